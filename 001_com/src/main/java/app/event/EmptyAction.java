@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 空动作
+ */
+public class EmptyAction {
+}

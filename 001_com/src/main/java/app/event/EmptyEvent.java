@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 空事件
+ */
+public class EmptyEvent {
+}

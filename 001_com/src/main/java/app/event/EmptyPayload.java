@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * 空负载
+ */
+public class EmptyPayload {
+
+}

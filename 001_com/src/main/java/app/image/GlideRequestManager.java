@@ -1,0 +1,66 @@
+package app.image;
+
+import a2.e_2;
+import a2.i_2;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
+public class GlideRequestManager extends RequestManager {
+
+    /**
+     * Wraps any plain RequestOptions in GlideRequestOptions, so the narrowing casts on stored
+     * options cannot fail.
+     */
+    @Override
+    protected void setRequestOptions(RequestOptions toSet) {
+        if (toSet instanceof GlideRequestOptions) {
+            super.setRequestOptions(toSet);
+        } else {
+            super.setRequestOptions(new GlideRequestOptions().apply(toSet));
+        }
+    }
+
+    public GlideRequestManager(Glide glide, e_2 lifecycle, i_2 treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    /**
+     * Overriding as makes every builder from this manager a GlideRequestBuilder, which the casts
+     * in b, c, asFileRequest and load rely on.
+     */
+    @Override
+    public GlideRequestBuilder as(Class resourceClass) {
+        return new GlideRequestBuilder(glide, this, resourceClass, context);
+    }
+
+    @Override
+    public GlideRequestBuilder b() {
+        return (GlideRequestBuilder) super.b();
+    }
+
+    @Override
+    public GlideRequestBuilder c() {
+        return (GlideRequestBuilder) super.c();
+    }
+
+    /**
+     * Builder whose result is a File, as consumed by downloadFile through FutureTarget.get.
+     */
+    public GlideRequestBuilder asFileRequest() {
+        return (GlideRequestBuilder) super.e();
+    }
+
+    @Override
+    public GlideRequestBuilder load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
+    }
+
+    @Override
+    public GlideRequestBuilder load(String string) {
+        return (GlideRequestBuilder) super.load(string);
+    }
+}

@@ -1,0 +1,106 @@
+package com.quavanix.ebook.bean;
+
+import android.os.Parcel;
+
+import java.util.ArrayList;
+
+/**
+ * Reward summary with title, total and the user list.
+ */
+public class RewardObject extends BaseInfo {
+    String title;
+    String total;
+    ArrayList<UserList> userList;
+
+    public RewardObject() {
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (obj == null || getClass() != obj.getClass())
+            return false;
+        if (!super.equals(obj))
+            return false;
+
+        RewardObject that = (RewardObject) obj;
+
+        // Fields are dereferenced without null checks, so equals throws NullPointerException if
+        // title, total or userList is null on this object.
+        if (!title.equals(that.title))
+            return false;
+        if (!total.equals(that.total))
+            return false;
+        return userList.equals(that.userList);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Same precondition as equals: all three fields must be non-null or hashing throws.
+        result = 31 * result + title.hashCode();
+        result = 31 * result + total.hashCode();
+        result = 31 * result + userList.hashCode();
+        return result;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.title);
+        dest.writeString(this.total);
+        dest.writeTypedList(this.userList);
+    }
+
+    protected RewardObject(Parcel in) {
+        super(in);
+        this.title = in.readString();
+        this.total = in.readString();
+        // Rebuilds the list through UserList.CREATOR, matching writeTypedList.
+        this.userList = in.createTypedArrayList(UserList.CREATOR);
+    }
+
+    public static final Creator<RewardObject> CREATOR = new Creator<RewardObject>() {
+        @Override
+        public RewardObject createFromParcel(Parcel source) {
+            return new RewardObject(source);
+        }
+
+        @Override
+        public RewardObject[] newArray(int size) {
+            return new RewardObject[size];
+        }
+    };
+
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public ArrayList<UserList> getUserList() {
+        return userList;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public void setUserList(ArrayList<UserList> userList) {
+        this.userList = userList;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.quavanix.ebook.body
+
+import androidx.annotation.Keep
+
+@Keep
+open class Body

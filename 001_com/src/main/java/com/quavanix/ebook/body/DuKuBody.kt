@@ -1,0 +1,17 @@
+package com.quavanix.ebook.body
+
+import androidx.annotation.Keep
+import androidx.compose.runtime.internal.StabilityInferred
+
+@Keep
+@StabilityInferred(parameters = 0)
+class DuKuBody : Body() {
+    /**
+     * Both lists and their elements may be null, so callers must check each level.
+     */
+    var articleList: ArrayList<CardBody?>? = null
+        private set
+
+    var knowledgeList: ArrayList<CardBody?>? = null
+        private set
+}

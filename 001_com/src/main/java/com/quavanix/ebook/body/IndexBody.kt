@@ -1,0 +1,17 @@
+package com.quavanix.ebook.body
+
+import androidx.annotation.Keep
+import androidx.compose.runtime.internal.StabilityInferred
+
+@Keep
+@StabilityInferred(parameters = 0)
+class IndexBody : Body() {
+    /**
+     * Node details and paged cards arrive together; either may be null.
+     */
+    var nodeInfo: NodeBody? = null
+        private set
+
+    var pageInfo: PageBody<CardBody?>? = null
+        private set
+}

@@ -1,0 +1,7 @@
+package com.quavanix.ebook.body
+
+import androidx.annotation.Keep
+
+@Keep
+class NewsRelateBody(
+    val relatedNews: List<CardBody>?) : Body()

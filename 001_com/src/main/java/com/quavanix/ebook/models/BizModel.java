@@ -1,0 +1,5 @@
+package com.quavanix.ebook.models;
+
+public interface BizModel {
+	void parseResponse(String response);
+}

@@ -1,0 +1,133 @@
+package com.quavanix.ebook.sharesdk.view.hotList;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.load.engine.j_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.sharesdk.view.CoverQrShareDialogFragment;
+import com.quavanix.ebook.smartrefresh.footer.EmptyFooterView;
+import com.quavanix.ebook.smartrefresh.header.EmptyHeaderView;
+
+import imageoptions.ImageOptions;
+import app.click.Throttle;
+import imageloader.ImageLoader;
+
+import java.io.File;
+
+/**
+ * Share dialog built on layout r7: loads the image, scales the QR container in, and dismisses on
+ * back, refresh-layout or share clicks.
+ */
+public class AskListShareDialogFragment extends CoverQrShareDialogFragment {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.r7;
+    }
+
+    public SmartRefreshLayout refreshLayout;
+    protected View backView;
+    public ViewGroup qrContainer;
+    protected View shareView;
+
+    public int getContentHeight() {
+        return contentLayout.getMeasuredHeight();
+    }
+
+    // When the image scaled to the view width fits into the content, switch the layout's two flags off.
+    private void hideRefreshWhenFits() {
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) coverImage.getLayoutParams();
+        Drawable drawable = coverImage.getDrawable();
+        if (drawable != null) {
+            // Width of the image when scaled to fill the view, e.g. a 1080 view with a 540x1200
+            // drawable gives h = 2400.
+            float w = (coverImage.getMeasuredWidth() * 1.0f);
+            float h = drawable.getIntrinsicHeight() * (w / drawable.getIntrinsicWidth());
+            // Flags are only cleared when the content is strictly taller than the scaled image
+            // plus its vertical margins.
+            if (getContentHeight() > h + layoutParams.topMargin + layoutParams.bottomMargin) {
+                refreshLayout.L(false);
+                refreshLayout.J(false);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        refreshLayout = view.findViewById(R.id.gg);
+        qrContainer = view.findViewById(R.id.s3);
+        backView = view.findViewById(R.id.T7);
+        shareView = view.findViewById(R.id.Tg);
+        // Every click ends in the same throttled dismiss.
+        backView.setOnClickListener(v -> onBackClick(v));
+        refreshLayout.setOnClickListener(v -> onRefreshClick(v));
+        shareView.setOnClickListener(v -> onShareClick(v));
+    }
+
+    @Override
+    protected void onCreateContent(Bundle savedInstanceState) {
+        super.onCreateContent(savedInstanceState);
+        // Empty header and footer views leave the pull states with nothing to show.
+        refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
+    }
+
+    @Override
+    public void onQrImageReady(File qrFile) {
+        super.onQrImageReady(qrFile);
+        // Running the fit check as the load callback means the drawable is already set when it is
+        // measured.
+        ImageOptions op = (ImageOptions) new ImageOptions()
+                .u0(true)
+                .L0(14)
+                .r0(() -> hideRefreshWhenFits())
+                .e(j_2.b)
+                .d0(true);
+        ImageLoader.getInstance().loadWithOptions(qrFile.getPath(), coverImage, op);
+
+        // Starts immediately, not after the load. The 1.3 overshoot pushes the scale briefly above
+        // 1.
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(qrContainer, "scaleX", new float[]{0, 1});
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(qrContainer, "scaleY", new float[]{0, 1});
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(scaleX, scaleY);
+        animatorSet.setDuration(500);
+        animatorSet.setInterpolator(new OvershootInterpolator(1.3f));
+        animatorSet.start();
+    }
+
+    /**
+     * Repeated clicks inside the throttle window are dropped. Dismiss is posted until after the
+     * click dispatch.
+     */
+    public void dismissOnClick(View v) {
+        if (Throttle.isThrottled(v)) {
+            return;
+        }
+        v.post(this::dismiss);
+    }
+
+    private void onBackClick(View v) {
+        dismissOnClick(v);
+    }
+
+    private void onRefreshClick(View v) {
+        dismissOnClick(v);
+    }
+
+    private void onShareClick(View v) {
+        dismissOnClick(v);
+    }
+
+}

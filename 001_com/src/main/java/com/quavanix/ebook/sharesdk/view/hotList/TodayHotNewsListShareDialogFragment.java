@@ -1,0 +1,131 @@
+package com.quavanix.ebook.sharesdk.view.hotList;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.load.engine.j_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.sharesdk.view.CoverQrShareDialogFragment;
+import com.quavanix.ebook.smartrefresh.footer.EmptyFooterView;
+import com.quavanix.ebook.smartrefresh.header.EmptyHeaderView;
+
+import imageoptions.ImageOptions;
+import app.click.Throttle;
+import imageloader.ImageLoader;
+
+import java.io.File;
+
+/**
+ * 今日热点列表分享
+ */
+
+public class TodayHotNewsListShareDialogFragment extends CoverQrShareDialogFragment {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.r7;
+    }
+
+    public SmartRefreshLayout refreshLayout;
+    protected View backView;
+    public ViewGroup qrContainer;
+    protected View shareView;
+
+    public int getContentHeight() {
+        return contentLayout.getMeasuredHeight();
+    }
+
+    // When the image scaled to the view width fits into the content, switch the layout's two flags off.
+    private void hideRefreshWhenFits() {
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) coverImage.getLayoutParams();
+        Drawable drawable = coverImage.getDrawable();
+        if (drawable != null) {
+            // Width of the image when scaled to fill the view, e.g. a 1080 view with a 540x1200
+            // drawable gives h = 2400.
+            float w = (coverImage.getMeasuredWidth() * 1.0f);
+            float h = drawable.getIntrinsicHeight() * (w / drawable.getIntrinsicWidth());
+            // Only a content height strictly greater than the scaled image plus its margins clears
+            // both flags.
+            if (getContentHeight() > h + layoutParams.topMargin + layoutParams.bottomMargin) {
+                refreshLayout.L(false);
+                refreshLayout.J(false);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        refreshLayout = view.findViewById(R.id.gg);
+        qrContainer = view.findViewById(R.id.s3);
+        backView = view.findViewById(R.id.T7);
+        shareView = view.findViewById(R.id.Tg);
+        // Back, refresh-layout and share clicks all dismiss through the same throttle.
+        backView.setOnClickListener(v -> onBackClick(v));
+        refreshLayout.setOnClickListener(v -> onRefreshClick(v));
+        shareView.setOnClickListener(v -> onShareClick(v));
+    }
+
+    @Override
+    protected void onCreateContent(Bundle savedInstanceState) {
+        super.onCreateContent(savedInstanceState);
+        // Empty header and footer views mean a pull shows no indicator.
+        refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
+    }
+
+    @Override
+    public void onQrImageReady(File qrFile) {
+        super.onQrImageReady(qrFile);
+        // The fit check is the load callback, so the drawable is set by the time it measures.
+        ImageOptions op = (ImageOptions) new ImageOptions()
+                .u0(true)
+                .L0(14)
+                .r0(() -> hideRefreshWhenFits())
+                .e(j_2.b)
+                .d0(true);
+        ImageLoader.getInstance().loadWithOptions(qrFile.getPath(), coverImage, op);
+
+        // Starts without waiting for the load. The 1.3 overshoot takes the scale briefly past 1.
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(qrContainer, "scaleX", new float[]{0, 1});
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(qrContainer, "scaleY", new float[]{0, 1});
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(scaleX, scaleY);
+        animatorSet.setDuration(500);
+        animatorSet.setInterpolator(new OvershootInterpolator(1.3f));
+        animatorSet.start();
+    }
+
+    /**
+     * Clicks inside the throttle window are ignored. Dismiss is posted to run after the current
+     * click is handled.
+     */
+    public void dismissOnClick(View v) {
+        if (Throttle.isThrottled(v)) {
+            return;
+        }
+        v.post(this::dismiss);
+    }
+
+    private void onBackClick(View v) {
+        dismissOnClick(v);
+    }
+
+    private void onRefreshClick(View v) {
+        dismissOnClick(v);
+    }
+
+    private void onShareClick(View v) {
+        dismissOnClick(v);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.quavanix.ebook.smartrefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class BetterSmartRefreshLayout extends SmartRefreshLayout {
+    public BetterSmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public BetterSmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // b(false) is applied to every instance, including subclasses, right after the superclass
+        // constructor.
+        b(false);
+    }
+
+
+    public boolean isLoadMoreEnabled() {
+        return C;
+    }
+}

@@ -1,0 +1,33 @@
+package com.quavanix.ebook.ui.base.order.people.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.quavanix.ebook.R;
+
+/**
+ * Order view for the top of the person home page. Only the layout differs from the base class.
+ */
+public class PersonHomeTopUserOrderView  extends BaseCommonOrderView{
+    @Override
+    protected int getLayout() {
+        return R.layout.h8;
+    }
+
+
+    public PersonHomeTopUserOrderView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public PersonHomeTopUserOrderView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PersonHomeTopUserOrderView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

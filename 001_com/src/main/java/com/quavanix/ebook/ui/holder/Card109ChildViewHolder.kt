@@ -1,0 +1,47 @@
+package com.quavanix.ebook.ui.holder
+
+import android.view.View
+import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
+import com.quavanix.ebook.body.CardBody
+import com.quavanix.ebook.databinding.ItemCard109ChildBinding
+import imageloader.ImageLoader
+import app.constants.Router
+
+class Card109ChildViewHolder(
+    private val from: String, itemView: View
+) : ViewHolderViewBindingWrapper<ItemCard109ChildBinding, CardBody>(itemView) {
+
+    /**
+     * Kept for the click handler. When bindData gets null it returns before this assignment, so
+     * the previous card stays here.
+     */
+    private var body: CardBody? = null
+
+    init {
+        itemView.setOnClickListener {
+            onItemClick(it)
+        }
+    }
+
+    private fun onItemClick(v: View) {
+        Router.routeCard(body)
+    }
+
+    override val bindingClass: Class<*>
+        get() = ItemCard109ChildBinding::class.java
+
+    override fun bindData(body: CardBody?, position: Int) {
+        super.bindData(body, position)
+        if (body == null) {
+            return
+        }
+        this.body = body
+
+        binding?.run {
+            ImageLoader.getInstance()
+                .loadWithOptions(body.pic, this.icon, ImageLoader.centerCropPlaceholderOptions())
+
+            this@run.name.setText(body.name)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavanix.ebook.ui.holder;
+
+/**
+ * Empty class with no state or behaviour.
+ */
+public final class HolderPlaceholder {
+    public HolderPlaceholder() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.quavanix.ebook.ui.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.body.CardBody;
+
+/**
+ * Holds a scrolling entrance strip for a card; scrolling starts only when the card has more than
+ * one child.
+ */
+public class KuaixunContViewHolder extends RecyclerView.ViewHolder {
+    public KuaiXunEntranceLayout entranceLayout;
+    private CardBody cardBody;
+
+    public KuaixunContViewHolder(View itemView) {
+        super(itemView);
+        bindViews(itemView);
+    }
+
+    public void bindViews(View view) {
+        entranceLayout = view.findViewById(R.id.w4);
+        entranceLayout.setOnClickListener(this::onItemClick);
+    }
+
+    private void onItemClick(View v) {
+        onEntranceClick();
+    }
+
+    /**
+     * Hook for subclasses; clicks on the entrance layout land here and do nothing unless
+     * overridden.
+     */
+    public void onEntranceClick() {
+        // No action by default.
+    }
+
+    public void startScrolling() {
+        // A single child has nothing to scroll to, so the strip stays still. cardBody is never
+        // assigned here, so it must be set before this is called.
+        if (this.cardBody.getChildList().size() > 1) this.entranceLayout.startScroll();
+    }
+
+    public void stopScrolling() {
+        this.entranceLayout.stopScroll();
+    }
+}

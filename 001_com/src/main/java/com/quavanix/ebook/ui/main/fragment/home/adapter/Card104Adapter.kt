@@ -1,0 +1,76 @@
+package com.quavanix.ebook.ui.main.fragment.home.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quavanix.ebook.R
+import com.quavanix.ebook.body.CardBody
+import com.quavanix.ebook.ui.holder.Card115ViewHolder
+
+/**
+ * from is passed unchanged to every Card115ViewHolder it creates.
+ */
+class Card104Adapter constructor(from: String, mList: ArrayList<CardBody>) :
+    RecyclerView.Adapter<Card115ViewHolder>() {
+    private val from = from
+    private val dataList = mList
+
+    override fun onBindViewHolder(holder: Card115ViewHolder, position: Int) {
+        holder.bindParticipation(dataList[position], position)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): Card115ViewHolder {
+        return Card115ViewHolder(
+            from,
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.item_card_115,
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    /**
+     * Replaces the contents only when the size differs or some uniqueKey differs at the same
+     * index, and returns whether it did.
+     */
+    fun updateList(newList: ArrayList<CardBody>): Boolean {
+        val oldItemCount = getItemCount()
+        val newItemCount = newList.size
+        val isListFull = oldItemCount != newItemCount
+        // 一个个比较list中元素
+        val isTotallyDifferent = if (!isListFull) {
+            // The labelled run lets the loop stop at the first mismatch and yield true.
+            run compare@{
+                newList.forEachIndexed { index, newBody ->
+                    if (newBody.uniqueKey() != this.dataList[index].uniqueKey()) {
+                        return@compare true
+                    }
+                }
+                false
+            }
+        } else {
+            isListFull
+        }
+        val shouldUpdate = isTotallyDifferent
+        if (shouldUpdate) {
+            // Mutates the list given to the constructor in place, so the caller's list changes
+            // too.
+            dataList.clear()
+            dataList.addAll(newList)
+            // Only the first newItemCount rows are reported changed; when the new list is shorter
+            // or longer the count change is not reported.
+            notifyItemRangeChanged(0, newItemCount)
+        }
+        return shouldUpdate
+    }
+}

@@ -1,0 +1,78 @@
+package com.quavanix.ebook.ui.main.fragment.home.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quavanix.ebook.R
+import com.quavanix.ebook.body.UserBody
+import com.quavanix.ebook.ui.holder.Card107NegChildViewHolder
+
+class Card107NegAdapter constructor(mList: ArrayList<UserBody>) :
+    RecyclerView.Adapter<Card107NegChildViewHolder>() {
+    private val dataList = mList
+
+    override fun onBindViewHolder(holder: Card107NegChildViewHolder, position: Int) {
+        holder.bindData(dataList[position], position)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): Card107NegChildViewHolder {
+        return Card107NegChildViewHolder(
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.item_card107neg_child,
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    /**
+     * Replaces the contents only when the size differs or some uniqueKey differs at the same
+     * index, and returns whether it did.
+     */
+    fun updateList(newList: ArrayList<UserBody>): Boolean {
+        val oldItemCount = getItemCount()
+        val newItemCount = newList.size
+        val isListFull = oldItemCount != newItemCount
+        // 一个个比较list中元素
+        val isTotallyDifferent = if (!isListFull) {
+            // The labelled run stops at the first mismatched key and yields true.
+            run compare@{
+                newList.forEachIndexed { index, newBody ->
+                    if (newBody.uniqueKey() != this.dataList[index].uniqueKey()) {
+                        return@compare true
+                    }
+                }
+                false
+            }
+        } else {
+            isListFull
+        }
+        val shouldUpdate = isTotallyDifferent
+        if (shouldUpdate) {
+            // Refills the shared constructor list in place.
+            dataList.clear()
+            dataList.addAll(newList)
+            // Reports only the range 0 until newItemCount as changed; a size change is not
+            // reported as an insert or remove.
+            notifyItemRangeChanged(0, newItemCount)
+        }
+        return shouldUpdate
+    }
+
+    /**
+     * The view type is the user's userType and reaches onCreateViewHolder, which inflates the same
+     * layout for every type.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return dataList[position].userType
+    }
+}

@@ -1,0 +1,95 @@
+package com.quavanix.ebook.ui.main.fragment.home.content.normal;
+
+import ah.c_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.quavanix.ebook.bean.ChannelContList;
+import com.quavanix.ebook.ui.main.fragment.home.content.base.HomeBaseContFragment;
+import com.quavanix.ebook.ui.main.fragment.home.content.normal.adapter.HomeNormContAdapter;
+
+import p7.UserManager;
+
+import app.event.EventFactory;
+import app.event.SameNodeEvent;
+
+import va.HomeNormPresenter;
+import va.HomeNormPresenterImpl;
+import va.HomeNormView;
+
+/**
+ * Standard home content list. It adds event-bus registration while shown and user-state listening
+ * for the lifetime of the view.
+ */
+public class HomeNormContFragment  extends HomeBaseContFragment<HomeNormContAdapter, HomeNormPresenter> implements HomeNormView, UserManager.NotificationListener {
+
+
+	@Override
+	public void onShow() {
+		super.onShow();
+		// Registered on show and unregistered on hide, so events are only received while the page
+		// is visible.
+		c_2.c().q(this);
+	}
+
+	@Override
+	public void onLoadSuccess(ChannelContList channelList) {
+		super.onLoadSuccess(channelList);
+		this.channelList = channelList;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Paired with register in onViewCreated, so the listener does not outlive the view.
+		UserManager.unregister(this);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		UserManager.register(this);
+	}
+
+	@Override
+	public void onHide() {
+		super.onHide();
+		c_2.c().u(this);
+		if (!isChannel) {
+			// Only non-channel nodes post this holder event when hidden.
+			c_2.c().l(EventFactory.createValueHolder(this));
+		}
+	}
+
+	@ah.l_2
+	public void sameNodeClick(SameNodeEvent event) {
+		throw null;
+	}
+
+	@Override
+	protected void onDataLoaded(boolean isRefresh,ChannelContList channelList) {
+		super.onDataLoaded(isRefresh,channelList);
+	}
+
+	@Override
+	protected HomeNormContAdapter createAdapter(ChannelContList channelList) {
+		return new HomeNormContAdapter(getContext(),channelList,nodeObject);
+	}
+
+	@Override
+	protected HomeNormPresenter createPresenter() {
+		// The node and channel flag come from readArguments, which must run before the presenter
+		// is created.
+		return new HomeNormPresenterImpl(this, nodeObject, isChannel);
+	}
+
+	@Override
+	public void userStateChange(boolean userIsLogin) {
+	}
+
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+	}
+}

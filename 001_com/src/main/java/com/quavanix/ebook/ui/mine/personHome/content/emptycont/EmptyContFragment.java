@@ -1,0 +1,43 @@
+package com.quavanix.ebook.ui.mine.personHome.content.emptycont;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.quavanix.ebook.R$id;
+import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.base.BaseFragment;
+
+import display.DensityUtils;
+
+/**
+ * Placeholder shown when there is no content.
+ */
+public class EmptyContFragment extends BaseFragment {
+
+    private View emptyView;
+
+    @Override
+    public void initViews(View contentView) {
+        super.initViews(contentView);
+        emptyView = contentView.findViewById(R$id.q4);
+    }
+
+    @Override
+    protected void onFragmentCreated(@Nullable Bundle savedInstanceState) {
+        super.onFragmentCreated(savedInstanceState);
+        // Runs after initViews has found the empty view; the view is stretched to the full screen
+        // height so the placeholder fills the page.
+        ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
+        layoutParams.height = DensityUtils.getScreenHeight(getContext());
+        emptyView.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R$layout.p1;
+    }
+
+}

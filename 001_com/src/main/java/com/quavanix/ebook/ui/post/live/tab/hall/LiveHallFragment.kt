@@ -1,0 +1,52 @@
+package com.quavanix.ebook.ui.post.live.tab.hall
+
+import android.content.Intent
+import com.quavanix.ebook.R
+import com.quavanix.ebook.bean.LiveDetailPage
+import com.quavanix.ebook.ui.base.recycler.RecyclerFragment
+import com.quavanix.ebook.ui.post.live.tab.hall.adapter.LiveHallAdapter
+
+/**
+ * Base for hall lists; subclasses build the presenter from the id and detail page passed in the
+ * arguments.
+ */
+abstract class LiveHallFragment<LP : LiveHallPresenter?> :
+    RecyclerFragment<LiveDetailPage, LiveHallAdapter, LiveHallPresenter>(), LiveHallView {
+    protected abstract fun createPresenter(
+        contId: String?,
+        liveDetailPage: LiveDetailPage?,
+    ): LiveHallPresenter
+
+    override fun initPresenter(): LiveHallPresenter {
+        // Fails at once if the fragment was created without arguments.
+        val args = arguments!!
+        return createPresenter(
+            args.getString("key_cont_id"),
+            args.getParcelable<LiveDetailPage>("key_cont_data")
+        )
+    }
+
+    override fun createAdapter(detailPage: LiveDetailPage): LiveHallAdapter {
+        return LiveHallAdapter(context, detailPage)
+    }
+
+    override fun isFeatureEnabled(): Boolean {
+        return false
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.K1
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A result with request code 1 and RESULT set to true reloads the list; data must not be
+        // null for that code.
+        if (requestCode == 1) {
+            val result = data!!.getBooleanExtra("RESULT", false)
+            if (result) {
+                presenter!!.loadData()
+            }
+        }
+    }
+}

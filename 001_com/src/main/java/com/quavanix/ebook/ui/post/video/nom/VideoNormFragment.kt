@@ -1,0 +1,67 @@
+package com.quavanix.ebook.ui.post.video.nom
+
+import android.os.Bundle
+import android.view.View
+import com.jsheng.stateswitchlayout.StateSwitchLayout
+import com.quavanix.ebook.R
+import com.quavanix.ebook.bean.CommentList
+import com.quavanix.ebook.ui.post.video.base.BaseVideoFragment
+import com.quavanix.ebook.ui.post.video.nom.adapter.VideoNormAdapter
+import video.FullscreenRestorer
+import video.VideoExpander
+
+/**
+ * 视频infoFragment
+ */
+class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, NormVideoCallback>(), NormVideoView {
+
+    companion object
+
+    private var stateSwitchLayout: StateSwitchLayout? = null
+
+    override fun getLayoutId() = R.layout.y2
+    override fun createAdapter(comments: CommentList?) = VideoNormAdapter(context, comments!!)
+
+    override fun bindViews(bindSource: View) {
+        super.bindViews(bindSource)
+        stateSwitchLayout = bindSource.findViewById(R.id.bi)
+    }
+
+    override fun createPresenter(): NormVideoCallback {
+        contId = arguments?.getLong("key_cont_id") ?: 0L
+        return NormVideoReporter(this, contId, null)
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        super.onViewReady(savedInstanceState)
+        // When the video was expanded or restored from fullscreen, the two state layouts swap, so
+        // stateSwitchLayout then holds the old stateLayout.
+        if (VideoExpander.from(mActivity).setVideoView(videoView).tryExpand(arguments)
+            || FullscreenRestorer.from(activity).setVideoView(videoView).restore()
+        ) {
+            stateLayout.k()
+            // also() runs before the assignment, so stateSwitchLayout receives the old
+            // stateLayout: a plain swap.
+            stateLayout = stateSwitchLayout.also {
+                stateSwitchLayout = stateLayout
+            }
+            initBackListener()
+        } else {
+            stateSwitchLayout!!.k()
+        }
+    }
+
+    override fun switchState(state: Int, e: Any?) {
+        // 1: loading, 4: content shown
+        if (stateSwitchLayout!!.id != R.id.bi && state != 1) {
+            stateLayout.k()
+            stateLayout = stateSwitchLayout
+            // Any result other than content shown, such as an error or empty page, resets the
+            // expanded video.
+            if (state != 4) {
+                videoView!!.reset()
+            }
+        }
+        super.switchState(state, e)
+    }
+}

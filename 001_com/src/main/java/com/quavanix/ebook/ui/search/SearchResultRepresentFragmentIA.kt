@@ -1,0 +1,32 @@
+package com.quavanix.ebook.ui.search
+
+import android.text.TextUtils
+import com.quavanix.ebook.R
+import com.quavanix.ebook.databinding.FragmentSearchResultRepresentBinding
+
+/**
+ * Picker callback for the party filter. Choosing "不限制" stores an empty string, meaning no party
+ * constraint in the next search.
+ */
+private class onPartySelected(private val fragment: SearchResultRepresentFragment) : Function1<String, Unit> {
+    override fun invoke(name: String) {
+        with(fragment) {
+            partyName = if (TextUtils.equals(name, "不限制")) "" else name
+
+            updateConditionText(
+                (binding as? FragmentSearchResultRepresentBinding)?.searchConditionsPartyName,
+                R.string.x3,
+                partyName
+            )
+
+            // Runs after the label update so the header reflects the new filter before results
+            // reload.
+            refreshSearch(true)
+
+            binding?.let {
+                selectConditionTab(it, R.id.Wg)
+                hideFlexboxFor(it)
+            }
+        }
+    }
+}
