@@ -15,12 +15,15 @@ pkgs=()
 assets=()
 [ -d "$top/001_com/src/main/assets" ] && assets=(-A "$top/001_com/src/main/assets")
 python3 "$top/build/pin.py"
+# libraries built against the old Support Library get their class names rewritten to AndroidX
+python3 "$top/build/jetify.py" "$out/aars"
 # aapt of Android 10 reads some libraries' res/ only in an older form: no <id> tag (read as
 # <item type="id">), no format on a framework attr, and no @id/ before the id's @+id/.
 rm -rf "$out/aar-res" && mkdir -p "$out/aar-res"
 for aar in "$out"/aars/*/; do
   [ -f "$aar/AndroidManifest.xml" ] || continue
-  if [ -d "$aar/res" ]; then
+  # (a res/ holding only empty values files, as in core-ktx or room-runtime, makes aapt abort)
+  if [ -d "$aar/res" ] && { find "$aar/res" -type f ! -path '*/values*' | grep -q . || grep -rqs 'name=' "$aar/res"; }; then
     name=$(basename "$aar")
     cp -r "$aar/res" "$out/aar-res/$name"
     grep -rlE '<id name=|<attr format="[^"]*" name="android:|"@id/' "$out/aar-res/$name" | xargs -r sed -i -E \
@@ -30,7 +33,7 @@ for aar in "$out"/aars/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
-for p in com.bratetia.player com.drasarex.sdk com.sc.framework.component.popup cn.com.tordavia; do
+for p in com.bratetia.player com.drasarex.sdk com.sc.framework.component.popup cn.com.tordavia cn.bratetia.android.base; do
   pkgs+=("$p")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")

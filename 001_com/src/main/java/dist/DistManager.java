@@ -25,7 +25,7 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import util.UrlHasher;
+import app.util.Md5Utils;
 import util.FileUtils;
 
 /**
@@ -141,7 +141,7 @@ public class DistManager {
             }
             return;
         }
-        String distFileName = UrlHasher.hash(distUrl);
+        String distFileName = Md5Utils.INSTANCE.md5(distUrl);
         File distFile = new File(getDistDir(), distFileName);
         // An existing file for this URL is taken as already downloaded; its contents are not
         // checked.

@@ -6,7 +6,7 @@ import com.quavanix.ebook.bean.UserInfo;
 import io.reactivex.Observable;
 
 import app.follow.FollowPresenter;
-import account.UserManager;
+import user.UserManager;
 
 /**
  * Singleton follow presenter that registers itself with UserManager once, when first created.

@@ -25,7 +25,7 @@ import viewutil.PlayerHelper;
 
 import util.BitmapCropper;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 import imageloader.ImageLoader;
 

@@ -21,7 +21,7 @@ import app.player.ui.FullscreenTransition;
 
 import viewutil.PlayerHelper;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Captures the current screen with the playing video, moves playback into a detached player, and

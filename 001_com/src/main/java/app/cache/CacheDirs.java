@@ -7,10 +7,10 @@ import com.quavanix.ebook.bean.parse.CacheInfo;
 
 import java.io.File;
 
-import app.user.UserManager;
-import app.common.AppContext;
+import user.UserManager;
+import app.AppContext;
 import app.common.DiskCache;
-import app.common.FileUtils;
+import util.FileUtils;
 
 /**
  * Directory getters create their folder on each call if it is missing, so deleted folders come

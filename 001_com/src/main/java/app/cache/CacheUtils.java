@@ -7,7 +7,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.common.FileUtils;
+import util.FileUtils;
 
 /**
  * Clears and measures the same three places: internal cache, external cache when mounted, and the

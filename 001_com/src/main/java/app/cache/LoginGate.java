@@ -6,8 +6,8 @@ import android.view.View;
 import app.constants.Router;
 import app.delay.PendingTask;
 import app.login.OneKeyLogin2;
-import app.user.UserManager;
-import app.common.AppContext;
+import user.UserManager;
+import app.AppContext;
 
 public abstract class LoginGate {
 

@@ -44,7 +44,7 @@ import com.quavanix.ebook.ui.upgrade.UpgradeAppFragment
 import account.AccountHelper
 import account.AccountNavigator
 import app.click.Throttle
-import common.AppContext
+import app.AppContext
 import common.PermissionUtil
 import config.AppConfig
 import app.util.StringUtils
@@ -54,7 +54,7 @@ import log.Logger
 import me.yokeyword.fragmentation.SupportFragment
 import permission.RxPermissions
 import video.VideoShareLauncher
-import stack.ActivityStack
+import app.lifecycle.ActivityStack
 import toast.ToastUtils
 import user.UserManager
 import web.WebUrls
@@ -1194,7 +1194,7 @@ object Router {
      * 放在欢迎页展示，保存点击的韧带数据
      */
     private fun setLinkToSplash(linkData: LinkBody?) {
-        ActivityStack.currentSplash()?.apply {
+        ActivityStack.getSplashActivity()?.apply {
             this.linkData = linkData
         }
     }
@@ -1203,7 +1203,7 @@ object Router {
      * 放在欢迎页展示，保存点击推送的数据
      */
     private fun setPushToSplash(push: PushBody?) {
-        ActivityStack.currentSplash()?.apply {
+        ActivityStack.getSplashActivity()?.apply {
             this.pushData = push
         }
     }

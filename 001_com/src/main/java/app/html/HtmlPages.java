@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import dist.DistManager;
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Builds the reader WebView page by filling a fixed HTML template with resource paths and CSS

@@ -18,12 +18,12 @@ import com.quavanix.ebook.R;
 import app.cache.MediaScanner;
 
 import engine.ImageEngine;
-import callback.DownloadCallback;
-import options.ImageOptions;
+import download.DownloadCallback;
+import imageoptions.ImageOptions;
 import util.MediaStoreHelper;
-import util.NetworkUtils;
-import core.AppContext;
-import core.FileUtils;
+import cn.bratetia.android.util.NetworkUtil;
+import app.AppContext;
+import util.FileUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -123,10 +123,10 @@ public class GlideImageLoader implements ImageEngine {
         final Context context = imageView.getContext();
         // With no connection nothing is requested and no click listener is attached, so the view
         // keeps its previous content.
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtil.isNetworkConnected()) {
             GlideHelper
                     .getRequestManager(context)
-                    .c()
+                    .asDrawable()
                     .loadUri(uri)
                     .apply(imageOptions)
                     .addListener(new RequestListener() {
@@ -150,14 +150,14 @@ public class GlideImageLoader implements ImageEngine {
                             return false;
                         }
                     })
-                    .into(new com.bumptech.glide.request.target.f_2(imageView) {
+                    .into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(imageView) {
                         // When stretching while loading, FIT_XY stays in place until a real
                         // drawable arrives. Then the configured scale type is restored. A null
                         // resource, such as a cleared load, fires no success callback.
                         protected void showResource(Drawable resource) {
-                            ((ImageView) this.a).setImageDrawable(resource);
+                            ((ImageView) this.view).setImageDrawable(resource);
                             if (resource != null && imageOptions.isStretchWhileLoading()) {
-                                ((ImageView) this.a).setScaleType(imageOptions.getScaleType());
+                                ((ImageView) this.view).setScaleType(imageOptions.getScaleType());
                             }
 
                             if (resource != null && imageOptions.getSuccessCallback() != null) {
@@ -166,7 +166,7 @@ public class GlideImageLoader implements ImageEngine {
                         }
 
                         @Override
-                        protected void g(Object resource) {
+                        protected void setResource(Drawable resource) {
                             showResource((Drawable) resource);
                         }
                     });
@@ -227,10 +227,10 @@ public class GlideImageLoader implements ImageEngine {
         imageView.setVisibility(View.VISIBLE);
         final Context context = imageView.getContext();
 
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtil.isNetworkConnected()) {
             GlideHelper
                     .getRequestManager(context)
-                    .c()
+                    .asDrawable()
                     .load(url)
                     .apply(options)
                     .addListener(new RequestListener() {
@@ -252,11 +252,11 @@ public class GlideImageLoader implements ImageEngine {
                             return false;
                         }
                     })
-                    .into(new com.bumptech.glide.request.target.f_2(imageView) {
+                    .into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(imageView) {
                         protected void showResource(Drawable resource) {
-                            ((ImageView) this.a).setImageDrawable(resource);
+                            ((ImageView) this.view).setImageDrawable(resource);
                             if (resource != null && options.isStretchWhileLoading()) {
-                                ((ImageView) this.a).setScaleType(options.getScaleType());
+                                ((ImageView) this.view).setScaleType(options.getScaleType());
                             }
 
                             if (resource != null && options.getSuccessCallback() != null) {
@@ -265,7 +265,7 @@ public class GlideImageLoader implements ImageEngine {
                         }
 
                         @Override
-                        protected void g(Object resource) {
+                        protected void setResource(Drawable resource) {
                             showResource((Drawable) resource);
                         }
                     });
@@ -290,7 +290,7 @@ public class GlideImageLoader implements ImageEngine {
 
     @Override
     public void clearMemory() {
-        GlideHelper.getGlide(AppContext.getContext()).b();
+        GlideHelper.getGlide(AppContext.getContext()).clearMemory();
     }
 
 }

@@ -23,8 +23,8 @@ public class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public GlideRequestBuilder j0(RequestListener requestListener) {
-        return (GlideRequestBuilder) super.j0(requestListener);
+    public GlideRequestBuilder listener(RequestListener requestListener) {
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public GlideRequestBuilder g(int value) {
-        return (GlideRequestBuilder) super.g(value);
+    public GlideRequestBuilder error(int value) {
+        return (GlideRequestBuilder) super.error(value);
     }
 
     /**
@@ -62,7 +62,7 @@ public class GlideRequestBuilder extends RequestBuilder {
      * accumulate.
      */
     public GlideRequestBuilder addListener(RequestListener requestListener) {
-        return (GlideRequestBuilder) super.w0(requestListener);
+        return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
     /**
@@ -88,18 +88,18 @@ public class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public GlideRequestBuilder N() {
-        return (GlideRequestBuilder) super.N();
+    public GlideRequestBuilder optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestBuilder O() {
-        return (GlideRequestBuilder) super.O();
+    public GlideRequestBuilder optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestBuilder P() {
-        return (GlideRequestBuilder) super.P();
+    public GlideRequestBuilder optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
@@ -108,13 +108,13 @@ public class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public GlideRequestBuilder T(int value) {
-        return (GlideRequestBuilder) super.T(value);
+    public GlideRequestBuilder placeholder(int value) {
+        return (GlideRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public GlideRequestBuilder U(Drawable drawable) {
-        return (GlideRequestBuilder) super.U(drawable);
+    public GlideRequestBuilder placeholder(Drawable drawable) {
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
@@ -123,13 +123,13 @@ public class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public GlideRequestBuilder set(l1.c_2 option, Object value) {
+    public GlideRequestBuilder set(com.bumptech.glide.load.Option option, Object value) {
         return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public GlideRequestBuilder b0(l1.b_2 value) {
-        return (GlideRequestBuilder) super.b0(value);
+    public GlideRequestBuilder signature(com.bumptech.glide.load.Key value) {
+        return (GlideRequestBuilder) super.signature(value);
     }
 
     @Override
@@ -138,17 +138,17 @@ public class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public GlideRequestBuilder d0(boolean b) {
-        return (GlideRequestBuilder) super.d0(b);
+    public GlideRequestBuilder skipMemoryCache(boolean b) {
+        return (GlideRequestBuilder) super.skipMemoryCache(b);
     }
 
     @Override
-    public GlideRequestBuilder g0(l1.g value) {
-        return (GlideRequestBuilder) super.g0(value);
+    public GlideRequestBuilder transform(com.bumptech.glide.load.Transformation value) {
+        return (GlideRequestBuilder) super.transform(value);
     }
 
     @Override
-    public GlideRequestBuilder i0(boolean b) {
-        return (GlideRequestBuilder) super.i0(b);
+    public GlideRequestBuilder useAnimationPool(boolean b) {
+        return (GlideRequestBuilder) super.useAnimationPool(b);
     }
 }

@@ -1,7 +1,5 @@
 package app.image;
 
-import a2.e_2;
-import a2.i_2;
 
 import android.content.Context;
 
@@ -24,7 +22,7 @@ public class GlideRequestManager extends RequestManager {
         }
     }
 
-    public GlideRequestManager(Glide glide, e_2 lifecycle, i_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -38,20 +36,20 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public GlideRequestBuilder b() {
-        return (GlideRequestBuilder) super.b();
+    public GlideRequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     /**
      * Builder whose result is a File, as consumed by downloadFile through FutureTarget.get.
      */
     public GlideRequestBuilder asFileRequest() {
-        return (GlideRequestBuilder) super.e();
+        return (GlideRequestBuilder) super.asFile();
     }
 
     @Override

@@ -361,4 +361,31 @@ public abstract class ActivityStack {
     public static List<Activity> getNonExcludedStack() {
         return nonExcludedStack;
     }
+
+    /** Finishes every tracked activity. */
+    public static void exitApp() {
+        for (Activity activity : activityStack.toArray(new Activity[0])) {
+            activity.finish();
+        }
+    }
+
+    /** Starts cls from the top activity, else from the application as a new task. */
+    public static void startActivity(Class cls) {
+        Activity top = getTopActivity();
+        if (top != null) {
+            top.startActivity(new android.content.Intent(top, cls));
+        } else {
+            AppContext.getApp().startActivity(new android.content.Intent(AppContext.getApp(), cls)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    /** Page views, for the log. */
+    public static void markShown(Class page) {
+        log.Logger.log("page", "shown " + page.getSimpleName());
+    }
+
+    public static void markLeft(Class page) {
+        log.Logger.log("page", "left " + page.getSimpleName());
+    }
 }

@@ -23,13 +23,13 @@ import com.quavanix.ebook.bean.CheckVerCode
 import com.quavanix.ebook.bean.UserInfo
 import java.lang.ref.WeakReference
 import app.util.UserUtils
-import async.ThreadUtils
+import thread.ThreadUtils
 import user.UserManager
 import service.AdClickTypes
 import toast.ToastUtils
 import log.Logger
-import activity.ActivityStack
-import core.AppContext
+import app.lifecycle.ActivityStack
+import app.AppContext
 
 /**
  * Process-wide one-tap login state. Fields persist across calls until clearState or
@@ -313,7 +313,7 @@ object OneKeyLogin {
     }
 
     private fun showLoginDialog() {
-        val currentActivity = ActivityStack.currentActivity()
+        val currentActivity = ActivityStack.getTopActivity()
         if (currentActivity != null) {
             val dialog = CompatDialog(currentActivity, R.style.d)
             dialog.setContentView(R.layout.z0)
@@ -386,7 +386,7 @@ object OneKeyLogin {
                 } else {
                     sname = sname.get(0).toString() + "***"
                 }
-                val currentActivity = ActivityStack.currentActivity()
+                val currentActivity = ActivityStack.getTopActivity()
                 if (currentActivity != null) {
                     val dialog = CompatDialog(currentActivity, R.style.d)
                     dialog.setContentView(R.layout.A0)

@@ -28,7 +28,7 @@ import com.umeng.umverify.view.UMAuthRegisterXmlConfig
 import com.umeng.umverify.view.UMAuthUIConfig
 import com.quavanix.ebook.R
 import com.quavanix.ebook.bean.CheckVerCode
-import logging.Logger
+import log.Logger
 import service.AdClickTypes
 import user.UserManager
 import java.lang.ref.WeakReference

@@ -40,8 +40,8 @@ import shareimage.ShareSingleFactory;
 
 import toast.ToastUtils;
 
-import base.AppContext;
-import base.ImageCache;
+import app.AppContext;
+import app.common.DiskCache;
 
 /**
  * 微信、QQ、微博、QQ空间分享管理
@@ -75,7 +75,7 @@ public class ShareHelper {
      * @return 图片路径
      */
     private String getDefaultImagePath() {
-        ImageCache cache = CacheDirs.getShareCache();
+        DiskCache cache = CacheDirs.getShareCache();
         // The resource id, turned into a string, serves as the cache key, so the default image is
         // only encoded to PNG once and later calls reuse the cached file.
         String key = String.valueOf(R.mipmap.ic_share_default);
@@ -137,7 +137,7 @@ public class ShareHelper {
      */
     private static void downloadImage(String picUrl,
                                       ObservableEmitter<String> emitter) {
-        ImageCache cache = CacheDirs.getShareCache();
+        DiskCache cache = CacheDirs.getShareCache();
         // A null URL is mapped to the empty key so the cache lookup does not receive null.
         File imgFile = cache.getFile(picUrl == null ? "" : picUrl, ".png");
         try {

@@ -25,8 +25,8 @@ import toast.ToastUtils;
 
 import sharebase.BaseSharePresenter;
 
-import common.AppContext;
-import common.FileUtils;
+import app.AppContext;
+import util.FileUtils;
 
 public abstract class SharePicPresenter extends BaseSharePresenter {
 

@@ -30,7 +30,7 @@ import app.cache.RxHelper;
 import app.cache.ShareDirs;
 
 import media.MediaSaver;
-import media.MediaStoreHelper;
+import util.MediaStoreHelper;
 
 import app.comment.DialogHelper;
 
@@ -39,11 +39,11 @@ import download.DownloadCallback;
 import imageloader.ImageLoader;
 import service.NetworkManager;
 import toast.ToastUtils;
-import common.Logger;
+import log.Logger;
 import common.EventBus;
-import base.AppContext;
-import base.FileUtils;
-import display.DensityUtils;
+import app.AppContext;
+import util.FileUtils;
+import util.DensityUtils;
 import model.AppletInfo;
 import model.QrInfo;
 

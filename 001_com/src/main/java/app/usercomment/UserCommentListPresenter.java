@@ -11,7 +11,7 @@ import com.quavanix.ebook.network.SimpleNetObserverSubscriber;
 
 import app.cache.RxHelper;
 
-import app.service.NetworkManager;
+import service.NetworkManager;
 
 import app.presenter.BookListPresenter;
 

@@ -10,7 +10,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import y.AppContext
+import app.AppContext
 
 object ImageSaver {
 

@@ -1,7 +1,7 @@
 package app.util
 
 import android.widget.ImageView
-import z.DensityUtils
+import util.DensityUtils
 
 object ImageViewUtils {
     // 设置 ImageView 的高度

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.text.SpannableStringBuilder
 import com.quavanix.ebook.R
-import u.Logger
-import y.AppContext
+import log.Logger
+import app.AppContext
 
 object MapNavigator {
 

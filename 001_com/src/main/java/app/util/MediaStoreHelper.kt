@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import android.provider.MediaStore.Images.Media
 import android.provider.MediaStore.MediaColumns
 import java.io.File
-import u.Logger
+import log.Logger
 
 object MediaStoreHelper {
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import activity.ActivityStack;
+import app.lifecycle.ActivityStack;
 
 import app.util.ClipboardUtil;
 
@@ -19,9 +19,9 @@ import com.quavanix.ebook.bean.UserInfo;
 
 import config.AppConfig;
 
-import context.AppContext;
+import app.AppContext;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 import log.Logger;
 

@@ -31,7 +31,7 @@ import app.cache.CacheDirs;
 import app.cache.RxHelper;
 
 import helper.CountFormatter;
-import helper.MediaStoreHelper;
+import util.MediaStoreHelper;
 
 import model.UploadItem;
 
@@ -59,8 +59,8 @@ import service.NetworkManager;
 
 import log.Logger;
 
-import common.AppContext;
-import common.FileUtils;
+import app.AppContext;
+import util.FileUtils;
 
 /**
  * Presenter that uploads a feedback's attached files one at a time to OSS and then submits the

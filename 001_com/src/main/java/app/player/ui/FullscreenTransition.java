@@ -26,7 +26,7 @@ import cutout.CutoutHelper;
 
 import playerutil.PlayerHelper;
 
-import density.DensityUtils;
+import util.DensityUtils;
 
 /**
  * 全屏进入与退出的过渡工具类。

@@ -39,6 +39,8 @@ import com.bratetia.player.view.VideoFocusView;
 
 import e6.ViewStateListener;
 
+import callback.PlayReporter;
+
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -85,6 +87,20 @@ public abstract class PlayerHelper {
 
     public static void setCallback(ToastHandler toastHandler) {
         callback = toastHandler;
+    }
+
+    private static final PlayReporter PLAY_REPORTER = new PlayReporter();
+
+    /**
+     * The one play-statistics reporter that MediaPlayerManager reports to.
+     */
+    public static PlayReporter getPlayReporter() {
+        return PLAY_REPORTER;
+    }
+
+    public static boolean isPortrait(Context context) {
+        return context.getResources().getConfiguration().orientation
+            != android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**

@@ -35,7 +35,7 @@ public class CloudReco {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 			case 1:
-				setMaterialId(result.getInstances().get(0).getMaterial().getId());
+				setMaterialId(Integer.parseInt(result.getInstances().get(0).getMaterial().getId()));
 
 				RecoData recoData = new RecoData();
 				recoData.setTarget_id(result.getInstances().get(0).getMaterial()
@@ -50,7 +50,7 @@ public class CloudReco {
 				recoData.setType(result.getInstances().get(0).getResources()
 						.get(0).getResource_type());
 				CloudReco.getInstance(toolkit).setState(1);
-				setImageName(recoData.getType());
+				setImageName(String.valueOf(recoData.getType()));
 				OnDistinguish.getInstance().onCloudRecoSuccess(recoData);
 				onRecoSuccessListener.onRecoSuccess(result);
 				break;

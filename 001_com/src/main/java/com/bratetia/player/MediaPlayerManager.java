@@ -15,7 +15,7 @@ import engine.PlayerEngine;
 
 import focus.AudioFocusManager;
 
-import helper.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -293,7 +293,7 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
         if (playerView == null) {
             return false;
         }
-        if (playerView.enableShow4GTip() && PlayerHelper.isMobileNetwork(playerView.getContext())) {
+        if (playerView.enableShow4GTip() && PlayerHelper.isMobileNetworkConnected(playerView.getContext())) {
             if (this.autoPlayPolicy != null && this.autoPlayPolicy.interceptWarn(playerView)) {
                 return false;
             }
@@ -348,22 +348,22 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
                     return true;
                 }
 
-                if (manual && autoPlayClosed && PlayerHelper.isWifi(playerView.getContext())) {
+                if (manual && autoPlayClosed && PlayerHelper.isWifiConnected(playerView.getContext())) {
                     Logger.d("自动播放被关闭，但点击后属于wifi，可以自动播放");
                     return true;
                 }
 
-                if (!manual && autoPlayClosed && PlayerHelper.isMobileNetwork(playerView.getContext())) {
+                if (!manual && autoPlayClosed && PlayerHelper.isMobileNetworkConnected(playerView.getContext())) {
                     Logger.d("自动播放被关闭，属于自动进入，尚未点击，且处于GPRS下，不可以自动播放");
                     return false;
                 }
 
-                if (!manual && vertical && !played && PlayerHelper.isMobileNetwork(playerView.getContext())) {
+                if (!manual && vertical && !played && PlayerHelper.isMobileNetworkConnected(playerView.getContext())) {
                     Logger.d("自动播放被关闭，属于自动进入，尚未点击，且处于GPRS下，不可以自动播放-竖视频");
                     return false;
                 }
 
-                if (!manual && PlayerHelper.isMobileNetwork(playerView.getContext())) {
+                if (!manual && PlayerHelper.isMobileNetworkConnected(playerView.getContext())) {
                     Logger.d("自动播放被关闭，属于自动进入，尚未点击，且处于GPRS下，不可以自动播放-未点击");
                     return false;
                 }
@@ -427,7 +427,7 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
             Logger.d("isPause:" + this.player.isPaused(manager) + ",state:" + state + ",playState:" + playState);
             // The toast shows only on mobile data, when the warning has not been shown yet and the
             // view is paused, complete, normal or paused in state.
-            if (manager.enableShow4GTip() && PlayerHelper.isMobileNetwork(manager.getContext()) && !manager.isShow4GWarn && (pause || playState)) {
+            if (manager.enableShow4GTip() && PlayerHelper.isMobileNetworkConnected(manager.getContext()) && !manager.isShow4GWarn && (pause || playState)) {
                 manager.toast(TextUtils.isEmpty(manager.getVideoSize()) ? manager.getResources().getString(R.string.mobile_network_tip) : manager.getResources().getString(R.string.mobile_network_tip_with_size, manager.getVideoSize()));
             }
 
@@ -439,11 +439,11 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
     }
 
     private static void showCompleteView(IPlayerView playerView) {
-        PlayerHelper.onVideoComplete(playerView);
+        PlayerHelper.disableKeepScreenOn(playerView);
     }
 
     private static void showPrepareView(IPlayerView playerView) {
-        PlayerHelper.onVideoPrepare(playerView);
+        PlayerHelper.enableKeepScreenOn(playerView);
     }
     private final PlayerCallback playerListener = new PlayerCallback() {
         @Override
@@ -659,5 +659,39 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
 
     public MediaCallback getCallback() {
         return null;
+    }
+
+    public boolean isPrepare(IPlayerView playerView) {
+        return this.isCurrentView(playerView) && this.player.isPreparing(playerView);
+    }
+
+    public boolean isComplete(IPlayerView playerView) {
+        return this.isCurrentView(playerView) && this.player.isComplete(playerView);
+    }
+
+    public boolean isNormal(IPlayerView playerView) {
+        // A view that is not current shows its idle state, like isIdle.
+        return this.isIdle(playerView);
+    }
+
+    /**
+     * Pauses the engine only for the current view; the view hears onPause through the callback.
+     */
+    public void pause(IPlayerView playerView) {
+        if (this.isCurrentView(playerView)) {
+            this.player.pause();
+            this.scheduleFocusCheck(playerView);
+        }
+    }
+
+    /**
+     * Stops and drops the source of the current view; the engine reports normal afterwards.
+     */
+    public void stop(IPlayerView playerView) {
+        if (this.isCurrentView(playerView)) {
+            this.disposeTimer();
+            this.player.stop();
+            this.scheduleFocusCheck(playerView);
+        }
     }
 }

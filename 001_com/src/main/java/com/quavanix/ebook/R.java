@@ -9,7 +9,8 @@ package com.quavanix.ebook;
  */
 public final class R {
     /**
-     * Each value packs three parts, 0xPPTTEEEE: package byte 0x7f, type byte 0x01 for this class, and
+     * Each value packs three parts, 0xPPTTEEEE: package byte 0x7f, type byte 0x02 for this class (0x01 in the
+     * first commit; Debian's aapt needs attr as the first type, so anim moved to 0x02 and attr to 0x01), and
      * a 16-bit entry index. The field name is that hex, e.g. 0x7f01000c = 2130771980.
      */
     public static final class anim {
@@ -17,47 +18,47 @@ public final class R {
          * Fields are static but not final, so they are not compile-time constants and cannot be used
          * as switch case labels.
          */
-        public static int anim_7f01000c = 2130771980;
-        public static int anim_7f01000d = 2130771981;
-        public static int anim_7f01000e = 2130771982;
-        public static int anim_7f01000f = 2130771983;
-        public static int anim_7f010010 = 2130771984;
-        public static int anim_7f010011 = 2130771985;
-        public static int anim_7f010012 = 2130771986;
-        public static int anim_7f010013 = 2130771987;
-        public static int anim_7f010016 = 2130771990;
-        public static int anim_7f010017 = 2130771991;
-        public static int anim_7f010034 = 2130772020;
-        public static int anim_7f010048 = 2130772040;
-        public static int anim_7f010049 = 2130772041;
+        public static int anim_7f01000c = 2130837516;
+        public static int anim_7f01000d = 2130837517;
+        public static int anim_7f01000e = 2130837518;
+        public static int anim_7f01000f = 2130837519;
+        public static int anim_7f010010 = 2130837520;
+        public static int anim_7f010011 = 2130837521;
+        public static int anim_7f010012 = 2130837522;
+        public static int anim_7f010013 = 2130837523;
+        public static int anim_7f010016 = 2130837526;
+        public static int anim_7f010017 = 2130837527;
+        public static int anim_7f010034 = 2130837556;
+        public static int anim_7f010048 = 2130837576;
+        public static int anim_7f010049 = 2130837577;
         // read by the code, no number given: numbered after the given ones
-        public static int a = 2130772042;
-        public static int activity_tab_pay_close = 2130772043;
-        public static int activity_tab_pay_open = 2130772044;
-        public static int b = 2130772045;
-        public static int base_alpha_in = 2130772046;
-        public static int base_alpha_out = 2130772047;
-        public static int base_slide_bottom_in = 2130772048;
-        public static int base_slide_bottom_out = 2130772049;
-        public static int base_slide_remain = 2130772050;
-        public static int base_slide_right_in = 2130772051;
-        public static int base_slide_right_out = 2130772052;
-        public static int c = 2130772053;
-        public static int d = 2130772054;
-        public static int fragment_enter = 2130772055;
-        public static int fragment_exit = 2130772056;
-        public static int fragment_pop_enter = 2130772057;
-        public static int fragment_pop_exit = 2130772058;
-        public static int h = 2130772059;
-        public static int main_enter = 2130772060;
-        public static int prase_animation = 2130772061;
-        public static int search_word_in = 2130772062;
-        public static int search_word_out = 2130772063;
-        public static int splash_enter = 2130772064;
-        public static int splash_exit = 2130772065;
-        public static int startsplash = 2130772066;
-        public static int stopsplash = 2130772067;
-        public static int turn_right_360_repeat_animation = 2130772068;
+        public static int a = 2130837578;
+        public static int activity_tab_pay_close = 2130837579;
+        public static int activity_tab_pay_open = 2130837580;
+        public static int b = 2130837581;
+        public static int base_alpha_in = 2130837582;
+        public static int base_alpha_out = 2130837583;
+        public static int base_slide_bottom_in = 2130837584;
+        public static int base_slide_bottom_out = 2130837585;
+        public static int base_slide_remain = 2130837586;
+        public static int base_slide_right_in = 2130837587;
+        public static int base_slide_right_out = 2130837588;
+        public static int c = 2130837589;
+        public static int d = 2130837590;
+        public static int fragment_enter = 2130837591;
+        public static int fragment_exit = 2130837592;
+        public static int fragment_pop_enter = 2130837593;
+        public static int fragment_pop_exit = 2130837594;
+        public static int h = 2130837595;
+        public static int main_enter = 2130837596;
+        public static int prase_animation = 2130837597;
+        public static int search_word_in = 2130837598;
+        public static int search_word_out = 2130837599;
+        public static int splash_enter = 2130837600;
+        public static int splash_exit = 2130837601;
+        public static int startsplash = 2130837602;
+        public static int stopsplash = 2130837603;
+        public static int turn_right_360_repeat_animation = 2130837604;
     }
 
     /**
@@ -92,9 +93,133 @@ public final class R {
     }
 
     /**
-     * Declares no fields, so nothing can refer to an attribute ID through this class.
+     * The attribute ids of the styleables below, pinned like the other types.
      */
     public static final class attr {
+        // the attrs that the styleables name (type 0x01: Debian's aapt needs attr as the first type;
+        // the first commit had them at 0x04), then the attrs of styleables that had no numbers
+        public static int attr_7f010032 = 2130772018;
+        public static int attr_7f010033 = 2130772019;
+        public static int attr_7f010034 = 2130772020;
+        public static int attr_7f010035 = 2130772021;
+        public static int attr_7f010036 = 2130772022;
+        public static int attr_7f01003e = 2130772030;
+        public static int attr_7f01003f = 2130772031;
+        public static int attr_7f01006d = 2130772077;
+        public static int attr_7f0100a6 = 2130772134;
+        public static int attr_7f0100e8 = 2130772200;
+        public static int attr_7f0100e9 = 2130772201;
+        public static int attr_7f0100ea = 2130772202;
+        public static int attr_7f0100eb = 2130772203;
+        public static int attr_7f010158 = 2130772312;
+        public static int attr_7f010159 = 2130772313;
+        public static int attr_7f01015a = 2130772314;
+        public static int attr_7f010172 = 2130772338;
+        public static int attr_7f010173 = 2130772339;
+        public static int attr_7f010174 = 2130772340;
+        public static int attr_7f010175 = 2130772341;
+        public static int attr_7f010194 = 2130772372;
+        public static int attr_7f010195 = 2130772373;
+        public static int attr_7f0101a1 = 2130772385;
+        public static int attr_7f0101a2 = 2130772386;
+        public static int attr_7f0101a3 = 2130772387;
+        public static int attr_7f0101a4 = 2130772388;
+        public static int attr_7f0101a5 = 2130772389;
+        public static int attr_7f0101a6 = 2130772390;
+        public static int attr_7f0101a7 = 2130772391;
+        public static int attr_7f0101a8 = 2130772392;
+        public static int attr_7f01020c = 2130772492;
+        public static int attr_7f01020d = 2130772493;
+        public static int attr_7f01020e = 2130772494;
+        public static int attr_7f01020f = 2130772495;
+        public static int attr_7f01022e = 2130772526;
+        public static int attr_7f010267 = 2130772583;
+        public static int attr_7f010308 = 2130772744;
+        public static int attr_7f010309 = 2130772745;
+        public static int attr_7f01030c = 2130772748;
+        public static int attr_7f01030d = 2130772749;
+        public static int attr_7f01030e = 2130772750;
+        public static int attr_7f01030f = 2130772751;
+        public static int attr_7f01036f = 2130772847;
+        public static int attr_7f01037b = 2130772859;
+        public static int attr_7f01037f = 2130772863;
+        public static int attr_7f010380 = 2130772864;
+        public static int attr_7f010381 = 2130772865;
+        public static int attr_7f0103ba = 2130772922;
+        public static int attr_7f0103bb = 2130772923;
+        public static int attr_7f0103bc = 2130772924;
+        public static int attr_7f0103be = 2130772926;
+        public static int attr_7f0103e4 = 2130772964;
+        public static int attr_7f0103e5 = 2130772965;
+        public static int attr_7f0103f2 = 2130772978;
+        public static int attr_7f0103f3 = 2130772979;
+        public static int attr_7f010422 = 2130773026;
+        public static int attr_7f010423 = 2130773027;
+        public static int attr_7f010424 = 2130773028;
+        public static int attr_7f010429 = 2130773033;
+        public static int attr_7f01042d = 2130773037;
+        public static int attr_7f01042e = 2130773038;
+        public static int attr_7f01043f = 2130773055;
+        public static int attr_7f01044f = 2130773071;
+        public static int attr_7f010450 = 2130773072;
+        public static int attr_7f010452 = 2130773074;
+        public static int attr_7f010453 = 2130773075;
+        public static int attr_7f010454 = 2130773076;
+        public static int attr_7f010455 = 2130773077;
+        public static int attr_7f010456 = 2130773078;
+        public static int attr_7f01046f = 2130773103;
+        public static int attr_7f010471 = 2130773105;
+        public static int attr_7f0104d0 = 2130773200;
+        public static int attr_7f0104d1 = 2130773201;
+        public static int attr_7f0104d2 = 2130773202;
+        public static int attr_7f0104d3 = 2130773203;
+        public static int attr_7f0104d4 = 2130773204;
+        public static int attr_7f0104d5 = 2130773205;
+        public static int attr_7f0104d6 = 2130773206;
+        public static int attr_7f0104e1 = 2130773217;
+        public static int attr_7f0104e4 = 2130773220;
+        public static int attr_7f0104e5 = 2130773221;
+        public static int attr_7f010544 = 2130773316;
+        public static int attr_7f01054f = 2130773327;
+        public static int attr_7f010582 = 2130773378;
+        public static int attr_7f010584 = 2130773380;
+        public static int attr_7f010585 = 2130773381;
+        public static int attr_7f010586 = 2130773382;
+        public static int attr_7f010587 = 2130773383;
+        public static int attr_7f01058b = 2130773387;
+        public static int attr_7f0105b7 = 2130773431;
+        public static int attr_7f0105ba = 2130773434;
+        public static int attr_7f0105c5 = 2130773445;
+        public static int attr_7f0105d4 = 2130773460;
+        public static int attr_7f0105d5 = 2130773461;
+        public static int attr_7f0105d7 = 2130773463;
+        public static int attr_7f0105fe = 2130773502;
+        public static int attr_7f010603 = 2130773507;
+        public static int attr_7f010615 = 2130773525;
+        public static int attr_7f010626 = 2130773542;
+        public static int attr_7f010672 = 2130773618;
+        public static int adviceView_closeAble = 2130773619;
+        public static int adviceView_adId = 2130773620;
+        public static int audioLoading_color = 2130773621;
+        public static int audioLoading_duration = 2130773622;
+        public static int audioLoading_endColor = 2130773623;
+        public static int audioLoading_startColor = 2130773624;
+        public static int audioLoading_strokeWidth = 2130773625;
+        public static int bannerMarquee_duration = 2130773626;
+        public static int bannerMarquee_layout = 2130773627;
+        public static int bannerMarquee_speed = 2130773628;
+        public static int marqueeText_firstScrollDelay = 2130773629;
+        public static int marqueeText_rollingInterval = 2130773630;
+        public static int marqueeText_scrollMode = 2130773631;
+        public static int roundProgress_max = 2130773632;
+        public static int roundProgress_roundColor = 2130773633;
+        public static int roundProgress_progressColor = 2130773634;
+        public static int roundProgress_roundWidth = 2130773635;
+        public static int roundProgress_style = 2130773636;
+        public static int titleBar_title = 2130773637;
+        public static int titleBar_left = 2130773638;
+        public static int titleBar_right = 2130773639;
+        public static int titleBar_logo = 2130773640;
     }
 
     /**
@@ -4721,6 +4846,7 @@ public final class R {
         public static int VideoPreviewDialog = 2131887232;
         public static int WH_BaseDialog = 2131887233;
         public static int WH_BottomSheetDialog_Animation = 2131887234;
+        public static int AppTheme = 2131887235;
     }
 
     public static final class styleable {
@@ -4806,94 +4932,109 @@ public final class R {
         public static int y = 3;
         public static int z0 = 0;
         public static int[] a = {
-                2130968626,
-                2130968627,
-                2130968628,
-                2130968629,
-                2130968630
+                2130772018,
+                2130772019,
+                2130772020,
+                2130772021,
+                2130772022
         };
         public static int[] g = new int[]{
-                2130969829,
-                2130969935,
-                2130970053
+                2130773221,
+                2130773327,
+                2130773445
         };
-        public static int[] k = new int[]{2130968685};
+        public static int[] k = new int[]{2130772077};
         public static int[] l = new int[]{
-                2130969356,
-                2130969357,
-                2130969358,
-                2130969359
+                2130772748,
+                2130772749,
+                2130772750,
+                2130772751
         };
         public static int[] q = new int[]{
-                2130969530,
-                2130969641,
-                2130969995
+                2130772922,
+                2130773033,
+                2130773387
         };
         public static int[] u = new int[]{
-                2130968808,
-                2130968809,
-                2130968810,
-                2130968811
+                2130772200,
+                2130772201,
+                2130772202,
+                2130772203
         };
         public static int[] z = new int[]{
-                2130968920,
-                2130968921,
-                2130968922
+                2130772312,
+                2130772313,
+                2130772314
         };
         public static int[] D = new int[]{
-                2130969352,
-                2130969353,
-                2130969663,
-                2130969679,
-                2130969680
+                2130772744,
+                2130772745,
+                2130773055,
+                2130773071,
+                2130773072
         };
         public static int[] J = new int[]{
-                2130968946,
-                2130968947,
-                2130968948,
-                2130968949,
-                2130969825
+                2130772338,
+                2130772339,
+                2130772340,
+                2130772341,
+                2130773217
         };
         public static int[] P = new int[]{
-                2130969455
+                2130772847
         };
-        public static int[] R = new int[]{2130969471, 2130969472};
-        public static int[] U = new int[]{2130969134};
-        public static int[] V = new int[]{2130969467};
-        public static int[] W = new int[]{2130969587};
-        public static int[] X = new int[]{2130969924};
-        public static int[] Y = new int[]{2130969986};
-        public static int[] Z = new int[]{2130970226};
-        public static int[] a0 = new int[]{2130969100, 2130969101, 2130969102, 2130969103};
-        public static int[] f0 = new int[]{2130969988, 2130969989, 2130969990, 2130969991};
-        public static int[] k0 = new int[]{2130969573};
-        public static int[] l0 = new int[]{2130969572};
+        public static int[] R = new int[]{2130772863, 2130772864};
+        public static int[] U = new int[]{2130772526};
+        public static int[] V = new int[]{2130772859};
+        public static int[] W = new int[]{2130772979};
+        public static int[] X = new int[]{2130773316};
+        public static int[] Y = new int[]{2130773378};
+        public static int[] Z = new int[]{2130773618};
+        public static int[] a0 = new int[]{2130772492, 2130772493, 2130772494, 2130772495};
+        public static int[] f0 = new int[]{2130773380, 2130773381, 2130773382, 2130773383};
+        public static int[] k0 = new int[]{2130772965};
+        public static int[] l0 = new int[]{2130772964};
         public static int[] n0 = new int[]{
-                2130969534,
-                2130969586,
-                2130969713
+                2130772926,
+                2130772978,
+                2130773105
         };
-        public static int[] r0 = new int[]{2130968639, 2130969646, 2130970042};
-        public static int[] u0 = new int[]{2130968638, 2130969645, 2130970039};
-        public static int[] y0 = new int[]{2130968742, 2130968993, 2130968994, 2130969634, 2130969635, 2130969636, 2130969828};
-        public static int[] G0 = new int[]{2130969473};
-        public static int[] I0 = new int[]{2130969682, 2130969683, 2130969684, 2130969685, 2130969686};
-        public static int[] O0 = new int[]{2130968980, 2130968981, 2130969531, 2130969532, 2130969711, 2130970068, 2130970069, 2130970071, 2130970115};
+        public static int[] r0 = new int[]{2130772031, 2130773038, 2130773434};
+        public static int[] u0 = new int[]{2130772030, 2130773037, 2130773431};
+        public static int[] y0 = new int[]{2130772134, 2130772385, 2130772386, 2130773026, 2130773027, 2130773028, 2130773220};
+        public static int[] G0 = new int[]{2130772865};
+        public static int[] I0 = new int[]{2130773074, 2130773075, 2130773076, 2130773077, 2130773078};
+        public static int[] O0 = new int[]{2130772372, 2130772373, 2130772923, 2130772924, 2130773103, 2130773460, 2130773461, 2130773463, 2130773507};
         public static int[] Y0 = {16843049};
-        public static int[] Z0 = new int[]{2130970150};
-        public static int[] a1 = new int[]{2130970110};
-        public static int[] b1 = new int[]{2130970133};
-        public static int[] c1 = new int[]{2130968995, 2130968996, 2130968997, 2130969191};
-        public static int[] d1 = new int[]{2130968998, 2130968999, 2130969000};
+        public static int[] Z0 = new int[]{2130773542};
+        public static int[] a1 = new int[]{2130773502};
+        public static int[] b1 = new int[]{2130773525};
+        public static int[] c1 = new int[]{2130772387, 2130772388, 2130772389, 2130772583};
+        public static int[] d1 = new int[]{2130772390, 2130772391, 2130772392};
         public static int[] e1 = new int[]{
-                2130969808,
-                2130969809,
-                2130969810,
-                2130969811,
-                2130969812,
-                2130969813,
-                2130969814
+                2130773200,
+                2130773201,
+                2130773202,
+                2130773203,
+                2130773204,
+                2130773205,
+                2130773206
         };
+        // read by the code, no number given: attrs numbered after the given ones (see attr)
+        public static int[] AdviceView = new int[]{2130773619, 2130773620};
+        public static int[] AudioLoadingView = new int[]{2130773621, 2130773622, 2130773623, 2130773624, 2130773625};
+        public static int AudioLoadingView_color = 0;
+        public static int AudioLoadingView_duration = 1;
+        public static int AudioLoadingView_endColor = 2;
+        public static int AudioLoadingView_startColor = 3;
+        public static int AudioLoadingView_strokeWidth = 4;
+        public static int[] BannerMarqueeView = new int[]{2130773626, 2130773627, 2130773628};
+        public static int BannerMarqueeView_marqueeDuration = 0;
+        public static int BannerMarqueeView_marqueeLayout = 1;
+        public static int BannerMarqueeView_marqueeSpeed = 2;
+        public static int[] MarqueeTextView = new int[]{2130773629, 2130773630, 2130773631};
+        public static int[] RoundProgressBar = new int[]{2130773632, 2130773633, 2130773634, 2130773635, 2130773636};
+        public static int[] TitleBar = new int[]{2130773637, 2130773638, 2130773639, 2130773640};
     }
 
     public static final class xml {

@@ -4,7 +4,7 @@ import android.net.ParseException
 
 import androidx.collection.ArrayMap
 
-import cn.bratetia.http.model.AbsApiResult
+import cn.bratetia.http.model.IResult
 
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
@@ -141,12 +141,12 @@ class ApiFactory private constructor() {
     }
 
     /**
-     * 根据[AbsApiResult]解析是否为`true`业务逻辑
+     * 根据[IResult]解析是否为`true`业务逻辑
      *
-     * @param absApiResult [AbsApiResult]
+     * @param absApiResult [IResult]
      * @return boolean
      */
-    fun isOK(absApiResult: AbsApiResult<*>?): Boolean {
+    fun isOK(absApiResult: IResult<*>?): Boolean {
         // A null result counts as not OK.
         return absApiResult?.isOk ?: false
     }

@@ -2,7 +2,7 @@ package cn.bratetia.http.func
 
 import androidx.annotation.CallSuper
 
-import cn.bratetia.android.logger.Logger
+import log.Logger
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.exception.ApiFactory
 import cn.bratetia.http.model.AbsApiResult

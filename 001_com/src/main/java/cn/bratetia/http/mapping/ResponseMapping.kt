@@ -3,9 +3,9 @@ package cn.bratetia.http.mapping
 import androidx.annotation.CallSuper
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.model.IResult
-import cn.bratetia.http.utils.ApiUtils
+import cn.bratetia.http.exception.ApiFactory
 import io.reactivex.functions.Function
-import logger.Logger
+import log.Logger
 
 /**
  * Turns an IResult into its body. A result that fails ApiUtils.isOK becomes an ApiException, so
@@ -22,7 +22,7 @@ abstract class ResponseMapping<T, R> : Function<IResult<T?>, R?> {
         // Runs before the status check, so doApply sees failed results as well.
         doApply(iResult)
         // Any result that fails the check throws here, before acceptNull or mapping is called.
-        if (!ApiUtils.isOK(iResult)) {
+        if (!ApiFactory.get().isOK(iResult)) {
             throw ApiException(
                 apiCode = iResult.apiCode,
                 displayMessage = iResult.displayMessage,

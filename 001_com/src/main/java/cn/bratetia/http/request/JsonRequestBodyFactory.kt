@@ -1,7 +1,7 @@
 package cn.bratetia.http.request
 
 import androidx.collection.ArrayMap
-import json.JsonUtil
+import json.JsonUtils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -33,7 +33,7 @@ class JsonRequestBodyFactory {
         fun build(): RequestBody =
             RequestBody.create(
                 JSON_MEDIA_TYPE,
-                JsonUtil.toJson(parameters) ?: "{}"
+                JsonUtils.toJson(parameters) ?: "{}"
             )
     }
 

@@ -6,10 +6,10 @@ import android.net.NetworkInfo
 import androidx.annotation.CallSuper
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.extension.toApiException
-import cn.bratetia.http.utils.ApiUtils
+import cn.bratetia.http.exception.ApiFactory
 import io.reactivex.observers.DisposableObserver
 import java.lang.ref.WeakReference
-import logger.Logger
+import log.Logger
 
 /**
  * Logs each Rx callback and forwards it to the IRxSubscriber methods. Errors are turned into
@@ -35,8 +35,8 @@ abstract class BaseDisposableSubscriber<T>(context: Context?) : DisposableObserv
             onNetworkAvailableClosed(
                 ApiException(
                     apiCode = 4107,
-                    displayMessage = ApiUtils.getMessages()[4107],
-                    throwable = RuntimeException(ApiUtils.getMessages()[4107])
+                    displayMessage = ApiFactory.get().getExceptionMessage(4107),
+                    throwable = RuntimeException(ApiFactory.get().getExceptionMessage(4107))
                 )
             )
         }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import cn.bratetia.http.extension.toApiException
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import logger.Logger
+import log.Logger
 
 /**
  * Plain Observer. The Disposable goes to onPreExecute, and doStart is never called.

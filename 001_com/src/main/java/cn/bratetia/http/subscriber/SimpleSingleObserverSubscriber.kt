@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper
 import cn.bratetia.http.extension.toApiException
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import logger.Logger
+import log.Logger
 
 /**
  * onSubscribe 中不会回调 doStart()。

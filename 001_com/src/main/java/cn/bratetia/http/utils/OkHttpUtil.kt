@@ -2,7 +2,7 @@ package cn.bratetia.http.utils
 
 import androidx.collection.ArrayMap
 import calladapter.CallAdapterFactories
-import cn.bratetia.android.logger.Logger
+import log.Logger
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import converter.ConverterFactories
 import java.util.concurrent.TimeUnit

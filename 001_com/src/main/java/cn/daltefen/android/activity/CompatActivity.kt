@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import ui.ActivityHooks
 import uihelper.UiHelper
-import viewbinding.ViewBindingInflater
+import o.ViewBindingInflater
 
 /**
  * Activity

@@ -1,4 +1,4 @@
-package cn.daltefen.android.fragment
+package cn.bratetia.android.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import hooks.ViewHooks
-import bindings.ViewBindingInflater
+import o.ViewBindingInflater
 
 /**
  * 新的Dialog Fragment基类

@@ -1,4 +1,4 @@
-package cn.daltefen.android.fragment
+package cn.bratetia.android.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import cn.bratetia.android.logger.Logger
+import log.Logger
 import hooks.ViewHooks
-import bindings.ViewBindingInflater
+import o.ViewBindingInflater
 
 /**
  * 新的Fragment基类

@@ -1,4 +1,4 @@
-package cn.daltefen.android.fragment
+package cn.bratetia.android.fragment
 
 import androidx.viewbinding.ViewBinding
 

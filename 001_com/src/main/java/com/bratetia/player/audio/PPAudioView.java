@@ -24,8 +24,8 @@ import com.bratetia.player.R;
 
 import callback.PlayerListener;
 
-import util.PlayerHelper;
-import util.ToastHandler;
+import app.player.util.PlayerHelper;
+import app.player.util.ToastHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -139,12 +139,12 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         long percent = (long) progress * 10000 / (duration == 0 ? 1 : duration);
         // A zero or negative duration leaves the bar at 0 instead of showing a meaningless ratio.
         seekBar.setProgress(duration <= 0 ? 0 : (int) percent);
-        tv_time.setText(PlayerHelper.formatTime(progress));
+        tv_time.setText(PlayerHelper.formatDuration(progress));
         // Only a positive duration replaces mDuration, so a player that reports 0 before it knows
         // the length keeps the value passed to setUp.
         if (duration > 0) {
             mDuration = duration;
-            tv_duration.setText(PlayerHelper.formatTime(duration));
+            tv_duration.setText(PlayerHelper.formatDuration(duration));
         }
     }
 
@@ -188,8 +188,8 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         this.mProgress = -1;
         this.mDuration = duration;
         tv_title.setText(title);
-        tv_time.setText(PlayerHelper.formatTime(0));
-        tv_duration.setText(PlayerHelper.formatTime(mDuration));
+        tv_time.setText(PlayerHelper.formatDuration(0));
+        tv_duration.setText(PlayerHelper.formatDuration(mDuration));
         // The player state may already belong to this view, so the loading UI is restored right
         // after binding new data.
         if (mMediaPlayerManager.isPrepare(this)) {
@@ -286,11 +286,11 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     public boolean isStart() {
-        return mMediaPlayerManager.isStart(this);
+        return mMediaPlayerManager.isStarted(this);
     }
 
     public boolean isPause() {
-        return mMediaPlayerManager.isPause(this);
+        return mMediaPlayerManager.isPaused(this);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     @Override
     public void onBufferEnd() {
         // The button shows the pause look only if playback really resumed when buffering ended.
-        bt_start.setSelected(mMediaPlayerManager.isStart(this));
+        bt_start.setSelected(mMediaPlayerManager.isStarted(this));
         bt_start.setVisibility(View.VISIBLE);
         loading.setVisibility(View.GONE);
     }
@@ -396,7 +396,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         mMediaPlayerManager.stop(this);
         seekBar.setSecondaryProgress(0);
         seekBar.setProgress(0);
-        tv_time.setText(PlayerHelper.formatTime(0));
+        tv_time.setText(PlayerHelper.formatDuration(0));
         notifyPlayCallback(PlayState.COMPLETE);
         seekBar.setEnabled(false);
     }
@@ -409,24 +409,24 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         loading.setVisibility(View.GONE);
         seekBar.setSecondaryProgress(0);
         seekBar.setProgress(0);
-        tv_time.setText(PlayerHelper.formatTime(0));
+        tv_time.setText(PlayerHelper.formatDuration(0));
         notifyPlayCallback(PlayState.NORMAL);
         seekBar.setEnabled(false);
     }
 
     public void onSeekComplete() {
-        if (mMediaPlayerManager.isPause(this)) {
+        if (mMediaPlayerManager.isPaused(this)) {
             continuePlay();
         }
     }
 
     public boolean isCurrent(PPAudioView playView) {
-        return mMediaPlayerManager.isCurrent(playView);
+        return mMediaPlayerManager.isCurrentView(playView);
     }
 
     @Override
     public void start() {
-        if (mMediaPlayerManager.canStart(this)) {
+        if (mMediaPlayerManager.checkMobileDataAllowed(this)) {
             start(false, false);
         }
     }
@@ -436,9 +436,9 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
      */
     public void start(boolean safe, boolean reset) {
         // Without a network only a toast is shown and no BEFORE callback fires.
-        if (PlayerHelper.isNetConnected(mContext)) {
+        if (PlayerHelper.isNetworkConnected(mContext)) {
             notifyPlayCallback(PlayState.BEFORE);
-            mMediaPlayerManager.start(this, safe, false);
+            mMediaPlayerManager.startWithDefault(this, safe, false);
         } else {
             toast(R.string.no_network);
         }
@@ -450,9 +450,9 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void toast(String content) {
-        ToastHandler handler = PlayerHelper.toastHandler;
+        ToastHandler handler = PlayerHelper.callback;
         if (handler != null) {
-            handler.show(content);
+            handler.onMessage(content);
         }
     }
 
@@ -474,7 +474,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     @Override
     protected void onNetDisconnect() {
         // Only active or loading playback is paused; a paused or idle view gets no toast.
-        if (mMediaPlayerManager.isStart(this) || mMediaPlayerManager.isPrepare(this)) {
+        if (mMediaPlayerManager.isStarted(this) || mMediaPlayerManager.isPrepare(this)) {
             mMediaPlayerManager.pause(this);
             toast(R.string.no_network);
         }
@@ -512,7 +512,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             requestDisallowInterceptTouchEvent(seekBar, false);
         }
         // Passes the 0..10000 bar value, not milliseconds, to the manager.
-        mMediaPlayerManager.seekTo(this, seekBar.getProgress());
+        mMediaPlayerManager.seekToProgress(this, seekBar.getProgress());
         startProgressTask();
     }
 
@@ -531,9 +531,9 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     @Override
     public void onClick(View v) {
         // Order matters: pause is checked before start, and a tap while preparing does nothing.
-        if (mMediaPlayerManager.isPause(this)) {
+        if (mMediaPlayerManager.isPaused(this)) {
             continuePlay();
-        } else if (mMediaPlayerManager.isStart(this)) {
+        } else if (mMediaPlayerManager.isStarted(this)) {
             mMediaPlayerManager.pause(this);
         } else if (!mMediaPlayerManager.isPrepare(this)) {
             start();
@@ -604,16 +604,16 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         other.syncProgress(this);
         // The manager must point at the target before its state is read, since each state check is
         // made for that view.
-        mMediaPlayerManager.setCurrentView(other);
+        mMediaPlayerManager.attachView(other);
         if (mMediaPlayerManager.isPrepare(other)) {
             other.onPrepare();
-        } else if (mMediaPlayerManager.isStart(other)) {
+        } else if (mMediaPlayerManager.isStarted(other)) {
             // Buffering is shown on top of the started look, so onBuffering must follow onStart.
             other.onStart();
             if (mMediaPlayerManager.isBuffering(other)) {
                 other.onBuffering();
             }
-        } else if (mMediaPlayerManager.isPause(other)) {
+        } else if (mMediaPlayerManager.isPaused(other)) {
             other.onPause();
         } else if (mMediaPlayerManager.isError(other)) {
             other.onError();

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bratetia.player.R;
 
-import util.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 /**
  * 有唯一性的音频View
@@ -41,7 +41,7 @@ public class PPAudioViewCard extends PPAudioView {
             // Takes over only from the hidden decor view that kept playing this same url.
             if (isSameUrl(unique) && unique.getId() == R.id.audio_unique) {
                 unique.switchToOther(this);
-                ViewGroup container = PlayerHelper.getDecorView(mContext);
+                ViewGroup container = PlayerHelper.getContentRoot(mContext);
                 // The hidden holder is dropped from the decor view once playback is back in this
                 // card.
                 container.removeView(unique);
@@ -55,7 +55,7 @@ public class PPAudioViewCard extends PPAudioView {
         // A card leaving the screen while it owns playback hands it to a 1x1 hidden view on the
         // decor view, so audio goes on.
         if (isCurrent(this)) {
-            ViewGroup container = PlayerHelper.getDecorView(mContext);
+            ViewGroup container = PlayerHelper.getContentRoot(mContext);
             PPAudioView unique = container.findViewById(R.id.audio_unique);
             // An existing holder is reused so at most one sits on the decor view.
             if (unique == null) {

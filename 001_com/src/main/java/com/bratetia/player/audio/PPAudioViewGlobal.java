@@ -50,11 +50,11 @@ public class PPAudioViewGlobal extends PPAudioView {
 
     @Override
     public boolean isPause() {
-        return mMediaPlayerManager.isPause(this);
+        return mMediaPlayerManager.isPaused(this);
     }
 
     public boolean isPlaying() {
-        return mMediaPlayerManager.isStart(this) || mMediaPlayerManager.isPrepare(this);
+        return mMediaPlayerManager.isStarted(this) || mMediaPlayerManager.isPrepare(this);
     }
 
     /**

@@ -40,8 +40,8 @@ import log.Logger;
 
 import manager.AudioPlayerManager;
 
-import util.PlayerHelper;
-import util.ToastHandler;
+import app.player.util.PlayerHelper;
+import app.player.util.ToastHandler;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
@@ -67,7 +67,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     protected SeekBar seekBar;
     protected View clickOverlay;
 
-    protected BottomVisibilityListener bottomVisibilityListener = PlayerHelper.defaultBottomVisibilityListener();
+    protected BottomVisibilityListener bottomVisibilityListener = PlayerHelper.getFocusListener();
     protected boolean fullscreen;
     protected float startButtonWidth;
     protected float startButtonHeight;
@@ -108,10 +108,10 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         this.context = context;
         this.fullscreen = fullscreen;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.g);
-        startButtonWidth = ta.getDimension(R.styleable.i,
-                PlayerHelper.dp2px(context, 50.0F));
+        startButtonWidth = ta.getDimension(R.styleable.g_pp_start_width,
+                PlayerHelper.dpToPx(context, 50.0F));
         // The height defaults to the width, so only the width needs setting for a square button.
-        startButtonHeight = ta.getDimension(R.styleable.h, startButtonWidth);
+        startButtonHeight = ta.getDimension(R.styleable.g_pp_start_height, startButtonWidth);
         ta.recycle();
         initLayout();
     }
@@ -124,7 +124,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     protected int getLayout() {
-        return R.layout.c;
+        return R.layout.pp_layout_video;
     }
 
     protected void initView() {
@@ -218,7 +218,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             // Only a pause caused by focus loss is resumed, never one the user made. A view that
             // no longer owns the player starts over instead of resuming.
             if (windowFocusPaused) {
-                if (this == mMediaPlayerManager.getCurrentPlayer()) {
+                if (this == mMediaPlayerManager.getCurrentView()) {
                     continuePlay();
                 } else {
                     start();
@@ -264,14 +264,14 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     public void startPlay(boolean mute, boolean seek, int scaleType) {
         setMute(mute);
         // An empty url only shows a toast. Playback is still requested and BEFORE is still sent.
-        if (TextUtils.isEmpty(getUrl())) toast(R.string.a);
+        if (TextUtils.isEmpty(getUrl())) toast(R.string.pp_empty_url);
         notifyPlayCallback(PlayState.BEFORE);
-        mMediaPlayerManager.play(this, mute, seek, getScaleType(), scaleType);
+        mMediaPlayerManager.startPlayback(this, mute, seek, getScaleType(), scaleType);
     }
 
     @Override
     public void onPrepare() {
-        if (mMediaPlayerManager.canPlay(this)) {
+        if (mMediaPlayerManager.canPlayNow(this)) {
             showPrepareViews();
         }
     }
@@ -359,7 +359,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         resetViewsVisibility();
         errorLayout.setVisibility(VISIBLE);
         loadingView.setVisibility(VISIBLE);
-        if (!PlayerHelper.isNetworkConnected(context)) toast(R.string.b);
+        if (!PlayerHelper.isNetworkConnected(context)) toast(R.string.no_network);
         notifyPlayCallback(PlayState.ERROR);
     }
 
@@ -383,6 +383,16 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         setBottomVisibility(false);
     }
 
+    /**
+     * Hides the controls, the start button and the loading bar, leaving only the picture.
+     */
+    public void hideWidgets() {
+        controlsView.setVisibility(GONE);
+        bottomPanel.setVisibility(GONE);
+        startButton.setVisibility(GONE);
+        loadingBar.setVisibility(GONE);
+    }
+
     public boolean isPlaying() {
         return isPrepare() || isStart() || isPause();
     }
@@ -394,8 +404,8 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // still forces 0 when the duration is not positive.
         long newPosition = 10000 * progress / length;
         seekBar.setProgress(duration <= 0 ? 0 : (int) newPosition);
-        positionText.setText(PlayerHelper.formatTime(progress));
-        durationText.setText(PlayerHelper.formatTime(duration));
+        positionText.setText(PlayerHelper.formatDuration(progress));
+        durationText.setText(PlayerHelper.formatDuration(duration));
     }
 
     @Override
@@ -490,7 +500,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     public void onRetryClick() {
         if (!PlayerHelper.isNetworkConnected(context)) {
-            toast(R.string.b);
+            toast(R.string.no_network);
             return;
         }
         // Retrying from an error restarts and shows loading at once. From pause it resumes; any
@@ -500,7 +510,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             resetViewsVisibility();
             loadingView.setVisibility(VISIBLE);
             loadingBar.setVisibility(VISIBLE);
-        } else if (mMediaPlayerManager.isPause(this)) {
+        } else if (mMediaPlayerManager.isPaused(this)) {
             clickStartBottom();
         }
     }
@@ -516,13 +526,13 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             // The manual flag covers only the synchronous start or resume call, and is always
             // cleared afterwards.
             setManual(true);
-            if (mMediaPlayerManager.canPlay(this)) {
+            if (mMediaPlayerManager.canPlayNow(this)) {
                 start();
             }
             setManual(false);
         } else if (isPause()) {
             setManual(true);
-            if (mMediaPlayerManager.canPlay(this)) continuePlay();
+            if (mMediaPlayerManager.canPlayNow(this)) continuePlay();
             setManual(false);
         } else if (isStart()) {
             // Tapping while playing pauses through releasePlayer; it does not release the player.
@@ -537,9 +547,9 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void clickStartBottom() {
-        if (mMediaPlayerManager.isStart(this)) {
+        if (mMediaPlayerManager.isStarted(this)) {
             mMediaPlayerManager.pause(this);
-        } else if (mMediaPlayerManager.isPause(this)) {
+        } else if (mMediaPlayerManager.isPaused(this)) {
             continuePlay();
         }
     }
@@ -624,7 +634,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     @Override
     protected void onNetDisconnect() {
-        if (mMediaPlayerManager.isStart(this) || mMediaPlayerManager.isPrepare(this)) {
+        if (mMediaPlayerManager.isStarted(this) || mMediaPlayerManager.isPrepare(this)) {
             mMediaPlayerManager.pause(this);
             onError();
         }
@@ -638,7 +648,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     public PPVideoView enterFullscreen() {
         // Records whether the system bars were visible before entering, so exitFullscreen can show
         // them again only in that case.
-        boolean fullscreen = PlayerHelper.isSystemBarVisible(context);
+        boolean fullscreen = PlayerHelper.enterFullScreen(context);
         // Constructs a new view of the same class, which the window then shows full screen. The
         // current view stays in its parent and hands over its state through copyStateTo.
         PPVideoView split = createPlayerView();
@@ -648,7 +658,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             ((Activity) context).getWindow().setAttributes(lp);
             split.findViewById(R.id.p).setFitsSystemWindows(true);
         }
-        ViewGroup vp = PlayerHelper.getDecorView(context);
+        ViewGroup vp = PlayerHelper.getContentRoot(context);
         // Added to the decor view with MATCH_PARENT in both directions, and also tagged on the
         // decor view so it can be found and removed later.
         vp.addView(split, -1, new ViewGroup.LayoutParams(-1, -1));
@@ -659,7 +669,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         if (finished) {
             PlayerHelper.setOrientation(context, 0);
         } else {
-            PlayerHelper.startFullscreenTransition(this, split);
+            PlayerHelper.animateVideoToTiny(this, split);
         }
         // The state must be copied before the listener lists, because copyStateTo replays state
         // callbacks to the new view's own listeners.
@@ -699,7 +709,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             // with the source view tag.
             boolean fullscreen = (boolean) getTag(R.id.U);
             if (fullscreen) {
-                PlayerHelper.showSystemBar(context);
+                PlayerHelper.exitFullScreen(context);
             }
             boolean finished = (boolean) getTag(R.id.b0);
             if (finished) {
@@ -707,14 +717,14 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
                 // State goes back before this view is removed, so the player is rebound while the
                 // source view is still live.
                 copyStateTo(mOldPlayerView);
-                ViewGroup parent = PlayerHelper.getDecorView(context);
+                ViewGroup parent = PlayerHelper.getContentRoot(context);
                 parent.removeView(this);
                 parent.setTag(R.id.W, null);
-                if (mMediaPlayerManager.isStart(mOldPlayerView) || mMediaPlayerManager.isPause(mOldPlayerView)) {
+                if (mMediaPlayerManager.isStarted(mOldPlayerView) || mMediaPlayerManager.isPaused(mOldPlayerView)) {
                     mOldPlayerView.setBottomVisibility(true);
                 }
             } else {
-                PlayerHelper.exitFullscreenTransition(this, mOldPlayerView);
+                PlayerHelper.animateVideoToTarget(this, mOldPlayerView);
             }
         }
     }
@@ -732,8 +742,8 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         }
         // The player is rebound only when this view holds it; otherwise the target just takes over
         // the data and visible UI.
-        if (mMediaPlayerManager.isBound(this)) {
-            mMediaPlayerManager.bindView(boss);
+        if (mMediaPlayerManager.isCurrentView(this)) {
+            mMediaPlayerManager.attachView(boss);
         }
         // This view is reset after the hand-off. Its release and callbacks then apply to this
         // view, not to the target.
@@ -742,8 +752,8 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // matching on* callback, as if it had just arrived.
         if (mMediaPlayerManager.isPrepare(boss)) {
             boss.onPrepare();
-            PlayerHelper.onStateRestored(boss);
-        } else if (mMediaPlayerManager.isStart(boss)) {
+            PlayerHelper.enableKeepScreenOn(boss);
+        } else if (mMediaPlayerManager.isStarted(boss)) {
             boss.onStart();
             // Playback was already running, so the bottom panel shown by onStart is hidden again
             // right away.
@@ -751,10 +761,10 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             if (mMediaPlayerManager.isBuffering(boss)) {
                 boss.onBuffering();
             }
-            PlayerHelper.onStateRestored(boss);
-        } else if (mMediaPlayerManager.isPause(boss)) {
+            PlayerHelper.enableKeepScreenOn(boss);
+        } else if (mMediaPlayerManager.isPaused(boss)) {
             boss.onPause();
-            PlayerHelper.onStateRestored(boss);
+            PlayerHelper.enableKeepScreenOn(boss);
         } else if (mMediaPlayerManager.isError(boss)) {
             boss.onError();
         } else if (mMediaPlayerManager.isComplete(boss)) {
@@ -771,7 +781,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     protected void hideBottomIfPlaying() {
-        if (mMediaPlayerManager.isStart(this)) {
+        if (mMediaPlayerManager.isStarted(this)) {
             setBottomVisibility(false);
         }
     }
@@ -857,8 +867,8 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     @Override
     public void toast(String text) {
         if (shouldShowToast()) {
-            ToastHandler handler = PlayerHelper.toastHandler;
-            if (handler != null) handler.show(text);
+            ToastHandler handler = PlayerHelper.callback;
+            if (handler != null) handler.onMessage(text);
         }
     }
 
@@ -895,15 +905,15 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     public long getProgress() {
-        return mMediaPlayerManager.getProgress(this);
+        return mMediaPlayerManager.getCurrentPosition(this);
     }
 
     public int getTextureViewWidth() {
-        return mMediaPlayerManager.getTextureViewWidth();
+        return mMediaPlayerManager.getVideoWidth();
     }
 
     public int getTextureViewHeight() {
-        return mMediaPlayerManager.getTextureViewHeight();
+        return mMediaPlayerManager.getVideoHeight();
     }
 
     public PPVideoObject getVideoObject() {
@@ -929,7 +939,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     public Bitmap getBitmap() {
         // Frames are only requested in states where the player has rendered content.
         if (isStart() || isPause() || isComplete()) {
-            return mMediaPlayerManager.getBitmap(this);
+            return mMediaPlayerManager.getCurrentFrame(this);
         }
         return null;
     }
@@ -940,18 +950,18 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // Saves the position only from start or pause, so a later prepare can seek back to it in
         // onPrepareEnd.
         if (shouldRestoreProgress()) {
-            if (mMediaPlayerManager.isStart(this) || mMediaPlayerManager.isPause(this)) {
-                setContinueProgress(mMediaPlayerManager.getProgress(this));
+            if (mMediaPlayerManager.isStarted(this) || mMediaPlayerManager.isPaused(this)) {
+                setContinueProgress(mMediaPlayerManager.getCurrentPosition(this));
             }
         }
         notifyPlayCallback(PlayState.RESET);
         // The listeners are told RESET while the player is still bound, before release.
-        mMediaPlayerManager.release(this);
+        mMediaPlayerManager.release2(this);
         cancelAllTasks();
         onNormal();
         // onNormal runs after release, so the view shows the idle state that matches the released
         // player.
-        PlayerHelper.onViewReset(this);
+        PlayerHelper.disableKeepScreenOn(this);
     }
 
     protected void notifyPlayCallback(PlayState state) {
@@ -1026,7 +1036,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     public boolean isPause() {
-        return mMediaPlayerManager.isPause(this);
+        return mMediaPlayerManager.isPaused(this);
     }
 
     public boolean isComplete() {
@@ -1034,7 +1044,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     public boolean isStart() {
-        return mMediaPlayerManager.isStart(this);
+        return mMediaPlayerManager.isStarted(this);
     }
 
     public boolean isBuffering() {
@@ -1065,7 +1075,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     protected void releaseOnDetach() {
         cancelAllTasks();
-        mMediaPlayerManager.release(this);
+        mMediaPlayerManager.release2(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.R;
 
-import helper.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import listener.PlayerListener;
 
@@ -58,9 +58,9 @@ public class PPVideoViewAd extends PPVideoViewCard {
      * takes over another active player.
      */
     private boolean isPlaybackBlocked() {
-        IPlayerView player = mMediaPlayerManager.getCurrentPlayerView();
+        IPlayerView player = mMediaPlayerManager.getCurrentView();
         return player == null || player.isWindowFocusPause() ||
-                (!mMediaPlayerManager.isPlaying(player) && !mMediaPlayerManager.isPreparing(player));
+                (!mMediaPlayerManager.isPlaying(player) && !mMediaPlayerManager.isPrepare(player));
     }
 
     @Override
@@ -231,11 +231,20 @@ public class PPVideoViewAd extends PPVideoViewCard {
      * already muted.
      */
     public void muteAndPause() {
-        if (mMediaPlayerManager.isCurrentPlayer(this) && !isMute()) {
+        if (mMediaPlayerManager.isCurrentView(this) && !isMute()) {
             setMute(true);
-            mMediaPlayerManager.mute(this);
+            mMediaPlayerManager.getPlayer().mute();
             notifyMuteListeners();
         }
+    }
+
+    /**
+     * Ads have no seek controls; the start button shows only while the ad is not playing.
+     */
+    private void updateControlViews() {
+        bottomPanel.setVisibility(View.GONE);
+        controlsView.setVisibility(View.GONE);
+        startButton.setVisibility(isStart() || isPrepare() ? View.GONE : View.VISIBLE);
     }
 
     private void updateAdVisibility() {
@@ -284,9 +293,9 @@ public class PPVideoViewAd extends PPVideoViewCard {
      * Only unmutes; it acts only when this is the current player and it is muted.
      */
     public void unmuteAndResume() {
-        if (mMediaPlayerManager.isCurrentPlayer(this) && isMute()) {
+        if (mMediaPlayerManager.isCurrentView(this) && isMute()) {
             setMute(false);
-            mMediaPlayerManager.unmute(this);
+            mMediaPlayerManager.getPlayer().unmute();
             notifyMuteListeners();
         }
     }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bratetia.player.R;
 import com.bratetia.player.source.PPVideoObject;
 
-import helper.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import screen.ScreenUtils;
 
@@ -139,13 +139,13 @@ public class PPVideoViewCard extends PPVideoView implements SharedPreferences.On
 
     protected void notifyCardHidden() {
         if (recyclerView != null && autoPlayEnabled) {
-            PlayerHelper.handleCardHidden(this, recyclerView);
+            PlayerHelper.detachCard(this, recyclerView);
         }
     }
 
     protected void notifyCardVisible() {
         if (recyclerView != null && autoPlayEnabled) {
-            PlayerHelper.handleCardVisible(this, recyclerView);
+            PlayerHelper.attachCard(this, recyclerView);
         }
     }
 
@@ -155,7 +155,7 @@ public class PPVideoViewCard extends PPVideoView implements SharedPreferences.On
         // Parents found on the first attach are kept and reused on later attaches; listeners are
         // added on each attach and removed on detach.
         if (recyclerView == null) {
-            recyclerView = PlayerHelper.findParentRecyclerView(this);
+            recyclerView = PlayerHelper.findRecyclerView(this);
         }
         if (recyclerView != null) {
             recyclerView.addOnScrollListener(scrollListener);
@@ -168,7 +168,7 @@ public class PPVideoViewCard extends PPVideoView implements SharedPreferences.On
             prefs.registerOnSharedPreferenceChangeListener(this);
         }
         if (appBarLayout == null) {
-            appBarLayout = PlayerHelper.findParentAppBarLayout(this);
+            appBarLayout = PlayerHelper.findAppBarLayout(this);
         }
         if (appBarLayout != null) {
             appBarLayout.addOnOffsetChangedListener(offsetListener);
@@ -216,7 +216,7 @@ public class PPVideoViewCard extends PPVideoView implements SharedPreferences.On
         if (isVisible) {
             if (pausedByScroll) {
                 pausedByScroll = false;
-                if (this == mMediaPlayerManager.getCurrentPlayerView()) {
+                if (this == mMediaPlayerManager.getCurrentView()) {
                     continuePlay();
                 } else {
                     start();

@@ -19,9 +19,9 @@ import com.bratetia.player.R;
 import com.bratetia.player.source.DanmakuItem;
 import com.bratetia.player.source.DanmakuQueue;
 
-import helper.PlayerHelper;
+import app.player.util.PlayerHelper;
 
-import logging.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,7 +43,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
     private int savedId = 0;
     private float danmakuDuration = 2.1f;
     protected ImageView danmakuToggle;
-    protected PPVideoView.BottomVisibilityListener savedBottomListener = PlayerHelper.createBottomVisibilityListener();
+    protected PPVideoView.BottomVisibilityListener savedBottomListener = PlayerHelper.getFocusListener();
     protected ArrayList savedPlayListeners = new ArrayList<>();
 
     private DanmakuView danmakuView;
@@ -200,7 +200,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
         videoContainer.requestLayout();
 
         // push fullscreen
-        PlayerHelper.getDecorView(context).setTag(R.id.fullscreen_id, this);
+        PlayerHelper.getContentRoot(context).setTag(R.id.fullscreen_id, this);
 
         // push id
         this.savedId = getId();
@@ -213,7 +213,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
         setFullscreenShrinkButton(this);
 
         // fullscreen by rotating screen
-        PlayerHelper.setRequestedOrientation(context, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        PlayerHelper.setOrientation(context, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         // set listener
         if (fullscreenListener != null) {
@@ -381,7 +381,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
 
             // reset orientation
             if ((Boolean) getTag(R.id.fullscreen_orientation_tag)) {
-                PlayerHelper.restoreSystemUi(context);
+                PlayerHelper.exitFullScreen(context);
             }
 
             // update layout
@@ -392,7 +392,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
             videoContainer.requestLayout();
 
             // clear fullscreen
-            PlayerHelper.getDecorView(context).setTag(R.id.fullscreen_id, null);
+            PlayerHelper.getContentRoot(context).setTag(R.id.fullscreen_id, null);
 
             // restore id
             setId(savedId);
@@ -403,7 +403,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
             setNormalExpandButton(this);
 
             // return to portrait
-            PlayerHelper.setRequestedOrientation(context, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            PlayerHelper.setOrientation(context, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
             // set listener
             if (fullscreenListener != null) {

@@ -36,7 +36,7 @@ import util.TouchDispatcher;
 
 import toast.ToastUtils;
 
-import page.ActivityStack;
+import app.lifecycle.ActivityStack;
 
 import analytics.AnalyticsHelper;
 
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
     }
 
     protected void initSwipeBack(Bundle savedInstanceState) {
-        setSwipeBackEnable(o());
+        setSwipeBackEnable(swipeBackPriority());
         setEdgeLevel(getSwipeEdgeLevel());
     }
 
@@ -178,7 +178,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
     protected abstract int getLayoutId();
 
     protected void initImmersionBar() {
-        immersionBar.K();
+        immersionBar.init();
     }
 
     protected boolean isImmersionBarEnabled() {
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
         // Created before super.onCreate and created again after setContentView, so the bar is
         // bound once the content view exists.
         if (isImmersionBarEnabled()) {
-            immersionBar = ImmersionBar.D0(this);
+            immersionBar = ImmersionBar.with(this);
         }
         super.onCreate(savedInstanceState);
 
@@ -235,7 +235,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
             if (isImmersionBarEnabled()) {
-                immersionBar = ImmersionBar.D0(this);
+                immersionBar = ImmersionBar.with(this);
             }
         }
         bindView(getWindow().getDecorView());
@@ -257,7 +257,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
         this.destroyed = true;
         super.onDestroy();
         if (isImmersionBarEnabled() && immersionBar != null) {
-            immersionBar.c0();
+            ImmersionBar.destroy(this, null); // ImmersionBar 3.x releases an activity's bar by itself
         }
     }
 

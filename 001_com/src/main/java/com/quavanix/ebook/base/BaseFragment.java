@@ -28,11 +28,11 @@ import me.yokeyword.fragmentation.SwipeBackLayout;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
-import util.Logger;
+import log.Logger;
 
 import toast.ToastUtils;
 
-import page.ActivityStack;
+import app.lifecycle.ActivityStack;
 
 /**
  * Base for fragments: shared transition animations, a single loading dialog in the child manager,
@@ -132,14 +132,14 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
      * A null activity is allowed and skips the left-page mark.
      */
     protected final void trackActivityEnd(Activity activity) {
-        y0();
+        hideSoftInput();
         if (activity != null) {
             ActivityStack.markLeft(activity.getClass());
         }
     }
 
     protected final void finishSelf() {
-        b.finish();
+        _mActivity.finish();
     }
 
     protected int getColorById(int id) {
@@ -186,13 +186,13 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
     }
 
     protected void initImmersionBar() {
-        immersionBar.K();
+        immersionBar.init();
     }
 
     protected void initSwipeState(Bundle savedInstanceState) {
-        if (E0()) {
-            H0(0.0f);
-            G0(getSwipeEdgeLevel());
+        if (isSwipeBackEnabled()) {
+            setParallaxOffset(0.0f);
+            setEdgeLevel(getSwipeEdgeLevel());
         }
     }
 
@@ -211,8 +211,8 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
      * Runs when the fragment becomes visible: reapplies the bar and sets mIsVisible.
      */
     @Override
-    public void l0() {
-        super.l0();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (isImmersionBarEnabled()) {
             initImmersionBar();
         }
@@ -220,7 +220,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
     }
 
     protected final void popBack() {
-        b.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     /**
@@ -270,7 +270,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
             inflate = new View(inflater.getContext());
         }
 
-        return D0(inflate);
+        return attachToSwipeBack(inflate);
     }
 
     @Override
@@ -279,7 +279,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
         // Set after super, unlike the activity, which sets it before.
         destroyed = true;
         if (isImmersionBarEnabled() && immersionBar != null) {
-            ImmersionBar.i(this);
+            ImmersionBar.destroy(this);
         }
     }
 
@@ -305,7 +305,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
     @Override
     public void onPause() {
         super.onPause();
-        y0();
+        hideSoftInput();
     }
 
     @Override
@@ -314,12 +314,12 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
         initViews(view);
         // The bar is rebuilt per view here, after initViews, so it binds to the fresh view.
         if (isImmersionBarEnabled()) {
-            immersionBar = ImmersionBar.I0(this);
+            immersionBar = ImmersionBar.with(this);
             initImmersionBar();
         }
         initSwipeState(savedInstanceState);
         if (isSwipeBackEnabled()) {
-            F0().y(new SwipeBackLayout.OnSwipeListener() {
+            getSwipeBackLayout().addSwipeListener(new SwipeBackLayout.OnSwipeListener() {
                 @Override
                 public void onDragScrolled(float scrollPercent) {
                 }
@@ -332,7 +332,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
                 public void onEdgeTouch(int edgeFlag) {
                     // Edge flag 1 triggers y0, the same call made on pause.
                     if (edgeFlag == 1) {
-                        BaseFragment.this.y0();
+                        BaseFragment.this.hideSoftInput();
                     }
                 }
             });
@@ -364,8 +364,8 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         mIsVisible = false;
     }
 

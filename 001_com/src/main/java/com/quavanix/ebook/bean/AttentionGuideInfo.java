@@ -3,7 +3,7 @@ package com.quavanix.ebook.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable bean whose label field is bound to the key "lable" through the c_2 annotation.
@@ -11,7 +11,7 @@ import j4.c_2;
 public class AttentionGuideInfo implements Parcelable {
     String followId;
     String name;
-    @c_2("lable")
+    @SerializedName("lable")
     String label;
     String userType;
     String followType;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import j4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -349,7 +349,7 @@ public class ImageObject implements Parcelable {
      * This field is keyed "imageId" through the c_2 annotation. liveCont, parentList, id and
      * imageName are never written to the parcel, so they are null after unparceling.
      */
-    @c_2 ("imageId")
+    @SerializedName("imageId")
     String id;
     String imageName;
 

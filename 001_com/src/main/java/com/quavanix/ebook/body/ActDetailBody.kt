@@ -76,7 +76,7 @@ class ActDetailBody(
 
             return ActDetailBody(
                     content,
-                    pageInfo,
+                    pageInfo as PageBody<CardBody>?,
                     productionList,
                     textInfo)
         }

@@ -32,14 +32,14 @@ class NewsContentBody(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             val length: Int = parcel.readInt()
             ArrayList<AudioBody?>(length).apply {
                 for (i in 0 until length) add(AudioBody.CREATOR.createFromParcel(parcel))
             }
         } as ArrayList<AudioBody>,
 
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             val length: Int = parcel.readInt()
             ArrayList<ImageObject?>(length).apply {
                 // Images go through readParcelable with this class's loader, unlike audios and
@@ -49,7 +49,7 @@ class NewsContentBody(
             }
         } as ArrayList<ImageObject>,
 
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             val length: Int = parcel.readInt()
             ArrayList<VideoBody?>(length).apply {
                 for (i in 0 until length) add(VideoBody.CREATOR.createFromParcel(parcel))

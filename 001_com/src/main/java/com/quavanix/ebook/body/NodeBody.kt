@@ -53,7 +53,7 @@ class NodeBody(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<NodeBody> {
+        val CREATOR: Parcelable.Creator<NodeBody> = object : Parcelable.Creator<NodeBody> {
             override fun createFromParcel(parcel: Parcel): NodeBody {
                 val desc = parcel.readString()
                 val forwardType = parcel.readInt()

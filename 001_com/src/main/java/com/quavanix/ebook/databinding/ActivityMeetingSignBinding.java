@@ -15,8 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.bratetia.android.library.watermark.WaterMarkView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for the activity_meeting_sign layout, whose root is a FrameLayout; every listed
@@ -72,7 +71,7 @@ public final class ActivityMeetingSignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent still supplies
     // layout params and the add happens separately below.
-    View root = inflater.inflate(R$layout.activity_meeting_sign, parent, false);
+    View root = inflater.inflate(R.layout.activity_meeting_sign, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null here, or this throws.
       parent.addView(root);
@@ -87,37 +86,37 @@ public final class ActivityMeetingSignBinding implements ViewBinding {
     // Views are looked up in field order; the first one absent stops the lookup, so the error
     // names only that one id.
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.mWaterMarkView;
+      id = R.id.mWaterMarkView;
       WaterMarkView mWaterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (mWaterMarkView == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

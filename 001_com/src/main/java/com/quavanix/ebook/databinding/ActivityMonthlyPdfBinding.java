@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for activity_monthly_pdf with a ConstraintLayout root; all twelve children are
@@ -102,7 +101,7 @@ public final class ActivityMonthlyPdfBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; adding to it is done by the branch below, so
     // the root is never added twice.
-    View root = inflater.inflate(R$layout.activity_monthly_pdf, parent, false);
+    View root = inflater.inflate(R.layout.activity_monthly_pdf, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -117,25 +116,25 @@ public final class ActivityMonthlyPdfBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break it still holds the id of the view
     // that was not found.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
@@ -143,50 +142,50 @@ public final class ActivityMonthlyPdfBinding implements ViewBinding {
 
       // The loading layout and the stateSwitchLayout below share a type but have separate ids and
       // are bound to separate fields.
-      id = R$id.loading_state_switch_layout;
+      id = R.id.loading_state_switch_layout;
       StateSwitchLayout loadingStateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingStateSwitchLayout == null) {
         break missingId;
       }
 
       // A Group is looked up like any child view, so a layout without mGroup also fails here.
-      id = R$id.mGroup;
+      id = R.id.mGroup;
       Group mGroup = ViewBindings.findChildViewById(rootView, id);
       if (mGroup == null) {
         break missingId;
       }
 
-      id = R$id.menu;
+      id = R.id.menu;
       ImageView menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R$id.pdf_view;
+      id = R.id.pdf_view;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.stateSwitchLayout;
+      id = R.id.stateSwitchLayout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

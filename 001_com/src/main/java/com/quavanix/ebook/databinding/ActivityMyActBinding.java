@@ -15,8 +15,7 @@ import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.NormalToolbar;
 
 /**
@@ -69,7 +68,7 @@ public final class ActivityMyActBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent supplies layout params; attaching, if asked for, is
     // done below.
-    View root = inflater.inflate(R$layout.activity_my_act, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_act, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class ActivityMyActBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, leaving its id in id for the error message.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       BetterRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.state_switch_layout;
+      id = R.id.state_switch_layout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       NormalToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_act_more;
+      id = R.id.tv_act_more;
       ShapeTextView tvActMore = ViewBindings.findChildViewById(rootView, id);
       if (tvActMore == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -64,7 +63,7 @@ public final class ActivityMyCollectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; the add is done below if asked
     // for.
-    View root = inflater.inflate(R$layout.activity_my_collect, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_collect, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -78,7 +77,7 @@ public final class ActivityMyCollectBinding implements ViewBinding {
     int id;
     missingId: {
       // The include's id must resolve to a view before the nested binding can bind it.
-      id = R$id.included_toolbar;
+      id = R.id.included_toolbar;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
@@ -87,19 +86,19 @@ public final class ActivityMyCollectBinding implements ViewBinding {
       // before any later view here is checked.
       LayoutTopBarBinding binding_includedToolbar = LayoutTopBarBinding.bind(includedToolbar);
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.state_switch_layout;
+      id = R.id.state_switch_layout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for activity_my_follow; the default header include is held as a nested
@@ -61,7 +60,7 @@ public final class ActivityMyFollowBinding implements ViewBinding {
   public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent supplies layout params only; attaching is a separate step.
-    View root = inflater.inflate(R$layout.activity_my_follow, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_follow, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -76,7 +75,7 @@ public final class ActivityMyFollowBinding implements ViewBinding {
     missingId: {
       // The header include is checked first, so a missing header is reported before any other
       // missing view.
-      id = R$id.activity_default_head;
+      id = R.id.activity_default_head;
       View activityDefaultHead = ViewBindings.findChildViewById(rootView, id);
       if (activityDefaultHead == null) {
         break missingId;
@@ -85,19 +84,19 @@ public final class ActivityMyFollowBinding implements ViewBinding {
       // naming an id from this layout.
       ActivityDefaultHeadBinding binding_activityDefaultHead = ActivityDefaultHeadBinding.bind(activityDefaultHead);
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.stateSwitchLayout;
+      id = R.id.stateSwitchLayout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

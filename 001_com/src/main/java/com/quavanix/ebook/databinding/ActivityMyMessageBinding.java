@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -63,7 +62,7 @@ public final class ActivityMyMessageBinding implements ViewBinding {
   public static ActivityMyMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from the parent; any attach happens below.
-    View root = inflater.inflate(R$layout.activity_my_message, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_message, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -76,7 +75,7 @@ public final class ActivityMyMessageBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.included_toolbar;
+      id = R.id.included_toolbar;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
@@ -84,19 +83,19 @@ public final class ActivityMyMessageBinding implements ViewBinding {
       // Binding the included top bar can itself throw for views missing inside that include.
       LayoutTopBarBinding binding_includedToolbar = LayoutTopBarBinding.bind(includedToolbar);
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.state_switch_layout;
+      id = R.id.state_switch_layout;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -19,8 +19,7 @@ import cn.bratetia.android.library.watermark.WaterMarkView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * view Binding
@@ -144,7 +143,7 @@ public final class ActivityMyPerformDutiesBinding implements ViewBinding {
     // The view is inflated with attachToParent false and then added by hand. The parent still
     // supplies layout params during inflation, and the binding always receives the layout root
     // rather than the parent.
-    View root = inflater.inflate(R$layout.y, parent, false);
+    View root = inflater.inflate(R.layout.y, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -162,7 +161,7 @@ public final class ActivityMyPerformDutiesBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup, so the error message always matches the view that
       // failed.
-      id = R$id.M;
+      id = R.id.M;
       // findChildViewById searches only the descendants of rootView. A view whose id is on the
       // root itself would not be found here.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -170,115 +169,115 @@ public final class ActivityMyPerformDutiesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.X1;
+      id = R.id.X1;
       TextView channelName = ViewBindings.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }
 
-      id = R$id.p3;
+      id = R.id.p3;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.R8;
+      id = R.id.R8;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.Mb;
+      id = R.id.Mb;
       CollapsingToolbarLayout mCollapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (mCollapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.Rb;
+      id = R.id.Rb;
       WaterMarkView mWaterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (mWaterMarkView == null) {
         break missingId;
       }
 
-      id = R$id.uc;
+      id = R.id.uc;
       View marginVertical = ViewBindings.findChildViewById(rootView, id);
       if (marginVertical == null) {
         break missingId;
       }
 
-      id = R$id.Uc;
+      id = R.id.Uc;
       TextView motion = ViewBindings.findChildViewById(rootView, id);
       if (motion == null) {
         break missingId;
       }
 
-      id = R$id.ld;
+      id = R.id.ld;
       TextView newsArticles = ViewBindings.findChildViewById(rootView, id);
       if (newsArticles == null) {
         break missingId;
       }
 
-      id = R$id.ci;
+      id = R.id.ci;
       TextView statement = ViewBindings.findChildViewById(rootView, id);
       if (statement == null) {
         break missingId;
       }
 
-      id = R$id.wi;
+      id = R.id.wi;
       TextView suggestion = ViewBindings.findChildViewById(rootView, id);
       if (suggestion == null) {
         break missingId;
       }
 
-      id = R$id.Gi;
+      id = R.id.Gi;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.ej;
+      id = R.id.ej;
       FrameLayout titleBarFromStrd = ViewBindings.findChildViewById(rootView, id);
       if (titleBarFromStrd == null) {
         break missingId;
       }
 
-      id = R$id.Rk;
+      id = R.id.Rk;
       TextView tvMotionNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMotionNumber == null) {
         break missingId;
       }
 
-      id = R$id.Uk;
+      id = R.id.Uk;
       TextView tvNewsArticlesNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsArticlesNumber == null) {
         break missingId;
       }
 
-      id = R$id.Il;
+      id = R.id.Il;
       TextView tvStatementNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvStatementNumber == null) {
         break missingId;
       }
 
-      id = R$id.Ol;
+      id = R.id.Ol;
       TextView tvSuggestionNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestionNumber == null) {
         break missingId;
       }
 
-      id = R$id.in;
+      id = R.id.in;
       View vertical = ViewBindings.findChildViewById(rootView, id);
       if (vertical == null) {
         break missingId;
       }
 
-      id = R$id.Mn;
+      id = R.id.Mn;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

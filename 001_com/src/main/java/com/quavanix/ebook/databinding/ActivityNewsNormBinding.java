@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * view Binding
@@ -53,7 +52,7 @@ public final class ActivityNewsNormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is given the parent but attachToParent is false, so parent only supplies layout
     // params and bind() sees the layout root.
-    View root = inflater.inflate(R$layout.z, parent, false);
+    View root = inflater.inflate(R.layout.z, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class ActivityNewsNormBinding implements ViewBinding {
     // Only one required child, ViewPager2. If it is absent, the block is left and its resource
     // name is put into the exception.
     missingId: {
-      id = R$id.Mn;
+      id = R.id.Mn;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

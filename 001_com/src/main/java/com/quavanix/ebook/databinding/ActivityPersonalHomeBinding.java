@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * view Binding
@@ -46,7 +46,7 @@ public final class ActivityPersonalHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to the parent only after inflation, so a null parent is allowed only with
     // attachToParent false.
-    View root = inflater.inflate(R$layout.A, parent, false);
+    View root = inflater.inflate(R.layout.A, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -18,8 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * view Binding
@@ -141,7 +140,7 @@ public final class ActivityPublishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only when requested, so the returned binding always wraps the
     // inflated layout root.
-    View root = inflater.inflate(R$layout.C, parent, false);
+    View root = inflater.inflate(R.layout.C, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -154,7 +153,7 @@ public final class ActivityPublishBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. The id then holds that view's
     // id for the error message.
     missingId: {
-      id = R$id.f;
+      id = R.id.f;
       // First the root view of the nested layout is found, then it is bound separately.
       View activityDefaultHeadRoot = ViewBindings.findChildViewById(rootView, id);
       if (activityDefaultHeadRoot == null) {
@@ -166,115 +165,115 @@ public final class ActivityPublishBinding implements ViewBinding {
 
       // The id is reassigned only after the nested binding succeeds, so a later failure reports
       // the correct view.
-      id = R$id.c0;
+      id = R.id.c0;
       EditText author = ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = R$id.e0;
+      id = R.id.e0;
       ProgressBar avPublishProgress = ViewBindings.findChildViewById(rootView, id);
       if (avPublishProgress == null) {
         break missingId;
       }
 
-      id = R$id.C3;
+      id = R.id.C3;
       RelativeLayout coverRoot = ViewBindings.findChildViewById(rootView, id);
       if (coverRoot == null) {
         break missingId;
       }
 
-      id = R$id.P3;
+      id = R.id.P3;
       EditText desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.m4;
+      id = R.id.m4;
       TextView editCover = ViewBindings.findChildViewById(rootView, id);
       if (editCover == null) {
         break missingId;
       }
 
-      id = R$id.p6;
+      id = R.id.p6;
       TextView groupPic = ViewBindings.findChildViewById(rootView, id);
       if (groupPic == null) {
         break missingId;
       }
 
-      id = R$id.q6;
+      id = R.id.q6;
       LinearLayout groupPictureRoot = ViewBindings.findChildViewById(rootView, id);
       if (groupPictureRoot == null) {
         break missingId;
       }
 
-      id = R$id.r6;
+      id = R.id.r6;
       HorizontalScrollView groupPictureScroll = ViewBindings.findChildViewById(rootView, id);
       if (groupPictureScroll == null) {
         break missingId;
       }
 
-      id = R$id.be;
+      id = R.id.be;
       ImageView permissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (permissionIcon == null) {
         break missingId;
       }
 
-      id = R$id.lf;
+      id = R.id.lf;
       TextView previewVideo = ViewBindings.findChildViewById(rootView, id);
       if (previewVideo == null) {
         break missingId;
       }
 
-      id = R$id.sf;
+      id = R.id.sf;
       TextView progressStr = ViewBindings.findChildViewById(rootView, id);
       if (progressStr == null) {
         break missingId;
       }
 
-      id = R$id.qi;
+      id = R.id.qi;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R$id.aj;
+      id = R.id.aj;
       EditText titleEdit = ViewBindings.findChildViewById(rootView, id);
       if (titleEdit == null) {
         break missingId;
       }
 
-      id = R$id.Vj;
+      id = R.id.Vj;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R$id.tm;
+      id = R.id.tm;
       TextView uploadFailureStr = ViewBindings.findChildViewById(rootView, id);
       if (uploadFailureStr == null) {
         break missingId;
       }
 
-      id = R$id.jn;
+      id = R.id.jn;
       TextView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }
 
-      id = R$id.kn;
+      id = R.id.kn;
       ImageView videoCover = ViewBindings.findChildViewById(rootView, id);
       if (videoCover == null) {
         break missingId;
       }
 
-      id = R$id.ln;
+      id = R.id.ln;
       ImageView videoCoverClose = ViewBindings.findChildViewById(rootView, id);
       if (videoCoverClose == null) {
         break missingId;
       }
 
-      id = R$id.mn;
+      id = R.id.mn;
       RelativeLayout videoOperationRoot = ViewBindings.findChildViewById(rootView, id);
       if (videoOperationRoot == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the splash layout, whose root is a FrameLayout, and keeps typed references to its ID'd
@@ -67,7 +66,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params; attaching is done explicitly
     // below so bind always receives the layout's own root.
-    View root = inflater.inflate(R$layout.I, parent, false);
+    View root = inflater.inflate(R.layout.I, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, which requires a non-null parent despite the
       // nullable annotation.
@@ -81,19 +80,19 @@ public final class ActivitySplashBinding implements ViewBinding {
     // A missing view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R$id.w;
+      id = R.id.w;
       ImageView advertiseImage = ViewBindings.findChildViewById(rootView, id);
       if (advertiseImage == null) {
         break missingId;
       }
 
-      id = R$id.y;
+      id = R.id.y;
       FrameLayout advertiseViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (advertiseViewContainer == null) {
         break missingId;
       }
 
-      id = R$id.V0;
+      id = R.id.V0;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -103,7 +102,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       // missing-view check; a root of another type would throw ClassCastException here instead.
       FrameLayout contentLayout = (FrameLayout) rootView;
 
-      id = R$id.z3;
+      id = R.id.z3;
       TextView countDown = ViewBindings.findChildViewById(rootView, id);
       if (countDown == null) {
         break missingId;

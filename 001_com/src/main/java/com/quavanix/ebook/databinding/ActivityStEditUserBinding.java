@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.library.watermark.WaterMarkView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the user edit layout; every one of its twenty-two child views is required, and bind fails
@@ -151,7 +150,7 @@ public final class ActivityStEditUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind sees the layout root rather than the parent; attaching,
     // if asked, happens afterwards.
-    View root = inflater.inflate(R$layout.J, parent, false);
+    View root = inflater.inflate(R.layout.J, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -166,134 +165,134 @@ public final class ActivityStEditUserBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only one missing ID is ever
     // reported even if several are absent.
     missingId: {
-      id = R$id.S3;
+      id = R.id.S3;
       LinearLayout descContainer = ViewBindings.findChildViewById(rootView, id);
       if (descContainer == null) {
         break missingId;
       }
 
-      id = R$id.T3;
+      id = R.id.T3;
       // Typed as a plain View, so any view class carrying this ID satisfies the lookup.
       View descContainerBefore = ViewBindings.findChildViewById(rootView, id);
       if (descContainerBefore == null) {
         break missingId;
       }
 
-      id = R$id.w5;
+      id = R.id.w5;
       FrameLayout flTopBar = ViewBindings.findChildViewById(rootView, id);
       if (flTopBar == null) {
         break missingId;
       }
 
-      id = R$id.Q8;
+      id = R.id.Q8;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.R8;
+      id = R.id.R8;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.Y8;
+      id = R.id.Y8;
       ImageView ivEditAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivEditAvatar == null) {
         break missingId;
       }
 
-      id = R$id.j9;
+      id = R.id.j9;
       ImageView ivRendaAuthStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivRendaAuthStatus == null) {
         break missingId;
       }
 
-      id = R$id.r9;
+      id = R.id.r9;
       ShapeableImageView ivStAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivStAvatar == null) {
         break missingId;
       }
 
-      id = R$id.Rb;
+      id = R.id.Rb;
       WaterMarkView mWaterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (mWaterMarkView == null) {
         break missingId;
       }
 
-      id = R$id.Tg;
+      id = R.id.Tg;
       BetterNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.Zj;
+      id = R.id.Zj;
       AppCompatTextView tvAuthPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthPrompt == null) {
         break missingId;
       }
 
-      id = R$id.ml;
+      id = R.id.ml;
       TextView tvRendaAuthStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRendaAuthStatus == null) {
         break missingId;
       }
 
-      id = R$id.nl;
+      id = R.id.nl;
       TextView tvRendaIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvRendaIntro == null) {
         break missingId;
       }
 
-      id = R$id.ol;
+      id = R.id.ol;
       ImageView tvRendaMore = ViewBindings.findChildViewById(rootView, id);
       if (tvRendaMore == null) {
         break missingId;
       }
 
-      id = R$id.pl;
+      id = R.id.pl;
       TextView tvRendaName = ViewBindings.findChildViewById(rootView, id);
       if (tvRendaName == null) {
         break missingId;
       }
 
-      id = R$id.Cl;
+      id = R.id.Cl;
       AppCompatTextView tvStAuthPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvStAuthPrompt == null) {
         break missingId;
       }
 
-      id = R$id.Dl;
+      id = R.id.Dl;
       TextView tvStIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvStIntro == null) {
         break missingId;
       }
 
-      id = R$id.El;
+      id = R.id.El;
       ImageView tvStMore = ViewBindings.findChildViewById(rootView, id);
       if (tvStMore == null) {
         break missingId;
       }
 
-      id = R$id.Fl;
+      id = R.id.Fl;
       TextView tvStName = ViewBindings.findChildViewById(rootView, id);
       if (tvStName == null) {
         break missingId;
       }
 
-      id = R$id.Tl;
+      id = R.id.Tl;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.en;
+      id = R.id.en;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = R$id.gn;
+      id = R.id.gn;
       View vTopBar = ViewBindings.findChildViewById(rootView, id);
       if (vTopBar == null) {
         break missingId;

@@ -18,8 +18,7 @@ import cn.bratetia.android.library.watermark.WaterMarkView;
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the QR code layout, rooted at a ConstraintLayout, including a nested binding for the
@@ -102,7 +101,7 @@ public final class ActivityStandsForQrCodeBinding implements ViewBinding {
   public static ActivityStandsForQrCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the explicit addView below is the only attachment path.
-    View root = inflater.inflate(R$layout.K, parent, false);
+    View root = inflater.inflate(R.layout.K, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,55 +115,55 @@ public final class ActivityStandsForQrCodeBinding implements ViewBinding {
     // Each lookup sets id first so that a break leaves the failing ID available for the error
     // message.
     missingId: {
-      id = R$id.c1;
+      id = R.id.c1;
       LinearLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = R$id.e1;
+      id = R.id.e1;
       AppCompatTextView btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
-      id = R$id.h1;
+      id = R.id.h1;
       AppCompatTextView btnMeeting = ViewBindings.findChildViewById(rootView, id);
       if (btnMeeting == null) {
         break missingId;
       }
 
-      id = R$id.m1;
+      id = R.id.m1;
       LinearLayout btnReloadQr = ViewBindings.findChildViewById(rootView, id);
       if (btnReloadQr == null) {
         break missingId;
       }
 
-      id = R$id.Q8;
+      id = R.id.Q8;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.Rb;
+      id = R.id.Rb;
       WaterMarkView mWaterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (mWaterMarkView == null) {
         break missingId;
       }
 
-      id = R$id.Hf;
+      id = R.id.Hf;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R$id.vh;
+      id = R.id.vh;
       View signSpace = ViewBindings.findChildViewById(rootView, id);
       if (signSpace == null) {
         break missingId;
       }
 
-      id = R$id.ej;
+      id = R.id.ej;
       // Only the presence of the included root is checked here; its own required children are
       // checked by the nested bind call, which may throw with its own message.
       View titleBarFromStrd = ViewBindings.findChildViewById(rootView, id);
@@ -175,13 +174,13 @@ public final class ActivityStandsForQrCodeBinding implements ViewBinding {
       // any later missing view.
       LayoutTopBarByStrdBinding binding_titleBarFromStrd = LayoutTopBarByStrdBinding.bind(titleBarFromStrd);
 
-      id = R$id.ql;
+      id = R.id.ql;
       ShapeTextView tvRendadaibaio = ViewBindings.findChildViewById(rootView, id);
       if (tvRendadaibaio == null) {
         break missingId;
       }
 
-      id = R$id.bm;
+      id = R.id.bm;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.lib.video.NewVideoViewNext;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
@@ -104,7 +103,7 @@ public final class ActivityVideoNormBinding implements ViewBinding {
     // The layout is always inflated with attachToParent false, so the parent supplies only layout
     // params. Attaching is done by the explicit addView below, which throws if parent is null
     // while attachToParent is true.
-    View root = inflater.inflate(R$layout.M, parent, false);
+    View root = inflater.inflate(R.layout.M, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,31 +117,31 @@ public final class ActivityVideoNormBinding implements ViewBinding {
     // Every lookup breaks to the shared throw below on its first miss, so only the first missing
     // id in this order is reported.
     missingId: {
-      id = R$id.S0;
+      id = R.id.S0;
       LinearLayout bottomBarVideo = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarVideo == null) {
         break missingId;
       }
 
-      id = R$id.U6;
+      id = R.id.U6;
       ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertise == null) {
         break missingId;
       }
 
-      id = R$id.V6;
+      id = R.id.V6;
       FrameLayout hoveringAdvertiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertiseLayout == null) {
         break missingId;
       }
 
-      id = R$id.G7;
+      id = R.id.G7;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R$id.d8;
+      id = R.id.d8;
       View includedBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedBottom == null) {
         break missingId;
@@ -151,45 +150,45 @@ public final class ActivityVideoNormBinding implements ViewBinding {
       // nested bind throws before the lookups that follow here run.
       PostBottomBarBinding binding_includedBottom = PostBottomBarBinding.bind(includedBottom);
 
-      id = R$id.f8;
+      id = R.id.f8;
       View includedFake = ViewBindings.findChildViewById(rootView, id);
       if (includedFake == null) {
         break missingId;
       }
       FakeStatusBarBlackViewBinding binding_includedFake = FakeStatusBarBlackViewBinding.bind(includedFake);
 
-      id = R$id.i8;
+      id = R.id.i8;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
       }
       PostTopBarVideoBinding binding_includedToolbar = PostTopBarVideoBinding.bind(includedToolbar);
 
-      id = R$id.Zf;
+      id = R.id.Zf;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R$id.bi;
+      id = R.id.bi;
       StateSwitchLayout stateSwitchLayoutTrans = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayoutTrans == null) {
         break missingId;
       }
 
-      id = R$id.vn;
+      id = R.id.vn;
       NewVideoViewNext videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.library.watermark.WaterMarkView;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Typed view holder for layout N. The root is a ConstraintLayout, and all eight children must
@@ -84,7 +83,7 @@ public final class ActivityWatermarkWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, and addView attaches it only when asked. A null parent
     // together with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.N, parent, false);
+    View root = inflater.inflate(R.layout.N, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,49 +97,49 @@ public final class ActivityWatermarkWebBinding implements ViewBinding {
     // The lookups run in field order, and the first one that returns null ends the block with id
     // still set to that view.
     missingId: {
-      id = R$id.s0;
+      id = R.id.s0;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.p3;
+      id = R.id.p3;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.q3;
+      id = R.id.q3;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.U8;
+      id = R.id.U8;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.Rb;
+      id = R.id.Rb;
       WaterMarkView mWaterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (mWaterMarkView == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.no;
+      id = R.id.no;
       WebView web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.bratetia.android.library.watermark.WaterMarkView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Typed view holder for layout O with a FrameLayout root. line is held only as a plain View, so no
@@ -72,7 +71,7 @@ public final class ActivityWorkNoticeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that layout params come from parent. Attaching is a separate
     // step and needs a non-null parent.
-    View root = inflater.inflate(R$layout.O, parent, false);
+    View root = inflater.inflate(R.layout.O, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class ActivityWorkNoticeBinding implements ViewBinding {
     // The labelled block lets each failed lookup skip straight to one error path that carries the
     // failing id.
     missingId: {
-      id = R$id.R8;
+      id = R.id.R8;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.Ha;
+      id = R.id.Ha;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.Rb;
+      id = R.id.Rb;
       WaterMarkView mWaterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (mWaterMarkView == null) {
         break missingId;
       }
 
-      id = R$id.Gi;
+      id = R.id.Gi;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.cj;
+      id = R.id.cj;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R$id.Mn;
+      id = R.id.Mn;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.king.zxing.ViewfinderView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Typed view holder for layout P with a FrameLayout root. It holds a camera PreviewView and a
@@ -93,7 +92,7 @@ public final class ActivityWorkScanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached, and addView attaches it only when attachToParent is true.
     // In that case parent must not be null.
-    View root = inflater.inflate(R$layout.P, parent, false);
+    View root = inflater.inflate(R.layout.P, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,31 +105,31 @@ public final class ActivityWorkScanBinding implements ViewBinding {
     int id;
     // Ten lookups run in order, and the first null stops the block with id naming that view.
     missingId: {
-      id = R$id.l2;
+      id = R.id.l2;
       ConstraintLayout clTopBar = ViewBindings.findChildViewById(rootView, id);
       if (clTopBar == null) {
         break missingId;
       }
 
-      id = R$id.R8;
+      id = R.id.R8;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.N8;
+      id = R.id.N8;
       ImageView ivFlashlight = ViewBindings.findChildViewById(rootView, id);
       if (ivFlashlight == null) {
         break missingId;
       }
 
-      id = R$id.f9;
+      id = R.id.f9;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R$id.mf;
+      id = R.id.mf;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
@@ -138,31 +137,31 @@ public final class ActivityWorkScanBinding implements ViewBinding {
 
       // The field type is plain RecyclerView. A view with this id that is not a RecyclerView fails
       // the implicit cast in the generic findChildViewById.
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.kl;
+      id = R.id.kl;
       TextView tvRecentRecords = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentRecords == null) {
         break missingId;
       }
 
-      id = R$id.Tl;
+      id = R.id.Tl;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.im;
+      id = R.id.im;
       AppCompatTextView tvWorkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTitle == null) {
         break missingId;
       }
 
-      id = R$id.Nn;
+      id = R.id.Nn;
       ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

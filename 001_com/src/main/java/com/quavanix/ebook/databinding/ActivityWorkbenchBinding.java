@@ -15,8 +15,7 @@ import cn.bratetia.android.library.watermark.WaterMarkView;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Typed view holder for layout Q with a FrameLayout root. The toolbar is an included layout, kept
@@ -69,7 +68,7 @@ public final class ActivityWorkbenchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and then attached by addView only on request, which needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.Q, parent, false);
+    View root = inflater.inflate(R.layout.Q, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +81,7 @@ public final class ActivityWorkbenchBinding implements ViewBinding {
     int id;
     // The first failed lookup exits here with id set, so only that view is named in the exception.
     missingId: {
-      id = R$id.i8;
+      id = R.id.i8;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
@@ -91,25 +90,25 @@ public final class ActivityWorkbenchBinding implements ViewBinding {
       // LayoutTopBarBinding.bind before the checks below.
       LayoutTopBarBinding binding_includedToolbar = LayoutTopBarBinding.bind(includedToolbar);
 
-      id = R$id.Rb;
+      id = R.id.Rb;
       WaterMarkView mWaterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (mWaterMarkView == null) {
         break missingId;
       }
 
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Typed view references for one inflated layout. Every field is non-null once bind returns,
@@ -90,7 +89,7 @@ public final class CommonCommentSingleCardShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params, while the binding
     // decides whether to attach. The view is added just below, so it is never attached twice.
-    View root = inflater.inflate(R$layout.X, parent, false);
+    View root = inflater.inflate(R.layout.X, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       // The no-arg inflate always passes false, so it never reaches here.
@@ -106,61 +105,61 @@ public final class CommonCommentSingleCardShareBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the lookup that failed.
     // The code after the block uses it to name the missing view in the error.
     missingId: {
-      id = R$id.G2;
+      id = R.id.G2;
       TextView commentComment = ViewBindings.findChildViewById(rootView, id);
       if (commentComment == null) {
         break missingId;
       }
 
-      id = R$id.H2;
+      id = R.id.H2;
       LinearLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
-      id = R$id.I2;
+      id = R.id.I2;
       LinearLayout commentDetailContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentDetailContainer == null) {
         break missingId;
       }
 
-      id = R$id.J2;
+      id = R.id.J2;
       TextView commentDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentDetailTitle == null) {
         break missingId;
       }
 
-      id = R$id.S2;
+      id = R.id.S2;
       TextView commentTime = ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
-      id = R$id.U2;
+      id = R.id.U2;
       ImageView commentUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentUserIcon == null) {
         break missingId;
       }
 
-      id = R$id.V2;
+      id = R.id.V2;
       ImageView commentUserIconVip = ViewBindings.findChildViewById(rootView, id);
       if (commentUserIconVip == null) {
         break missingId;
       }
 
-      id = R$id.W2;
+      id = R.id.W2;
       LinearLayout commentUserInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentUserInfoContainer == null) {
         break missingId;
       }
 
-      id = R$id.X2;
+      id = R.id.X2;
       TextView commentUserName = ViewBindings.findChildViewById(rootView, id);
       if (commentUserName == null) {
         break missingId;
       }
 
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

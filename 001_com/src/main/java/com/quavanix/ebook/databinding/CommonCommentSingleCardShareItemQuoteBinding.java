@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding with two required text views under a RelativeLayout root. Construction goes only through
@@ -50,7 +49,7 @@ public final class CommonCommentSingleCardShareItemQuoteBinding implements ViewB
   @NonNull
   public static CommonCommentSingleCardShareItemQuoteBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Y, parent, false);
+    View root = inflater.inflate(R.layout.Y, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class CommonCommentSingleCardShareItemQuoteBinding implements ViewB
     // On a missing child, control jumps past the return to the error below, leaving id set to the
     // lookup that failed.
     missingId: {
-      id = R$id.Cm;
+      id = R.id.Cm;
       TextView userComment = ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;
       }
 
-      id = R$id.Pm;
+      id = R.id.Pm;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

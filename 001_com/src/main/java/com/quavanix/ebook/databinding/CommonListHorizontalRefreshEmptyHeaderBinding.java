@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The binding holds only its FrameLayout root, so bind does no child lookups and cannot fail on a
@@ -38,7 +38,7 @@ public final class CommonListHorizontalRefreshEmptyHeaderBinding implements View
   @NonNull
   public static CommonListHorizontalRefreshEmptyHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Z, parent, false);
+    View root = inflater.inflate(R.layout.Z, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

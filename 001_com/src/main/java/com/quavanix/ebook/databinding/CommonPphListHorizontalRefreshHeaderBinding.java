@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the drag and release containers and their labels for this header. All four views are
@@ -60,7 +59,7 @@ public final class CommonPphListHorizontalRefreshHeaderBinding implements ViewBi
   @NonNull
   public static CommonPphListHorizontalRefreshHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.a0, parent, false);
+    View root = inflater.inflate(R.layout.a0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class CommonPphListHorizontalRefreshHeaderBinding implements ViewBi
     // Lookups run dragContainer, dragTv, releaseContainer, releaseTv. The first one not found ends
     // the block, and id keeps its value for the error message.
     missingId: {
-      id = R$id.j4;
+      id = R.id.j4;
       LinearLayout dragContainer = ViewBindings.findChildViewById(rootView, id);
       if (dragContainer == null) {
         break missingId;
       }
 
-      id = R$id.k4;
+      id = R.id.k4;
       TextView dragTv = ViewBindings.findChildViewById(rootView, id);
       if (dragTv == null) {
         break missingId;
       }
 
-      id = R$id.ig;
+      id = R.id.ig;
       LinearLayout releaseContainer = ViewBindings.findChildViewById(rootView, id);
       if (releaseContainer == null) {
         break missingId;
       }
 
-      id = R$id.jg;
+      id = R.id.jg;
       TextView releaseTv = ViewBindings.findChildViewById(rootView, id);
       if (releaseTv == null) {
         break missingId;

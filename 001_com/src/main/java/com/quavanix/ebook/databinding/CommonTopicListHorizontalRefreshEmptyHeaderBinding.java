@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Root-only binding with no child lookups, so the only checks in bind are the null root and the
@@ -38,7 +38,7 @@ public final class CommonTopicListHorizontalRefreshEmptyHeaderBinding implements
   @NonNull
   public static CommonTopicListHorizontalRefreshEmptyHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.b0, parent, false);
+    View root = inflater.inflate(R.layout.b0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

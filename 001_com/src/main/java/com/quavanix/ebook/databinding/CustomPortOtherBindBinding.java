@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a single required navReturn image view under a FrameLayout root.
@@ -43,7 +42,7 @@ public final class CustomPortOtherBindBinding implements ViewBinding {
   @NonNull
   public static CustomPortOtherBindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.c0, parent, false);
+    View root = inflater.inflate(R.layout.c0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class CustomPortOtherBindBinding implements ViewBinding {
     missingId: {
       // This id is shared with CustomPortOtherLoginMethodBinding, so both layouts must give their
       // back image view the same id.
-      id = R$id.hd;
+      id = R.id.hd;
       ImageView navReturn = ViewBindings.findChildViewById(rootView, id);
       if (navReturn == null) {
         break missingId;

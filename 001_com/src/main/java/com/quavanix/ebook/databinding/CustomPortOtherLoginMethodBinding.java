@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The same navReturn contract as CustomPortOtherBindBinding, but the root must be a
@@ -45,7 +44,7 @@ public final class CustomPortOtherLoginMethodBinding implements ViewBinding {
   @NonNull
   public static CustomPortOtherLoginMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.d0, parent, false);
+    View root = inflater.inflate(R.layout.d0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class CustomPortOtherLoginMethodBinding implements ViewBinding {
     missingId: {
       // The id is the same as in CustomPortOtherBindBinding. Renaming it in one layout requires
       // renaming it in the other.
-      id = R$id.hd;
+      id = R.id.hd;
       ImageView navReturn = ViewBindings.findChildViewById(rootView, id);
       if (navReturn == null) {
         break missingId;

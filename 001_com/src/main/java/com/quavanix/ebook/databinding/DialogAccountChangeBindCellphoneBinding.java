@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Dialog binding with four required text views under a LinearLayout root. If any is missing, bind
@@ -58,7 +57,7 @@ public final class DialogAccountChangeBindCellphoneBinding implements ViewBindin
   @NonNull
   public static DialogAccountChangeBindCellphoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.e0, parent, false);
+    View root = inflater.inflate(R.layout.e0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class DialogAccountChangeBindCellphoneBinding implements ViewBindin
     missingId: {
       // The cancel id is shared with DialogAccountNoPasswordBinding, so both dialog layouts must
       // use it for their cancel view.
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.S1;
+      id = R.id.S1;
       TextView changeBind = ViewBindings.findChildViewById(rootView, id);
       if (changeBind == null) {
         break missingId;
       }
 
-      id = R$id.T1;
+      id = R.id.T1;
       TextView changeBindHint = ViewBindings.findChildViewById(rootView, id);
       if (changeBindHint == null) {
         break missingId;
       }
 
-      id = R$id.E6;
+      id = R.id.E6;
       TextView hasBoundAccount = ViewBindings.findChildViewById(rootView, id);
       if (hasBoundAccount == null) {
         break missingId;

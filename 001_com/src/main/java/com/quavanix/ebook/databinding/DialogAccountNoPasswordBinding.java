@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Dialog binding with cancel, quickLogin and setNewPassword, all required, under a LinearLayout
@@ -53,7 +52,7 @@ public final class DialogAccountNoPasswordBinding implements ViewBinding {
   @NonNull
   public static DialogAccountNoPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.f0, parent, false);
+    View root = inflater.inflate(R.layout.f0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class DialogAccountNoPasswordBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id is left holding that lookup for the message
     // after the block.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.Kf;
+      id = R.id.Kf;
       TextView quickLogin = ViewBindings.findChildViewById(rootView, id);
       if (quickLogin == null) {
         break missingId;
       }
 
-      id = R$id.gh;
+      id = R.id.gh;
       TextView setNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (setNewPassword == null) {
         break missingId;

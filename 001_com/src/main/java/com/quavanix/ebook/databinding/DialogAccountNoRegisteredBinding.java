@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the views of the no-registered-account dialog; each field is set once in bind and is never
@@ -51,7 +50,7 @@ public final class DialogAccountNoRegisteredBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to give the root its layout params; attaching happens below
     // instead.
-    View root = inflater.inflate(R$layout.g0, parent, false);
+    View root = inflater.inflate(R.layout.g0, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class DialogAccountNoRegisteredBinding implements ViewBinding {
     // Cancel is checked before quickRegister, so if both are missing only the cancel id is
     // reported.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.Lf;
+      id = R.id.Lf;
       TextView quickRegister = ViewBindings.findChildViewById(rootView, id);
       if (quickRegister == null) {
         break missingId;

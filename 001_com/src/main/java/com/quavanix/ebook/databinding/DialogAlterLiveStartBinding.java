@@ -12,8 +12,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -65,7 +64,7 @@ public final class DialogAlterLiveStartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params; the flag below
     // decides attachment.
-    View root = inflater.inflate(R$layout.h0, parent, false);
+    View root = inflater.inflate(R.layout.h0, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,19 +79,19 @@ public final class DialogAlterLiveStartBinding implements ViewBinding {
     // Views are checked in field order; the first missing one ends the search, and only its id is
     // reported.
     missingId: {
-      id = R$id.G;
+      id = R.id.G;
       TextView alterMobileNet = ViewBindings.findChildViewById(rootView, id);
       if (alterMobileNet == null) {
         break missingId;
       }
 
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.Oa;
+      id = R.id.Oa;
       // The layout must declare this id as an androidx.legacy.widget.Space; any other class fails
       // with ClassCastException.
       Space liveStartDiver = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +101,13 @@ public final class DialogAlterLiveStartBinding implements ViewBinding {
 
       // This id must be a SongYaTextView in this layout, though other bindings here read it as a
       // plain TextView.
-      id = R$id.zd;
+      id = R.id.zd;
       SongYaTextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.Kn;
+      id = R.id.Kn;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the float-window permission alert; the view with id zd is read as a plain TextView
@@ -59,7 +58,7 @@ public final class DialogAlterPermissionFloatWindowBinding implements ViewBindin
   public static DialogAlterPermissionFloatWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only lends layout params; attachment follows the flag.
-    View root = inflater.inflate(R$layout.j0, parent, false);
+    View root = inflater.inflate(R.layout.j0, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class DialogAlterPermissionFloatWindowBinding implements ViewBindin
     int id;
     // Each lookup overwrites id before its check, so after a break id holds the missing view's id.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.de;
+      id = R.id.de;
       TextView permissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (permissionTitle == null) {
         break missingId;
       }
 
-      id = R$id.Kn;
+      id = R.id.Kn;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the media permission alert, the only alert here with a permissionDescribe view; all
@@ -63,7 +62,7 @@ public final class DialogAlterPermissionMediaBinding implements ViewBinding {
   public static DialogAlterPermissionMediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; the flag below decides whether the root is added to it.
-    View root = inflater.inflate(R$layout.k0, parent, false);
+    View root = inflater.inflate(R.layout.k0, parent, false);
     // With a null parent, a true flag throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -78,31 +77,31 @@ public final class DialogAlterPermissionMediaBinding implements ViewBinding {
     // Checks run cancel, ok, describe, title, then line; the first one missing is the id named in
     // the exception.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.ce;
+      id = R.id.ce;
       TextView permissionDescribe = ViewBindings.findChildViewById(rootView, id);
       if (permissionDescribe == null) {
         break missingId;
       }
 
-      id = R$id.de;
+      id = R.id.de;
       TextView permissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (permissionTitle == null) {
         break missingId;
       }
 
-      id = R$id.Kn;
+      id = R.id.Kn;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

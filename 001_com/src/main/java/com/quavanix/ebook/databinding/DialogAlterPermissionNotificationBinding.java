@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the notification permission alert; unlike its siblings, the root here is a
@@ -59,7 +58,7 @@ public final class DialogAlterPermissionNotificationBinding implements ViewBindi
   public static DialogAlterPermissionNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with the parent used only for layout params.
-    View root = inflater.inflate(R$layout.l0, parent, false);
+    View root = inflater.inflate(R.layout.l0, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class DialogAlterPermissionNotificationBinding implements ViewBindi
     int id;
     // Lookup order sets which id is reported when more than one view is missing.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.de;
+      id = R.id.de;
       TextView permissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (permissionTitle == null) {
         break missingId;
       }
 
-      id = R$id.Kn;
+      id = R.id.Kn;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -55,7 +54,7 @@ public final class DialogAlterSubscribeSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; whether the root is added to it is up to the flag
     // below.
-    View root = inflater.inflate(R$layout.m0, parent, false);
+    View root = inflater.inflate(R.layout.m0, parent, false);
     // A null parent with the flag set throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class DialogAlterSubscribeSuccessBinding implements ViewBinding {
     int id;
     // Views are checked in order; the first missing one is the id named in the thrown exception.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       SongYaTextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.Kn;
+      id = R.id.Kn;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

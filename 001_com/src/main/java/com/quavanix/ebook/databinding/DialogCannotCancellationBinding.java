@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the cannot-cancel dialog; content, sure and title must all exist, or bind throws.
@@ -53,7 +52,7 @@ public final class DialogCannotCancellationBinding implements ViewBinding {
   public static DialogCannotCancellationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only lends layout params.
-    View root = inflater.inflate(R$layout.n0, parent, false);
+    View root = inflater.inflate(R.layout.n0, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,19 +66,19 @@ public final class DialogCannotCancellationBinding implements ViewBinding {
     int id;
     // Content is checked first, then sure, then title; only the first missing id is reported.
     missingId: {
-      id = R$id.q3;
+      id = R.id.q3;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.yi;
+      id = R.id.yi;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

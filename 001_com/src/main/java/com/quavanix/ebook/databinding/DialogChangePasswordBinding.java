@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the change-password dialog; the sure id is the same one the cannot-cancel binding
@@ -54,7 +53,7 @@ public final class DialogChangePasswordBinding implements ViewBinding {
   public static DialogChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; the flag below decides attachment.
-    View root = inflater.inflate(R$layout.o0, parent, false);
+    View root = inflater.inflate(R.layout.o0, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class DialogChangePasswordBinding implements ViewBinding {
     int id;
     // The first missing view stops the checks, and the exception names only its resource.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.yi;
+      id = R.id.yi;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
-      id = R$id.yo;
+      id = R.id.yo;
       TextView willSendVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (willSendVerificationCode == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for the comment-submit dialog layout; every field is bound once in bind() and never
@@ -79,7 +78,7 @@ public final class DialogCommentSubmitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout params from parent but defers adding,
     // so addView below happens only when asked.
-    View root = inflater.inflate(R$layout.p0, parent, false);
+    View root = inflater.inflate(R.layout.p0, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -93,49 +92,49 @@ public final class DialogCommentSubmitBinding implements ViewBinding {
     // Each lookup records its id before checking, so on the first missing view the break leaves id
     // naming exactly that view.
     missingId: {
-      id = R$id.q1;
+      id = R.id.q1;
       TextView button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R$id.r1;
+      id = R.id.r1;
       TextView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R$id.t1;
+      id = R.id.t1;
       View buttonLine = ViewBindings.findChildViewById(rootView, id);
       if (buttonLine == null) {
         break missingId;
       }
 
-      id = R$id.h2;
+      id = R.id.h2;
       CircleProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
       if (circleProgress == null) {
         break missingId;
       }
 
-      id = R$id.ri;
+      id = R.id.ri;
       TextView submitDoing = ViewBindings.findChildViewById(rootView, id);
       if (submitDoing == null) {
         break missingId;
       }
 
-      id = R$id.si;
+      id = R.id.si;
       TextView submitError = ViewBindings.findChildViewById(rootView, id);
       if (submitError == null) {
         break missingId;
       }
 
-      id = R$id.ti;
+      id = R.id.ti;
       ImageView submitIc = ViewBindings.findChildViewById(rootView, id);
       if (submitIc == null) {
         break missingId;
       }
 
-      id = R$id.vi;
+      id = R.id.vi;
       LinearLayout submitSuccess = ViewBindings.findChildViewById(rootView, id);
       if (submitSuccess == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -55,7 +54,7 @@ public final class DialogDeleteAllConfirmTipBinding implements ViewBinding {
   public static DialogDeleteAllConfirmTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first so the same bind() path serves both attached and unattached callers.
-    View root = inflater.inflate(R$layout.q0, parent, false);
+    View root = inflater.inflate(R.layout.q0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class DialogDeleteAllConfirmTipBinding implements ViewBinding {
     int id;
     // id always holds the last looked-up id, so a failed lookup reports that view's name.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.Bc;
+      id = R.id.Bc;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       SongYaTextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for the delete-content dialog; its ids for askName, cancel and ok are the same ones
@@ -54,7 +53,7 @@ public final class DialogDeleteContentBinding implements ViewBinding {
   public static DialogDeleteContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.r0, parent, false);
+    View root = inflater.inflate(R.layout.r0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class DialogDeleteContentBinding implements ViewBinding {
     // The labelled block exits on the first missing child, leaving id set to that child for the
     // error message.
     missingId: {
-      id = R$id.Z;
+      id = R.id.Z;
       TextView askName = ViewBindings.findChildViewById(rootView, id);
       if (askName == null) {
         break missingId;
       }
 
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

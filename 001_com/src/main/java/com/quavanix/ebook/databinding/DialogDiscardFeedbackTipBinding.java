@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for the discard-feedback dialog; shares its child ids with the other confirmation
@@ -55,7 +54,7 @@ public final class DialogDiscardFeedbackTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from parent while adding stays under caller
     // control.
-    View root = inflater.inflate(R$layout.s0, parent, false);
+    View root = inflater.inflate(R.layout.s0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class DialogDiscardFeedbackTipBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first null, so only one missing view is ever reported.
     missingId: {
-      id = R$id.Z;
+      id = R.id.Z;
       TextView askName = ViewBindings.findChildViewById(rootView, id);
       if (askName == null) {
         break missingId;
       }
 
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for the discard-tip dialog; askName, cancel and ok are required children.
@@ -53,7 +52,7 @@ public final class DialogDiscardTipBinding implements ViewBinding {
   public static DialogDiscardTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.t0, parent, false);
+    View root = inflater.inflate(R.layout.t0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class DialogDiscardTipBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error after the block names the view that was not found.
     missingId: {
-      id = R$id.Z;
+      id = R.id.Z;
       TextView askName = ViewBindings.findChildViewById(rootView, id);
       if (askName == null) {
         break missingId;
       }
 
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

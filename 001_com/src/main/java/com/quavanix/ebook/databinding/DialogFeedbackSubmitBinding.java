@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for the feedback-submit dialog; it binds the same child ids as the comment-submit
@@ -78,7 +77,7 @@ public final class DialogFeedbackSubmitBinding implements ViewBinding {
   public static DialogFeedbackSubmitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards lets one bind() serve both attach modes.
-    View root = inflater.inflate(R$layout.u0, parent, false);
+    View root = inflater.inflate(R.layout.u0, parent, false);
     if (attachToParent) {
       // parent must be non-null here; a null parent with attachToParent true throws.
       parent.addView(root);
@@ -92,49 +91,49 @@ public final class DialogFeedbackSubmitBinding implements ViewBinding {
     // The first missing view breaks out with id still pointing at it, so the message names the
     // right view.
     missingId: {
-      id = R$id.q1;
+      id = R.id.q1;
       TextView button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R$id.r1;
+      id = R.id.r1;
       TextView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R$id.t1;
+      id = R.id.t1;
       View buttonLine = ViewBindings.findChildViewById(rootView, id);
       if (buttonLine == null) {
         break missingId;
       }
 
-      id = R$id.h2;
+      id = R.id.h2;
       CircleProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
       if (circleProgress == null) {
         break missingId;
       }
 
-      id = R$id.ri;
+      id = R.id.ri;
       TextView submitDoing = ViewBindings.findChildViewById(rootView, id);
       if (submitDoing == null) {
         break missingId;
       }
 
-      id = R$id.si;
+      id = R.id.si;
       TextView submitError = ViewBindings.findChildViewById(rootView, id);
       if (submitError == null) {
         break missingId;
       }
 
-      id = R$id.ti;
+      id = R.id.ti;
       ImageView submitIc = ViewBindings.findChildViewById(rootView, id);
       if (submitIc == null) {
         break missingId;
       }
 
-      id = R$id.vi;
+      id = R.id.vi;
       LinearLayout submitSuccess = ViewBindings.findChildViewById(rootView, id);
       if (submitSuccess == null) {
         break missingId;

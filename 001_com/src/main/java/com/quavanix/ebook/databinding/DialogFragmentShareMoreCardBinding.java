@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for the share-more card dialog, the only one here with a ConstraintLayout root; it
@@ -69,7 +68,7 @@ public final class DialogFragmentShareMoreCardBinding implements ViewBinding {
   public static DialogFragmentShareMoreCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Deferred attach keeps layout params from parent without adding the view unless requested.
-    View root = inflater.inflate(R$layout.v0, parent, false);
+    View root = inflater.inflate(R.layout.v0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +81,37 @@ public final class DialogFragmentShareMoreCardBinding implements ViewBinding {
     // Six required children are checked in order; the first absent one stops the lookup and is
     // named in the error.
     missingId: {
-      id = R$id.hc;
+      id = R.id.hc;
       AppCompatTextView mShareBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (mShareBtnCancel == null) {
         break missingId;
       }
 
-      id = R$id.ic;
+      id = R.id.ic;
       RecyclerView mShareRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mShareRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.kc;
+      id = R.id.kc;
       AppCompatTextView mTxtShareCoverTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTxtShareCoverTitle == null) {
         break missingId;
       }
 
-      id = R$id.lc;
+      id = R.id.lc;
       AppCompatTextView mTxtShareLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTxtShareLinkTitle == null) {
         break missingId;
       }
 
-      id = R$id.Pg;
+      id = R.id.Pg;
       RecyclerView rvShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvShareIcon == null) {
         break missingId;
       }
 
-      id = R$id.qh;
+      id = R.id.qh;
       View shareLine = ViewBindings.findChildViewById(rootView, id);
       if (shareLine == null) {
         break missingId;

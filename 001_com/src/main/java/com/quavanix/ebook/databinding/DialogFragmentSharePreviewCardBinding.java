@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the share preview card dialog layout. Every child below must exist in the layout, or
@@ -99,7 +98,7 @@ public final class DialogFragmentSharePreviewCardBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout params come from parent while the add is done
     // below. With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.x0, parent, false);
+    View root = inflater.inflate(R.layout.x0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,73 +114,73 @@ public final class DialogFragmentSharePreviewCardBinding implements ViewBinding 
     // Lookups run in field order and stop at the first miss, so the reported ID is the earliest
     // missing one, not every missing one.
     missingId: {
-      id = R$id.d9;
+      id = R.id.d9;
       ProgressBar ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R$id.Ra;
+      id = R.id.Ra;
       LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = R$id.Wa;
+      id = R.id.Wa;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R$id.dc;
+      id = R.id.dc;
       ImageView mImgPreview = ViewBindings.findChildViewById(rootView, id);
       if (mImgPreview == null) {
         break missingId;
       }
 
-      id = R$id.fc;
+      id = R.id.fc;
       LinearLayout mLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (mLayoutContainer == null) {
         break missingId;
       }
 
-      id = R$id.hc;
+      id = R.id.hc;
       AppCompatTextView mShareBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (mShareBtnCancel == null) {
         break missingId;
       }
 
-      id = R$id.oc;
+      id = R.id.oc;
       View mViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (mViewBottom == null) {
         break missingId;
       }
 
-      id = R$id.pc;
+      id = R.id.pc;
       View mViewEnd = ViewBindings.findChildViewById(rootView, id);
       if (mViewEnd == null) {
         break missingId;
       }
 
-      id = R$id.qc;
+      id = R.id.qc;
       View mViewStart = ViewBindings.findChildViewById(rootView, id);
       if (mViewStart == null) {
         break missingId;
       }
 
-      id = R$id.rc;
+      id = R.id.rc;
       View mViewTop = ViewBindings.findChildViewById(rootView, id);
       if (mViewTop == null) {
         break missingId;
       }
 
-      id = R$id.Pg;
+      id = R.id.Pg;
       RecyclerView rvShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvShareIcon == null) {
         break missingId;
       }
 
-      id = R$id.qh;
+      id = R.id.qh;
       View shareLine = ViewBindings.findChildViewById(rootView, id);
       if (shareLine == null) {
         break missingId;

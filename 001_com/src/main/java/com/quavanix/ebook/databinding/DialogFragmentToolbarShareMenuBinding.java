@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the toolbar share menu dialog layout. All eight children are required; bind() either
@@ -80,7 +79,7 @@ public final class DialogFragmentToolbarShareMenuBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by inflate itself, so the caller's flag alone decides attachment.
     // A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.y0, parent, false);
+    View root = inflater.inflate(R.layout.y0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,49 +93,49 @@ public final class DialogFragmentToolbarShareMenuBinding implements ViewBinding 
     // Checks stop at the first missing child, so the exception names only that one even if later
     // IDs are also absent.
     missingId: {
-      id = R$id.Tb;
+      id = R.id.Tb;
       LinearLayout mBtnLayoutLink = ViewBindings.findChildViewById(rootView, id);
       if (mBtnLayoutLink == null) {
         break missingId;
       }
 
-      id = R$id.Ub;
+      id = R.id.Ub;
       LinearLayout mBtnLayoutQq = ViewBindings.findChildViewById(rootView, id);
       if (mBtnLayoutQq == null) {
         break missingId;
       }
 
-      id = R$id.Vb;
+      id = R.id.Vb;
       LinearLayout mBtnLayoutSaveLocal = ViewBindings.findChildViewById(rootView, id);
       if (mBtnLayoutSaveLocal == null) {
         break missingId;
       }
 
-      id = R$id.Wb;
+      id = R.id.Wb;
       LinearLayout mBtnLayoutSina = ViewBindings.findChildViewById(rootView, id);
       if (mBtnLayoutSina == null) {
         break missingId;
       }
 
-      id = R$id.Xb;
+      id = R.id.Xb;
       LinearLayout mBtnLayoutWechat = ViewBindings.findChildViewById(rootView, id);
       if (mBtnLayoutWechat == null) {
         break missingId;
       }
 
-      id = R$id.Yb;
+      id = R.id.Yb;
       LinearLayout mBtnLayoutWechatFriend = ViewBindings.findChildViewById(rootView, id);
       if (mBtnLayoutWechatFriend == null) {
         break missingId;
       }
 
-      id = R$id.ac;
+      id = R.id.ac;
       FrameLayout mFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.ro;
+      id = R.id.ro;
       AppCompatImageView wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the already-registered dialog. The four text views are required and looked up in the
@@ -60,7 +59,7 @@ public final class DialogHasRegisteredBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the flag below; a null parent together with attachToParent true throws
     // at addView.
-    View root = inflater.inflate(R$layout.A0, parent, false);
+    View root = inflater.inflate(R.layout.A0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class DialogHasRegisteredBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id set to that view, so later views are not searched.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.Q1;
+      id = R.id.Q1;
       TextView cellphoneHasRegistered = ViewBindings.findChildViewById(rootView, id);
       if (cellphoneHasRegistered == null) {
         break missingId;
       }
 
-      id = R$id.h6;
+      id = R.id.h6;
       TextView giveUpOriginalAccount = ViewBindings.findChildViewById(rootView, id);
       if (giveUpOriginalAccount == null) {
         break missingId;
       }
 
-      id = R$id.Gb;
+      id = R.id.Gb;
       TextView loginOriginalAccount = ViewBindings.findChildViewById(rootView, id);
       if (loginOriginalAccount == null) {
         break missingId;

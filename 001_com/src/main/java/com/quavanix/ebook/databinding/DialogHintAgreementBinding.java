@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the agreement hint dialog: cancel, four hint text views and ok, all required.
@@ -67,7 +66,7 @@ public final class DialogHintAgreementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that parent only supplies layout params; the explicit addView below
     // is the only attach.
-    View root = inflater.inflate(R$layout.B0, parent, false);
+    View root = inflater.inflate(R.layout.B0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +80,37 @@ public final class DialogHintAgreementBinding implements ViewBinding {
     // Order matters for the error: with several views missing, only the first in this sequence,
     // starting with cancel, is reported.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.K6;
+      id = R.id.K6;
       TextView hint1 = ViewBindings.findChildViewById(rootView, id);
       if (hint1 == null) {
         break missingId;
       }
 
-      id = R$id.L6;
+      id = R.id.L6;
       TextView hint2 = ViewBindings.findChildViewById(rootView, id);
       if (hint2 == null) {
         break missingId;
       }
 
-      id = R$id.M6;
+      id = R.id.M6;
       TextView hint3 = ViewBindings.findChildViewById(rootView, id);
       if (hint3 == null) {
         break missingId;
       }
 
-      id = R$id.N6;
+      id = R.id.N6;
       TextView hint4 = ViewBindings.findChildViewById(rootView, id);
       if (hint4 == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

@@ -16,8 +16,7 @@ import cn.bratetia.android.widget.shape.layout.ShapeConstraintLayout;
 import cn.bratetia.android.widget.shape.view.ShapeButton;
 import cn.bratetia.android.widget.shape.view.ShapeImageView;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the home channel dialog with a ShapeConstraintLayout root. All eleven children are
@@ -95,7 +94,7 @@ public final class DialogHomeChannelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached, then added to parent only when attachToParent is true,
     // which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.C0, parent, false);
+    View root = inflater.inflate(R.layout.C0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,67 +108,67 @@ public final class DialogHomeChannelBinding implements ViewBinding {
     // Lookups follow field order and stop at the first miss. The Group is found by ID like any
     // other child.
     missingId: {
-      id = R$id.d1;
+      id = R.id.d1;
       ShapeButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R$id.o1;
+      id = R.id.o1;
       ShapeButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R$id.q2;
+      id = R.id.q2;
       ShapeImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.I6;
+      id = R.id.I6;
       RecyclerView hideRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (hideRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Ha;
+      id = R.id.Ha;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.Nb;
+      id = R.id.Nb;
       Group mGroup = ViewBindings.findChildViewById(rootView, id);
       if (mGroup == null) {
         break missingId;
       }
 
-      id = R$id.bd;
+      id = R.id.bd;
       TextView myDesc = ViewBindings.findChildViewById(rootView, id);
       if (myDesc == null) {
         break missingId;
       }
 
-      id = R$id.cd;
+      id = R.id.cd;
       TextView myDescMore = ViewBindings.findChildViewById(rootView, id);
       if (myDescMore == null) {
         break missingId;
       }
 
-      id = R$id.dd;
+      id = R.id.dd;
       TextView myTitle = ViewBindings.findChildViewById(rootView, id);
       if (myTitle == null) {
         break missingId;
       }
 
-      id = R$id.ed;
+      id = R.id.ed;
       TextView myTitleMore = ViewBindings.findChildViewById(rootView, id);
       if (myTitleMore == null) {
         break missingId;
       }
 
-      id = R$id.uh;
+      id = R.id.uh;
       RecyclerView showRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (showRecyclerView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -56,7 +55,7 @@ public final class DialogIosNormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout params from parent but returns the
     // inflated root itself, so bind sees the layout's own root.
-    View root = inflater.inflate(R$layout.D0, parent, false);
+    View root = inflater.inflate(R.layout.D0, parent, false);
     // When attachToParent is true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class DialogIosNormalBinding implements ViewBinding {
     // Views are looked up in field order; the first one absent stops the search and its id is
     // reported.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.Bc;
+      id = R.id.Bc;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       SongYaTextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

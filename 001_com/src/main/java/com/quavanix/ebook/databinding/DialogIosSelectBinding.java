@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the root of layout E0, where the root view itself doubles as the container field.
@@ -57,7 +56,7 @@ public final class DialogIosSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached and only added afterwards, so the returned binding
     // wraps the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.E0, parent, false);
+    View root = inflater.inflate(R.layout.E0, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -76,13 +75,13 @@ public final class DialogIosSelectBinding implements ViewBinding {
 
       // Only recyclerView and tvCancel are looked up by id; a missing one makes bind throw with
       // that view's resource name.
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.ek;
+      id = R.id.ek;
       ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the eight required children of layout F0; every field is non-null once bind returns.
@@ -78,7 +77,7 @@ public final class DialogLeakNewsSubmitBinding implements ViewBinding {
   public static DialogLeakNewsSubmitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind receives the layout root and not the parent.
-    View root = inflater.inflate(R$layout.F0, parent, false);
+    View root = inflater.inflate(R.layout.F0, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -93,26 +92,26 @@ public final class DialogLeakNewsSubmitBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the exception names only the
     // first of them.
     missingId: {
-      id = R$id.q1;
+      id = R.id.q1;
       TextView button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R$id.r1;
+      id = R.id.r1;
       TextView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R$id.t1;
+      id = R.id.t1;
       // buttonLine is typed as plain View, so any view type under id t1 passes.
       View buttonLine = ViewBindings.findChildViewById(rootView, id);
       if (buttonLine == null) {
         break missingId;
       }
 
-      id = R$id.h2;
+      id = R.id.h2;
       // CircleProgressBar comes from an external library; the view under h2 must be that type or
       // the assignment fails with ClassCastException.
       CircleProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
@@ -120,25 +119,25 @@ public final class DialogLeakNewsSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ri;
+      id = R.id.ri;
       TextView submitDoing = ViewBindings.findChildViewById(rootView, id);
       if (submitDoing == null) {
         break missingId;
       }
 
-      id = R$id.si;
+      id = R.id.si;
       TextView submitError = ViewBindings.findChildViewById(rootView, id);
       if (submitError == null) {
         break missingId;
       }
 
-      id = R$id.ti;
+      id = R.id.ti;
       ImageView submitIc = ViewBindings.findChildViewById(rootView, id);
       if (submitIc == null) {
         break missingId;
       }
 
-      id = R$id.vi;
+      id = R.id.vi;
       LinearLayout submitSuccess = ViewBindings.findChildViewById(rootView, id);
       if (submitSuccess == null) {
         break missingId;

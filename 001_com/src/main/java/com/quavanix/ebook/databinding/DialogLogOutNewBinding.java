@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the three required text children of layout G0.
@@ -54,7 +53,7 @@ public final class DialogLogOutNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached first, then added when requested, so getRoot always returns the layout
     // root.
-    View root = inflater.inflate(R$layout.G0, parent, false);
+    View root = inflater.inflate(R.layout.G0, parent, false);
     // A null parent here would throw when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class DialogLogOutNewBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the missing view's id, which names it in
     // the exception.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.f7;
+      id = R.id.f7;
       TextView ifLogOut = ViewBindings.findChildViewById(rootView, id);
       if (ifLogOut == null) {
         break missingId;
       }
 
-      id = R$id.yi;
+      id = R.id.yi;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the four required children of layout H0, whose root is a FrameLayout.
@@ -58,7 +57,7 @@ public final class DialogLogoutBinding implements ViewBinding {
   public static DialogLogoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives the inflated root itself.
-    View root = inflater.inflate(R$layout.H0, parent, false);
+    View root = inflater.inflate(R.layout.H0, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -72,26 +71,26 @@ public final class DialogLogoutBinding implements ViewBinding {
     int id;
     // The first view in field order that is missing ends the search; later ids are not checked.
     missingId: {
-      id = R$id.q2;
+      id = R.id.q2;
       // close must be an ImageView; a different view type under q2 fails with ClassCastException.
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.Bb;
+      id = R.id.Bb;
       TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = R$id.Bc;
+      id = R.id.Bc;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.layout.ShapeFrameLayout;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds layout I0, which has a single required child, so bind needs no labeled block.
@@ -46,7 +45,7 @@ public final class DialogNewsFeedbackBinding implements ViewBinding {
   public static DialogNewsFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and only adds the root to parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.I0, parent, false);
+    View root = inflater.inflate(R.layout.I0, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class DialogNewsFeedbackBinding implements ViewBinding {
 
   @NonNull
   public static DialogNewsFeedbackBinding bind(@NonNull View rootView) {
-    int id = R$id.Zf;
+    int id = R.id.Zf;
     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     // A missing recyclerView throws at once, with the resource name of Zf in the message.
     if (recyclerView == null) {

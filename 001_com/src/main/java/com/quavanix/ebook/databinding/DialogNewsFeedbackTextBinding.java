@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds layout J0 with its single required child, name.
@@ -46,7 +45,7 @@ public final class DialogNewsFeedbackTextBinding implements ViewBinding {
   public static DialogNewsFeedbackTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, so bind always sees the layout root.
-    View root = inflater.inflate(R$layout.J0, parent, false);
+    View root = inflater.inflate(R.layout.J0, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class DialogNewsFeedbackTextBinding implements ViewBinding {
 
   @NonNull
   public static DialogNewsFeedbackTextBinding bind(@NonNull View rootView) {
-    int id = R$id.fd;
+    int id = R.id.fd;
     ShapeTextView name = ViewBindings.findChildViewById(rootView, id);
     // A missing name view throws straight away, naming id fd.
     if (name == null) {

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds layout K0; container is the root itself, not a looked-up child.
@@ -76,7 +75,7 @@ public final class DialogPayStateBinding implements ViewBinding {
   public static DialogPayStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching and added afterwards only on request.
-    View root = inflater.inflate(R$layout.K0, parent, false);
+    View root = inflater.inflate(R.layout.K0, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -90,19 +89,19 @@ public final class DialogPayStateBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing view's id is the one reported.
     missingId: {
-      id = R$id.q1;
+      id = R.id.q1;
       TextView button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R$id.r1;
+      id = R.id.r1;
       TextView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R$id.t1;
+      id = R.id.t1;
       // buttonLine is a plain View, so any view type under t1 is accepted.
       View buttonLine = ViewBindings.findChildViewById(rootView, id);
       if (buttonLine == null) {
@@ -113,25 +112,25 @@ public final class DialogPayStateBinding implements ViewBinding {
       // and it never fails a lookup.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.Z7;
+      id = R.id.Z7;
       ImageView imgPayState = ViewBindings.findChildViewById(rootView, id);
       if (imgPayState == null) {
         break missingId;
       }
 
-      id = R$id.pm;
+      id = R.id.pm;
       TextView txtPayMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtPayMessage == null) {
         break missingId;
       }
 
-      id = R$id.qm;
+      id = R.id.qm;
       TextView txtPayMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtPayMoney == null) {
         break missingId;
       }
 
-      id = R$id.rm;
+      id = R.id.rm;
       TextView txtPayState = ViewBindings.findChildViewById(rootView, id);
       if (txtPayState == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the four required text children of layout L0.
@@ -57,7 +56,7 @@ public final class DialogPlayer4gTipBinding implements ViewBinding {
   public static DialogPlayer4gTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives the layout root.
-    View root = inflater.inflate(R$layout.L0, parent, false);
+    View root = inflater.inflate(R.layout.L0, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +71,25 @@ public final class DialogPlayer4gTipBinding implements ViewBinding {
     // The first missing view in field order breaks out of the block, and its id is the one
     // reported.
     missingId: {
-      id = R$id.Z;
+      id = R.id.Z;
       TextView askName = ViewBindings.findChildViewById(rootView, id);
       if (askName == null) {
         break missingId;
       }
 
-      id = R$id.a0;
+      id = R.id.a0;
       TextView askTip = ViewBindings.findChildViewById(rootView, id);
       if (askTip == null) {
         break missingId;
       }
 
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

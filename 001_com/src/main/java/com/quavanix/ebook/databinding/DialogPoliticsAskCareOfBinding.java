@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the root LinearLayout and five required children. Each field is set once in the
@@ -65,7 +64,7 @@ public final class DialogPoliticsAskCareOfBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach forced to false lets parent shape the layout params without
     // adding the view. Adding happens below only when asked.
-    View root = inflater.inflate(R$layout.M0, parent, false);
+    View root = inflater.inflate(R.layout.M0, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this line throws.
       parent.addView(root);
@@ -78,31 +77,31 @@ public final class DialogPoliticsAskCareOfBinding implements ViewBinding {
     // Any missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.Z;
+      id = R.id.Z;
       TextView askName = ViewBindings.findChildViewById(rootView, id);
       if (askName == null) {
         break missingId;
       }
 
-      id = R$id.a0;
+      id = R.id.a0;
       TextView askTip = ViewBindings.findChildViewById(rootView, id);
       if (askTip == null) {
         break missingId;
       }
 
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.Kn;
+      id = R.id.Kn;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

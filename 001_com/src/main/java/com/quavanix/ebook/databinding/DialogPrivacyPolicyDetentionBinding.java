@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the root LinearLayout and four required children, two of them ShapeTextView. Each field is
@@ -62,7 +61,7 @@ public final class DialogPrivacyPolicyDetentionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root parent's layout params. The root
     // joins parent only through addView below.
-    View root = inflater.inflate(R$layout.N0, parent, false);
+    View root = inflater.inflate(R.layout.N0, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);
@@ -75,7 +74,7 @@ public final class DialogPrivacyPolicyDetentionBinding implements ViewBinding {
     // Any missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.A;
+      id = R.id.A;
       // The generic lookup casts on assignment, so a view of another class under this id throws
       // ClassCastException.
       ShapeTextView agree = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +82,19 @@ public final class DialogPrivacyPolicyDetentionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.b4;
+      id = R.id.b4;
       TextView detentionContent = ViewBindings.findChildViewById(rootView, id);
       if (detentionContent == null) {
         break missingId;
       }
 
-      id = R$id.c4;
+      id = R.id.c4;
       TextView detentionTitle = ViewBindings.findChildViewById(rootView, id);
       if (detentionTitle == null) {
         break missingId;
       }
 
-      id = R$id.Mf;
+      id = R.id.Mf;
       ShapeTextView quitApp = ViewBindings.findChildViewById(rootView, id);
       if (quitApp == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.layout.ShapeLinearLayout;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a ShapeLinearLayout root and three required TextView children. getRoot returns the
@@ -55,7 +54,7 @@ public final class DialogPrivacyPolicyGuideBinding implements ViewBinding {
   public static DialogPrivacyPolicyGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is left to the branch below.
-    View root = inflater.inflate(R$layout.O0, parent, false);
+    View root = inflater.inflate(R.layout.O0, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class DialogPrivacyPolicyGuideBinding implements ViewBinding {
     // Any missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.q3;
+      id = R.id.q3;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.Q9;
+      id = R.id.Q9;
       TextView know = ViewBindings.findChildViewById(rootView, id);
       if (know == null) {
         break missingId;
       }
 
-      id = R$id.sd;
+      id = R.id.sd;
       TextView notToUse = ViewBindings.findChildViewById(rootView, id);
       if (notToUse == null) {
         break missingId;

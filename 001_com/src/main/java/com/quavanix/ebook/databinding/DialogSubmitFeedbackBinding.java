@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a ConstraintLayout root and seven required children, including a ProgressBar and a
@@ -76,7 +75,7 @@ public final class DialogSubmitFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root gets matching layout params. Attaching is done separately
     // below.
-    View root = inflater.inflate(R$layout.Q0, parent, false);
+    View root = inflater.inflate(R.layout.Q0, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null.
       parent.addView(root);
@@ -89,19 +88,19 @@ public final class DialogSubmitFeedbackBinding implements ViewBinding {
     // Any missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.q3;
+      id = R.id.q3;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.w7;
+      id = R.id.w7;
       // A view of another class under this id makes the assignment throw ClassCastException rather
       // than return null.
       ImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +108,25 @@ public final class DialogSubmitFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rf;
+      id = R.id.rf;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.sf;
+      id = R.id.sf;
       TextView progressStr = ViewBindings.findChildViewById(rootView, id);
       if (progressStr == null) {
         break missingId;
       }
 
-      id = R$id.wg;
+      id = R.id.wg;
       TextView retry = ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }
 
-      id = R$id.ui;
+      id = R.id.ui;
       // The LottieAnimationView is found like any other view. Its lookup throws ClassCastException
       // if the id holds a different class.
       LottieAnimationView submitLottie = ViewBindings.findChildViewById(rootView, id);

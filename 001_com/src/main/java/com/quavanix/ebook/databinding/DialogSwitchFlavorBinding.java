@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a FrameLayout root with nine required children: four RadioButtons, their RadioGroup, two
@@ -82,7 +81,7 @@ public final class DialogSwitchFlavorBinding implements ViewBinding {
   public static DialogSwitchFlavorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. The root is attached below when requested.
-    View root = inflater.inflate(R$layout.R0, parent, false);
+    View root = inflater.inflate(R.layout.R0, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -95,13 +94,13 @@ public final class DialogSwitchFlavorBinding implements ViewBinding {
     // Any missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.zd;
+      id = R.id.zd;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
@@ -109,31 +108,31 @@ public final class DialogSwitchFlavorBinding implements ViewBinding {
 
       // Each radio button is looked up from rootView on its own. bind never checks that it sits
       // inside radioGroup.
-      id = R$id.Of;
+      id = R.id.Of;
       RadioButton radio0 = ViewBindings.findChildViewById(rootView, id);
       if (radio0 == null) {
         break missingId;
       }
 
-      id = R$id.Pf;
+      id = R.id.Pf;
       RadioButton radio1 = ViewBindings.findChildViewById(rootView, id);
       if (radio1 == null) {
         break missingId;
       }
 
-      id = R$id.Qf;
+      id = R.id.Qf;
       RadioButton radio2 = ViewBindings.findChildViewById(rootView, id);
       if (radio2 == null) {
         break missingId;
       }
 
-      id = R$id.Rf;
+      id = R.id.Rf;
       RadioButton radio3 = ViewBindings.findChildViewById(rootView, id);
       if (radio3 == null) {
         break missingId;
       }
 
-      id = R$id.Sf;
+      id = R.id.Sf;
       // The group is required even though all four buttons were already found, so a layout without
       // it still fails here.
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
@@ -141,13 +140,13 @@ public final class DialogSwitchFlavorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.uk;
+      id = R.id.uk;
       TextView tvDeviceId = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceId == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The layout is a single view, so the root and fakeStatuesBar are the same object.
@@ -42,7 +42,7 @@ public final class FakeStatusBarBlackViewBinding implements ViewBinding {
   @NonNull
   public static FakeStatusBarBlackViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.S0, parent, false);
+    View root = inflater.inflate(R.layout.S0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Wraps a one-view layout whose root also serves as fakeStatuesBar.
@@ -42,7 +42,7 @@ public final class FakeStatusBarViewBinding implements ViewBinding {
   @NonNull
   public static FakeStatusBarViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.T0, parent, false);
+    View root = inflater.inflate(R.layout.T0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The root is the only bound view. container and getRoot return the same ConstraintLayout.
@@ -42,7 +42,7 @@ public final class FeedbackSelectPicDialogBinding implements ViewBinding {
   public static FeedbackSelectPicDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent lends layout params. The root is attached only through addView below.
-    View root = inflater.inflate(R$layout.U0, parent, false);
+    View root = inflater.inflate(R.layout.U0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the about layout, holding its root LinearLayout and three required child views that
@@ -57,7 +56,7 @@ public final class FragmentAboutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the LayoutInflater still uses parent's layout params,
     // and attaching happens below.
-    View root = inflater.inflate(R$layout.V0, parent, false);
+    View root = inflater.inflate(R.layout.V0, parent, false);
     // When attachToParent is true, parent must be non-null even though it is marked Nullable, or
     // addView throws.
     if (attachToParent) {
@@ -72,19 +71,19 @@ public final class FragmentAboutBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break reports exactly the first view
     // that was not found.
     missingId: {
-      id = R$id.e9;
+      id = R.id.e9;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.hn;
+      id = R.id.hn;
       TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
 
-      id = R$id.qo;
+      id = R.id.qo;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -66,7 +65,7 @@ public final class FragmentAccountPasswordLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is left to the check below, which needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.W0, parent, false);
+    View root = inflater.inflate(R.layout.W0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +78,7 @@ public final class FragmentAccountPasswordLoginBinding implements ViewBinding {
     // The views are looked up in field order, and the first one absent stops the lookup and names
     // itself in the error.
     missingId: {
-      id = R$id.j3;
+      id = R.id.j3;
       // A view with this ID that is not a SongYaTextView fails with a ClassCastException rather
       // than the missing-view error.
       SongYaTextView confirm = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +86,25 @@ public final class FragmentAccountPasswordLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.P5;
+      id = R.id.P5;
       TextView forgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgetPassword == null) {
         break missingId;
       }
 
-      id = R$id.w8;
+      id = R.id.w8;
       EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R$id.x8;
+      id = R.id.x8;
       EditText inputPhone = ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the account security layout, with eleven required children: row layouts, phone text
@@ -93,7 +92,7 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps parent's layout params without adding the view
     // twice; the add happens only below.
-    View root = inflater.inflate(R$layout.X0, parent, false);
+    View root = inflater.inflate(R.layout.X0, parent, false);
     // With attachToParent true, a null parent makes addView throw a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -106,55 +105,55 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
     int id;
     // All eleven lookups must succeed; the first null breaks out and its ID is the one reported.
     missingId: {
-      id = R$id.A1;
+      id = R.id.A1;
       LinearLayout cancellationLayout = ViewBindings.findChildViewById(rootView, id);
       if (cancellationLayout == null) {
         break missingId;
       }
 
-      id = R$id.U1;
+      id = R.id.U1;
       LinearLayout changeOfPhone = ViewBindings.findChildViewById(rootView, id);
       if (changeOfPhone == null) {
         break missingId;
       }
 
-      id = R$id.V1;
+      id = R.id.V1;
       LinearLayout changePassword = ViewBindings.findChildViewById(rootView, id);
       if (changePassword == null) {
         break missingId;
       }
 
-      id = R$id.W1;
+      id = R.id.W1;
       TextView changePhone = ViewBindings.findChildViewById(rootView, id);
       if (changePhone == null) {
         break missingId;
       }
 
-      id = R$id.n4;
+      id = R.id.n4;
       LinearLayout editData = ViewBindings.findChildViewById(rootView, id);
       if (editData == null) {
         break missingId;
       }
 
-      id = R$id.Ab;
+      id = R.id.Ab;
       LinearLayout logOut = ViewBindings.findChildViewById(rootView, id);
       if (logOut == null) {
         break missingId;
       }
 
-      id = R$id.Id;
+      id = R.id.Id;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = R$id.ke;
+      id = R.id.ke;
       TextView phoneNum = ViewBindings.findChildViewById(rootView, id);
       if (phoneNum == null) {
         break missingId;
       }
 
-      id = R$id.zm;
+      id = R.id.zm;
       // The three SwitchButton lookups take the ID's view as that type, so a different widget type
       // under one of these IDs throws ClassCastException.
       SwitchButton userBindQq = ViewBindings.findChildViewById(rootView, id);
@@ -162,13 +161,13 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Am;
+      id = R.id.Am;
       SwitchButton userBindWechat = ViewBindings.findChildViewById(rootView, id);
       if (userBindWechat == null) {
         break missingId;
       }
 
-      id = R$id.Bm;
+      id = R.id.Bm;
       SwitchButton userBindWeibo = ViewBindings.findChildViewById(rootView, id);
       if (userBindWeibo == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding whose root is a StateSwitchLayout wrapping a SmartRefreshLayout and a
@@ -57,7 +56,7 @@ public final class FragmentActBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; adding to it is done separately below and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.Y0, parent, false);
+    View root = inflater.inflate(R.layout.Y0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class FragmentActBinding implements ViewBinding {
     int id;
     // Only the two children are looked up by ID; the root itself is never searched for.
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       BetterRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.post.news.base.web.WebViewContainer;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentActDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; the addView below runs only when attachToParent is true
     // and needs a non-null parent.
-    View root = inflater.inflate(R$layout.Z0, parent, false);
+    View root = inflater.inflate(R.layout.Z0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class FragmentActDetailBinding implements ViewBinding {
     // Lookups run in field order, and the first one missing ends the search with its ID kept in
     // id.
     missingId: {
-      id = R$id.Tg;
+      id = R.id.Tg;
       BetterNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class FragmentActDetailBinding implements ViewBinding {
       // fails here with ClassCastException.
       StateSwitchLayout stateSwitchLayout = (StateSwitchLayout) rootView;
 
-      id = R$id.qo;
+      id = R.id.qo;
       // The webView field holds a WebViewContainer, not an android WebView.
       WebViewContainer webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding whose root is a StateSwitchLayout holding a SmartRefreshLayout and a RecyclerView.
@@ -56,7 +55,7 @@ public final class FragmentActWinningBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; the add below is done only when attachToParent is true
     // and requires a non-null parent.
-    View root = inflater.inflate(R$layout.a1, parent, false);
+    View root = inflater.inflate(R.layout.a1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class FragmentActWinningBinding implements ViewBinding {
     // The recycler is looked up first, then the refresh layout; the first one missing is the one
     // reported.
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Rh;
+      id = R.id.Rh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

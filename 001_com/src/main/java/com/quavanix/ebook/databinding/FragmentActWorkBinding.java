@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding whose root is a StateSwitchLayout holding a SmartRefreshLayout and a RecyclerView, with
@@ -57,7 +56,7 @@ public final class FragmentActWorkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching is done by the check below, which needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.b1, parent, false);
+    View root = inflater.inflate(R.layout.b1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class FragmentActWorkBinding implements ViewBinding {
     // The recycler is looked up first, then the refresh layout; a null breaks out and keeps the
     // missing ID in id.
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Rh;
+      id = R.id.Rh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -82,7 +81,7 @@ public final class FragmentAdvertiseRecyclerBinding implements ViewBinding {
     @NonNull
     public static FragmentAdvertiseRecyclerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.c1, parent, false);
+        View root = inflater.inflate(R.layout.c1, parent, false);
         if (attachToParent) {
             // With attachToParent true the parent must be non-null, otherwise this throws
             // NullPointerException despite the Nullable annotation.
@@ -102,37 +101,37 @@ public final class FragmentAdvertiseRecyclerBinding implements ViewBinding {
         // Breaking out of this block leaves id holding the lookup that failed, which the code
         // after the block turns into a name.
         missingId: {
-            id = R$id.U6;
+            id = R.id.U6;
             ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
             if (hoveringAdvertise == null) {
                 break missingId;
             }
 
-            id = R$id.V6;
+            id = R.id.V6;
             FrameLayout hoveringAdvertiseLayout = ViewBindings.findChildViewById(rootView, id);
             if (hoveringAdvertiseLayout == null) {
                 break missingId;
             }
 
-            id = R$id.G7;
+            id = R.id.G7;
             ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
             if (imageDelete == null) {
                 break missingId;
             }
 
-            id = R$id.Zf;
+            id = R.id.Zf;
             BetterRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.eg;
+            id = R.id.eg;
             BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ai;
+            id = R.id.ai;
             StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateSwitchLayout == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -80,7 +79,7 @@ public final class FragmentAdvertiseRecyclerPersonalHomeContBinding implements V
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that attaching can follow the flag below; the parent still
         // shapes the layout params.
-        View root = inflater.inflate(R$layout.d1, parent, false);
+        View root = inflater.inflate(R.layout.d1, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true, or this call throws
             // NullPointerException.
@@ -100,37 +99,37 @@ public final class FragmentAdvertiseRecyclerPersonalHomeContBinding implements V
         // On any failed lookup control lands after this block with id set to the child that was
         // not found.
         missingId: {
-            id = R$id.U6;
+            id = R.id.U6;
             ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
             if (hoveringAdvertise == null) {
                 break missingId;
             }
 
-            id = R$id.V6;
+            id = R.id.V6;
             FrameLayout hoveringAdvertiseLayout = ViewBindings.findChildViewById(rootView, id);
             if (hoveringAdvertiseLayout == null) {
                 break missingId;
             }
 
-            id = R$id.G7;
+            id = R.id.G7;
             ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
             if (imageDelete == null) {
                 break missingId;
             }
 
-            id = R$id.Zf;
+            id = R.id.Zf;
             BetterRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.eg;
+            id = R.id.eg;
             BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ai;
+            id = R.id.ai;
             StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateSwitchLayout == null) {
                 break missingId;

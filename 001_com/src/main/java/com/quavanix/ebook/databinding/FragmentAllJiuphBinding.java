@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -63,7 +62,7 @@ public final class FragmentAllJiuphBinding implements ViewBinding {
     @NonNull
     public static FragmentAllJiuphBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.e1, parent, false);
+        View root = inflater.inflate(R.layout.e1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,19 +79,19 @@ public final class FragmentAllJiuphBinding implements ViewBinding {
         int id;
         // Break target for failed lookups; id then names the view that is missing.
         missingId: {
-            id = R$id.Zf;
+            id = R.id.Zf;
             FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.eg;
+            id = R.id.eg;
             BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ai;
+            id = R.id.ai;
             StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateSwitchLayout == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Built-in class to enable view binding.
@@ -70,7 +69,7 @@ public final class FragmentBindPhoneBinding implements ViewBinding {
     @NonNull
     public static FragmentBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.f1, parent, false);
+        View root = inflater.inflate(R.layout.f1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,31 +86,31 @@ public final class FragmentBindPhoneBinding implements ViewBinding {
         int id;
         // A failed lookup breaks here with id still set to that view's id.
         missingId: {
-            id = R$id.j3;
+            id = R.id.j3;
             Button confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
-            id = R$id.g6;
+            id = R.id.g6;
             TextView getVerificationCode = ViewBindings.findChildViewById(rootView, id);
             if (getVerificationCode == null) {
                 break missingId;
             }
 
-            id = R$id.x8;
+            id = R.id.x8;
             EditText inputPhone = ViewBindings.findChildViewById(rootView, id);
             if (inputPhone == null) {
                 break missingId;
             }
 
-            id = R$id.y8;
+            id = R.id.y8;
             EditText inputVerificationCode = ViewBindings.findChildViewById(rootView, id);
             if (inputVerificationCode == null) {
                 break missingId;
             }
 
-            id = R$id.Zi;
+            id = R.id.Zi;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

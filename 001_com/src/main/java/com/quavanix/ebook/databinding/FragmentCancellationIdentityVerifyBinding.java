@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Built-in class to enable view binding.
@@ -66,7 +65,7 @@ public final class FragmentCancellationIdentityVerifyBinding implements ViewBind
     @NonNull
     public static FragmentCancellationIdentityVerifyBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.g1, parent, false);
+        View root = inflater.inflate(R.layout.g1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,25 +82,25 @@ public final class FragmentCancellationIdentityVerifyBinding implements ViewBind
         int id;
         // Lookups stop at the first null, leaving id on the missing child.
         missingId: {
-            id = R$id.s2;
+            id = R.id.s2;
             TextView codeHadSend = ViewBindings.findChildViewById(rootView, id);
             if (codeHadSend == null) {
                 break missingId;
             }
 
-            id = R$id.j3;
+            id = R.id.j3;
             Button confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
-            id = R$id.g6;
+            id = R.id.g6;
             TextView getVerificationCode = ViewBindings.findChildViewById(rootView, id);
             if (getVerificationCode == null) {
                 break missingId;
             }
 
-            id = R$id.y8;
+            id = R.id.y8;
             EditText inputVerificationCode = ViewBindings.findChildViewById(rootView, id);
             if (inputVerificationCode == null) {
                 break missingId;

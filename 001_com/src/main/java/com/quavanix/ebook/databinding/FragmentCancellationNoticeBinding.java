@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Built-in class to enable view binding.
@@ -62,7 +61,7 @@ public final class FragmentCancellationNoticeBinding implements ViewBinding {
     @NonNull
     public static FragmentCancellationNoticeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.h1, parent, false);
+        View root = inflater.inflate(R.layout.h1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,19 +78,19 @@ public final class FragmentCancellationNoticeBinding implements ViewBinding {
         int id;
         // On a null lookup control jumps past this block with id naming that view.
         missingId: {
-            id = R$id.C;
+            id = R.id.C;
             ShapeTextView agreementNotice = ViewBindings.findChildViewById(rootView, id);
             if (agreementNotice == null) {
                 break missingId;
             }
 
-            id = R$id.ai;
+            id = R.id.ai;
             StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateSwitchLayout == null) {
                 break missingId;
             }
 
-            id = R$id.qo;
+            id = R.id.qo;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Built-in class to enable view binding.
@@ -60,7 +59,7 @@ public final class FragmentChangeCommonBinding implements ViewBinding {
     @NonNull
     public static FragmentChangeCommonBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.i1, parent, false);
+        View root = inflater.inflate(R.layout.i1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,19 +75,19 @@ public final class FragmentChangeCommonBinding implements ViewBinding {
         int id;
         // A failed lookup exits here with id set to that child.
         missingId: {
-            id = R$id.z;
+            id = R.id.z;
             TextView affirmButton = ViewBindings.findChildViewById(rootView, id);
             if (affirmButton == null) {
                 break missingId;
             }
 
-            id = R$id.pd;
+            id = R.id.pd;
             EditText nickName = ViewBindings.findChildViewById(rootView, id);
             if (nickName == null) {
                 break missingId;
             }
 
-            id = R$id.Um;
+            id = R.id.Um;
             TextView userPrompt = ViewBindings.findChildViewById(rootView, id);
             if (userPrompt == null) {
                 break missingId;

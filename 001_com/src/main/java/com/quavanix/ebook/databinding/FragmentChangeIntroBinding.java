@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * Binds the views of layout R$layout.j1 so callers can reach the button, the text field and the
+ * Binds the views of layout R.layout.j1 so callers can reach the button, the text field and the
  * prompt directly, without their own lookups.
  */
 public final class FragmentChangeIntroBinding implements ViewBinding {
@@ -52,19 +51,19 @@ public final class FragmentChangeIntroBinding implements ViewBinding {
     // Every lookup sets id before it runs, so after a break, id names the view that was missing
     // and the error can report it.
     missingId: {
-      id = R$id.z;
+      id = R.id.z;
       TextView affirmButton = ViewBindings.findChildViewById(rootView, id);
       if (affirmButton == null) {
         break missingId;
       }
 
-      id = R$id.pd;
+      id = R.id.pd;
       EditText nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = R$id.Um;
+      id = R.id.Um;
       TextView userPrompt = ViewBindings.findChildViewById(rootView, id);
       if (userPrompt == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class FragmentChangeIntroBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates with attach false so that bind sees the inflated root itself; attaching
     // is done by hand below.
-    View root = inflater.inflate(R$layout.j1, parent, false);
+    View root = inflater.inflate(R.layout.j1, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null; the one-argument inflate always
       // passes false, so it never reaches this line.

@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * Binds layout R$layout.k1; the root RelativeLayout is also exposed as container.
+ * Binds layout R.layout.k1; the root RelativeLayout is also exposed as container.
  */
 public final class FragmentCommentInputDialogBinding implements ViewBinding {
   @NonNull
@@ -59,7 +58,7 @@ public final class FragmentCommentInputDialogBinding implements ViewBinding {
   public static FragmentCommentInputDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.j3;
+      id = R.id.j3;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
@@ -69,19 +68,19 @@ public final class FragmentCommentInputDialogBinding implements ViewBinding {
       // the cast throws if the root is not a RelativeLayout.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R$id.v3;
+      id = R.id.v3;
       ImageView control = ViewBindings.findChildViewById(rootView, id);
       if (control == null) {
         break missingId;
       }
 
-      id = R$id.y3;
+      id = R.id.y3;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.l4;
+      id = R.id.l4;
       EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class FragmentCommentInputDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps root as the layout's own root, which bind casts to
     // RelativeLayout.
-    View root = inflater.inflate(R$layout.k1, parent, false);
+    View root = inflater.inflate(R.layout.k1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * Binds layout R$layout.l1, where contentLayout and the root are the same LinearLayout.
+ * Binds layout R.layout.l1, where contentLayout and the root are the same LinearLayout.
  */
 public final class FragmentCommonBinding implements ViewBinding {
   @NonNull
@@ -48,7 +47,7 @@ public final class FragmentCommonBinding implements ViewBinding {
       // missing is textView.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.Wi;
+      id = R.id.Wi;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -56,7 +55,7 @@ public final class FragmentCommonBinding implements ViewBinding {
 
       return new FragmentCommonBinding((LinearLayout) rootView, contentLayout, textView);
     }
-    // Reached only when R$id.Wi is not found under rootView.
+    // Reached only when R.id.Wi is not found under rootView.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
@@ -70,7 +69,7 @@ public final class FragmentCommonBinding implements ViewBinding {
   public static FragmentCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the caller so that bind receives the layout root and not the parent.
-    View root = inflater.inflate(R$layout.l1, parent, false);
+    View root = inflater.inflate(R.layout.l1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

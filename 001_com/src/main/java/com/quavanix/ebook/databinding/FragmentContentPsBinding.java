@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * Binds layout R$layout.m1; layoutSearchNoResult is the root LinearLayout itself.
+ * Binds layout R.layout.m1; layoutSearchNoResult is the root LinearLayout itself.
  */
 public final class FragmentContentPsBinding implements ViewBinding {
   @NonNull
@@ -43,9 +42,9 @@ public final class FragmentContentPsBinding implements ViewBinding {
   @NonNull
   public static FragmentContentPsBinding bind(@NonNull View rootView) {
     // There is only one required child, so it is checked inline and no labelled block is used.
-    TextView emptyClick = ViewBindings.findChildViewById(rootView, R$id.q4);
+    TextView emptyClick = ViewBindings.findChildViewById(rootView, R.id.q4);
     if (emptyClick == null) {
-      String missingId = rootView.getResources().getResourceName(R$id.q4);
+      String missingId = rootView.getResources().getResourceName(R.id.q4);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -66,7 +65,7 @@ public final class FragmentContentPsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind works on the layout root; parent only provides
     // layout params here.
-    View root = inflater.inflate(R$layout.m1, parent, false);
+    View root = inflater.inflate(R.layout.m1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * Binds layout R$layout.n1: a list, its state switcher and a title.
+ * Binds layout R.layout.n1: a list, its state switcher and a title.
  */
 public final class FragmentDialogChoiceBinding implements ViewBinding {
   @NonNull
@@ -51,21 +50,21 @@ public final class FragmentDialogChoiceBinding implements ViewBinding {
   public static FragmentDialogChoiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // R$id.Zf is also the recycler id in other bindings; lookups search only under this
+      // R.id.Zf is also the recycler id in other bindings; lookups search only under this
       // rootView, so the shared id does not clash.
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class FragmentDialogChoiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here; when requested, the view is added to the parent below, after
     // inflation.
-    View root = inflater.inflate(R$layout.n1, parent, false);
+    View root = inflater.inflate(R.layout.n1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

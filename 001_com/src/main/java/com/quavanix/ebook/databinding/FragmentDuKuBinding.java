@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * Binds layout R$layout.o1, whose root is a StateSwitchLayout that wraps the refresh layout and
+ * Binds layout R.layout.o1, whose root is a StateSwitchLayout that wraps the refresh layout and
  * the list.
  */
 public final class FragmentDuKuBinding implements ViewBinding {
@@ -51,13 +50,13 @@ public final class FragmentDuKuBinding implements ViewBinding {
   public static FragmentDuKuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       BetterRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -85,7 +84,7 @@ public final class FragmentDuKuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent would throw at addView; the one-argument overload
     // avoids it by passing false.
-    View root = inflater.inflate(R$layout.o1, parent, false);
+    View root = inflater.inflate(R.layout.o1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.core.BetterNestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * Layout R$layout.p1 has no child views with ids, so this binding holds only the root.
+ * Layout R.layout.p1 has no child views with ids, so this binding holds only the root.
  */
 public final class FragmentEmptyContBinding implements ViewBinding {
   @NonNull
@@ -48,7 +48,7 @@ public final class FragmentEmptyContBinding implements ViewBinding {
   @NonNull
   public static FragmentEmptyContBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.p1, parent, false);
+    View root = inflater.inflate(R.layout.p1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,11 +17,10 @@ import cn.bratetia.android.widget.shape.view.ShapeButton;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * Binds layout R$layout.q1: a login prompt (button, container, description) next to a refreshable
+ * Binds layout R.layout.q1: a login prompt (button, container, description) next to a refreshable
  * list in a state switcher.
  */
 public final class FragmentFollowBinding implements ViewBinding {
@@ -71,39 +70,39 @@ public final class FragmentFollowBinding implements ViewBinding {
     // reports only the earliest missing view.
     int id;
     missingId: {
-      id = R$id.f1;
+      id = R.id.f1;
       ShapeButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      // Unlike the other bindings, the state switcher here is a child found by R$id.Yh, not the
+      // Unlike the other bindings, the state switcher here is a child found by R.id.Yh, not the
       // root, which is a FrameLayout.
-      id = R$id.Cb;
+      id = R.id.Cb;
       ConstraintLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
 
-      id = R$id.Db;
+      id = R.id.Db;
       TextView loginDesc = ViewBindings.findChildViewById(rootView, id);
       if (loginDesc == null) {
         break missingId;
       }
 
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Rh;
+      id = R.id.Rh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.Yh;
+      id = R.id.Yh;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
@@ -127,7 +126,7 @@ public final class FragmentFollowBinding implements ViewBinding {
   public static FragmentFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached; addView below attaches it only when the caller asks.
-    View root = inflater.inflate(R$layout.q1, parent, false);
+    View root = inflater.inflate(R.layout.q1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

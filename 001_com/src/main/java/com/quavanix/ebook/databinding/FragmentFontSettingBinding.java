@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * Binds layout R$layout.r1 with two labels and seven radio buttons: five for size and two for
+ * Binds layout R.layout.r1 with two labels and seven radio buttons: five for size and two for
  * typeface.
  */
 public final class FragmentFontSettingBinding implements ViewBinding {
@@ -80,13 +79,13 @@ public final class FragmentFontSettingBinding implements ViewBinding {
     // failed.
     int id;
     missingId: {
-      id = R$id.T;
+      id = R.id.T;
       TextView articleFont = ViewBindings.findChildViewById(rootView, id);
       if (articleFont == null) {
         break missingId;
       }
 
-      id = R$id.G3;
+      id = R.id.G3;
       TextView currentFont = ViewBindings.findChildViewById(rootView, id);
       if (currentFont == null) {
         break missingId;
@@ -94,43 +93,43 @@ public final class FragmentFontSettingBinding implements ViewBinding {
 
       // The five size buttons are looked up one after another; a missing one stops binding before
       // the typeface buttons are checked.
-      id = R$id.G5;
+      id = R.id.G5;
       RadioButton fontBig = ViewBindings.findChildViewById(rootView, id);
       if (fontBig == null) {
         break missingId;
       }
 
-      id = R$id.H5;
+      id = R.id.H5;
       RadioButton fontExtra = ViewBindings.findChildViewById(rootView, id);
       if (fontExtra == null) {
         break missingId;
       }
 
-      id = R$id.I5;
+      id = R.id.I5;
       RadioButton fontHuge = ViewBindings.findChildViewById(rootView, id);
       if (fontHuge == null) {
         break missingId;
       }
 
-      id = R$id.J5;
+      id = R.id.J5;
       RadioButton fontMiddle = ViewBindings.findChildViewById(rootView, id);
       if (fontMiddle == null) {
         break missingId;
       }
 
-      id = R$id.K5;
+      id = R.id.K5;
       RadioButton fontSmall = ViewBindings.findChildViewById(rootView, id);
       if (fontSmall == null) {
         break missingId;
       }
 
-      id = R$id.Sh;
+      id = R.id.Sh;
       RadioButton songFont = ViewBindings.findChildViewById(rootView, id);
       if (songFont == null) {
         break missingId;
       }
 
-      id = R$id.Bi;
+      id = R.id.Bi;
       RadioButton systemFont = ViewBindings.findChildViewById(rootView, id);
       if (systemFont == null) {
         break missingId;
@@ -154,7 +153,7 @@ public final class FragmentFontSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching below keeps the returned root the layout's
     // LinearLayout.
-    View root = inflater.inflate(R$layout.r1, parent, false);
+    View root = inflater.inflate(R.layout.r1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

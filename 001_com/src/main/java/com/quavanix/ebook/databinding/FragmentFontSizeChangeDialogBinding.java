@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the views of the font size dialog layout; every field is non-null because bind throws
@@ -83,7 +82,7 @@ public final class FragmentFontSizeChangeDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent still supplies layout params; attaching happens
     // only below, and only when asked.
-    View root = inflater.inflate(R$layout.s1, parent, false);
+    View root = inflater.inflate(R.layout.s1, parent, false);
     if (attachToParent) {
       // Assumes parent is non-null whenever attachToParent is true; a null parent with true fails
       // here.
@@ -98,55 +97,55 @@ public final class FragmentFontSizeChangeDialogBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view not
     // found and the message reports that one.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.s3;
+      id = R.id.s3;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.eh;
+      id = R.id.eh;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.wh;
+      id = R.id.wh;
       TextView sizeBig = ViewBindings.findChildViewById(rootView, id);
       if (sizeBig == null) {
         break missingId;
       }
 
-      id = R$id.xh;
+      id = R.id.xh;
       TextView sizeExtraBig = ViewBindings.findChildViewById(rootView, id);
       if (sizeExtraBig == null) {
         break missingId;
       }
 
-      id = R$id.yh;
+      id = R.id.yh;
       LinearLayout sizeLayout = ViewBindings.findChildViewById(rootView, id);
       if (sizeLayout == null) {
         break missingId;
       }
 
-      id = R$id.zh;
+      id = R.id.zh;
       TextView sizeMiddle = ViewBindings.findChildViewById(rootView, id);
       if (sizeMiddle == null) {
         break missingId;
       }
 
-      id = R$id.Ah;
+      id = R.id.Ah;
       TextView sizeSmall = ViewBindings.findChildViewById(rootView, id);
       if (sizeSmall == null) {
         break missingId;
       }
 
-      id = R$id.Bh;
+      id = R.id.Bh;
       TextView sizeSupperBig = ViewBindings.findChildViewById(rootView, id);
       if (sizeSupperBig == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the forgot-password layout: a confirm button, a verification code trigger, phone and
@@ -66,7 +65,7 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent, if given, is used only for layout params unless
     // attachToParent adds the view.
-    View root = inflater.inflate(R$layout.t1, parent, false);
+    View root = inflater.inflate(R.layout.t1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = R$id.j3;
+      id = R.id.j3;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.g6;
+      id = R.id.g6;
       TextView getVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (getVerificationCode == null) {
         break missingId;
       }
 
-      id = R$id.x8;
+      id = R.id.x8;
       EditText inputPhone = ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }
 
-      id = R$id.y8;
+      id = R.id.y8;
       EditText inputVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (inputVerificationCode == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.sharesdk.view.SingleLineShareViewFullscreen;
 
 /**
@@ -55,7 +54,7 @@ public final class FragmentFullscreenShareBinding implements ViewBinding {
   public static FragmentFullscreenShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.u1, parent, false);
+    View root = inflater.inflate(R.layout.u1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class FragmentFullscreenShareBinding implements ViewBinding {
     // Shares the x1 and s3 ids with the font size dialog binding, but each lookup is scoped to
     // this root only.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.s3;
+      id = R.id.s3;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.rh;
+      id = R.id.rh;
       SingleLineShareViewFullscreen shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentFuwuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from parent; adding it is left to the attachToParent
     // branch.
-    View root = inflater.inflate(R$layout.v1, parent, false);
+    View root = inflater.inflate(R.layout.v1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class FragmentFuwuBinding implements ViewBinding {
     // Missing any of the three views ends the block with id set to that view, which the exception
     // then names.
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

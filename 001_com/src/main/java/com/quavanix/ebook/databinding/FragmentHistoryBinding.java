@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.BetterViewPager;
 
 import com.jsheng.exttablayout.widget.TabLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the history layout: back button, top bar frame, tab layout and view pager.
@@ -61,7 +60,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
   public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.w1, parent, false);
+    View root = inflater.inflate(R.layout.w1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class FragmentHistoryBinding implements ViewBinding {
     // Ids are checked in field order; the first absent one is reported and later ones are not
     // checked.
     missingId: {
-      id = R$id.s0;
+      id = R.id.s0;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.y5;
+      id = R.id.y5;
       FrameLayout flTopbar = ViewBindings.findChildViewById(rootView, id);
       if (flTopbar == null) {
         break missingId;
       }
 
-      id = R$id.Gi;
+      id = R.id.Gi;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ln;
+      id = R.id.Ln;
       BetterViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jsheng.exttablayout.widget.TabLayout;
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.gray.GrayFrameLayout;
 
 /**
@@ -77,7 +76,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent only supplies layout params unless attachToParent adds the view.
-    View root = inflater.inflate(R$layout.x1, parent, false);
+    View root = inflater.inflate(R.layout.x1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +87,13 @@ public final class FragmentHomeBinding implements ViewBinding {
   public static FragmentHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.g4;
+      id = R.id.g4;
       GrayFrameLayout dividingContainer = ViewBindings.findChildViewById(rootView, id);
       if (dividingContainer == null) {
         break missingId;
       }
 
-      id = R$id.Q6;
+      id = R.id.Q6;
       ImageView homeMore = ViewBindings.findChildViewById(rootView, id);
       if (homeMore == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       // missing and id still holds the previous lookup's value.
       StateSwitchLayout stateSwitchLayout = (StateSwitchLayout) rootView;
 
-      id = R$id.Ci;
+      id = R.id.Ci;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
@@ -112,19 +111,19 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // Gi is also the tab layout id in the history binding; lookups stay within this root, so the
       // ids do not clash.
-      id = R$id.Gi;
+      id = R.id.Gi;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.Hi;
+      id = R.id.Hi;
       GrayFrameLayout tabLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutContainer == null) {
         break missingId;
       }
 
-      id = R$id.Mn;
+      id = R.id.Mn;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

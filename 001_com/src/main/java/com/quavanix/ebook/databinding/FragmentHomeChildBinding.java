@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a layout with a FrameLayout root holding one RecyclerView.
@@ -45,7 +44,7 @@ public final class FragmentHomeChildBinding implements ViewBinding {
   public static FragmentHomeChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.y1, parent, false);
+    View root = inflater.inflate(R.layout.y1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class FragmentHomeChildBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeChildBinding bind(@NonNull View rootView) {
     // With a single required view, the check is inline rather than using a labeled block.
-    int id = R$id.Qb;
+    int id = R.id.Qb;
     RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
     if (mRecyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.sharesdk.view.SingleLineShareView;
 
 /**
@@ -176,7 +175,7 @@ public final class FragmentImgtxtDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the layout root itself rather than the parent,
     // which is what bind expects to receive.
-    View root = inflater.inflate(R$layout.E1, parent, false);
+    View root = inflater.inflate(R.layout.E1, parent, false);
     // Attaching manually after inflation keeps the returned root as the layout root while still
     // adding it to parent.
     if (attachToParent) {
@@ -198,97 +197,97 @@ public final class FragmentImgtxtDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one in this
       // order is reported.
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.t2;
+      id = R.id.t2;
       LinearLayout collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
-      id = R$id.x2;
+      id = R.id.x2;
       ImageView collectImg = ViewBindings.findChildViewById(rootView, id);
       if (collectImg == null) {
         break missingId;
       }
 
-      id = R$id.A2;
+      id = R.id.A2;
       TextView collectTxt = ViewBindings.findChildViewById(rootView, id);
       if (collectTxt == null) {
         break missingId;
       }
 
-      id = R$id.s3;
+      id = R.id.s3;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.T4;
+      id = R.id.T4;
       LinearLayout feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
-      id = R$id.W4;
+      id = R.id.W4;
       ImageView feedbackImg = ViewBindings.findChildViewById(rootView, id);
       if (feedbackImg == null) {
         break missingId;
       }
 
-      id = R$id.X4;
+      id = R.id.X4;
       TextView feedbackTxt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTxt == null) {
         break missingId;
       }
 
-      id = R$id.C5;
+      id = R.id.C5;
       ImageView fontImage = ViewBindings.findChildViewById(rootView, id);
       if (fontImage == null) {
         break missingId;
       }
 
-      id = R$id.D5;
+      id = R.id.D5;
       ImageView fontSizeImage = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeImage == null) {
         break missingId;
       }
 
-      id = R$id.E5;
+      id = R.id.E5;
       TextView fontSizeTxt = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeTxt == null) {
         break missingId;
       }
 
-      id = R$id.F5;
+      id = R.id.F5;
       TextView fontTxt = ViewBindings.findChildViewById(rootView, id);
       if (fontTxt == null) {
         break missingId;
       }
 
-      id = R$id.Kg;
+      id = R.id.Kg;
       LinearLayout rootFont = ViewBindings.findChildViewById(rootView, id);
       if (rootFont == null) {
         break missingId;
       }
 
-      id = R$id.Lg;
+      id = R.id.Lg;
       LinearLayout rootFontSize = ViewBindings.findChildViewById(rootView, id);
       if (rootFontSize == null) {
         break missingId;
       }
 
-      id = R$id.rh;
+      id = R.id.rh;
       SingleLineShareView shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
-      id = R$id.dn;
+      id = R.id.dn;
       View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;

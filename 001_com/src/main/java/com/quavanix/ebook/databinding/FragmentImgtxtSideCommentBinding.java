@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -119,7 +118,7 @@ public final class FragmentImgtxtSideCommentBinding implements ViewBinding {
   public static FragmentImgtxtSideCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated layout root as the return value, which bind requires.
-    View root = inflater.inflate(R$layout.F1, parent, false);
+    View root = inflater.inflate(R.layout.F1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -140,25 +139,25 @@ public final class FragmentImgtxtSideCommentBinding implements ViewBinding {
       LinearLayout detailsContentLayout = (LinearLayout) rootView;
 
       // From here on, each failed lookup leaves its own id in id for the error message.
-      id = R$id.R4;
+      id = R.id.R4;
       View fakeStatuesBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatuesBar == null) {
         break missingId;
       }
 
-      id = R$id.U6;
+      id = R.id.U6;
       ImageView hoveringAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertise == null) {
         break missingId;
       }
 
-      id = R$id.V6;
+      id = R.id.V6;
       FrameLayout hoveringAdvertiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (hoveringAdvertiseLayout == null) {
         break missingId;
       }
 
-      id = R$id.G7;
+      id = R.id.G7;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
@@ -166,19 +165,19 @@ public final class FragmentImgtxtSideCommentBinding implements ViewBinding {
 
       // Uses the same id name as the recycler view in FragmentJishiDetailBinding; lookups are
       // scoped to this rootView.
-      id = R$id.Zf;
+      id = R.id.Zf;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.NoScrollVerticalViewPager;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -75,7 +74,7 @@ public final class FragmentInfiniteDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentInfiniteDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.G1, parent, false);
+    View root = inflater.inflate(R.layout.G1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +90,7 @@ public final class FragmentInfiniteDetailBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.eg;
+      id = R.id.eg;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class FragmentInfiniteDetailBinding implements ViewBinding {
       // lookup has succeeded.
       StateSwitchLayout stateSwitchLayout = (StateSwitchLayout) rootView;
 
-      id = R$id.Ln;
+      id = R.id.Ln;
       NoScrollVerticalViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

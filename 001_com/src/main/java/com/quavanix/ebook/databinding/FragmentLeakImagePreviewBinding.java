@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.HackyViewPager;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for the {@code fragment_leak_image_preview} layout.
@@ -57,7 +56,7 @@ public final class FragmentLeakImagePreviewBinding implements ViewBinding {
   @NonNull
   public static FragmentLeakImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.I1, parent, false);
+    View root = inflater.inflate(R.layout.I1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class FragmentLeakImagePreviewBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentLeakImagePreviewBinding bind(@NonNull View rootView) {
-    int id = R$id.Ln;
+    int id = R.id.Ln;
     HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
     if (viewPager == null) {
       // getResourceName turns the numeric id into a readable name for the exception message.

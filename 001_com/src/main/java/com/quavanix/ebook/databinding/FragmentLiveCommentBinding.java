@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for the {@code fragment_live_comment} layout.
@@ -44,7 +44,7 @@ public final class FragmentLiveCommentBinding implements ViewBinding {
   @NonNull
   public static FragmentLiveCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.J1, parent, false);
+    View root = inflater.inflate(R.layout.J1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

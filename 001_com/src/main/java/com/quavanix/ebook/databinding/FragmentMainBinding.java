@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.BottomBar;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent still supplies
     // layout params; the view is added below only when asked.
-    View root = inflater.inflate(R$layout.L1, parent, false);
+    View root = inflater.inflate(R.layout.L1, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true; a null parent with true here throws a
       // NullPointerException.
@@ -66,13 +65,13 @@ public final class FragmentMainBinding implements ViewBinding {
     // Each lookup sets id before testing the result, so after a break id always names the first
     // view that was not found.
     missingId: {
-      id = R$id.P0;
+      id = R.id.P0;
       BottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R$id.v5;
+      id = R.id.v5;
       FrameLayout flTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTabContainer == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.layout.ShapeLinearLayout;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.gray.GrayFrameLayout;
 
 /**
@@ -78,7 +77,7 @@ public final class FragmentMainContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while not attaching lets the root take layout params from the parent's
     // type without being added twice.
-    View root = inflater.inflate(R$layout.M1, parent, false);
+    View root = inflater.inflate(R.layout.M1, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -92,44 +91,44 @@ public final class FragmentMainContainerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only the earliest missing view is
     // reported even if several are absent.
     missingId: {
-      id = R$id.i1;
+      id = R.id.i1;
       // btnMine is held as a plain View, so any view type under this id passes the lookup.
       View btnMine = ViewBindings.findChildViewById(rootView, id);
       if (btnMine == null) {
         break missingId;
       }
 
-      id = R$id.p3;
+      id = R.id.p3;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.P6;
+      id = R.id.P6;
       ImageView homeLogo = ViewBindings.findChildViewById(rootView, id);
       if (homeLogo == null) {
         break missingId;
       }
 
-      id = R$id.sc;
+      id = R.id.sc;
       GrayFrameLayout mainBar = ViewBindings.findChildViewById(rootView, id);
       if (mainBar == null) {
         break missingId;
       }
 
-      id = R$id.bh;
+      id = R.id.bh;
       ShapeLinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R$id.oj;
+      id = R.id.oj;
       LinearLayout toolbarSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearchLayout == null) {
         break missingId;
       }
 
-      id = R$id.Jn;
+      id = R.id.Jn;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * All five child views are required; the constructor is private, so instances come only from
@@ -65,7 +64,7 @@ public final class FragmentMapSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached first and added afterwards, keeping the parent's layout
     // params either way.
-    View root = inflater.inflate(R$layout.N1, parent, false);
+    View root = inflater.inflate(R.layout.N1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,32 +77,32 @@ public final class FragmentMapSelectBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one shared error path carrying the id
     // that failed.
     missingId: {
-      id = R$id.hc;
+      id = R.id.hc;
       AppCompatTextView mShareBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (mShareBtnCancel == null) {
         break missingId;
       }
 
-      id = R$id.qh;
+      id = R.id.qh;
       // shareLine is typed as View, so the lookup accepts any view type for this id.
       View shareLine = ViewBindings.findChildViewById(rootView, id);
       if (shareLine == null) {
         break missingId;
       }
 
-      id = R$id.ak;
+      id = R.id.ak;
       TextView tvBaidu = ViewBindings.findChildViewById(rootView, id);
       if (tvBaidu == null) {
         break missingId;
       }
 
-      id = R$id.Bk;
+      id = R.id.Bk;
       TextView tvGaode = ViewBindings.findChildViewById(rootView, id);
       if (tvGaode == null) {
         break missingId;
       }
 
-      id = R$id.Ql;
+      id = R.id.Ql;
       TextView tvTengxun = ViewBindings.findChildViewById(rootView, id);
       if (tvTengxun == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * This layout has no child views with ids, so the binding holds only its root.
@@ -36,7 +36,7 @@ public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
   public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.O1, parent, false);
+    View root = inflater.inflate(R.layout.O1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

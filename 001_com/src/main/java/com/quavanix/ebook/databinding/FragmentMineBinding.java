@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -169,7 +168,7 @@ public final class FragmentMineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply; attaching happens next
     // only when requested.
-    View root = inflater.inflate(R$layout.P1, parent, false);
+    View root = inflater.inflate(R.layout.P1, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -183,146 +182,146 @@ public final class FragmentMineBinding implements ViewBinding {
     // Every lookup writes id first and breaks on null, so the error below always names the first
     // absent view in this order.
     missingId: {
-      id = R$id.b;
+      id = R.id.b;
       TextView aboutThepaper = ViewBindings.findChildViewById(rootView, id);
       if (aboutThepaper == null) {
         break missingId;
       }
 
-      id = R$id.d;
+      id = R.id.d;
       TextView accountSecurity = ViewBindings.findChildViewById(rootView, id);
       if (accountSecurity == null) {
         break missingId;
       }
 
-      id = R$id.u1;
+      id = R.id.u1;
       TextView cache = ViewBindings.findChildViewById(rootView, id);
       if (cache == null) {
         break missingId;
       }
 
-      id = R$id.m2;
+      id = R.id.m2;
       ConstraintLayout clUser = ViewBindings.findChildViewById(rootView, id);
       if (clUser == null) {
         break missingId;
       }
 
-      id = R$id.p2;
+      id = R.id.p2;
       LinearLayout clearCache = ViewBindings.findChildViewById(rootView, id);
       if (clearCache == null) {
         break missingId;
       }
 
-      id = R$id.B2;
+      id = R.id.B2;
       LinearLayout collection = ViewBindings.findChildViewById(rootView, id);
       if (collection == null) {
         break missingId;
       }
 
-      id = R$id.u5;
+      id = R.id.u5;
       FrameLayout flOneLogin = ViewBindings.findChildViewById(rootView, id);
       if (flOneLogin == null) {
         break missingId;
       }
 
-      id = R$id.O6;
+      id = R.id.O6;
       LinearLayout history = ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
-      id = R$id.Q8;
+      id = R.id.Q8;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.bb;
+      id = R.id.bb;
       LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R$id.cb;
+      id = R.id.cb;
       LinearLayout llFontSetting = ViewBindings.findChildViewById(rootView, id);
       if (llFontSetting == null) {
         break missingId;
       }
 
-      id = R$id.Cc;
+      id = R.id.Cc;
       LinearLayout messageItem = ViewBindings.findChildViewById(rootView, id);
       if (messageItem == null) {
         break missingId;
       }
 
-      id = R$id.Hc;
+      id = R.id.Hc;
       LinearLayout mineAct = ViewBindings.findChildViewById(rootView, id);
       if (mineAct == null) {
         break missingId;
       }
 
-      id = R$id.Ad;
+      id = R.id.Ad;
       SongYaTextView oneKeyConfirm = ViewBindings.findChildViewById(rootView, id);
       if (oneKeyConfirm == null) {
         break missingId;
       }
 
-      id = R$id.Hd;
+      id = R.id.Hd;
       TextView opinionFeedback = ViewBindings.findChildViewById(rootView, id);
       if (opinionFeedback == null) {
         break missingId;
       }
 
-      id = R$id.Id;
+      id = R.id.Id;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = R$id.of;
+      id = R.id.of;
       TextView privacySetting = ViewBindings.findChildViewById(rootView, id);
       if (privacySetting == null) {
         break missingId;
       }
 
-      id = R$id.zf;
+      id = R.id.zf;
       TextView pushSetting = ViewBindings.findChildViewById(rootView, id);
       if (pushSetting == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.Tg;
+      id = R.id.Tg;
       BetterNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.hh;
+      id = R.id.hh;
       TextView settingItem = ViewBindings.findChildViewById(rootView, id);
       if (settingItem == null) {
         break missingId;
       }
 
-      id = R$id.Zh;
+      id = R.id.Zh;
       // stateBar is typed as View, so any view type under this id is accepted.
       View stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
-      id = R$id.Ak;
+      id = R.id.Ak;
       TextView tvFont = ViewBindings.findChildViewById(rootView, id);
       if (tvFont == null) {
         break missingId;
       }
 
-      id = R$id.Kk;
+      id = R.id.Kk;
       // tvMessage is looked up as an ImageView despite its name; the layout must hold an ImageView
       // under this id or the assignment fails with ClassCastException.
       ImageView tvMessage = ViewBindings.findChildViewById(rootView, id);
@@ -330,19 +329,19 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Xl;
+      id = R.id.Xl;
       TextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;
       }
 
-      id = R$id.bm;
+      id = R.id.bm;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R$id.Mm;
+      id = R.id.Mm;
       TextView userInstructions = ViewBindings.findChildViewById(rootView, id);
       if (userInstructions == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds three required child views under a LinearLayout root; bind throws if any is absent.
@@ -56,7 +55,7 @@ public final class FragmentMineCancelTargetDialogBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent still shapes layout params, then adds the view only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.Q1, parent, false);
+    View root = inflater.inflate(R.layout.Q1, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class FragmentMineCancelTargetDialogBinding implements ViewBinding 
     // The lookups share one exit; id keeps the value of the lookup that failed, which the error
     // then reports.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.z1;
+      id = R.id.z1;
       TextView cancelTarget = ViewBindings.findChildViewById(rootView, id);
       if (cancelTarget == null) {
         break missingId;
       }
 
-      id = R$id.s3;
+      id = R.id.s3;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -69,7 +68,7 @@ public final class FragmentMineCollectBinding implements ViewBinding {
     // Inflating with attachToParent false and adding the view by hand keeps the parent's layout
     // params while letting bind run on the detached root; attachToParent true with a null parent
     // throws a NullPointerException here.
-    View root = inflater.inflate(R$layout.R1, parent, false);
+    View root = inflater.inflate(R.layout.R1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class FragmentMineCollectBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break reports the first view that was
     // not found; the lookups stop at that first miss.
     missingId: {
-      id = R$id.y1;
+      id = R.id.y1;
       TextView cancelCollect = ViewBindings.findChildViewById(rootView, id);
       if (cancelCollect == null) {
         break missingId;
       }
 
-      id = R$id.ad;
+      id = R.id.ad;
       LinearLayout myCollectBottomEdit = ViewBindings.findChildViewById(rootView, id);
       if (myCollectBottomEdit == null) {
         break missingId;
       }
 
-      id = R$id.Zf;
+      id = R.id.Zf;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Here the root view doubles as smartRefreshLayout, so both fields always hold the same object.
@@ -56,7 +55,7 @@ public final class FragmentMyPerformDutiesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and then calling addView avoids the inflater attaching twice; a null
     // parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.T1, parent, false);
+    View root = inflater.inflate(R.layout.T1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class FragmentMyPerformDutiesBinding implements ViewBinding {
   public static FragmentMyPerformDutiesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class FragmentMyPerformDutiesBinding implements ViewBinding {
       // wrong root type throws ClassCastException.
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewpager.widget.BetterViewPager;
 
 import com.jsheng.exttablayout.widget.TabLayout;
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The root StateSwitchLayout is also exposed as stateSwitchLayout; only the pager and tab layout
@@ -57,7 +56,7 @@ public final class FragmentMyguanzBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params during inflation; attaching is done separately, so
     // passing null requires attachToParent false.
-    View root = inflater.inflate(R$layout.U1, parent, false);
+    View root = inflater.inflate(R.layout.U1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class FragmentMyguanzBinding implements ViewBinding {
   public static FragmentMyguanzBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.R6;
+      id = R.id.R6;
       BetterViewPager homePager = ViewBindings.findChildViewById(rootView, id);
       if (homePager == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class FragmentMyguanzBinding implements ViewBinding {
       // reports the tab layout's ID.
       StateSwitchLayout stateSwitchLayout = (StateSwitchLayout) rootView;
 
-      id = R$id.Gi;
+      id = R.id.Gi;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentNewLiveCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by addView after inflation, so the returned binding always wraps the new
     // root, not the parent.
-    View root = inflater.inflate(R$layout.W1, parent, false);
+    View root = inflater.inflate(R.layout.W1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class FragmentNewLiveCommentBinding implements ViewBinding {
   public static FragmentNewLiveCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       BetterSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Unlike the BetterSmartRefreshLayout bindings, this one uses the plain SmartRefreshLayout found
@@ -57,7 +56,7 @@ public final class FragmentNewPersonalContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the result the inflated root; null parent only
     // works with attachToParent false.
-    View root = inflater.inflate(R$layout.X1, parent, false);
+    View root = inflater.inflate(R.layout.X1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class FragmentNewPersonalContentBinding implements ViewBinding {
   public static FragmentNewPersonalContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Rh;
+      id = R.id.Rh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

@@ -12,12 +12,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.gray.GrayFrameLayout;
 
 /**
- * View binding for the R$layout.Z1 layout; the root GrayFrameLayout is exposed both as getRoot()
+ * View binding for the R.layout.Z1 layout; the root GrayFrameLayout is exposed both as getRoot()
  * and as mGrayFrameLayout, so both fields refer to the same view.
  */
 public final class FragmentNewsNodeBinding implements ViewBinding {
@@ -63,7 +62,7 @@ public final class FragmentNewsNodeBinding implements ViewBinding {
     // Inflated with attachToParent false so the layout params come from parent but the view is not
     // added twice; when attachToParent is true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.Z1, parent, false);
+    View root = inflater.inflate(R.layout.Z1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +76,7 @@ public final class FragmentNewsNodeBinding implements ViewBinding {
       // The root itself is the mGrayFrameLayout view, so no lookup is needed; the cast throws
       // ClassCastException if the layout's root is not a GrayFrameLayout.
       GrayFrameLayout mGrayFrameLayout = (GrayFrameLayout) rootView;
-      id = R$id.Zf;
+      id = R.id.Zf;
       // id is set before each lookup so that, on a miss, the exception below names the first view
       // that was not found.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -85,13 +84,13 @@ public final class FragmentNewsNodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

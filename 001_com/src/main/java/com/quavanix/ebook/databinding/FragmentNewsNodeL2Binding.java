@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * View binding for the R$layout.a2 layout: a LinearLayout root holding a TabLayout and a
+ * View binding for the R.layout.a2 layout: a LinearLayout root holding a TabLayout and a
  * ViewPager2, both required.
  */
 public final class FragmentNewsNodeL2Binding implements ViewBinding {
@@ -52,7 +51,7 @@ public final class FragmentNewsNodeL2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; the view is added below only when attachToParent
     // is true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.a2, parent, false);
+    View root = inflater.inflate(R.layout.a2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class FragmentNewsNodeL2Binding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that view's id is
       // reported.
-      id = R$id.Gi;
+      id = R.id.Gi;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.Mn;
+      id = R.id.Mn;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

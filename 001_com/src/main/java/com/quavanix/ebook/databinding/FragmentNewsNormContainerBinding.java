@@ -11,11 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.BetterViewPager;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * View binding for the R$layout.b2 layout; its one required child is a BetterViewPager under a
+ * View binding for the R.layout.b2 layout; its one required child is a BetterViewPager under a
  * FrameLayout root.
  */
 public final class FragmentNewsNormContainerBinding implements ViewBinding {
@@ -47,7 +46,7 @@ public final class FragmentNewsNormContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand, so attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.b2, parent, false);
+    View root = inflater.inflate(R.layout.b2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,8 +57,8 @@ public final class FragmentNewsNormContainerBinding implements ViewBinding {
   public static FragmentNewsNormContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Ln;
-      // If the pager is missing, the block is left and a NullPointerException naming R$id.Ln is
+      id = R.id.Ln;
+      // If the pager is missing, the block is left and a NullPointerException naming R.id.Ln is
       // thrown instead of returning a partial binding.
       BetterViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

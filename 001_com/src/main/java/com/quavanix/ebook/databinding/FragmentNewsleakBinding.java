@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.lib.video.view.VideoPreviewView;
 import com.quavanix.ebook.ui.mine.leaknews.widget.ScrollEditText;
 
 /**
- * View binding for the R$layout.c2 layout. Every child field is required: bind throws if any one
+ * View binding for the R.layout.c2 layout. Every child field is required: bind throws if any one
  * of the sixteen looked-up ids is absent, and leakLayout is the root itself rather than a child.
  */
 public final class FragmentNewsleakBinding implements ViewBinding {
@@ -123,7 +122,7 @@ public final class FragmentNewsleakBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the caller decides; with attachToParent true, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.c2, parent, false);
+    View root = inflater.inflate(R.layout.c2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -137,57 +136,57 @@ public final class FragmentNewsleakBinding implements ViewBinding {
       // Each lookup first stores its id, so the error after the block reports the first id in this
       // order that was not found. Reordering the lookups changes which id is reported but not
       // whether binding fails.
-      id = R$id.d2;
+      id = R.id.d2;
       ImageView chooseImage = ViewBindings.findChildViewById(rootView, id);
       if (chooseImage == null) {
         break missingId;
       }
 
-      id = R$id.e2;
+      id = R.id.e2;
       LinearLayout chooseLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseLayout == null) {
         break missingId;
       }
 
-      id = R$id.f2;
+      id = R.id.f2;
       ImageView chooseVideo = ViewBindings.findChildViewById(rootView, id);
       if (chooseVideo == null) {
         break missingId;
       }
 
-      id = R$id.h3;
+      id = R.id.h3;
       TextView complete = ViewBindings.findChildViewById(rootView, id);
       if (complete == null) {
         break missingId;
       }
 
-      id = R$id.y3;
+      id = R.id.y3;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.N7;
-      // imageRecycler and videoRecycler are separate views looked up by different ids, R$id.N7 and
-      // R$id.yn.
+      id = R.id.N7;
+      // imageRecycler and videoRecycler are separate views looked up by different ids, R.id.N7 and
+      // R.id.yn.
       RecyclerView imageRecycler = ViewBindings.findChildViewById(rootView, id);
       if (imageRecycler == null) {
         break missingId;
       }
 
-      id = R$id.t8;
+      id = R.id.t8;
       LinearLayout inputAssist = ViewBindings.findChildViewById(rootView, id);
       if (inputAssist == null) {
         break missingId;
       }
 
-      id = R$id.ra;
+      id = R.id.ra;
       EditText leakContact = ViewBindings.findChildViewById(rootView, id);
       if (leakContact == null) {
         break missingId;
       }
 
-      id = R$id.sa;
+      id = R.id.sa;
       // leakContent is typed as ScrollEditText, so the view with this id must be that class or a
       // subclass.
       ScrollEditText leakContent = ViewBindings.findChildViewById(rootView, id);
@@ -199,44 +198,44 @@ public final class FragmentNewsleakBinding implements ViewBinding {
       // it is the same object passed as rootView to the constructor.
       FrameLayout leakLayout = (FrameLayout) rootView;
 
-      id = R$id.ua;
+      id = R.id.ua;
       VideoPreviewView leakPreview = ViewBindings.findChildViewById(rootView, id);
       if (leakPreview == null) {
         break missingId;
       }
 
-      id = R$id.va;
+      id = R.id.va;
       EditText leakTitle = ViewBindings.findChildViewById(rootView, id);
       if (leakTitle == null) {
         break missingId;
       }
 
-      id = R$id.zj;
+      id = R.id.zj;
       TextView topCancel = ViewBindings.findChildViewById(rootView, id);
       if (topCancel == null) {
         break missingId;
       }
 
-      id = R$id.Ej;
+      id = R.id.Ej;
       // topLayout is a child FrameLayout found by id and is distinct from the root leakLayout.
       FrameLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R$id.Nj;
+      id = R.id.Nj;
       TextView topSubmit = ViewBindings.findChildViewById(rootView, id);
       if (topSubmit == null) {
         break missingId;
       }
 
-      id = R$id.Oj;
+      id = R.id.Oj;
       TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }
 
-      id = R$id.yn;
+      id = R.id.yn;
       RecyclerView videoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (videoRecycler == null) {
         break missingId;

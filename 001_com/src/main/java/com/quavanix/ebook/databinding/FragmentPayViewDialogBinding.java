@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
- * View binding for the R$layout.d2 layout. The root RelativeLayout is also exposed as container,
+ * View binding for the R.layout.d2 layout. The root RelativeLayout is also exposed as container,
  * and all ten child views are required for bind to succeed.
  */
 public final class FragmentPayViewDialogBinding implements ViewBinding {
@@ -90,7 +89,7 @@ public final class FragmentPayViewDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached only when attachToParent is true, and a null parent then causes a
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.d2, parent, false);
+    View root = inflater.inflate(R.layout.d2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,13 +102,13 @@ public final class FragmentPayViewDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; id holds the current target, so a missing view is named in the
       // exception raised after the block.
-      id = R$id.F;
+      id = R.id.F;
       LinearLayout aliPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (aliPayLayout == null) {
         break missingId;
       }
 
-      id = R$id.k1;
+      id = R.id.k1;
       TextView btnPayConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnPayConfirm == null) {
         break missingId;
@@ -120,25 +119,25 @@ public final class FragmentPayViewDialogBinding implements ViewBinding {
       // another type.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R$id.V7;
+      id = R.id.V7;
       ImageView imgAliPay = ViewBindings.findChildViewById(rootView, id);
       if (imgAliPay == null) {
         break missingId;
       }
 
-      id = R$id.W7;
+      id = R.id.W7;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R$id.b8;
+      id = R.id.b8;
       ImageView imgWechatPay = ViewBindings.findChildViewById(rootView, id);
       if (imgWechatPay == null) {
         break missingId;
       }
 
-      id = R$id.Wd;
+      id = R.id.Wd;
       // payMoneyRecycler must be a RecyclerView; a different view class under this id fails at the
       // cast rather than at the null check.
       RecyclerView payMoneyRecycler = ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +145,7 @@ public final class FragmentPayViewDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Xd;
+      id = R.id.Xd;
       // payRequesting is a required LinearLayout like the others; its absence stops binding even
       // though the views after it exist.
       LinearLayout payRequesting = ViewBindings.findChildViewById(rootView, id);
@@ -154,13 +153,13 @@ public final class FragmentPayViewDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Zd;
+      id = R.id.Zd;
       TextView payTarget = ViewBindings.findChildViewById(rootView, id);
       if (payTarget == null) {
         break missingId;
       }
 
-      id = R$id.so;
+      id = R.id.so;
       LinearLayout wechatPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (wechatPayLayout == null) {
         break missingId;

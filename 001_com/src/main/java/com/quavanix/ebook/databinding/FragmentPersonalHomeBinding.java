@@ -19,8 +19,7 @@ import cn.bratetia.android.widget.shape.view.ShapeTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.PassTouchToolbar;
 
 /**
@@ -125,7 +124,7 @@ public final class FragmentPersonalHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand afterwards, so that root
     // stays the inflated view rather than the parent.
-    View root = inflater.inflate(R$layout.e2, parent, false);
+    View root = inflater.inflate(R.layout.e2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,31 +142,31 @@ public final class FragmentPersonalHomeBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R$id.M;
+      id = R.id.M;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.m3;
+      id = R.id.m3;
       FrameLayout contLayout = ViewBindings.findChildViewById(rootView, id);
       if (contLayout == null) {
         break missingId;
       }
 
-      id = R$id.w3;
+      id = R.id.w3;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R$id.R4;
+      id = R.id.R4;
       View fakeStatuesBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatuesBar == null) {
         break missingId;
       }
 
-      id = R$id.i8;
+      id = R.id.i8;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
@@ -176,13 +175,13 @@ public final class FragmentPersonalHomeBinding implements ViewBinding {
       // layout is reported by that binding's own check.
       LayoutPersonalHomeDetailTopViewBinding binding_includedToolbar = LayoutPersonalHomeDetailTopViewBinding.bind(includedToolbar);
 
-      id = R$id.Q8;
+      id = R.id.Q8;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.n9;
+      id = R.id.n9;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
@@ -192,37 +191,37 @@ public final class FragmentPersonalHomeBinding implements ViewBinding {
       // missing.
       FrameLayout llContainer = (FrameLayout) rootView;
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R$id.nj;
+      id = R.id.nj;
       PassTouchToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.wk;
+      id = R.id.wk;
       ShapeTextView tvEditData = ViewBindings.findChildViewById(rootView, id);
       if (tvEditData == null) {
         break missingId;
       }
 
-      id = R$id.Dk;
+      id = R.id.Dk;
       TextView tvIpLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvIpLocation == null) {
         break missingId;
       }
 
-      id = R$id.bm;
+      id = R.id.bm;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R$id.Ln;
+      id = R.id.Ln;
       HorizontalDullViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

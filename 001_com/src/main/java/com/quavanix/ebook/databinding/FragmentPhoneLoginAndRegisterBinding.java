@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -70,7 +69,7 @@ public final class FragmentPhoneLoginAndRegisterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, and the manual addView below makes the returned root the
     // inflated view itself.
-    View root = inflater.inflate(R$layout.f2, parent, false);
+    View root = inflater.inflate(R.layout.f2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,31 +85,31 @@ public final class FragmentPhoneLoginAndRegisterBinding implements ViewBinding {
     int id;
     // After any break, id still holds the id that failed, which the exception message relies on.
     missingId: {
-      id = R$id.j3;
+      id = R.id.j3;
       SongYaTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.g6;
+      id = R.id.g6;
       TextView getVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (getVerificationCode == null) {
         break missingId;
       }
 
-      id = R$id.x8;
+      id = R.id.x8;
       EditText inputPhone = ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }
 
-      id = R$id.y8;
+      id = R.id.y8;
       EditText inputVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (inputVerificationCode == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

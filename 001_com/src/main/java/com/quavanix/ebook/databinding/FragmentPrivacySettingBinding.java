@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds typed references to the privacy settings views, including the five permission rows with
@@ -173,7 +172,7 @@ public final class FragmentPrivacySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false during inflation, and the view is added manually afterwards so the
     // returned root is the inflated layout.
-    View root = inflater.inflate(R$layout.g2, parent, false);
+    View root = inflater.inflate(R.layout.g2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -190,13 +189,13 @@ public final class FragmentPrivacySettingBinding implements ViewBinding {
     // Updated before every lookup so that the code after the block knows which id failed.
     int id;
     missingId: {
-      id = R$id.H6;
+      id = R.id.H6;
       SwitchButton hidePersonalizeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hidePersonalizeSwitch == null) {
         break missingId;
       }
 
-      id = R$id.i8;
+      id = R.id.i8;
       View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
@@ -205,13 +204,13 @@ public final class FragmentPrivacySettingBinding implements ViewBinding {
       // later lookups here are reached.
       UserInfoTitleBinding binding_includedToolbar = UserInfoTitleBinding.bind(includedToolbar);
 
-      id = R$id.Id;
+      id = R.id.Id;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = R$id.nf;
+      id = R.id.nf;
       LinearLayout privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
@@ -220,139 +219,139 @@ public final class FragmentPrivacySettingBinding implements ViewBinding {
       // The five permission rows run camera, location, microphone, phone state and storage. Their
       // ids are looked up in this order, which also decides which one is reported first when
       // several are missing.
-      id = R$id.Bg;
+      id = R.id.Bg;
       RelativeLayout rlCamera = ViewBindings.findChildViewById(rootView, id);
       if (rlCamera == null) {
         break missingId;
       }
 
-      id = R$id.Cg;
+      id = R.id.Cg;
       RelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlLocation == null) {
         break missingId;
       }
 
-      id = R$id.Dg;
+      id = R.id.Dg;
       RelativeLayout rlMicrophone = ViewBindings.findChildViewById(rootView, id);
       if (rlMicrophone == null) {
         break missingId;
       }
 
-      id = R$id.Eg;
+      id = R.id.Eg;
       RelativeLayout rlPhoneState = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoneState == null) {
         break missingId;
       }
 
-      id = R$id.Fg;
+      id = R.id.Fg;
       RelativeLayout rlStorageSpace = ViewBindings.findChildViewById(rootView, id);
       if (rlStorageSpace == null) {
         break missingId;
       }
 
-      id = R$id.sh;
+      id = R.id.sh;
       TextView shareWeek = ViewBindings.findChildViewById(rootView, id);
       if (shareWeek == null) {
         break missingId;
       }
 
-      id = R$id.bk;
+      id = R.id.bk;
       TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = R$id.ck;
+      id = R.id.ck;
       TextView tvCameraInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraInfo == null) {
         break missingId;
       }
 
-      id = R$id.dk;
+      id = R.id.dk;
       TextView tvCameraOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraOpen == null) {
         break missingId;
       }
 
-      id = R$id.Ek;
+      id = R.id.Ek;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R$id.Fk;
+      id = R.id.Fk;
       TextView tvLocationInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationInfo == null) {
         break missingId;
       }
 
-      id = R$id.Gk;
+      id = R.id.Gk;
       TextView tvLocationOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationOpen == null) {
         break missingId;
       }
 
-      id = R$id.Lk;
+      id = R.id.Lk;
       TextView tvMicrophone = ViewBindings.findChildViewById(rootView, id);
       if (tvMicrophone == null) {
         break missingId;
       }
 
-      id = R$id.Mk;
+      id = R.id.Mk;
       TextView tvMicrophoneInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMicrophoneInfo == null) {
         break missingId;
       }
 
-      id = R$id.Nk;
+      id = R.id.Nk;
       TextView tvMicrophoneOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvMicrophoneOpen == null) {
         break missingId;
       }
 
-      id = R$id.cl;
+      id = R.id.cl;
       TextView tvPersonalizePrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalizePrompt == null) {
         break missingId;
       }
 
-      id = R$id.dl;
+      id = R.id.dl;
       TextView tvPersonalizePromptInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalizePromptInfo == null) {
         break missingId;
       }
 
-      id = R$id.el;
+      id = R.id.el;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R$id.fl;
+      id = R.id.fl;
       TextView tvPhoneInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneInfo == null) {
         break missingId;
       }
 
-      id = R$id.gl;
+      id = R.id.gl;
       TextView tvPhoneOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneOpen == null) {
         break missingId;
       }
 
-      id = R$id.Jl;
+      id = R.id.Jl;
       TextView tvStorageSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvStorageSpace == null) {
         break missingId;
       }
 
-      id = R$id.Kl;
+      id = R.id.Kl;
       TextView tvStorageSpaceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvStorageSpaceInfo == null) {
         break missingId;
       }
 
-      id = R$id.Ll;
+      id = R.id.Ll;
       TextView tvStorageSpaceOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvStorageSpaceOpen == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * This layout exposes no child views, so the binding holds only its root.
@@ -37,7 +37,7 @@ public final class FragmentPushHistoryBinding implements ViewBinding {
   public static FragmentPushHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, and attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.h2, parent, false);
+    View root = inflater.inflate(R.layout.h2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the views of one inflated layout; every field is non-null because bind() throws before
@@ -61,7 +60,7 @@ public final class FragmentRenDaHaoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root gets the parent's layout params without being
     // added; adding is done explicitly below.
-    View root = inflater.inflate(R$layout.o2, parent, false);
+    View root = inflater.inflate(R.layout.o2, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class FragmentRenDaHaoBinding implements ViewBinding {
     // Each lookup stores its id before checking, so on a break the id names exactly the first
     // missing view.
     missingId: {
-      id = R$id.p3;
+      id = R.id.p3;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.c7;
+      id = R.id.c7;
       ImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
-      id = R$id.Gi;
+      id = R.id.Gi;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.mj;
+      id = R.id.mj;
       View toolBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolBarContainer == null) {
         break missingId;

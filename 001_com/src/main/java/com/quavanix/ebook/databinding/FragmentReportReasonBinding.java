@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentReportReasonBinding implements ViewBinding {
   public static FragmentReportReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; attaching is decided by attachToParent alone.
-    View root = inflater.inflate(R$layout.p2, parent, false);
+    View root = inflater.inflate(R.layout.p2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class FragmentReportReasonBinding implements ViewBinding {
     // Lookups run in order and the first null stops the block, so later views are never searched
     // once one is missing.
     missingId: {
-      id = R$id.Z2;
+      id = R.id.Z2;
       SongYaTextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Here the root itself is the SmartRefreshLayout, so rootView and smartRefreshLayout are the same
@@ -57,7 +56,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; adding to it happens below when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.q2, parent, false);
+    View root = inflater.inflate(R.layout.q2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     missingId: {
       // This id is shared with other bindings in this package; it only has to be unique within
       // this layout.
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
 
       // The refresh layout is not looked up by id, so only the list and the state layout can be
       // reported missing.
-      id = R$id.Yh;
+      id = R.id.Yh;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding with seventeen required views; any one missing makes bind() throw, so removing a view
@@ -123,7 +122,7 @@ public final class FragmentSearchResultRepresentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first so the root keeps layout params derived from parent even when not
     // attached.
-    View root = inflater.inflate(R$layout.r2, parent, false);
+    View root = inflater.inflate(R.layout.r2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,55 +135,55 @@ public final class FragmentSearchResultRepresentBinding implements ViewBinding {
     // Lookups follow field order; the first absent id breaks out and is the one named in the
     // exception.
     missingId: {
-      id = R$id.i3;
+      id = R.id.i3;
       LinearLayout conditionContainer = ViewBindings.findChildViewById(rootView, id);
       if (conditionContainer == null) {
         break missingId;
       }
 
-      id = R$id.N3;
+      id = R.id.N3;
       RecyclerView delegationRecycler = ViewBindings.findChildViewById(rootView, id);
       if (delegationRecycler == null) {
         break missingId;
       }
 
-      id = R$id.J4;
+      id = R.id.J4;
       RecyclerView ethnicRecycler = ViewBindings.findChildViewById(rootView, id);
       if (ethnicRecycler == null) {
         break missingId;
       }
 
-      id = R$id.z5;
+      id = R.id.z5;
       LinearLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ha;
+      id = R.id.Ha;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.wc;
+      id = R.id.wc;
       View materialCard = ViewBindings.findChildViewById(rootView, id);
       if (materialCard == null) {
         break missingId;
       }
 
-      id = R$id.xc;
+      id = R.id.xc;
       View materialCard2 = ViewBindings.findChildViewById(rootView, id);
       if (materialCard2 == null) {
         break missingId;
       }
 
-      id = R$id.Td;
+      id = R.id.Td;
       RecyclerView partyRecycler = ViewBindings.findChildViewById(rootView, id);
       if (partyRecycler == null) {
         break missingId;
       }
 
-      id = R$id.oe;
+      id = R.id.oe;
       RecyclerView pinyinRecycler = ViewBindings.findChildViewById(rootView, id);
       if (pinyinRecycler == null) {
         break missingId;
@@ -192,31 +191,31 @@ public final class FragmentSearchResultRepresentBinding implements ViewBinding {
 
       // The same id is also used for the list in the search result binding; lookup is scoped to
       // this root only.
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Ug;
+      id = R.id.Ug;
       TextView searchConditionsDelegationName = ViewBindings.findChildViewById(rootView, id);
       if (searchConditionsDelegationName == null) {
         break missingId;
       }
 
-      id = R$id.Vg;
+      id = R.id.Vg;
       TextView searchConditionsNationName = ViewBindings.findChildViewById(rootView, id);
       if (searchConditionsNationName == null) {
         break missingId;
       }
 
-      id = R$id.Wg;
+      id = R.id.Wg;
       TextView searchConditionsPartyName = ViewBindings.findChildViewById(rootView, id);
       if (searchConditionsPartyName == null) {
         break missingId;
       }
 
-      id = R$id.Xg;
+      id = R.id.Xg;
       TextView searchConditionsPinyinName = ViewBindings.findChildViewById(rootView, id);
       if (searchConditionsPinyinName == null) {
         break missingId;
@@ -224,13 +223,13 @@ public final class FragmentSearchResultRepresentBinding implements ViewBinding {
 
       // Unlike the search result binding, the refresh layout here is a child found by id, not the
       // root.
-      id = R$id.Rh;
+      id = R.id.Rh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.Yh;
+      id = R.id.Yh;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

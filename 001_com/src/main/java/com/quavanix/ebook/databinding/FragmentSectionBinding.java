@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -85,7 +84,7 @@ public final class FragmentSectionBinding implements ViewBinding {
   public static FragmentSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps parent-based layout params; attachment is a separate explicit step.
-    View root = inflater.inflate(R$layout.s2, parent, false);
+    View root = inflater.inflate(R.layout.s2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,31 +96,31 @@ public final class FragmentSectionBinding implements ViewBinding {
     int id;
     // Nine lookups run in order; a missing one skips the rest and jumps to the error path.
     missingId: {
-      id = R$id.e;
+      id = R.id.e;
       SongYaTextView actionTv = ViewBindings.findChildViewById(rootView, id);
       if (actionTv == null) {
         break missingId;
       }
 
-      id = R$id.R5;
+      id = R.id.R5;
       ImageView fsBack = ViewBindings.findChildViewById(rootView, id);
       if (fsBack == null) {
         break missingId;
       }
 
-      id = R$id.S5;
+      id = R.id.S5;
       TextView fsOrderTip = ViewBindings.findChildViewById(rootView, id);
       if (fsOrderTip == null) {
         break missingId;
       }
 
-      id = R$id.Oc;
+      id = R.id.Oc;
       LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
-      id = R$id.Rc;
+      id = R.id.Rc;
       RecyclerView moreRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (moreRecyclerView == null) {
         break missingId;
@@ -129,19 +128,19 @@ public final class FragmentSectionBinding implements ViewBinding {
 
       // This list uses a different id from the recyclerView in the search bindings, though the
       // field name matches.
-      id = R$id.Yf;
+      id = R.id.Yf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.kg;
+      id = R.id.kg;
       TextView remarkTv = ViewBindings.findChildViewById(rootView, id);
       if (remarkTv == null) {
         break missingId;
       }
 
-      id = R$id.Gg;
+      id = R.id.Gg;
       RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
@@ -149,7 +148,7 @@ public final class FragmentSectionBinding implements ViewBinding {
 
       // The state layout id matches the one used in the search bindings but is resolved only under
       // this root.
-      id = R$id.Yh;
+      id = R.id.Yh;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a new password screen; all six views are required, including the skip row.
@@ -68,7 +67,7 @@ public final class FragmentSetFirstNewPasswordBinding implements ViewBinding {
   public static FragmentSetFirstNewPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the root is added to it below when requested.
-    View root = inflater.inflate(R$layout.t2, parent, false);
+    View root = inflater.inflate(R.layout.t2, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -81,37 +80,37 @@ public final class FragmentSetFirstNewPasswordBinding implements ViewBinding {
     int id;
     // Each id is recorded before its lookup so the error names the exact view that is missing.
     missingId: {
-      id = R$id.j3;
+      id = R.id.j3;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.u8;
+      id = R.id.u8;
       TextView inputHint = ViewBindings.findChildViewById(rootView, id);
       if (inputHint == null) {
         break missingId;
       }
 
-      id = R$id.w8;
+      id = R.id.w8;
       EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R$id.Ch;
+      id = R.id.Ch;
       TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R$id.Dh;
+      id = R.id.Dh;
       LinearLayout skipContainer = ViewBindings.findChildViewById(rootView, id);
       if (skipContainer == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the views of the set-new-password screen; every field is non-null once bind returns.
@@ -66,7 +65,7 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached so its root layout params come from the parent;
     // attaching happens separately below, and attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.u2, parent, false);
+    View root = inflater.inflate(R.layout.u2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
     // Each lookup stores its ID before checking, so on a break the error names exactly the first
     // view that was missing.
     missingId: {
-      id = R$id.j3;
+      id = R.id.j3;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.u8;
+      id = R.id.u8;
       TextView inputHint = ViewBindings.findChildViewById(rootView, id);
       if (inputHint == null) {
         break missingId;
       }
 
-      id = R$id.w8;
+      id = R.id.w8;
       EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R$id.Ch;
+      id = R.id.Ch;
       TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R$id.Dh;
+      id = R.id.Dh;
       LinearLayout skipContainer = ViewBindings.findChildViewById(rootView, id);
       if (skipContainer == null) {
         break missingId;

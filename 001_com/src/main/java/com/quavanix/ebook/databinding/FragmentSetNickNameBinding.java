@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the views of the set-nickname screen; all six child views are required and non-null after
@@ -71,7 +70,7 @@ public final class FragmentSetNickNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params still come from parent; the view is added afterwards only
     // when attachToParent is true, and a null parent with true throws.
-    View root = inflater.inflate(R$layout.v2, parent, false);
+    View root = inflater.inflate(R.layout.v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +83,37 @@ public final class FragmentSetNickNameBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view; id keeps that view's ID for
     // the error below.
     missingId: {
-      id = R$id.j3;
+      id = R.id.j3;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.v8;
+      id = R.id.v8;
       EditText inputNickName = ViewBindings.findChildViewById(rootView, id);
       if (inputNickName == null) {
         break missingId;
       }
 
-      id = R$id.Ch;
+      id = R.id.Ch;
       TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R$id.Dh;
+      id = R.id.Dh;
       LinearLayout skipContainer = ViewBindings.findChildViewById(rootView, id);
       if (skipContainer == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.Um;
+      id = R.id.Um;
       TextView userPrompt = ViewBindings.findChildViewById(rootView, id);
       if (userPrompt == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the sign screen; the root is a SmartRefreshLayout wrapping a list and a state switcher.
@@ -56,7 +55,7 @@ public final class FragmentSignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added only when attachToParent is true; passing true with a null
     // parent throws.
-    View root = inflater.inflate(R$layout.w2, parent, false);
+    View root = inflater.inflate(R.layout.w2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class FragmentSignBinding implements ViewBinding {
   public static FragmentSignBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class FragmentSignBinding implements ViewBinding {
 
       // Checked after the root cast, so a root of another type fails with ClassCastException
       // before this view is looked up.
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the views of one layout to typed fields. All fields are non-null because bind throws
@@ -52,7 +51,7 @@ public final class FragmentWebUserInstructionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false, so the parent only supplies layout params; attaching is
     // done by hand below so the returned root is always the layout's own root.
-    View root = inflater.inflate(R$layout.K2, parent, false);
+    View root = inflater.inflate(R.layout.K2, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must then be non-null or this throws.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class FragmentWebUserInstructionBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so on a miss the break leaves id naming the
     // first missing view for the message below.
     missingId: {
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R$id.po;
+      id = R.id.po;
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The root itself is the SmartRefreshLayout, so smartRefreshLayout and getRoot() are the same
@@ -57,7 +56,7 @@ public final class FragmentWorkNoticeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; adding happens below so inflate and bind see the
     // same root view.
-    View root = inflater.inflate(R$layout.L2, parent, false);
+    View root = inflater.inflate(R.layout.L2, parent, false);
     if (attachToParent) {
       // Only reached with attachToParent true, which needs a non-null parent.
       parent.addView(root);
@@ -72,7 +71,7 @@ public final class FragmentWorkNoticeBinding implements ViewBinding {
     // id always holds the last ID looked up, so the exception names the first required child that
     // was not found.
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class FragmentWorkNoticeBinding implements ViewBinding {
       // another type throws ClassCastException instead.
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R$id.ai;
+      id = R.id.ai;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jsheng.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The root is the StateSwitchLayout, so stateSwitchLayout and getRoot() refer to the same view;
@@ -57,7 +56,7 @@ public final class FragmentYstBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params while returning the layout root
     // rather than the parent.
-    View root = inflater.inflate(R$layout.M2, parent, false);
+    View root = inflater.inflate(R.layout.M2, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -72,13 +71,13 @@ public final class FragmentYstBinding implements ViewBinding {
     // On a failed lookup the break carries the current id to the exception, naming the first
     // missing child in lookup order.
     missingId: {
-      id = R$id.Zf;
+      id = R.id.Zf;
       BetterRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The root LinearLayout doubles as topBarContainer; only topBack is a looked-up child.
@@ -49,7 +48,7 @@ public final class ImageAtlasRecTopBarBinding implements ViewBinding {
   public static ImageAtlasRecTopBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching is handled separately below.
-    View root = inflater.inflate(R$layout.N2, parent, false);
+    View root = inflater.inflate(R.layout.N2, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null when attachToParent is true.
       parent.addView(root);
@@ -63,7 +62,7 @@ public final class ImageAtlasRecTopBarBinding implements ViewBinding {
     int id;
     // A miss breaks out with id still set to that lookup's ID, used to name the missing view.
     missingId: {
-      id = R$id.pj;
+      id = R.id.pj;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.praise.ImageAtlasPraiseView;
 
 /**
@@ -102,7 +101,7 @@ public final class ImageAtlasTopBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from parent but the layout root is what
     // gets bound.
-    View root = inflater.inflate(R$layout.O2, parent, false);
+    View root = inflater.inflate(R.layout.O2, parent, false);
     if (attachToParent) {
       // Reached only with attachToParent true, which requires a non-null parent.
       parent.addView(root);
@@ -117,43 +116,43 @@ public final class ImageAtlasTopBarBinding implements ViewBinding {
     // Lookups run in a fixed order and each sets id first, so a break reports the first missing
     // child; later absent children are not reported until that one is present.
     missingId: {
-      id = R$id.C7;
+      id = R.id.C7;
       ImageView imageCollect = ViewBindings.findChildViewById(rootView, id);
       if (imageCollect == null) {
         break missingId;
       }
 
-      id = R$id.D7;
+      id = R.id.D7;
       ImageView imageComment = ViewBindings.findChildViewById(rootView, id);
       if (imageComment == null) {
         break missingId;
       }
 
-      id = R$id.E7;
+      id = R.id.E7;
       LinearLayout imageCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageCommentLayout == null) {
         break missingId;
       }
 
-      id = R$id.F7;
+      id = R.id.F7;
       TextView imageCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (imageCommentNum == null) {
         break missingId;
       }
 
-      id = R$id.Q7;
+      id = R.id.Q7;
       ImageView imageShare = ViewBindings.findChildViewById(rootView, id);
       if (imageShare == null) {
         break missingId;
       }
 
-      id = R$id.ue;
+      id = R.id.ue;
       ImageAtlasPraiseView postPraise = ViewBindings.findChildViewById(rootView, id);
       if (postPraise == null) {
         break missingId;
       }
 
-      id = R$id.pj;
+      id = R.id.pj;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
@@ -163,31 +162,31 @@ public final class ImageAtlasTopBarBinding implements ViewBinding {
       // which missing ID is reported.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = R$id.Cj;
+      id = R.id.Cj;
       TextView topImageAuthor = ViewBindings.findChildViewById(rootView, id);
       if (topImageAuthor == null) {
         break missingId;
       }
 
-      id = R$id.Dj;
+      id = R.id.Dj;
       LinearLayout topInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (topInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ij;
+      id = R.id.Ij;
       TextView topResponseEditor = ViewBindings.findChildViewById(rootView, id);
       if (topResponseEditor == null) {
         break missingId;
       }
 
-      id = R$id.Jj;
+      id = R.id.Jj;
       ImageView topSave = ViewBindings.findChildViewById(rootView, id);
       if (topSave == null) {
         break missingId;
       }
 
-      id = R$id.Mj;
+      id = R.id.Mj;
       // Typed as plain View, so any view type with this ID satisfies the check.
       View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the preview top bar: the root is topBarContainer, and back, count and delete views are
@@ -60,7 +59,7 @@ public final class ImageLeakPreviewTopBarBinding implements ViewBinding {
   public static ImageLeakPreviewTopBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params; attaching is a separate step below.
-    View root = inflater.inflate(R$layout.P2, parent, false);
+    View root = inflater.inflate(R.layout.P2, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -75,7 +74,7 @@ public final class ImageLeakPreviewTopBarBinding implements ViewBinding {
     // id tracks the current lookup so that on a break the exception names the first child not
     // found.
     missingId: {
-      id = R$id.pj;
+      id = R.id.pj;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
@@ -84,13 +83,13 @@ public final class ImageLeakPreviewTopBarBinding implements ViewBinding {
       // Same object as the root; no lookup, so it cannot be the reported missing view.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = R$id.Aj;
+      id = R.id.Aj;
       TextView topCount = ViewBindings.findChildViewById(rootView, id);
       if (topCount == null) {
         break missingId;
       }
 
-      id = R$id.Bj;
+      id = R.id.Bj;
       TextView topDelete = ViewBindings.findChildViewById(rootView, id);
       if (topDelete == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds one image content block; all four children are required and bind fails on the first one
@@ -63,7 +62,7 @@ public final class ImageLiveContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout's own root is returned and bound; the parent, if any, only
     // sets layout params.
-    View root = inflater.inflate(R$layout.Q2, parent, false);
+    View root = inflater.inflate(R.layout.Q2, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class ImageLiveContentBinding implements ViewBinding {
     // A null from any lookup breaks out with id left at that lookup's ID, which becomes the
     // missing-view message.
     missingId: {
-      id = R$id.X0;
+      id = R.id.X0;
       Space bottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
 
-      id = R$id.Yj;
+      id = R.id.Yj;
       TextView tvAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnotation == null) {
         break missingId;
       }
 
-      id = R$id.co;
+      id = R.id.co;
       ImageView vtvImage = ViewBindings.findChildViewById(rootView, id);
       if (vtvImage == null) {
         break missingId;
       }
 
-      id = R$id.do__2;
+      id = R.id.do__2;
       ConstraintLayout vtvImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (vtvImageLayout == null) {
         break missingId;

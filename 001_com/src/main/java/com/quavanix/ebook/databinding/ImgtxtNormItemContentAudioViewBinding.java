@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.NormDetailAudioViewCard;
 
 /**
@@ -45,7 +44,7 @@ public final class ImgtxtNormItemContentAudioViewBinding implements ViewBinding 
   public static ImgtxtNormItemContentAudioViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching is done below when requested.
-    View root = inflater.inflate(R$layout.R2, parent, false);
+    View root = inflater.inflate(R.layout.R2, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class ImgtxtNormItemContentAudioViewBinding implements ViewBinding 
     int id;
     // With a single lookup, a break always reports this card's ID as missing.
     missingId: {
-      id = R$id.s8;
+      id = R.id.s8;
       NormDetailAudioViewCard iniAudioView = ViewBindings.findChildViewById(rootView, id);
       if (iniAudioView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the layout inflated by inflate below, which must have a LinearLayout root holding a
@@ -48,7 +47,7 @@ public final class ImgtxtNormItemContentOriginViewBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate with attachToParent false so the parent's layout params still apply; attaching is
     // done by hand below so bind always sees the layout root.
-    View root = inflater.inflate(R$layout.S2, parent, false);
+    View root = inflater.inflate(R.layout.S2, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);
@@ -62,7 +61,7 @@ public final class ImgtxtNormItemContentOriginViewBinding implements ViewBinding
     // Each lookup stores its id before searching, so on a miss the break leaves id naming the view
     // that was not found.
     missingId: {
-      id = R$id.Si;
+      id = R.id.Si;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.lib.video.PaperVideoViewCardNews;
 
 /**
@@ -62,7 +61,7 @@ public final class ImgtxtNormItemContentVideoViewBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so layout params come from parent; bind then runs on the layout
     // root, not on parent.
-    View root = inflater.inflate(R$layout.T2, parent, false);
+    View root = inflater.inflate(R.layout.T2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class ImgtxtNormItemContentVideoViewBinding implements ViewBinding 
     // Lookups run in field order and the first miss stops the rest, so the exception names only
     // the first missing id.
     missingId: {
-      id = R$id.c8;
+      id = R.id.c8;
       // The found view is assigned to the declared type, so an element of another type under this
       // id fails with a ClassCastException, not the missing-view error.
       PaperVideoViewCardNews imgtxtVideo = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +82,19 @@ public final class ImgtxtNormItemContentVideoViewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.ia;
+      id = R.id.ia;
       LinearLayout layoutDataFlow = ViewBindings.findChildViewById(rootView, id);
       if (layoutDataFlow == null) {
         break missingId;
       }
 
-      id = R$id.Ui;
+      id = R.id.Ui;
       TextView textDataFlow = ViewBindings.findChildViewById(rootView, id);
       if (textDataFlow == null) {
         break missingId;
       }
 
-      id = R$id.rn;
+      id = R.id.rn;
       ConstraintLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;

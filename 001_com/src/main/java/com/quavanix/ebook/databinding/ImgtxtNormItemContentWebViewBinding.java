@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.post.news.base.web.WebViewContainer;
 
 /**
@@ -45,7 +45,7 @@ public final class ImgtxtNormItemContentWebViewBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating, so the view passed to bind is always the inflated
     // root.
-    View root = inflater.inflate(R$layout.U2, parent, false);
+    View root = inflater.inflate(R.layout.U2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding whose root ConstraintLayout is also exposed as footerAdLayout, so both fields refer to
@@ -56,7 +55,7 @@ public final class ImgtxtNormItemFooterAdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and then added by hand when asked, so bind gets the layout
     // root and never parent.
-    View root = inflater.inflate(R$layout.V2, parent, false);
+    View root = inflater.inflate(R.layout.V2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class ImgtxtNormItemFooterAdBinding implements ViewBinding {
     // The id is updated before each lookup so that the error path can name the view that was
     // missing.
     missingId: {
-      id = R$id.m;
+      id = R.id.m;
       ImageView adMark = ViewBindings.findChildViewById(rootView, id);
       if (adMark == null) {
         break missingId;
       }
 
-      id = R$id.L5;
+      id = R.id.L5;
       ImageView footerAd = ViewBindings.findChildViewById(rootView, id);
       if (footerAd == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The root ConstraintLayout doubles as footerAncillaryAdLayout; both image views must be present
@@ -57,7 +56,7 @@ public final class ImgtxtNormItemFooterAncillaryAdBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so the parent's layout params apply; when attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.W2, parent, false);
+    View root = inflater.inflate(R.layout.W2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class ImgtxtNormItemFooterAncillaryAdBinding implements ViewBinding
     // Lookups stop at the first missing view, so only that view's id reaches the exception; later
     // views are not checked.
     missingId: {
-      id = R$id.I;
+      id = R.id.I;
       ImageView ancillaryAdMark = ViewBindings.findChildViewById(rootView, id);
       if (ancillaryAdMark == null) {
         break missingId;
       }
 
-      id = R$id.N5;
+      id = R.id.N5;
       ImageView footerAncillaryAd = ViewBindings.findChildViewById(rootView, id);
       if (footerAncillaryAd == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The root LinearLayout is also exposed as desclamerContainer; both TextViews must exist under the
@@ -56,7 +55,7 @@ public final class ImgtxtNormItemFooterDisclaimerBinding implements ViewBinding 
   public static ImgtxtNormItemFooterDisclaimerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate unattached and add by hand so bind always receives the inflated layout root.
-    View root = inflater.inflate(R$layout.X2, parent, false);
+    View root = inflater.inflate(R.layout.X2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class ImgtxtNormItemFooterDisclaimerBinding implements ViewBinding 
     int id;
     // Content is looked up before title; if both are missing, only content's id is reported.
     missingId: {
-      id = R$id.Y3;
+      id = R.id.Y3;
       TextView desclamerContent = ViewBindings.findChildViewById(rootView, id);
       if (desclamerContent == null) {
         break missingId;
       }
 
-      id = R$id.Z3;
+      id = R.id.Z3;
       TextView desclamerTitle = ViewBindings.findChildViewById(rootView, id);
       if (desclamerTitle == null) {
         break missingId;

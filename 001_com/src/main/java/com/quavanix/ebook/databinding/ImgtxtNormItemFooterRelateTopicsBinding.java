@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The layout root is itself the RecyclerView, so rootView and relateTopicsRecyclerView are one and
@@ -45,7 +45,7 @@ public final class ImgtxtNormItemFooterRelateTopicsBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating, so the view passed to bind is always the layout
     // root.
-    View root = inflater.inflate(R$layout.Y2, parent, false);
+    View root = inflater.inflate(R.layout.Y2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.HorizontalRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.advertise.view.AdvertiseCardView;
 
 /**
@@ -58,7 +57,7 @@ public final class ImgtxtNormItemFooterReportersAdvertisementViewBinding impleme
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate unattached so the parent's layout params apply; attaching, when asked, is done
     // afterward and needs a non-null parent.
-    View root = inflater.inflate(R$layout.Z2, parent, false);
+    View root = inflater.inflate(R.layout.Z2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class ImgtxtNormItemFooterReportersAdvertisementViewBinding impleme
     // The ad view is checked first, so if it is missing the recycler view is never looked up or
     // reported.
     missingId: {
-      id = R$id.x;
+      id = R.id.x;
       AdvertiseCardView advertiseView = ViewBindings.findChildViewById(rootView, id);
       if (advertiseView == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class ImgtxtNormItemFooterReportersAdvertisementViewBinding impleme
       // throws ClassCastException here.
       LinearLayout reportersAdvertiseLayout = (LinearLayout) rootView;
 
-      id = R$id.sg;
+      id = R.id.sg;
       HorizontalRecyclerView reportersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reportersRecyclerView == null) {
         break missingId;

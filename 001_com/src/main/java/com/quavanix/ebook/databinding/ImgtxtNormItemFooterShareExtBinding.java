@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The root LinearLayout is also exposed as shareExtLayout; all five image views must be present
@@ -70,7 +69,7 @@ public final class ImgtxtNormItemFooterShareExtBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so layout params are taken from parent; bind runs on the inflated
     // root either way.
-    View root = inflater.inflate(R$layout.a3, parent, false);
+    View root = inflater.inflate(R.layout.a3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +82,7 @@ public final class ImgtxtNormItemFooterShareExtBinding implements ViewBinding {
     // The five lookups run in field order and stop at the first miss; a layout missing several
     // views reports only the earliest one, so repeat fixes may be needed.
     missingId: {
-      id = R$id.Xf;
+      id = R.id.Xf;
       ImageView recommendIcon = ViewBindings.findChildViewById(rootView, id);
       if (recommendIcon == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class ImgtxtNormItemFooterShareExtBinding implements ViewBinding {
       // The root is reused as this field rather than found by id, so there is no miss check.
       LinearLayout shareExtLayout = (LinearLayout) rootView;
 
-      id = R$id.lh;
+      id = R.id.lh;
       // Each result is assigned as an ImageView, so a view of another type under this id throws
       // ClassCastException and not the missing-view error.
       ImageView shareExtQrCode = ViewBindings.findChildViewById(rootView, id);
@@ -100,19 +99,19 @@ public final class ImgtxtNormItemFooterShareExtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mh;
+      id = R.id.mh;
       ImageView shareExtToSina = ViewBindings.findChildViewById(rootView, id);
       if (shareExtToSina == null) {
         break missingId;
       }
 
-      id = R$id.nh;
+      id = R.id.nh;
       ImageView shareExtToWechatFriends = ViewBindings.findChildViewById(rootView, id);
       if (shareExtToWechatFriends == null) {
         break missingId;
       }
 
-      id = R$id.oh;
+      id = R.id.oh;
       ImageView shareExtToWechatMoments = ViewBindings.findChildViewById(rootView, id);
       if (shareExtToWechatMoments == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the root of layout b3, which has no child views bound by ID, so the binding exposes only
@@ -39,7 +39,7 @@ public final class ImgtxtNormItemFooterViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent's layout params apply without adding the
     // view; it is added below only when asked.
-    View root = inflater.inflate(R$layout.b3, parent, false);
+    View root = inflater.inflate(R.layout.b3, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws.
       parent.addView(root);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.post.news.base.view.NormMessageScaleContTextView;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
@@ -65,7 +64,7 @@ public final class ImgtxtNormItemHeaderArticleBinding implements ViewBinding {
   @NonNull
   public static ImgtxtNormItemHeaderArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.c3, parent, false);
+    View root = inflater.inflate(R.layout.c3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class ImgtxtNormItemHeaderArticleBinding implements ViewBinding {
     missingId: {
       // Lookups search the whole subtree under rootView, and a view with the right ID but another
       // type fails with ClassCastException rather than a null.
-      id = R$id.R;
+      id = R.id.R;
       NormMessageScaleContTextView articleAuthor = ViewBindings.findChildViewById(rootView, id);
       if (articleAuthor == null) {
         break missingId;
       }
 
-      id = R$id.U;
+      id = R.id.U;
       NormMessageScaleContTextView articleSource = ViewBindings.findChildViewById(rootView, id);
       if (articleSource == null) {
         break missingId;
       }
 
-      id = R$id.V;
+      id = R.id.V;
       NormMessageScaleContTextView articleSourceMore = ViewBindings.findChildViewById(rootView, id);
       if (articleSourceMore == null) {
         break missingId;
       }
 
-      id = R$id.X;
+      id = R.id.X;
       NormMessageScaleContTextView articleTime = ViewBindings.findChildViewById(rootView, id);
       if (articleTime == null) {
         break missingId;
       }
 
-      id = R$id.Y;
+      id = R.id.Y;
       SongYaTextView articleTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;

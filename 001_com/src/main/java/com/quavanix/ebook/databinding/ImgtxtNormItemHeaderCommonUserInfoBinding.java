@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.follow.FollowGoneShapeView;
 
 /**
@@ -75,7 +74,7 @@ public final class ImgtxtNormItemHeaderCommonUserInfoBinding implements ViewBind
   @NonNull
   public static ImgtxtNormItemHeaderCommonUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.d3, parent, false);
+    View root = inflater.inflate(R.layout.d3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +86,7 @@ public final class ImgtxtNormItemHeaderCommonUserInfoBinding implements ViewBind
     int id;
     // Views are checked in field order; the first missing one stops the search and is reported.
     missingId: {
-      id = R$id.b3;
+      id = R.id.b3;
       LinearLayout commonOrderContainer = ViewBindings.findChildViewById(rootView, id);
       if (commonOrderContainer == null) {
         break missingId;
@@ -97,25 +96,25 @@ public final class ImgtxtNormItemHeaderCommonUserInfoBinding implements ViewBind
       // would not find the root as its own child.
       LinearLayout commonOrderLayout = (LinearLayout) rootView;
 
-      id = R$id.d3;
+      id = R.id.d3;
       TextView commonUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (commonUserDesc == null) {
         break missingId;
       }
 
-      id = R$id.e3;
+      id = R.id.e3;
       ShapeableImageView commonUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (commonUserIcon == null) {
         break missingId;
       }
 
-      id = R$id.f3;
+      id = R.id.f3;
       ImageView commonUserIconVip = ViewBindings.findChildViewById(rootView, id);
       if (commonUserIconVip == null) {
         break missingId;
       }
 
-      id = R$id.g3;
+      id = R.id.g3;
       TextView commonUserName = ViewBindings.findChildViewById(rootView, id);
       if (commonUserName == null) {
         break missingId;
@@ -123,7 +122,7 @@ public final class ImgtxtNormItemHeaderCommonUserInfoBinding implements ViewBind
 
       // participate is required like the others; a layout without it fails to bind even if the
       // other views are present.
-      id = R$id.Sd;
+      id = R.id.Sd;
       FollowGoneShapeView participate = ViewBindings.findChildViewById(rootView, id);
       if (participate == null) {
         break missingId;

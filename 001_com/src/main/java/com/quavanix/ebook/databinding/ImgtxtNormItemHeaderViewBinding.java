@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -64,7 +63,7 @@ public final class ImgtxtNormItemHeaderViewBinding implements ViewBinding {
   @NonNull
   public static ImgtxtNormItemHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.e3, parent, false);
+    View root = inflater.inflate(R.layout.e3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,32 +76,32 @@ public final class ImgtxtNormItemHeaderViewBinding implements ViewBinding {
     missingId: {
       // These IDs are also used by ImgtxtNormItemHeaderArticleBinding, but here the views are
       // bound as AppCompatTextView; a layout giving other types fails with ClassCastException.
-      id = R$id.R;
+      id = R.id.R;
       AppCompatTextView articleAuthor = ViewBindings.findChildViewById(rootView, id);
       if (articleAuthor == null) {
         break missingId;
       }
 
-      id = R$id.U;
+      id = R.id.U;
       AppCompatTextView articleSource = ViewBindings.findChildViewById(rootView, id);
       if (articleSource == null) {
         break missingId;
       }
 
-      id = R$id.X;
+      id = R.id.X;
       AppCompatTextView articleTime = ViewBindings.findChildViewById(rootView, id);
       if (articleTime == null) {
         break missingId;
       }
 
-      id = R$id.Y;
+      id = R.id.Y;
       SongYaTextView articleTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;
       }
 
       // The include is found by its own ID; the view returned is the root of the included layout.
-      id = R$id.k8;
+      id = R.id.k8;
       View includedUser = ViewBindings.findChildViewById(rootView, id);
       if (includedUser == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds layout f3, which has one required child text view.
@@ -44,7 +43,7 @@ public final class ImgtxtVideoItemChannelShareBinding implements ViewBinding {
   @NonNull
   public static ImgtxtVideoItemChannelShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.f3, parent, false);
+    View root = inflater.inflate(R.layout.f3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ImgtxtVideoItemChannelShareBinding implements ViewBinding {
     int id;
     missingId: {
       // If e7 is absent, the exception below names it through getResourceName.
-      id = R$id.e7;
+      id = R.id.e7;
       TextView icsChannel = ViewBindings.findChildViewById(rootView, id);
       if (icsChannel == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds layout g3; editorContainer and rootView are the same LinearLayout.
@@ -57,7 +56,7 @@ public final class ImgtxtVideoItemFooterEditorBinding implements ViewBinding {
   @NonNull
   public static ImgtxtVideoItemFooterEditorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.g3, parent, false);
+    View root = inflater.inflate(R.layout.g3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class ImgtxtVideoItemFooterEditorBinding implements ViewBinding {
     int id;
     // Lookup order decides which missing view is reported when several are absent.
     missingId: {
-      id = R$id.a2;
+      id = R.id.a2;
       TextView checkUser = ViewBindings.findChildViewById(rootView, id);
       if (checkUser == null) {
         break missingId;
@@ -79,14 +78,14 @@ public final class ImgtxtVideoItemFooterEditorBinding implements ViewBinding {
       // constructor cast repeats the same conversion.
       LinearLayout editorContainer = (LinearLayout) rootView;
 
-      id = R$id.J7;
+      id = R.id.J7;
       TextView imageEditor = ViewBindings.findChildViewById(rootView, id);
       if (imageEditor == null) {
         break missingId;
       }
 
       // tg is the last required view; only after it is found is the binding built.
-      id = R$id.tg;
+      id = R.id.tg;
       TextView responseEditor = ViewBindings.findChildViewById(rootView, id);
       if (responseEditor == null) {
         break missingId;

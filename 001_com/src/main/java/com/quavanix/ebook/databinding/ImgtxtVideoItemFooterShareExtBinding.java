@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds layout h3; shareExtLayout is the root itself, and the five image views are required
@@ -67,7 +66,7 @@ public final class ImgtxtVideoItemFooterShareExtBinding implements ViewBinding {
   @NonNull
   public static ImgtxtVideoItemFooterShareExtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.h3, parent, false);
+    View root = inflater.inflate(R.layout.h3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +78,7 @@ public final class ImgtxtVideoItemFooterShareExtBinding implements ViewBinding {
     int id;
     // A null from any lookup breaks out with id set to that view's ID.
     missingId: {
-      id = R$id.Xf;
+      id = R.id.Xf;
       ImageView recommendIcon = ViewBindings.findChildViewById(rootView, id);
       if (recommendIcon == null) {
         break missingId;
@@ -89,13 +88,13 @@ public final class ImgtxtVideoItemFooterShareExtBinding implements ViewBinding {
       // children.
       LinearLayout shareExtLayout = (LinearLayout) rootView;
 
-      id = R$id.lh;
+      id = R.id.lh;
       ImageView shareExtQrCode = ViewBindings.findChildViewById(rootView, id);
       if (shareExtQrCode == null) {
         break missingId;
       }
 
-      id = R$id.mh;
+      id = R.id.mh;
       ImageView shareExtToSina = ViewBindings.findChildViewById(rootView, id);
       if (shareExtToSina == null) {
         break missingId;
@@ -103,13 +102,13 @@ public final class ImgtxtVideoItemFooterShareExtBinding implements ViewBinding {
 
       // The two image views below are checked one after the other, and the first one absent is the
       // one reported.
-      id = R$id.nh;
+      id = R.id.nh;
       ImageView shareExtToWechatFriends = ViewBindings.findChildViewById(rootView, id);
       if (shareExtToWechatFriends == null) {
         break missingId;
       }
 
-      id = R$id.oh;
+      id = R.id.oh;
       ImageView shareExtToWechatMoments = ViewBindings.findChildViewById(rootView, id);
       if (shareExtToWechatMoments == null) {
         break missingId;

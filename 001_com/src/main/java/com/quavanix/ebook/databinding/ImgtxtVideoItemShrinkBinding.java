@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds layout i3; layoutShrink is the root, while layoutBtShrink is a separate nested
@@ -59,7 +58,7 @@ public final class ImgtxtVideoItemShrinkBinding implements ViewBinding {
   @NonNull
   public static ImgtxtVideoItemShrinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.i3, parent, false);
+    View root = inflater.inflate(R.layout.i3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class ImgtxtVideoItemShrinkBinding implements ViewBinding {
     // Lookups run in field order, so a missing btShrink is reported before any problem with later
     // views.
     missingId: {
-      id = R$id.a1;
+      id = R.id.a1;
       ImageView btShrink = ViewBindings.findChildViewById(rootView, id);
       if (btShrink == null) {
         break missingId;
       }
 
-      id = R$id.fa;
+      id = R.id.fa;
       // layoutBtShrink is a child found by ID, unlike layoutShrink, which aliases the root.
       LinearLayout layoutBtShrink = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtShrink == null) {
@@ -88,7 +87,7 @@ public final class ImgtxtVideoItemShrinkBinding implements ViewBinding {
       // The root is used directly because its ID matches layoutShrink.
       LinearLayout layoutShrink = (LinearLayout) rootView;
 
-      id = R$id.Vi;
+      id = R.id.Vi;
       TextView textShrink = ViewBindings.findChildViewById(rootView, id);
       if (textShrink == null) {
         break missingId;

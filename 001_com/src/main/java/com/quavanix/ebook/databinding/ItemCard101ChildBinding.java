@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.waterMark.NewWaterMarkCardView;
 
 /**
@@ -68,7 +67,7 @@ public final class ItemCard101ChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params still come from parent; attaching is
     // done by hand below so the inflated root, not the parent, is what gets bound.
-    View root = inflater.inflate(R$layout.u3, parent, false);
+    View root = inflater.inflate(R.layout.u3, parent, false);
     if (attachToParent) {
       // parent is only used here when attachToParent is true; passing true with a null parent
       // throws.
@@ -83,13 +82,13 @@ public final class ItemCard101ChildBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and id is reassigned before each, so on failure id names the
       // first view that was not found.
-      id = R$id.P3;
+      id = R.id.P3;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.w7;
+      id = R.id.w7;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -99,13 +98,13 @@ public final class ItemCard101ChildBinding implements ViewBinding {
       // if the layout's root is not a ConstraintLayout.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.lo;
+      id = R.id.lo;
       NewWaterMarkCardView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.waterMark.NewWaterMarkCardView;
 import com.quavanix.ebook.widget.image.RoundImageView;
 
@@ -117,7 +116,7 @@ public final class ItemCard102Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so the parent only supplies layout params; it is then added
     // by hand when asked, which keeps the returned root the inflated view itself.
-    View root = inflater.inflate(R$layout.v3, parent, false);
+    View root = inflater.inflate(R.layout.v3, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here, before any binding is built.
       parent.addView(root);
@@ -132,37 +131,37 @@ public final class ItemCard102Binding implements ViewBinding {
       // Each step sets id before the lookup, so if a later step breaks out, the error names that
       // step's view and not an earlier one. Reordering steps changes only which missing id is
       // reported first.
-      id = R$id.F1;
+      id = R.id.F1;
       RoundImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R$id.q2;
+      id = R.id.q2;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.D3;
+      id = R.id.D3;
       FrameLayout coverContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverContainer == null) {
         break missingId;
       }
 
-      id = R$id.P3;
+      id = R.id.P3;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.Z6;
+      id = R.id.Z6;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.m8;
+      id = R.id.m8;
       TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
@@ -170,61 +169,61 @@ public final class ItemCard102Binding implements ViewBinding {
 
       // line and vDescTimeSpace are bound as plain View, so any view type under those ids is
       // accepted.
-      id = R$id.Ha;
+      id = R.id.Ha;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.ee;
+      id = R.id.ee;
       ShapeableImageView personalAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatar == null) {
         break missingId;
       }
 
-      id = R$id.Vf;
+      id = R.id.Vf;
       TextView recomend = ViewBindings.findChildViewById(rootView, id);
       if (recomend == null) {
         break missingId;
       }
 
-      id = R$id.Ji;
+      id = R.id.Ji;
       LinearLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.hk;
+      id = R.id.hk;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R$id.hl;
+      id = R.id.hl;
       TextView tvPubTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPubTime == null) {
         break missingId;
       }
 
-      id = R$id.Sl;
+      id = R.id.Sl;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.Zm;
+      id = R.id.Zm;
       View vDescTimeSpace = ViewBindings.findChildViewById(rootView, id);
       if (vDescTimeSpace == null) {
         break missingId;
       }
 
-      id = R$id.lo;
+      id = R.id.lo;
       NewWaterMarkCardView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for an item layout with a LinearLayout root, which also holds a nested
@@ -103,7 +102,7 @@ public final class ItemCard103Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attaching is done by
     // hand below when requested.
-    View root = inflater.inflate(R$layout.w3, parent, false);
+    View root = inflater.inflate(R.layout.w3, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -115,43 +114,43 @@ public final class ItemCard103Binding implements ViewBinding {
   public static ItemCard103Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.A3;
+      id = R.id.A3;
       LinearLayout coupletContainer = ViewBindings.findChildViewById(rootView, id);
       if (coupletContainer == null) {
         break missingId;
       }
 
-      id = R$id.B3;
+      id = R.id.B3;
       ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.J3;
+      id = R.id.J3;
       TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R$id.K3;
+      id = R.id.K3;
       View dayLine = ViewBindings.findChildViewById(rootView, id);
       if (dayLine == null) {
         break missingId;
       }
 
-      id = R$id.P3;
+      id = R.id.P3;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.s5;
+      id = R.id.s5;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R$id.E8;
+      id = R.id.E8;
       // The included head is first found as a plain View under its own id, then bound in turn; a
       // view missing inside the head makes that nested bind throw its own exception, not the break
       // below.
@@ -165,31 +164,31 @@ public final class ItemCard103Binding implements ViewBinding {
       // return the same object.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R$id.fd;
+      id = R.id.fd;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.gd;
+      id = R.id.gd;
       View nameLine = ViewBindings.findChildViewById(rootView, id);
       if (nameLine == null) {
         break missingId;
       }
 
-      id = R$id.pf;
+      id = R.id.pf;
       ShapeableImageView profilePhoto = ViewBindings.findChildViewById(rootView, id);
       if (profilePhoto == null) {
         break missingId;
       }
 
-      id = R$id.to;
+      id = R.id.to;
       TextView week = ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }
 
-      id = R$id.Eo;
+      id = R.id.Eo;
       TextView yearMonth = ViewBindings.findChildViewById(rootView, id);
       if (yearMonth == null) {
         break missingId;

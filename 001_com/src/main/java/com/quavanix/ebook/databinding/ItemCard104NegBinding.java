@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a layout with no bound children; only the LinearLayout root is kept.
@@ -38,7 +38,7 @@ public final class ItemCard104NegBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; a null parent with
     // attachToParent true throws below.
-    View root = inflater.inflate(R$layout.y3, parent, false);
+    View root = inflater.inflate(R.layout.y3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

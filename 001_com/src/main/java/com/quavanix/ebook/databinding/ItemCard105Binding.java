@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for an item layout with a ConstraintLayout root; it has the same two fields and lookups
@@ -51,7 +50,7 @@ public final class ItemCard105Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attaching is done by
     // hand below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.z3, parent, false);
+    View root = inflater.inflate(R.layout.z3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ItemCard105Binding implements ViewBinding {
   public static ItemCard105Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.E8;
+      id = R.id.E8;
       // The head is bound before the RecyclerView lookup, so its own missing views are reported
       // first.
       View itemCardModuleHead = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +70,7 @@ public final class ItemCard105Binding implements ViewBinding {
       }
       ItemCardModuleHeadBinding binditemCardModuleHead = ItemCardModuleHeadBinding.bind(itemCardModuleHead);
 
-      id = R$id.Zf;
+      id = R.id.Zf;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

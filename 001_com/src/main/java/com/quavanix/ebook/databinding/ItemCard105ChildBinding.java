@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.shape.view.ShapeImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.follow.FollowShapeView;
 
 /**
@@ -68,7 +67,7 @@ public final class ItemCard105ChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attaching is done by
     // hand below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.A3, parent, false);
+    View root = inflater.inflate(R.layout.A3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class ItemCard105ChildBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and id is reassigned before each, so the error names the first
       // view that was missing.
-      id = R$id.P3;
+      id = R.id.P3;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.fd;
+      id = R.id.fd;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.Sd;
+      id = R.id.Sd;
       FollowShapeView participate = ViewBindings.findChildViewById(rootView, id);
       if (participate == null) {
         break missingId;
       }
 
-      id = R$id.ee;
+      id = R.id.ee;
       ShapeableImageView personalAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatar == null) {
         break missingId;
       }
 
-      id = R$id.fe;
+      id = R.id.fe;
       ShapeImageView personalAvatarMark = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatarMark == null) {
         break missingId;

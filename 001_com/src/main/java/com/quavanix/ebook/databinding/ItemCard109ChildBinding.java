@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the views of a layout whose root is a LinearLayout and holds one icon and one name. Both
@@ -52,7 +51,7 @@ public final class ItemCard109ChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated without attaching, and only then added by hand. This way bind()
     // gets the layout's own root rather than the parent, even when attachToParent is true.
-    View root = inflater.inflate(R$layout.K3, parent, false);
+    View root = inflater.inflate(R.layout.K3, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null, or this throws a NullPointerException.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ItemCard109ChildBinding implements ViewBinding {
     // Each lookup stores its ID before checking it. On the first miss, the code breaks out of the
     // block, and id still names the view that was not found.
     missingId: {
-      id = R$id.Z6;
+      id = R.id.Z6;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.fd;
+      id = R.id.fd;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a layout that has no bound children, so only the FrameLayout root is kept.
@@ -38,7 +38,7 @@ public final class ItemCard109NegBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind() receives this layout's root. When attaching is
     // asked for, parent must be non-null.
-    View root = inflater.inflate(R$layout.L3, parent, false);
+    View root = inflater.inflate(R.layout.L3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

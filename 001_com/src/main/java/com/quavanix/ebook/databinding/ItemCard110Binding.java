@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.layout.ShapeConstraintLayout;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a FrameLayout root holding five required children. All five are checked before the binding
@@ -67,7 +66,7 @@ public final class ItemCard110Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind() sees this layout's root and not the parent. If
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.M3, parent, false);
+    View root = inflater.inflate(R.layout.M3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class ItemCard110Binding implements ViewBinding {
     // The lookups run in a fixed order, and the first one that is missing leaves its ID in id for
     // the error. When several views are absent, only the first in this order is reported.
     missingId: {
-      id = R$id.p3;
+      id = R.id.p3;
       ShapeConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.Z6;
+      id = R.id.Z6;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.z8;
+      id = R.id.z8;
       TextView introduction = ViewBindings.findChildViewById(rootView, id);
       if (introduction == null) {
         break missingId;
       }
 
-      id = R$id.Ha;
+      id = R.id.Ha;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.fd;
+      id = R.id.fd;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

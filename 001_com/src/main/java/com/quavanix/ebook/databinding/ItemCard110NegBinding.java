@@ -15,8 +15,7 @@ import cn.bratetia.android.widget.shape.layout.ShapeLinearLayout;
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a FrameLayout root with seven required children. dividingLine is only typed as View, so
@@ -78,7 +77,7 @@ public final class ItemCard110NegBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds the view to parent only on request. parent must be non-null in
     // that case.
-    View root = inflater.inflate(R$layout.N3, parent, false);
+    View root = inflater.inflate(R.layout.N3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,19 +90,19 @@ public final class ItemCard110NegBinding implements ViewBinding {
     // The checks run in declaration order. Whichever view is missing first sets id, and that ID is
     // the one reported.
     missingId: {
-      id = R$id.p3;
+      id = R.id.p3;
       ShapeLinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.M3;
+      id = R.id.M3;
       TextView delegation = ViewBindings.findChildViewById(rootView, id);
       if (delegation == null) {
         break missingId;
       }
 
-      id = R$id.h4;
+      id = R.id.h4;
       // Typed as plain View, so this lookup only fails when the ID is absent, never because of the
       // view's type.
       View dividingLine = ViewBindings.findChildViewById(rootView, id);
@@ -111,25 +110,25 @@ public final class ItemCard110NegBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Sd;
+      id = R.id.Sd;
       ShapeTextView participate = ViewBindings.findChildViewById(rootView, id);
       if (participate == null) {
         break missingId;
       }
 
-      id = R$id.ee;
+      id = R.id.ee;
       ShapeableImageView personalAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatar == null) {
         break missingId;
       }
 
-      id = R$id.he;
+      id = R.id.he;
       TextView personalName = ViewBindings.findChildViewById(rootView, id);
       if (personalName == null) {
         break missingId;
       }
 
-      id = R$id.fh;
+      id = R.id.fh;
       TextView serialNumber = ViewBindings.findChildViewById(rootView, id);
       if (serialNumber == null) {
         break missingId;

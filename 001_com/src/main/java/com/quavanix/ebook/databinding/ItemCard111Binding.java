@@ -13,8 +13,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a ConstraintLayout root with icon, line, name and space. All four are required. line is
@@ -61,7 +60,7 @@ public final class ItemCard111Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind() works on this layout's root. attachToParent true with a
     // null parent throws.
-    View root = inflater.inflate(R$layout.O3, parent, false);
+    View root = inflater.inflate(R.layout.O3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ItemCard111Binding implements ViewBinding {
     int id;
     // Stops at the first missing child. id keeps that child's ID for the message that follows.
     missingId: {
-      id = R$id.Z6;
+      id = R.id.Z6;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.Ha;
+      id = R.id.Ha;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.fd;
+      id = R.id.fd;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.Th;
+      id = R.id.Th;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

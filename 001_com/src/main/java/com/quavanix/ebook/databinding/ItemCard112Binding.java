@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.shape.view.ShapeImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a FrameLayout root with six required children. The child container is itself a
@@ -72,7 +71,7 @@ public final class ItemCard112Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind() receives this layout's root. Attaching happens only on
     // request and needs a non-null parent.
-    View root = inflater.inflate(R$layout.P3, parent, false);
+    View root = inflater.inflate(R.layout.P3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,31 +83,31 @@ public final class ItemCard112Binding implements ViewBinding {
     int id;
     // The six lookups stop at the first absent view, and id then holds that view's ID.
     missingId: {
-      id = R$id.p3;
+      id = R.id.p3;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.P3;
+      id = R.id.P3;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.Z6;
+      id = R.id.Z6;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.fd;
+      id = R.id.fd;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.ee;
+      id = R.id.ee;
       ShapeableImageView personalAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatar == null) {
         break missingId;
@@ -116,7 +115,7 @@ public final class ItemCard112Binding implements ViewBinding {
 
       // personalAvatarMark has its own ID. If it is missing, the binding fails even when
       // personalAvatar was found.
-      id = R$id.fe;
+      id = R.id.fe;
       ShapeImageView personalAvatarMark = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatarMark == null) {
         break missingId;

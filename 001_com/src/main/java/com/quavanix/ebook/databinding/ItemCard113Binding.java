@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.image.RoundImageView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemCard113Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind() gets this layout's root. When attaching, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.Q3, parent, false);
+    View root = inflater.inflate(R.layout.Q3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ItemCard113Binding implements ViewBinding {
     int id;
     // There is only one lookup. A missing cover exits the block with its ID still in id.
     missingId: {
-      id = R$id.B3;
+      id = R.id.B3;
       RoundImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;

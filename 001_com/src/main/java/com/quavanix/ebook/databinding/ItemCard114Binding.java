@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The public field rootView is the same view as the root, cast to ConstraintLayout. The private
@@ -61,7 +60,7 @@ public final class ItemCard114Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind() sees this layout's root. attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.R3, parent, false);
+    View root = inflater.inflate(R.layout.R3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ItemCard114Binding implements ViewBinding {
     // The lookups stop at the first missing view. The root itself is not looked up by ID; it is
     // used directly.
     missingId: {
-      id = R$id.B3;
+      id = R.id.B3;
       ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.Wf;
+      id = R.id.Wf;
       TextView recommend = ViewBindings.findChildViewById(rootView, id);
       if (recommend == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class ItemCard114Binding implements ViewBinding {
       // The cast throws if the root is not a ConstraintLayout.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      id = R$id.Sl;
+      id = R.id.Sl;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

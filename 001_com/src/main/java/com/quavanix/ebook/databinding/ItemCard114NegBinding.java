@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a ConstraintLayout root with five required children. Every one must be present for bind()
@@ -67,7 +66,7 @@ public final class ItemCard114NegBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then adds to parent only on request. parent must be non-null when
     // attaching.
-    View root = inflater.inflate(R$layout.S3, parent, false);
+    View root = inflater.inflate(R.layout.S3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class ItemCard114NegBinding implements ViewBinding {
     // Each ID is stored before its check. The first view that is absent leaves its ID in id for
     // the error message.
     missingId: {
-      id = R$id.l1;
+      id = R.id.l1;
       ShapeTextView btnRead = ViewBindings.findChildViewById(rootView, id);
       if (btnRead == null) {
         break missingId;
       }
 
-      id = R$id.P3;
+      id = R.id.P3;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.fd;
+      id = R.id.fd;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.Uf;
+      id = R.id.Uf;
       ImageView readState = ViewBindings.findChildViewById(rootView, id);
       if (readState == null) {
         break missingId;
       }
 
-      id = R$id.Xi;
+      id = R.id.Xi;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.waterMark.WaterMarkSmallView;
 import com.quavanix.ebook.widget.text.NormalCardTitleScaleTextView;
 
@@ -72,7 +71,7 @@ public final class ItemHomeCommonSmallCardViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params while leaving the
     // add to the check below.
-    View root = inflater.inflate(R$layout.H4, parent, false);
+    View root = inflater.inflate(R.layout.H4, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -88,7 +87,7 @@ public final class ItemHomeCommonSmallCardViewBinding implements ViewBinding {
     // Each lookup stores its id before the check, so a break leaves id naming exactly the view
     // that was missing.
     missingId: {
-      id = R$id.D8;
+      id = R.id.D8;
       View itemCardInfoSmall = ViewBindings.findChildViewById(rootView, id);
       if (itemCardInfoSmall == null) {
         break missingId;
@@ -96,13 +95,13 @@ public final class ItemHomeCommonSmallCardViewBinding implements ViewBinding {
       // The nested binding checks its own children and throws on its own if any of them is absent.
       ItemCardInfoSmallBinding binding_itemCardInfoSmall = ItemCardInfoSmallBinding.bind(itemCardInfoSmall);
 
-      id = R$id.Eh;
+      id = R.id.Eh;
       ImageView smallCardAdMark = ViewBindings.findChildViewById(rootView, id);
       if (smallCardAdMark == null) {
         break missingId;
       }
 
-      id = R$id.Hh;
+      id = R.id.Hh;
       ImageView smallCardImage = ViewBindings.findChildViewById(rootView, id);
       if (smallCardImage == null) {
         break missingId;
@@ -112,13 +111,13 @@ public final class ItemHomeCommonSmallCardViewBinding implements ViewBinding {
       // root is not a ConstraintLayout.
       ConstraintLayout smallCardLayout = (ConstraintLayout) rootView;
 
-      id = R$id.Ph;
+      id = R.id.Ph;
       NormalCardTitleScaleTextView smallCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (smallCardTitle == null) {
         break missingId;
       }
 
-      id = R$id.Qh;
+      id = R.id.Qh;
       WaterMarkSmallView smallCardWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (smallCardWaterMark == null) {
         break missingId;

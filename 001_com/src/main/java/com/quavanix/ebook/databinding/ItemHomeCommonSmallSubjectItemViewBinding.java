@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -66,7 +65,7 @@ public final class ItemHomeCommonSmallSubjectItemViewBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the view is added below only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.I4, parent, false);
+    View root = inflater.inflate(R.layout.I4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class ItemHomeCommonSmallSubjectItemViewBinding implements ViewBind
     // Views are looked up in field order, and the first one missing ends the block with its id
     // still held in id.
     missingId: {
-      id = R$id.E3;
+      id = R.id.E3;
       SongYaTextView coverTitle = ViewBindings.findChildViewById(rootView, id);
       if (coverTitle == null) {
         break missingId;
       }
 
-      id = R$id.x4;
+      id = R.id.x4;
       TextView entryButton = ViewBindings.findChildViewById(rootView, id);
       if (entryButton == null) {
         break missingId;
       }
 
-      id = R$id.ih;
+      id = R.id.ih;
       View shadowImg = ViewBindings.findChildViewById(rootView, id);
       if (shadowImg == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class ItemHomeCommonSmallSubjectItemViewBinding implements ViewBind
       // The root doubles as subjectContainer, so both fields refer to the same FrameLayout.
       FrameLayout subjectContainer = (FrameLayout) rootView;
 
-      id = R$id.mi;
+      id = R.id.mi;
       ImageView subjectImg = ViewBindings.findChildViewById(rootView, id);
       if (subjectImg == null) {
         break missingId;

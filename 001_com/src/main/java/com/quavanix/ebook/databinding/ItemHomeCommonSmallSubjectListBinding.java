@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.HorizontallyBannerViewPager;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.UmengCardExposureVerticalLayout;
 
 /**
@@ -51,7 +50,7 @@ public final class ItemHomeCommonSmallSubjectListBinding implements ViewBinding 
   public static ItemHomeCommonSmallSubjectListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while attaching false keeps layout params without adding the view twice.
-    View root = inflater.inflate(R$layout.J4, parent, false);
+    View root = inflater.inflate(R.layout.J4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class ItemHomeCommonSmallSubjectListBinding implements ViewBinding 
     int id;
     // Only the pager is searched for; the root needs no lookup because it is cast directly.
     missingId: {
-      id = R$id.Qd;
+      id = R.id.Qd;
       HorizontallyBannerViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.CardExposureVerticalLayout;
 import com.quavanix.ebook.widget.UmengCardExposureVerticalLayout;
 
@@ -51,7 +50,7 @@ public final class ItemHomeCommonSmallSubjectViewBinding implements ViewBinding 
   public static ItemHomeCommonSmallSubjectViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent true would throw at addView.
-    View root = inflater.inflate(R$layout.K4, parent, false);
+    View root = inflater.inflate(R.layout.K4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class ItemHomeCommonSmallSubjectViewBinding implements ViewBinding 
 
       // findChildViewById searches only below the root, so this id must belong to a descendant and
       // not to the root.
-      id = R$id.sm;
+      id = R.id.sm;
       UmengCardExposureVerticalLayout umengCardExposureLayout = ViewBindings.findChildViewById(rootView, id);
       if (umengCardExposureLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.HorizontallyBannerViewPager;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.banner.BannerBroadcastLayout;
 
 /**
@@ -55,7 +54,7 @@ public final class ItemHomeRecBroadcastBannerBinding implements ViewBinding {
   public static ItemHomeRecBroadcastBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only on request.
-    View root = inflater.inflate(R$layout.L4, parent, false);
+    View root = inflater.inflate(R.layout.L4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ItemHomeRecBroadcastBannerBinding implements ViewBinding {
     int id;
     // bannerLayout is checked first, so if both views are missing the error names the banner's id.
     missingId: {
-      id = R$id.x0;
+      id = R.id.x0;
       BannerBroadcastLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class ItemHomeRecBroadcastBannerBinding implements ViewBinding {
       // cardLayout is the root itself, cast without any lookup.
       LinearLayout cardLayout = (LinearLayout) rootView;
 
-      id = R$id.Ln;
+      id = R.id.Ln;
       HorizontallyBannerViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

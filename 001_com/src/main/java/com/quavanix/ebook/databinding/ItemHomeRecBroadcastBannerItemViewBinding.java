@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for one banner page item; both image views are required.
@@ -56,7 +55,7 @@ public final class ItemHomeRecBroadcastBannerItemViewBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent decides whether the parent gets the view; parent is used for layout params
     // either way.
-    View root = inflater.inflate(R$layout.M4, parent, false);
+    View root = inflater.inflate(R.layout.M4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class ItemHomeRecBroadcastBannerItemViewBinding implements ViewBind
     int id;
     // adMark is checked before cardImage, and the first one absent is the id reported.
     missingId: {
-      id = R$id.m;
+      id = R.id.m;
       ImageView adMark = ViewBindings.findChildViewById(rootView, id);
       if (adMark == null) {
         break missingId;
       }
 
-      id = R$id.F1;
+      id = R.id.F1;
       ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;

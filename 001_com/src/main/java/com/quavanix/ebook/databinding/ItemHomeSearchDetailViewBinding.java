@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.waterMark.WaterMarkSmallView;
 
 /**
@@ -83,7 +82,7 @@ public final class ItemHomeSearchDetailViewBinding implements ViewBinding {
   public static ItemHomeSearchDetailViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation does not attach; the optional addView below does, keeping a single parent.
-    View root = inflater.inflate(R$layout.N4, parent, false);
+    View root = inflater.inflate(R.layout.N4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,19 +96,19 @@ public final class ItemHomeSearchDetailViewBinding implements ViewBinding {
     // Lookups run in field order, and id tracks the current one so the error names the first
     // absent view.
     missingId: {
-      id = R$id.q3;
+      id = R.id.q3;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.l6;
+      id = R.id.l6;
       TextView govName = ViewBindings.findChildViewById(rootView, id);
       if (govName == null) {
         break missingId;
       }
 
-      id = R$id.U7;
+      id = R.id.U7;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
@@ -120,32 +119,32 @@ public final class ItemHomeSearchDetailViewBinding implements ViewBinding {
 
       // The image container is found by its own id even though img, found above, may sit inside
       // it.
-      id = R$id.yd;
+      id = R.id.yd;
       RelativeLayout ocvImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (ocvImageContainer == null) {
         break missingId;
       }
 
-      id = R$id.Xi;
+      id = R.id.Xi;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.On;
+      id = R.id.On;
       TextView views = ViewBindings.findChildViewById(rootView, id);
       if (views == null) {
         break missingId;
       }
 
       // waterMarkLayout is checked last, so it is reported only when every earlier view was found.
-      id = R$id.mo;
+      id = R.id.mo;
       WaterMarkSmallView waterMarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (waterMarkLayout == null) {
         break missingId;

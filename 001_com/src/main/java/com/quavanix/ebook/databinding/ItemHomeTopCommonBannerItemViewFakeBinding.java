@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.CommonBannerCardTitleScaleTextView;
 
 /**
@@ -85,7 +84,7 @@ public final class ItemHomeTopCommonBannerItemViewFakeBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is done by the
     // explicit addView below instead.
-    View root = inflater.inflate(R$layout.O4, parent, false);
+    View root = inflater.inflate(R.layout.O4, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -99,13 +98,13 @@ public final class ItemHomeTopCommonBannerItemViewFakeBinding implements ViewBin
     // Each step stores its id before the lookup. On a break, the message names the first view not
     // found, and later lookups are skipped.
     missingId: {
-      id = R$id.v0;
+      id = R.id.v0;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R$id.w0;
+      id = R.id.w0;
       LinearLayout bannerInfo = ViewBindings.findChildViewById(rootView, id);
       if (bannerInfo == null) {
         break missingId;
@@ -115,31 +114,31 @@ public final class ItemHomeTopCommonBannerItemViewFakeBinding implements ViewBin
       // getRoot().
       ConstraintLayout bannerPagerLayout = (ConstraintLayout) rootView;
 
-      id = R$id.A0;
+      id = R.id.A0;
       CommonBannerCardTitleScaleTextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
-      id = R$id.P4;
+      id = R.id.P4;
       CommonBannerCardTitleScaleTextView fakeBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (fakeBannerTitle == null) {
         break missingId;
       }
 
-      id = R$id.aa;
+      id = R.id.aa;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.ba;
+      id = R.id.ba;
       TextView labelTop = ViewBindings.findChildViewById(rootView, id);
       if (labelTop == null) {
         break missingId;
       }
 
-      id = R$id.qd;
+      id = R.id.qd;
       TextView node = ViewBindings.findChildViewById(rootView, id);
       if (node == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.HorizontallyBannerViewPager;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.banner.BannerHomeTopYaowLayout;
 import com.quavanix.ebook.widget.banner.indicator.BannerHomeTopCommonIndicator;
 
@@ -58,7 +57,7 @@ public final class ItemHomeTopYaowBannerContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens through addView below when
     // requested, which throws NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.P4, parent, false);
+    View root = inflater.inflate(R.layout.P4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ItemHomeTopYaowBannerContentBinding implements ViewBinding {
       BannerHomeTopYaowLayout bannerLayout = (BannerHomeTopYaowLayout) rootView;
 
       // The indicator is looked up first, so if both children are absent the message names its id.
-      id = R$id.Rd;
+      id = R.id.Rd;
       BannerHomeTopCommonIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicator == null) {
         break missingId;
       }
 
-      id = R$id.hj;
+      id = R.id.hj;
       HorizontallyBannerViewPager titlesPager = ViewBindings.findChildViewById(rootView, id);
       if (titlesPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Both children, a text view and an image view, are required under the LinearLayout root.
@@ -51,7 +50,7 @@ public final class ItemImageAltasRecOneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the root. attachToParent triggers addView below, which needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.Q4, parent, false);
+    View root = inflater.inflate(R.layout.Q4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemImageAltasRecOneBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first missing view ends the search, and its resource name
       // goes into the exception.
-      id = R$id.R3;
+      id = R.id.R3;
       TextView descBig = ViewBindings.findChildViewById(rootView, id);
       if (descBig == null) {
         break missingId;
       }
 
-      id = R$id.A7;
+      id = R.id.A7;
       ImageView imageBig = ViewBindings.findChildViewById(rootView, id);
       if (imageBig == null) {
         break missingId;

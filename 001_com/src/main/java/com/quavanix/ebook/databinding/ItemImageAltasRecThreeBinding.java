@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Three columns, each with a text and an image for left, middle and right. itemImageTwo is the
@@ -74,7 +73,7 @@ public final class ItemImageAltasRecThreeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching is the addView below, which requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.R4, parent, false);
+    View root = inflater.inflate(R.layout.R4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,38 +86,38 @@ public final class ItemImageAltasRecThreeBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported. With several views missing, only the first is
       // named: a missing descLeft is reported even if imageRight is also absent.
-      id = R$id.U3;
+      id = R.id.U3;
       TextView descLeft = ViewBindings.findChildViewById(rootView, id);
       if (descLeft == null) {
         break missingId;
       }
 
-      id = R$id.V3;
+      id = R.id.V3;
       TextView descMiddle = ViewBindings.findChildViewById(rootView, id);
       if (descMiddle == null) {
         break missingId;
       }
 
-      id = R$id.W3;
+      id = R.id.W3;
       TextView descRight = ViewBindings.findChildViewById(rootView, id);
       if (descRight == null) {
         break missingId;
       }
 
-      id = R$id.L7;
+      id = R.id.L7;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       // V3 and M7 are the only ids here not also used by ItemImageAltasRecTwoBinding.
-      id = R$id.M7;
+      id = R.id.M7;
       ImageView imageMiddle = ViewBindings.findChildViewById(rootView, id);
       if (imageMiddle == null) {
         break missingId;
       }
 
-      id = R$id.O7;
+      id = R.id.O7;
       ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Two columns, with a text and an image on the left and right. It looks up the same left and right
@@ -65,7 +64,7 @@ public final class ItemImageAltasRecTwoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. Attaching comes from addView below, which throws
     // NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.S4, parent, false);
+    View root = inflater.inflate(R.layout.S4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +77,25 @@ public final class ItemImageAltasRecTwoBinding implements ViewBinding {
     missingId: {
       // Each step records its id before the lookup, so the exception after the block can name the
       // first missing view.
-      id = R$id.U3;
+      id = R.id.U3;
       TextView descLeft = ViewBindings.findChildViewById(rootView, id);
       if (descLeft == null) {
         break missingId;
       }
 
-      id = R$id.W3;
+      id = R.id.W3;
       TextView descRight = ViewBindings.findChildViewById(rootView, id);
       if (descRight == null) {
         break missingId;
       }
 
-      id = R$id.L7;
+      id = R.id.L7;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = R$id.O7;
+      id = R.id.O7;
       ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * All four children of this folder row are required, and each is looked up below the LinearLayout
@@ -60,7 +59,7 @@ public final class ItemImageFolderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached. attachToParent leads to addView below, which requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.T4, parent, false);
+    View root = inflater.inflate(R.layout.T4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ItemImageFolderBinding implements ViewBinding {
     missingId: {
       // The four lookups run in order and stop at the first miss. That id goes into the exception
       // message as a resource name.
-      id = R$id.g7;
+      id = R.id.g7;
       TextView iifCount = ViewBindings.findChildViewById(rootView, id);
       if (iifCount == null) {
         break missingId;
       }
 
-      id = R$id.h7;
+      id = R.id.h7;
       ImageView iifImage = ViewBindings.findChildViewById(rootView, id);
       if (iifImage == null) {
         break missingId;
       }
 
-      id = R$id.i7;
+      id = R.id.i7;
       TextView iifName = ViewBindings.findChildViewById(rootView, id);
       if (iifName == null) {
         break missingId;
       }
 
-      id = R$id.j7;
+      id = R.id.j7;
       ImageView iifSelected = ViewBindings.findChildViewById(rootView, id);
       if (iifSelected == null) {
         break missingId;

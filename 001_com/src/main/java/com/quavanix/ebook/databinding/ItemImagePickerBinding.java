@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * All four children of this picker cell are required under the ConstraintLayout root.
@@ -61,7 +60,7 @@ public final class ItemImagePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching happens through addView below, which needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.U4, parent, false);
+    View root = inflater.inflate(R.layout.U4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +72,26 @@ public final class ItemImagePickerBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, and that id is the one named in the exception.
-      id = R$id.k7;
+      id = R.id.k7;
       ImageView iipImage = ViewBindings.findChildViewById(rootView, id);
       if (iipImage == null) {
         break missingId;
       }
 
       // This is typed as a plain View, so any view type with this id satisfies the lookup.
-      id = R$id.l7;
+      id = R.id.l7;
       View iipImageShade = ViewBindings.findChildViewById(rootView, id);
       if (iipImageShade == null) {
         break missingId;
       }
 
-      id = R$id.m7;
+      id = R.id.m7;
       TextView iipSelected = ViewBindings.findChildViewById(rootView, id);
       if (iipSelected == null) {
         break missingId;
       }
 
-      id = R$id.n7;
+      id = R.id.n7;
       LinearLayout iipSelectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (iipSelectedLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * With a single required child, bind needs no labeled block, and the missing-view check is done
@@ -47,7 +46,7 @@ public final class ItemImagePickerTakeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below. attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.V4, parent, false);
+    View root = inflater.inflate(R.layout.V4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ItemImagePickerTakeBinding implements ViewBinding {
 
   @NonNull
   public static ItemImagePickerTakeBinding bind(@NonNull View rootView) {
-    int id = R$id.A8;
+    int id = R.id.A8;
     FrameLayout iptTake = ViewBindings.findChildViewById(rootView, id);
     if (iptTake == null) {
       // The message carries the resource name of the one id looked up.

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the root FrameLayout and its single required PhotoView; instances come only from bind,
@@ -48,7 +47,7 @@ public final class ItemImagePreviewPagerBinding implements ViewBinding {
     // Inflated with attachToParent false so the LayoutParams come from parent but the root is
     // added by hand below; passing true here would make inflate return the parent, not the item
     // root.
-    View root = inflater.inflate(R$layout.W4, parent, false);
+    View root = inflater.inflate(R.layout.W4, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here, so callers attaching must pass a
       // parent.
@@ -62,7 +61,7 @@ public final class ItemImagePreviewPagerBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R$id.le;
+      id = R.id.le;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.CardExposureVerticalLayout;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
@@ -87,7 +86,7 @@ public final class ItemJingzhengNodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false and handled below, keeping inflate's return value the item
     // root.
-    View root = inflater.inflate(R$layout.Y4, parent, false);
+    View root = inflater.inflate(R.layout.Y4, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true with a null parent.
       parent.addView(root);
@@ -106,44 +105,44 @@ public final class ItemJingzhengNodeBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first null, so only that one view is reported
       // even if several are absent.
-      id = R$id.H9;
+      id = R.id.H9;
       LinearLayout jingzhengContainer = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengContainer == null) {
         break missingId;
       }
 
-      id = R$id.I9;
+      id = R.id.I9;
       CardView jingzhengCv = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengCv == null) {
         break missingId;
       }
 
-      id = R$id.J9;
+      id = R.id.J9;
       ImageView jingzhengImg = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengImg == null) {
         break missingId;
       }
 
-      id = R$id.K9;
+      id = R.id.K9;
       SongYaTextView jingzhengName = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengName == null) {
         break missingId;
       }
 
-      id = R$id.L9;
+      id = R.id.L9;
       AppCompatTextView jingzhengTitle = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengTitle == null) {
         break missingId;
       }
 
-      id = R$id.M9;
+      id = R.id.M9;
       LinearLayout jingzhengViewNews = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengViewNews == null) {
         break missingId;
       }
 
       // line is typed as plain View, so any view class with this id satisfies the lookup.
-      id = R$id.Ha;
+      id = R.id.Ha;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.CardExposureVerticalLayout;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
@@ -71,7 +70,7 @@ public final class ItemJingzhengNoteNodeBinding implements ViewBinding {
   public static ItemJingzhengNoteNodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root inflated detached; the flag below decides whether it joins parent.
-    View root = inflater.inflate(R$layout.Z4, parent, false);
+    View root = inflater.inflate(R.layout.Z4, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -90,31 +89,31 @@ public final class ItemJingzhengNoteNodeBinding implements ViewBinding {
 
       // Children are checked in order and the first null ends binding, so later missing views go
       // unreported.
-      id = R$id.H9;
+      id = R.id.H9;
       LinearLayout jingzhengContainer = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengContainer == null) {
         break missingId;
       }
 
-      id = R$id.K9;
+      id = R.id.K9;
       SongYaTextView jingzhengName = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengName == null) {
         break missingId;
       }
 
-      id = R$id.L9;
+      id = R.id.L9;
       AppCompatTextView jingzhengTitle = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengTitle == null) {
         break missingId;
       }
 
-      id = R$id.Ha;
+      id = R.id.Ha;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.yg;
+      id = R.id.yg;
       ImageView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.CardExposureVerticalLayout;
 
 /**
@@ -60,7 +59,7 @@ public final class ItemJingzhengTitleNodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent supplies only layout params; attaching is left to the flag
     // below.
-    View root = inflater.inflate(R$layout.a5, parent, false);
+    View root = inflater.inflate(R.layout.a5, parent, false);
     if (attachToParent) {
       // Throws when asked to attach without a parent.
       parent.addView(root);
@@ -77,13 +76,13 @@ public final class ItemJingzhengTitleNodeBinding implements ViewBinding {
       // occur.
       CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
 
-      id = R$id.H9;
+      id = R.id.H9;
       LinearLayout jingzhengContainer = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengContainer == null) {
         break missingId;
       }
 
-      id = R$id.K9;
+      id = R.id.K9;
       TextView jingzhengName = ViewBindings.findChildViewById(rootView, id);
       if (jingzhengName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.horizontalrefreshlayout.PengpaihaoRecHorizontalRefreshLayout;
 
 /**
@@ -73,7 +72,7 @@ public final class ItemJiupaihaoCommonRecViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false here keeps the returned view the item root; attaching happens below if
     // requested.
-    View root = inflater.inflate(R$layout.b5, parent, false);
+    View root = inflater.inflate(R.layout.b5, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true with a null parent.
       parent.addView(root);
@@ -86,13 +85,13 @@ public final class ItemJiupaihaoCommonRecViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R$id.B1;
+      id = R.id.B1;
       TextView cardAll = ViewBindings.findChildViewById(rootView, id);
       if (cardAll == null) {
         break missingId;
       }
 
-      id = R$id.C1;
+      id = R.id.C1;
       ImageView cardAllArrow = ViewBindings.findChildViewById(rootView, id);
       if (cardAllArrow == null) {
         break missingId;
@@ -104,19 +103,19 @@ public final class ItemJiupaihaoCommonRecViewBinding implements ViewBinding {
 
       // The earlier two lookups must succeed before this cast is reached, so a wrong root type can
       // be masked by a missing view reported first.
-      id = R$id.o6;
+      id = R.id.o6;
       RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R$id.eg;
+      id = R.id.eg;
       PengpaihaoRecHorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.fj;
+      id = R.id.fj;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

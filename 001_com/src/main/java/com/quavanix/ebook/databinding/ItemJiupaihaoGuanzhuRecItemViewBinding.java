@@ -13,8 +13,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a followed-account item with image, name, badge and spacer children; the root
@@ -65,7 +64,7 @@ public final class ItemJiupaihaoGuanzhuRecItemViewBinding implements ViewBinding
   public static ItemJiupaihaoGuanzhuRecItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the caller's flag controls attachment below.
-    View root = inflater.inflate(R$layout.c5, parent, false);
+    View root = inflater.inflate(R.layout.c5, parent, false);
     if (attachToParent) {
       // A null parent throws here when attachToParent is true.
       parent.addView(root);
@@ -78,7 +77,7 @@ public final class ItemJiupaihaoGuanzhuRecItemViewBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R$id.G1;
+      id = R.id.G1;
       ImageView cardImg = ViewBindings.findChildViewById(rootView, id);
       if (cardImg == null) {
         break missingId;
@@ -88,13 +87,13 @@ public final class ItemJiupaihaoGuanzhuRecItemViewBinding implements ViewBinding
       // found.
       LinearLayout cardLayout = (LinearLayout) rootView;
 
-      id = R$id.K1;
+      id = R.id.K1;
       TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
-      id = R$id.P1;
+      id = R.id.P1;
       ImageView cardVip = ViewBindings.findChildViewById(rootView, id);
       if (cardVip == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class ItemJiupaihaoGuanzhuRecItemViewBinding implements ViewBinding
 
       // Space comes from androidx.legacy, so the layout's view with this id must be that class for
       // the lookup to satisfy the declared type.
-      id = R$id.Th;
+      id = R.id.Th;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

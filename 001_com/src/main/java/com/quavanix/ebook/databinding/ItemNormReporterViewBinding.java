@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -59,13 +58,13 @@ public final class ItemNormReporterViewBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out of this block. Only a complete set of views reaches the return.
     missingId: {
-      id = R$id.ng;
+      id = R.id.ng;
       TextView reporterDesc = ViewBindings.findChildViewById(rootView, id);
       if (reporterDesc == null) {
         break missingId;
       }
 
-      id = R$id.og;
+      id = R.id.og;
       ImageView reporterImage = ViewBindings.findChildViewById(rootView, id);
       if (reporterImage == null) {
         break missingId;
@@ -75,7 +74,7 @@ public final class ItemNormReporterViewBinding implements ViewBinding {
       // root is not a LinearLayout.
       LinearLayout reporterLayout = (LinearLayout) rootView;
 
-      id = R$id.qg;
+      id = R.id.qg;
       SongYaTextView reporterName = ViewBindings.findChildViewById(rootView, id);
       if (reporterName == null) {
         break missingId;
@@ -100,7 +99,7 @@ public final class ItemNormReporterViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the root view is returned rather than the parent. When a
     // parent is given, its layout params still apply.
-    View root = inflater.inflate(R$layout.A5, parent, false);
+    View root = inflater.inflate(R.layout.A5, parent, false);
     // If attachToParent is true with a null parent, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

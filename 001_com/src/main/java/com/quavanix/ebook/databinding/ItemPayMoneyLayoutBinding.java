@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the B5 layout. The root FrameLayout is also exposed as container.
@@ -58,13 +57,13 @@ public final class ItemPayMoneyLayoutBinding implements ViewBinding {
       // The cast runs before any lookup. A root that is not a FrameLayout fails here with
       // ClassCastException, not with the missing-view error.
       FrameLayout container = (FrameLayout) rootView;
-      id = R$id.Ud;
+      id = R.id.Ud;
       LinearLayout payEdit = ViewBindings.findChildViewById(rootView, id);
       if (payEdit == null) {
         break missingId;
       }
 
-      id = R$id.Vd;
+      id = R.id.Vd;
       // The lookup's generic return is assigned directly. A view of another type under this ID
       // fails with ClassCastException on assignment.
       EditText payEditText = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +71,7 @@ public final class ItemPayMoneyLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Yd;
+      id = R.id.Yd;
       TextView paySelect = ViewBindings.findChildViewById(rootView, id);
       if (paySelect == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class ItemPayMoneyLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation passes attachToParent as false, so the root is returned. Attaching, if requested,
     // is done separately below.
-    View root = inflater.inflate(R$layout.B5, parent, false);
+    View root = inflater.inflate(R.layout.B5, parent, false);
     // A null parent together with true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

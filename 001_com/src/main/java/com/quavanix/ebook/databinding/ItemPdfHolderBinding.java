@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding with an icon and a name under a LinearLayout root.
@@ -46,13 +45,13 @@ public final class ItemPdfHolderBinding implements ViewBinding {
     // Records which lookup is in progress, so the exception names the ID that is absent.
     int id;
     missingId: {
-      id = R$id.Z6;
+      id = R.id.Z6;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.fd;
+      id = R.id.fd;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class ItemPdfHolderBinding implements ViewBinding {
   public static ItemPdfHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. A non-null parent only supplies layout params.
-    View root = inflater.inflate(R$layout.C5, parent, false);
+    View root = inflater.inflate(R.layout.C5, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

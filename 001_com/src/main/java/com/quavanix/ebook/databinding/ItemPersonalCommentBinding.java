@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.praise.NewsCommentPraiseView;
 
 /**
@@ -62,25 +61,25 @@ public final class ItemPersonalCommentBinding implements ViewBinding {
     int id;
     // Lookups run in field order. When several views are missing, only the first one is reported.
     missingId: {
-      id = R$id.R2;
+      id = R.id.R2;
       NewsCommentPraiseView commentPostPraise = ViewBindings.findChildViewById(rootView, id);
       if (commentPostPraise == null) {
         break missingId;
       }
 
-      id = R$id.ik;
+      id = R.id.ik;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R$id.mk;
+      id = R.id.mk;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.Pl;
+      id = R.id.Pl;
       // This view must be a ShapeTextView. A different type under this ID throws
       // ClassCastException.
       ShapeTextView tvTag = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +87,7 @@ public final class ItemPersonalCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Sl;
+      id = R.id.Sl;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class ItemPersonalCommentBinding implements ViewBinding {
   public static ItemPersonalCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind receives the item root itself.
-    View root = inflater.inflate(R$layout.D5, parent, false);
+    View root = inflater.inflate(R.layout.D5, parent, false);
     // attachToParent requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

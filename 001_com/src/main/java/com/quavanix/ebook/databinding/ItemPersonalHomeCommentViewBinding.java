@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding whose cardLayout is the root LinearLayout itself.
@@ -58,13 +57,13 @@ public final class ItemPersonalHomeCommentViewBinding implements ViewBinding {
       // root is not a LinearLayout.
       LinearLayout cardLayout = (LinearLayout) rootView;
 
-      id = R$id.E2;
+      id = R.id.E2;
       TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R$id.s3;
+      id = R.id.s3;
       // contentLayout is a child found by ID, unlike cardLayout. It must be a LinearLayout, or the
       // assignment throws ClassCastException.
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +71,7 @@ public final class ItemPersonalHomeCommentViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.t3;
+      id = R.id.t3;
       TextView contentTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
@@ -95,7 +94,7 @@ public final class ItemPersonalHomeCommentViewBinding implements ViewBinding {
   public static ItemPersonalHomeCommentViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only contributes layout params here. Attaching happens in the branch below.
-    View root = inflater.inflate(R$layout.E5, parent, false);
+    View root = inflater.inflate(R.layout.E5, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

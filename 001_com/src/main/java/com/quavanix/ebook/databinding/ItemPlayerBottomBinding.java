@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Player bottom bar binding. ppLayoutBottom is the root itself, and the other five views are
@@ -67,13 +66,13 @@ public final class ItemPlayerBottomBinding implements ViewBinding {
     // Checks run in a fixed order: current, fullscreen, play, progress, total. Only the first
     // absent view is reported.
     missingId: {
-      id = R$id.Ne;
+      id = R.id.Ne;
       TextView ppCurrent = ViewBindings.findChildViewById(rootView, id);
       if (ppCurrent == null) {
         break missingId;
       }
 
-      id = R$id.Qe;
+      id = R.id.Qe;
       ImageView ppFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ppFullscreen == null) {
         break missingId;
@@ -83,20 +82,20 @@ public final class ItemPlayerBottomBinding implements ViewBinding {
       // the root is not a LinearLayout.
       LinearLayout ppLayoutBottom = (LinearLayout) rootView;
 
-      id = R$id.Ve;
+      id = R.id.Ve;
       ImageView ppPlayBottom = ViewBindings.findChildViewById(rootView, id);
       if (ppPlayBottom == null) {
         break missingId;
       }
 
-      id = R$id.We;
+      id = R.id.We;
       // ppProgress must be a SeekBar. Another type under this ID fails on assignment.
       SeekBar ppProgress = ViewBindings.findChildViewById(rootView, id);
       if (ppProgress == null) {
         break missingId;
       }
 
-      id = R$id.hf;
+      id = R.id.hf;
       TextView ppTotal = ViewBindings.findChildViewById(rootView, id);
       if (ppTotal == null) {
         break missingId;
@@ -119,7 +118,7 @@ public final class ItemPlayerBottomBinding implements ViewBinding {
   public static ItemPlayerBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the root of the F5 layout is what bind receives.
-    View root = inflater.inflate(R$layout.F5, parent, false);
+    View root = inflater.inflate(R.layout.F5, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

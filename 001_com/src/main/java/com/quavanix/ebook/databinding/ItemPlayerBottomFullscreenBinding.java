@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Same view set and IDs as ItemPlayerBottomBinding, but inflated from G5. Both layouts must define
@@ -67,13 +66,13 @@ public final class ItemPlayerBottomFullscreenBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, so when several are absent only the earliest is reported.
     missingId: {
-      id = R$id.Ne;
+      id = R.id.Ne;
       TextView ppCurrent = ViewBindings.findChildViewById(rootView, id);
       if (ppCurrent == null) {
         break missingId;
       }
 
-      id = R$id.Qe;
+      id = R.id.Qe;
       ImageView ppFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ppFullscreen == null) {
         break missingId;
@@ -83,20 +82,20 @@ public final class ItemPlayerBottomFullscreenBinding implements ViewBinding {
       // here, midway through the lookups.
       LinearLayout ppLayoutBottom = (LinearLayout) rootView;
 
-      id = R$id.Ve;
+      id = R.id.Ve;
       ImageView ppPlayBottom = ViewBindings.findChildViewById(rootView, id);
       if (ppPlayBottom == null) {
         break missingId;
       }
 
-      id = R$id.We;
+      id = R.id.We;
       // ppProgress must be a SeekBar, or the assignment throws ClassCastException.
       SeekBar ppProgress = ViewBindings.findChildViewById(rootView, id);
       if (ppProgress == null) {
         break missingId;
       }
 
-      id = R$id.hf;
+      id = R.id.hf;
       TextView ppTotal = ViewBindings.findChildViewById(rootView, id);
       if (ppTotal == null) {
         break missingId;
@@ -119,7 +118,7 @@ public final class ItemPlayerBottomFullscreenBinding implements ViewBinding {
   public static ItemPlayerBottomFullscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. The parent, if any, only supplies layout params.
-    View root = inflater.inflate(R$layout.G5, parent, false);
+    View root = inflater.inflate(R.layout.G5, parent, false);
     // attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

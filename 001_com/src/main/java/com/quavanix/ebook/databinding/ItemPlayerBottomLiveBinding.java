@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Live variant of the player bar. It adds ppFlagLive and ppSwitchDanmaku to the shared views and
@@ -78,19 +77,19 @@ public final class ItemPlayerBottomLiveBinding implements ViewBinding {
     // Seven children are checked in order, and the first missing one stops binding. ppLayoutBottom
     // is never looked up.
     missingId: {
-      id = R$id.Ne;
+      id = R.id.Ne;
       TextView ppCurrent = ViewBindings.findChildViewById(rootView, id);
       if (ppCurrent == null) {
         break missingId;
       }
 
-      id = R$id.Pe;
+      id = R.id.Pe;
       TextView ppFlagLive = ViewBindings.findChildViewById(rootView, id);
       if (ppFlagLive == null) {
         break missingId;
       }
 
-      id = R$id.Qe;
+      id = R.id.Qe;
       ImageView ppFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ppFullscreen == null) {
         break missingId;
@@ -100,20 +99,20 @@ public final class ItemPlayerBottomLiveBinding implements ViewBinding {
       // not a LinearLayout.
       LinearLayout ppLayoutBottom = (LinearLayout) rootView;
 
-      id = R$id.Ve;
+      id = R.id.Ve;
       ImageView ppPlayBottom = ViewBindings.findChildViewById(rootView, id);
       if (ppPlayBottom == null) {
         break missingId;
       }
 
-      id = R$id.We;
+      id = R.id.We;
       // This view must be a SeekBar. A different type under this ID throws ClassCastException.
       SeekBar ppProgress = ViewBindings.findChildViewById(rootView, id);
       if (ppProgress == null) {
         break missingId;
       }
 
-      id = R$id.df;
+      id = R.id.df;
       // This view is required too. A layout without it fails bind even though the danmaku switch
       // might never be used.
       ImageView ppSwitchDanmaku = ViewBindings.findChildViewById(rootView, id);
@@ -121,7 +120,7 @@ public final class ItemPlayerBottomLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.hf;
+      id = R.id.hf;
       TextView ppTotal = ViewBindings.findChildViewById(rootView, id);
       if (ppTotal == null) {
         break missingId;
@@ -144,7 +143,7 @@ public final class ItemPlayerBottomLiveBinding implements ViewBinding {
   public static ItemPlayerBottomLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so bind gets the item root, not the parent.
-    View root = inflater.inflate(R$layout.H5, parent, false);
+    View root = inflater.inflate(R.layout.H5, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * 热搜词
@@ -59,7 +58,7 @@ public final class ItemSearchHotWordsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below, after which bind still runs on the returned root.
-    View root = inflater.inflate(R$layout.R5, parent, false);
+    View root = inflater.inflate(R.layout.R5, parent, false);
     // A true flag with a null parent throws here, so callers passing true must supply a parent.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class ItemSearchHotWordsBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view for the message below.
     missingId: {
-      id = R$id.Z6;
+      id = R.id.Z6;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.m8;
+      id = R.id.m8;
       TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
-      id = R$id.fd;
+      id = R.id.fd;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

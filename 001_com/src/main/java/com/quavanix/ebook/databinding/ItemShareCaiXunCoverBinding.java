@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -60,7 +59,7 @@ public final class ItemShareCaiXunCoverBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from the parent while the attach step stays
     // explicit.
-    View root = inflater.inflate(R$layout.S5, parent, false);
+    View root = inflater.inflate(R.layout.S5, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class ItemShareCaiXunCoverBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing one, whose id is reported.
     missingId: {
-      id = R$id.q3;
+      id = R.id.q3;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.Hf;
+      id = R.id.Hf;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R$id.Xi;
+      id = R.id.Xi;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       // The found view must be a SongYaTextView; another view type under this id fails on the cast
       // at assignment.
       SongYaTextView title = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.BetterViewPager;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.PagerIndicatorLayout;
 
 /**
@@ -66,7 +65,7 @@ public final class ItemShareDialogBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params still come from the parent; attach happens only
     // on request.
-    View root = inflater.inflate(R$layout.T5, parent, false);
+    View root = inflater.inflate(R.layout.T5, parent, false);
     // Passing true with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -79,26 +78,26 @@ public final class ItemShareDialogBottomBinding implements ViewBinding {
     int id;
     // Each id is assigned before its lookup so a break reports exactly the view that was absent.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       // The indicator and pager ids are looked up separately; both must exist below the root.
-      id = R$id.Jb;
+      id = R.id.Jb;
       PagerIndicatorLayout lsdIndicator = ViewBindings.findChildViewById(rootView, id);
       if (lsdIndicator == null) {
         break missingId;
       }
 
-      id = R$id.Kb;
+      id = R.id.Kb;
       BetterViewPager lsdViewPager = ViewBindings.findChildViewById(rootView, id);
       if (lsdViewPager == null) {
         break missingId;
       }
 
-      id = R$id.Lh;
+      id = R.id.Lh;
       ConstraintLayout smallCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (smallCardLayout == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.BetterViewPager;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.PagerIndicatorLayout;
 
 /**
@@ -65,7 +64,7 @@ public final class ItemShareDialogBottomSingleLineBinding implements ViewBinding
   public static ItemShareDialogBottomSingleLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent only provides layout params unless attaching is requested.
-    View root = inflater.inflate(R$layout.U5, parent, false);
+    View root = inflater.inflate(R.layout.U5, parent, false);
     // A true flag needs a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class ItemShareDialogBottomSingleLineBinding implements ViewBinding
     int id;
     // Lookups stop at the first missing view, and id then holds that view's id.
     missingId: {
-      id = R$id.x1;
+      id = R.id.x1;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.Jb;
+      id = R.id.Jb;
       PagerIndicatorLayout lsdIndicator = ViewBindings.findChildViewById(rootView, id);
       if (lsdIndicator == null) {
         break missingId;
       }
 
-      id = R$id.Kb;
+      id = R.id.Kb;
       BetterViewPager lsdViewPager = ViewBindings.findChildViewById(rootView, id);
       if (lsdViewPager == null) {
         break missingId;
       }
 
-      id = R$id.Lh;
+      id = R.id.Lh;
       ConstraintLayout smallCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (smallCardLayout == null) {
         break missingId;

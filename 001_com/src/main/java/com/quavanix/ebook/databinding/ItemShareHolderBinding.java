@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the share holder layout, which has one required image child.
@@ -45,7 +44,7 @@ public final class ItemShareHolderBinding implements ViewBinding {
   public static ItemShareHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; layout params come from the parent even when it is not attached.
-    View root = inflater.inflate(R$layout.V5, parent, false);
+    View root = inflater.inflate(R.layout.V5, parent, false);
     // attachToParent true with a null parent throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemShareHolderBinding implements ViewBinding {
     int id;
     // With a single lookup, a break always reports this one id.
     missingId: {
-      id = R$id.ec;
+      id = R.id.ec;
       AppCompatImageView mImgShareImage = ViewBindings.findChildViewById(rootView, id);
       if (mImgShareImage == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the node item layout: an icon and a shape text view beneath a FrameLayout root.
@@ -51,7 +50,7 @@ public final class ItemShowNodeBinding implements ViewBinding {
   public static ItemShowNodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent still supplies layout params.
-    View root = inflater.inflate(R$layout.W5, parent, false);
+    View root = inflater.inflate(R.layout.W5, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ItemShowNodeBinding implements ViewBinding {
     int id;
     // The id is set before each lookup so the exception names the view that was missing.
     missingId: {
-      id = R$id.Z6;
+      id = R.id.Z6;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.fd;
+      id = R.id.fd;
       // The view under this id must be a ShapeTextView, or the assignment fails with a cast error.
       ShapeTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {

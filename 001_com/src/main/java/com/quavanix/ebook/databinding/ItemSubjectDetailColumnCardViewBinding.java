@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.SubjectDetailColumnLayout;
 
 /**
@@ -77,7 +76,7 @@ public final class ItemSubjectDetailColumnCardViewBinding implements ViewBinding
   public static ItemSubjectDetailColumnCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only when the caller asks for it.
-    View root = inflater.inflate(R$layout.X5, parent, false);
+    View root = inflater.inflate(R.layout.X5, parent, false);
     // A null parent with attachToParent true throws.
     if (attachToParent) {
       parent.addView(root);
@@ -90,7 +89,7 @@ public final class ItemSubjectDetailColumnCardViewBinding implements ViewBinding
     int id;
     // Lookups stop at the first missing child, leaving its id in id for the message.
     missingId: {
-      id = R$id.D1;
+      id = R.id.D1;
       View cardBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMargin == null) {
         break missingId;
@@ -100,31 +99,31 @@ public final class ItemSubjectDetailColumnCardViewBinding implements ViewBinding
       // needs no id check.
       SubjectDetailColumnLayout cardLayout = (SubjectDetailColumnLayout) rootView;
 
-      id = R$id.J1;
+      id = R.id.J1;
       LinearLayout cardMore = ViewBindings.findChildViewById(rootView, id);
       if (cardMore == null) {
         break missingId;
       }
 
-      id = R$id.L1;
+      id = R.id.L1;
       RecyclerView cardRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cardRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.M1;
+      id = R.id.M1;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R$id.N1;
+      id = R.id.N1;
       LinearLayout cardTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardTitleContainer == null) {
         break missingId;
       }
 
-      id = R$id.Tc;
+      id = R.id.Tc;
       TextView moreTxt = ViewBindings.findChildViewById(rootView, id);
       if (moreTxt == null) {
         break missingId;

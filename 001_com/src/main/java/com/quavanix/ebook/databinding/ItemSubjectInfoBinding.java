@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * 专题
@@ -80,7 +79,7 @@ public final class ItemSubjectInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with the parent used only for layout params unless attachment is
     // requested.
-    View root = inflater.inflate(R$layout.Y5, parent, false);
+    View root = inflater.inflate(R.layout.Y5, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -93,37 +92,37 @@ public final class ItemSubjectInfoBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so a break reports the first missing view.
     missingId: {
-      id = R$id.Z0;
+      id = R.id.Z0;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R$id.E3;
+      id = R.id.E3;
       TextView coverTitle = ViewBindings.findChildViewById(rootView, id);
       if (coverTitle == null) {
         break missingId;
       }
 
-      id = R$id.o8;
+      id = R.id.o8;
       LinearLayout infoRoot = ViewBindings.findChildViewById(rootView, id);
       if (infoRoot == null) {
         break missingId;
       }
 
-      id = R$id.Mc;
+      id = R.id.Mc;
       ImageView moreDesc = ViewBindings.findChildViewById(rootView, id);
       if (moreDesc == null) {
         break missingId;
       }
 
-      id = R$id.ii;
+      id = R.id.ii;
       TextView subjectDesc = ViewBindings.findChildViewById(rootView, id);
       if (subjectDesc == null) {
         break missingId;
       }
 
-      id = R$id.mi;
+      id = R.id.mi;
       ImageView subjectImg = ViewBindings.findChildViewById(rootView, id);
       if (subjectImg == null) {
         break missingId;
@@ -133,7 +132,7 @@ public final class ItemSubjectInfoBinding implements ViewBinding {
       // stays at the previous view's value.
       LinearLayout subjectInfoContainer = (LinearLayout) rootView;
 
-      id = R$id.Rj;
+      id = R.id.Rj;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.SubjectDetailMoreSubjectLayout;
 
 /**
@@ -42,7 +42,7 @@ public final class ItemSubjectNoMoreFooterBinding implements ViewBinding {
     public static ItemSubjectNoMoreFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params; attaching
         // happens below.
-        View root = inflater.inflate(R$layout.Z5, parent, false);
+        View root = inflater.inflate(R.layout.Z5, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this throws.
             parent.addView(root);

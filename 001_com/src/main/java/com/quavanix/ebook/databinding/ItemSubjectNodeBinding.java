@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.CardExposureVerticalLayout;
 
 /**
@@ -90,49 +89,49 @@ public final class ItemSubjectNodeBinding implements ViewBinding {
             // of another type throws ClassCastException here.
             CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) view;
 
-            id = R$id.E3;
+            id = R.id.E3;
             TextView coverTitle = ViewBindings.findChildViewById(view, id);
             if (coverTitle == null) {
                 break missingId;
             }
 
-            id = R$id.gi;
+            id = R.id.gi;
             LinearLayout subjectContainer = ViewBindings.findChildViewById(view, id);
             if (subjectContainer == null) {
                 break missingId;
             }
 
-            id = R$id.hi;
+            id = R.id.hi;
             TextView subjectCorner = ViewBindings.findChildViewById(view, id);
             if (subjectCorner == null) {
                 break missingId;
             }
 
-            id = R$id.li;
+            id = R.id.li;
             ImageView subjectImageShadow = ViewBindings.findChildViewById(view, id);
             if (subjectImageShadow == null) {
                 break missingId;
             }
 
-            id = R$id.mi;
+            id = R.id.mi;
             ImageView subjectImg = ViewBindings.findChildViewById(view, id);
             if (subjectImg == null) {
                 break missingId;
             }
 
-            id = R$id.ni;
+            id = R.id.ni;
             LinearLayout subjectInfoContainer = ViewBindings.findChildViewById(view, id);
             if (subjectInfoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.oi;
+            id = R.id.oi;
             TextView subjectPubtime = ViewBindings.findChildViewById(view, id);
             if (subjectPubtime == null) {
                 break missingId;
             }
 
-            id = R$id.pi;
+            id = R.id.pi;
             ImageView subjectTag = ViewBindings.findChildViewById(view, id);
             if (subjectTag == null) {
                 break missingId;
@@ -160,7 +159,7 @@ public final class ItemSubjectNodeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params come from parent while the caller decides
         // about attaching.
-        View root = inflater.inflate(R$layout.a6, parent, false);
+        View root = inflater.inflate(R.layout.a6, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

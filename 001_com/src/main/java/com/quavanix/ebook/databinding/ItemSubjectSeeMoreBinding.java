@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a "see more" row; the root LinearLayout is also exposed as seeMoreContainer.
@@ -48,7 +47,7 @@ public final class ItemSubjectSeeMoreBinding implements ViewBinding {
         // Each lookup records its id so the first missing view can be reported.
         int id;
         missingId: {
-            id = R$id.ch;
+            id = R.id.ch;
             TextView seeMore = ViewBindings.findChildViewById(view, id);
             if (seeMore == null) {
                 break missingId;
@@ -75,7 +74,7 @@ public final class ItemSubjectSeeMoreBinding implements ViewBinding {
     public static ItemSubjectSeeMoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so attaching stays under the caller's control.
-        View root = inflater.inflate(R$layout.b6, parent, false);
+        View root = inflater.inflate(R.layout.b6, parent, false);
         // A true attachToParent with a null parent throws.
         if (attachToParent) {
             parent.addView(root);

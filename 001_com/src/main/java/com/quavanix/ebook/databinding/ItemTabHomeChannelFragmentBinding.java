@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a home channel tab item: a divider line and a ShapeTextView name inside a
@@ -50,14 +49,14 @@ public final class ItemTabHomeChannelFragmentBinding implements ViewBinding {
         // Each lookup records its id so the first missing view can be reported.
         int id;
         missingId: {
-            id = R$id.Ha;
+            id = R.id.Ha;
             // line is typed as plain View, so any view type with this id is accepted.
             View line = ViewBindings.findChildViewById(view, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.fd;
+            id = R.id.fd;
             ShapeTextView name = ViewBindings.findChildViewById(view, id);
             if (name == null) {
                 break missingId;
@@ -80,7 +79,7 @@ public final class ItemTabHomeChannelFragmentBinding implements ViewBinding {
     public static ItemTabHomeChannelFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; parent only supplies layout params.
-        View root = inflater.inflate(R$layout.c6, parent, false);
+        View root = inflater.inflate(R.layout.c6, parent, false);
         // A true attachToParent with a null parent throws.
         if (attachToParent) {
             parent.addView(root);

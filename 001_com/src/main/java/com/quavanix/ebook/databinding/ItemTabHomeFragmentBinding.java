@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a home tab item with a Lottie icon and separate selected and unselected name texts.
@@ -57,19 +56,19 @@ public final class ItemTabHomeFragmentBinding implements ViewBinding {
         missingId: {
             // This id and the two name ids match ItemTabNormalFragmentBinding, so both layouts
             // must keep the same child ids.
-            id = R$id.Z6;
+            id = R.id.Z6;
             LottieAnimationView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.zl;
+            id = R.id.zl;
             TextView tvSelectName = ViewBindings.findChildViewById(view, id);
             if (tvSelectName == null) {
                 break missingId;
             }
 
-            id = R$id.Yl;
+            id = R.id.Yl;
             TextView tvUnselectName = ViewBindings.findChildViewById(view, id);
             if (tvUnselectName == null) {
                 break missingId;
@@ -94,7 +93,7 @@ public final class ItemTabHomeFragmentBinding implements ViewBinding {
     public static ItemTabHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; parent is used only for layout params.
-        View root = inflater.inflate(R$layout.d6, parent, false);
+        View root = inflater.inflate(R.layout.d6, parent, false);
         // Adding requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a tab item holding one title TextView inside a FrameLayout root.
@@ -43,7 +42,7 @@ public final class ItemTabMineStBinding implements ViewBinding {
         // Each lookup records its id so the first missing view can be reported.
         int id;
         missingId: {
-            id = R$id.Tl;
+            id = R.id.Tl;
             TextView tvTitle = ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 break missingId;
@@ -66,7 +65,7 @@ public final class ItemTabMineStBinding implements ViewBinding {
     public static ItemTabMineStBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the caller chooses whether to add it.
-        View root = inflater.inflate(R$layout.e6, parent, false);
+        View root = inflater.inflate(R.layout.e6, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

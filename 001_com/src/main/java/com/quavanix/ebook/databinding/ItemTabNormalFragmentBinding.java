@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Same child set and ids as ItemTabHomeFragmentBinding, bound from a different layout resource.
@@ -57,19 +56,19 @@ public final class ItemTabNormalFragmentBinding implements ViewBinding {
         missingId: {
             // Shares this id with the other tab bindings that expose icon, so the lookup is only
             // unique inside this root.
-            id = R$id.Z6;
+            id = R.id.Z6;
             LottieAnimationView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.zl;
+            id = R.id.zl;
             TextView tvSelectName = ViewBindings.findChildViewById(view, id);
             if (tvSelectName == null) {
                 break missingId;
             }
 
-            id = R$id.Yl;
+            id = R.id.Yl;
             TextView tvUnselectName = ViewBindings.findChildViewById(view, id);
             if (tvUnselectName == null) {
                 break missingId;
@@ -93,7 +92,7 @@ public final class ItemTabNormalFragmentBinding implements ViewBinding {
     public static ItemTabNormalFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; parent only supplies layout params.
-        View root = inflater.inflate(R$layout.f6, parent, false);
+        View root = inflater.inflate(R.layout.f6, parent, false);
         // A true attachToParent with a null parent throws.
         if (attachToParent) {
             parent.addView(root);

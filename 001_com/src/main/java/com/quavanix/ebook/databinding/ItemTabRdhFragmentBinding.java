@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Tab item binding with a Lottie icon and a ShapeTextView name under a ConstraintLayout root.
@@ -50,14 +49,14 @@ public final class ItemTabRdhFragmentBinding implements ViewBinding {
         // Each lookup records its id so the first missing view can be reported.
         int id;
         missingId: {
-            id = R$id.Z6;
+            id = R.id.Z6;
             LottieAnimationView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
             // Same name id as the channel, search and meeting tab bindings.
-            id = R$id.fd;
+            id = R.id.fd;
             ShapeTextView name = ViewBindings.findChildViewById(view, id);
             if (name == null) {
                 break missingId;
@@ -80,7 +79,7 @@ public final class ItemTabRdhFragmentBinding implements ViewBinding {
     public static ItemTabRdhFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; attaching is left to the caller.
-        View root = inflater.inflate(R$layout.g6, parent, false);
+        View root = inflater.inflate(R.layout.g6, parent, false);
         // Adding requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

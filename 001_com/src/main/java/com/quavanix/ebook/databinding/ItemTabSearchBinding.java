@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Search tab item binding holding only a ShapeTextView name in a FrameLayout root.
@@ -44,7 +43,7 @@ public final class ItemTabSearchBinding implements ViewBinding {
         // Each lookup records its id so the first missing view can be reported.
         int id;
         missingId: {
-            id = R$id.fd;
+            id = R.id.fd;
             ShapeTextView name = ViewBindings.findChildViewById(view, id);
             if (name == null) {
                 break missingId;
@@ -67,7 +66,7 @@ public final class ItemTabSearchBinding implements ViewBinding {
     public static ItemTabSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so layout params come from parent without adding it.
-        View root = inflater.inflate(R$layout.h6, parent, false);
+        View root = inflater.inflate(R.layout.h6, parent, false);
         // Adding requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

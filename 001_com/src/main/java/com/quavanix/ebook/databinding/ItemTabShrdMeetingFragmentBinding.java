@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Same structure and ids as ItemTabRdhFragmentBinding, with a ConstraintLayout root holding an
@@ -51,13 +50,13 @@ public final class ItemTabShrdMeetingFragmentBinding implements ViewBinding {
         // Each lookup records its id so the first missing view can be reported.
         int id;
         missingId: {
-            id = R$id.Z6;
+            id = R.id.Z6;
             LottieAnimationView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.fd;
+            id = R.id.fd;
             ShapeTextView name = ViewBindings.findChildViewById(view, id);
             if (name == null) {
                 break missingId;
@@ -80,7 +79,7 @@ public final class ItemTabShrdMeetingFragmentBinding implements ViewBinding {
     public static ItemTabShrdMeetingFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; parent only supplies layout params.
-        View root = inflater.inflate(R$layout.i6, parent, false);
+        View root = inflater.inflate(R.layout.i6, parent, false);
         // A true attachToParent with a null parent throws.
         if (attachToParent) {
             parent.addView(root);

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the views of one layout and fails fast if any required child id is missing from the
@@ -66,7 +65,7 @@ public final class ItemVideoPickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching
     // happens explicitly below.
-    View root = inflater.inflate(R$layout.q6, parent, false);
+    View root = inflater.inflate(R.layout.q6, parent, false);
     // A null parent with attachToParent true throws here, so callers passing true must pass a
     // parent.
     if (attachToParent) {
@@ -81,31 +80,31 @@ public final class ItemVideoPickerBinding implements ViewBinding {
     // Each lookup assigns id before searching, so on a break the id names exactly the first child
     // that was not found.
     missingId: {
-      id = R$id.k7;
+      id = R.id.k7;
       ImageView iipImage = ViewBindings.findChildViewById(rootView, id);
       if (iipImage == null) {
         break missingId;
       }
 
-      id = R$id.l7;
+      id = R.id.l7;
       View iipImageShade = ViewBindings.findChildViewById(rootView, id);
       if (iipImageShade == null) {
         break missingId;
       }
 
-      id = R$id.m7;
+      id = R.id.m7;
       TextView iipSelected = ViewBindings.findChildViewById(rootView, id);
       if (iipSelected == null) {
         break missingId;
       }
 
-      id = R$id.n7;
+      id = R.id.n7;
       LinearLayout iipSelectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (iipSelectedLayout == null) {
         break missingId;
       }
 
-      id = R$id.F9;
+      id = R.id.F9;
       TextView ivpDuration = ViewBindings.findChildViewById(rootView, id);
       if (ivpDuration == null) {
         break missingId;

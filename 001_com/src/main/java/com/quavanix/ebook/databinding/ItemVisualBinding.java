@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.waterMark.NewWaterMarkCardView;
 
 /**
@@ -79,7 +78,7 @@ public final class ItemVisualBinding implements ViewBinding {
   public static ItemVisualBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind sees the view before it is added to any parent.
-    View root = inflater.inflate(R$layout.r6, parent, false);
+    View root = inflater.inflate(R.layout.r6, parent, false);
     // Passing true with a null parent throws when addView is called.
     if (attachToParent) {
       parent.addView(root);
@@ -92,19 +91,19 @@ public final class ItemVisualBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order; the first missing child stops binding and its id is reported.
     missingId: {
-      id = R$id.k2;
+      id = R.id.k2;
       ConstraintLayout clRecommend = ViewBindings.findChildViewById(rootView, id);
       if (clRecommend == null) {
         break missingId;
       }
 
-      id = R$id.W8;
+      id = R.id.W8;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.i9;
+      id = R.id.i9;
       ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
@@ -113,25 +112,25 @@ public final class ItemVisualBinding implements ViewBinding {
       // The root itself is exposed as rootView, so it needs no lookup and cannot be missing.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R$id.ll;
+      id = R.id.ll;
       TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R$id.Sl;
+      id = R.id.Sl;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.Tl;
+      id = R.id.Tl;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.lo;
+      id = R.id.lo;
       NewWaterMarkCardView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a row whose root is a LinearLayout holding an icon and a title.
@@ -50,7 +49,7 @@ public final class ItemWorkBenchBinding implements ViewBinding {
   public static ItemWorkBenchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching is done separately below.
-    View root = inflater.inflate(R$layout.s6, parent, false);
+    View root = inflater.inflate(R.layout.s6, parent, false);
     // A null parent combined with true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class ItemWorkBenchBinding implements ViewBinding {
     int id;
     // On the first null lookup, control jumps to the throw with id set to the missing child.
     missingId: {
-      id = R$id.c9;
+      id = R.id.c9;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.Tl;
+      id = R.id.Tl;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.CardExposureVerticalLayout;
 
 /**
@@ -60,7 +59,7 @@ public final class ItemWorkCircleNodeBinding implements ViewBinding {
   public static ItemWorkCircleNodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the binding is built before any optional addView.
-    View root = inflater.inflate(R$layout.t6, parent, false);
+    View root = inflater.inflate(R.layout.t6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class ItemWorkCircleNodeBinding implements ViewBinding {
       CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
 
       // Only the three child ids below can make binding fail.
-      id = R$id.Ao;
+      id = R.id.Ao;
       LinearLayout workContainer = ViewBindings.findChildViewById(rootView, id);
       if (workContainer == null) {
         break missingId;
       }
 
-      id = R$id.Bo;
+      id = R.id.Bo;
       ImageView workShizImg = ViewBindings.findChildViewById(rootView, id);
       if (workShizImg == null) {
         break missingId;
       }
 
-      id = R$id.Co;
+      id = R.id.Co;
       ImageView workShujImg = ViewBindings.findChildViewById(rootView, id);
       if (workShujImg == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * The layout is a single TextView, so the root and tvMessage are the same view.
@@ -41,7 +41,7 @@ public final class ItemWorkScanBinding implements ViewBinding {
   public static ItemWorkScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; it is not attached here.
-    View root = inflater.inflate(R$layout.u6, parent, false);
+    View root = inflater.inflate(R.layout.u6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

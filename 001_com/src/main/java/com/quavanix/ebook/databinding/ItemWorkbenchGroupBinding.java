@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a titled group whose items are shown in rvWorkbench.
@@ -50,7 +49,7 @@ public final class ItemWorkbenchGroupBinding implements ViewBinding {
   public static ItemWorkbenchGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached; a true flag with a null parent throws below.
-    View root = inflater.inflate(R$layout.v6, parent, false);
+    View root = inflater.inflate(R.layout.v6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ItemWorkbenchGroupBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id set to the child that was missing.
     missingId: {
-      id = R$id.Rg;
+      id = R.id.Rg;
       RecyclerView rvWorkbench = ViewBindings.findChildViewById(rootView, id);
       if (rvWorkbench == null) {
         break missingId;
       }
 
-      id = R$id.Tl;
+      id = R.id.Tl;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * headerContainer is the root itself, so only centerTopic can be missing.
@@ -49,7 +48,7 @@ public final class JishiDetailHeaderViewBinding implements ViewBinding {
   public static JishiDetailHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only; attaching is explicit.
-    View root = inflater.inflate(R$layout.w6, parent, false);
+    View root = inflater.inflate(R.layout.w6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class JishiDetailHeaderViewBinding implements ViewBinding {
   public static JishiDetailHeaderViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.R1;
+      id = R.id.R1;
       ImageView centerTopic = ViewBindings.findChildViewById(rootView, id);
       if (centerTopic == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * topBarContainer is the root view; only topBack and topTopic are looked up.
@@ -53,7 +52,7 @@ public final class JishiDetailTopViewBinding implements ViewBinding {
   public static JishiDetailTopViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind can run first.
-    View root = inflater.inflate(R$layout.x6, parent, false);
+    View root = inflater.inflate(R.layout.x6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class JishiDetailTopViewBinding implements ViewBinding {
   public static JishiDetailTopViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.pj;
+      id = R.id.pj;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class JishiDetailTopViewBinding implements ViewBinding {
       // Comes from the root, not a lookup, so it cannot trigger the missing-id path.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = R$id.Qj;
+      id = R.id.Qj;
       ImageView topTopic = ViewBindings.findChildViewById(rootView, id);
       if (topTopic == null) {
         break missingId;

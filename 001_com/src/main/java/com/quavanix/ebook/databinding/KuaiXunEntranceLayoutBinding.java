@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.CardExposureVerticalLayout;
 
 /**
@@ -74,7 +73,7 @@ public final class KuaiXunEntranceLayoutBinding implements ViewBinding {
   public static KuaiXunEntranceLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.y6, parent, false);
+    View root = inflater.inflate(R.layout.y6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,13 +85,13 @@ public final class KuaiXunEntranceLayoutBinding implements ViewBinding {
     int id;
     // Children are checked in order; the first missing one is the one reported.
     missingId: {
-      id = R$id.O;
+      id = R.id.O;
       TextView appearContent = ViewBindings.findChildViewById(rootView, id);
       if (appearContent == null) {
         break missingId;
       }
 
-      id = R$id.r0;
+      id = R.id.r0;
       TextView awayContent = ViewBindings.findChildViewById(rootView, id);
       if (awayContent == null) {
         break missingId;
@@ -101,25 +100,25 @@ public final class KuaiXunEntranceLayoutBinding implements ViewBinding {
       // Taken from the root without a lookup, so it can never be the missing view.
       CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
 
-      id = R$id.a3;
+      id = R.id.a3;
       TextView commonContentFake = ViewBindings.findChildViewById(rootView, id);
       if (commonContentFake == null) {
         break missingId;
       }
 
-      id = R$id.v4;
+      id = R.id.v4;
       ImageView entranceIcon = ViewBindings.findChildViewById(rootView, id);
       if (entranceIcon == null) {
         break missingId;
       }
 
-      id = R$id.R9;
+      id = R.id.R9;
       LinearLayout kuaixunContainer = ViewBindings.findChildViewById(rootView, id);
       if (kuaixunContainer == null) {
         break missingId;
       }
 
-      id = R$id.Ha;
+      id = R.id.Ha;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * View binding for a layout whose root view is itself the purchase container, so rootView and
@@ -51,7 +50,7 @@ public final class LayoutCourseVideoNextBuyFullBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with the parent but attachToParent false lets the parent supply layout params
         // without adding the view; it is added below only when asked.
-        View root = inflater.inflate(R$layout.E6, parent, false);
+        View root = inflater.inflate(R.layout.E6, parent, false);
         if (attachToParent) {
             // When attachToParent is true a null parent throws here, so callers passing true must
             // supply a parent.
@@ -71,7 +70,7 @@ public final class LayoutCourseVideoNextBuyFullBinding implements ViewBinding {
 
             // id is updated before each lookup so the error path below can report exactly which
             // view was absent.
-            id = R$id.Sa;
+            id = R.id.Sa;
             LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
             if (llBuy == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.library.calendar.CalendarView;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.daily.calendar.CalenderContainerLayout;
 
 /**
@@ -82,7 +81,7 @@ public final class LayoutDailyCalendarTopBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params here; the view is attached separately so
         // attach and bind stay independent.
-        View root = inflater.inflate(R$layout.F6, parent, false);
+        View root = inflater.inflate(R.layout.F6, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException at this call.
             parent.addView(root);
@@ -96,7 +95,7 @@ public final class LayoutDailyCalendarTopBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order and stop at the first missing view, so only the first
             // absent id is ever reported, even if several are missing.
-            id = R$id.v1;
+            id = R.id.v1;
             // findChildViewById searches the root's descendants; a view with the right id but the
             // wrong class fails with ClassCastException, not the missing-view message.
             CalenderContainerLayout calendarContainerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -104,43 +103,43 @@ public final class LayoutDailyCalendarTopBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.w1;
+            id = R.id.w1;
             CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;
             }
 
-            id = R$id.ca;
+            id = R.id.ca;
             ImageView lastMonth = ViewBindings.findChildViewById(rootView, id);
             if (lastMonth == null) {
                 break missingId;
             }
 
-            id = R$id.wb;
+            id = R.id.wb;
             LinearLayout llYearMonth = ViewBindings.findChildViewById(rootView, id);
             if (llYearMonth == null) {
                 break missingId;
             }
 
-            id = R$id.nd;
+            id = R.id.nd;
             ImageView nextMonth = ViewBindings.findChildViewById(rootView, id);
             if (nextMonth == null) {
                 break missingId;
             }
 
-            id = R$id.Tk;
+            id = R.id.Tk;
             TextView tvNewest = ViewBindings.findChildViewById(rootView, id);
             if (tvNewest == null) {
                 break missingId;
             }
 
-            id = R$id.nm;
+            id = R.id.nm;
             TextView tvYearMonthCalendar = ViewBindings.findChildViewById(rootView, id);
             if (tvYearMonthCalendar == null) {
                 break missingId;
             }
 
-            id = R$id.Ym;
+            id = R.id.Ym;
             View vCalendarShadow = ViewBindings.findChildViewById(rootView, id);
             if (vCalendarShadow == null) {
                 break missingId;

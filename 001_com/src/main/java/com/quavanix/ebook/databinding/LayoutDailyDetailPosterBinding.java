@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.image.RoundImageView;
 
 /**
@@ -101,7 +100,7 @@ public final class LayoutDailyDetailPosterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with false gives correct layout params without attaching; attachment
         // is decided by the flag below.
-        View root = inflater.inflate(R$layout.G6, parent, false);
+        View root = inflater.inflate(R.layout.G6, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws NullPointerException.
             parent.addView(root);
@@ -115,55 +114,55 @@ public final class LayoutDailyDetailPosterBinding implements ViewBinding {
         missingId: {
             // Each lookup stores its id first so a failure reports that exact view; order matters
             // only for which missing id is named first.
-            id = R$id.P8;
+            id = R.id.P8;
             RoundImageView ivAuthor = ViewBindings.findChildViewById(rootView, id);
             if (ivAuthor == null) {
                 break missingId;
             }
 
-            id = R$id.W8;
+            id = R.id.W8;
             AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R$id.qb;
+            id = R.id.qb;
             LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
             if (llUser == null) {
                 break missingId;
             }
 
-            id = R$id.pk;
+            id = R.id.pk;
             TextView tvDay = ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
-            id = R$id.yk;
+            id = R.id.yk;
             TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
             if (tvFirst == null) {
                 break missingId;
             }
 
-            id = R$id.Sk;
+            id = R.id.Sk;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.xl;
+            id = R.id.xl;
             TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
             if (tvSecond == null) {
                 break missingId;
             }
 
-            id = R$id.Rl;
+            id = R.id.Rl;
             TextView tvThird = ViewBindings.findChildViewById(rootView, id);
             if (tvThird == null) {
                 break missingId;
             }
 
-            id = R$id.dm;
+            id = R.id.dm;
             // Declared as AppCompatTextView while the neighbours are plain TextView; the view in
             // the layout must be that class or the assignment fails with ClassCastException.
             AppCompatTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
@@ -171,7 +170,7 @@ public final class LayoutDailyDetailPosterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.mm;
+            id = R.id.mm;
             TextView tvYearMonth = ViewBindings.findChildViewById(rootView, id);
             if (tvYearMonth == null) {
                 break missingId;
@@ -179,19 +178,19 @@ public final class LayoutDailyDetailPosterBinding implements ViewBinding {
 
             // The three divider and spacer views are fetched as plain View, so any widget type
             // with these ids satisfies the binding.
-            id = R$id.an;
+            id = R.id.an;
             View vFirstLine = ViewBindings.findChildViewById(rootView, id);
             if (vFirstLine == null) {
                 break missingId;
             }
 
-            id = R$id.cn;
+            id = R.id.cn;
             View vSecondLine = ViewBindings.findChildViewById(rootView, id);
             if (vSecondLine == null) {
                 break missingId;
             }
 
-            id = R$id.dn;
+            id = R.id.dn;
             View vSpace = ViewBindings.findChildViewById(rootView, id);
             if (vSpace == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the daily detail toolbar, whose root view is also exposed as clTopBar.
@@ -59,7 +58,7 @@ public final class LayoutDailyDetailToolbarBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from the parent, but attaching is left to the flag so bind always
         // sees the inflated root.
-        View root = inflater.inflate(R$layout.H6, parent, false);
+        View root = inflater.inflate(R.layout.H6, parent, false);
         if (attachToParent) {
             // With attachToParent true the parent must be non-null or this throws.
             parent.addView(root);
@@ -77,19 +76,19 @@ public final class LayoutDailyDetailToolbarBinding implements ViewBinding {
 
             // id is set before every lookup so the error message below names the view that was
             // absent.
-            id = R$id.R8;
+            id = R.id.R8;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.T8;
+            id = R.id.T8;
             ImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
             if (ivCalendar == null) {
                 break missingId;
             }
 
-            id = R$id.fn;
+            id = R.id.fn;
             View vTop = ViewBindings.findChildViewById(rootView, id);
             if (vTop == null) {
                 break missingId;

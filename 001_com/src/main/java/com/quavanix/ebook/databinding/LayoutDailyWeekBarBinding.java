@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a merge-style layout: the inflated children go straight into the parent, so the
@@ -35,7 +35,7 @@ public final class LayoutDailyWeekBarBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.I6, parent);
+        inflater.inflate(R.layout.I6, parent);
         // Binds the parent, not an inflated view, since there is no single root of this layout's
         // own.
         return bind(parent);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the data-flow video layout whose root is also exposed as layoutDataFlow.
@@ -50,7 +49,7 @@ public final class LayoutDataFlowVideoBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with the parent for layout params but unattached; attaching happens only when
         // requested below.
-        View root = inflater.inflate(R$layout.J6, parent, false);
+        View root = inflater.inflate(R.layout.J6, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws NullPointerException.
             parent.addView(root);
@@ -68,7 +67,7 @@ public final class LayoutDataFlowVideoBinding implements ViewBinding {
 
             // id is recorded before the lookup so a missing text view is reported by resource
             // name.
-            id = R$id.Ui;
+            id = R.id.Ui;
             TextView textDataFlow = ViewBindings.findChildViewById(rootView, id);
             if (textDataFlow == null) {
                 break missingId;

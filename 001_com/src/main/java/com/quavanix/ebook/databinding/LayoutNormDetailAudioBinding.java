@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.lib.audio.global.view.AudioLoadingView;
 
 /**
@@ -83,7 +82,7 @@ public final class LayoutNormDetailAudioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params here and the root view stays detached until the next step.
-    View root = inflater.inflate(R$layout.W6, parent, false);
+    View root = inflater.inflate(R.layout.W6, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException; the single-argument overload always passes null and false.
     if (attachToParent) {
@@ -98,49 +97,49 @@ public final class LayoutNormDetailAudioBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first view that was
     // not found, and the error message below reports that one.
     missingId: {
-      id = R$id.id;
+      id = R.id.id;
       AudioLoadingView ndaLoading = ViewBindings.findChildViewById(rootView, id);
       if (ndaLoading == null) {
         break missingId;
       }
 
-      id = R$id.Fe;
+      id = R.id.Fe;
       FrameLayout ppAudioContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioContainer == null) {
         break missingId;
       }
 
-      id = R$id.Ge;
+      id = R.id.Ge;
       TextView ppAudioDuration = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioDuration == null) {
         break missingId;
       }
 
-      id = R$id.He;
+      id = R.id.He;
       ProgressBar ppAudioLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioLoading == null) {
         break missingId;
       }
 
-      id = R$id.Ie;
+      id = R.id.Ie;
       SeekBar ppAudioSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.Je;
+      id = R.id.Je;
       ImageView ppAudioStart = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioStart == null) {
         break missingId;
       }
 
-      id = R$id.Ke;
+      id = R.id.Ke;
       TextView ppAudioTime = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioTime == null) {
         break missingId;
       }
 
-      id = R$id.Le;
+      id = R.id.Le;
       TextView ppAudioTitle = ViewBindings.findChildViewById(rootView, id);
       if (ppAudioTitle == null) {
         break missingId;

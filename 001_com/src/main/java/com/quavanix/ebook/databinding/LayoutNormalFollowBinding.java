@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a layout inflated directly into a caller's parent, so the binding root is that
@@ -44,16 +43,16 @@ public final class LayoutNormalFollowBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to parent, so bind searches the parent and the returned
     // root is the parent itself.
-    inflater.inflate(R$layout.X6, parent);
+    inflater.inflate(R.layout.X6, parent);
     return bind(parent);
   }
 
   @NonNull
   public static LayoutNormalFollowBinding bind(@NonNull View rootView) {
-    TextView tvFollow = ViewBindings.findChildViewById(rootView, R$id.zk);
+    TextView tvFollow = ViewBindings.findChildViewById(rootView, R.id.zk);
     if (tvFollow == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.zk);
+          rootView.getResources().getResourceName(R.id.zk);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

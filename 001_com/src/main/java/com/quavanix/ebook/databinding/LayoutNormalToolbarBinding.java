@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Toolbar binding in the same style: inflated into the caller's parent, and requires two image
@@ -52,7 +51,7 @@ public final class LayoutNormalToolbarBinding implements ViewBinding {
     }
     // Attaches the inflated layout to parent; bind then runs on parent, so getRoot returns the
     // caller's container.
-    inflater.inflate(R$layout.Y6, parent);
+    inflater.inflate(R.layout.Y6, parent);
     return bind(parent);
   }
 
@@ -62,19 +61,19 @@ public final class LayoutNormalToolbarBinding implements ViewBinding {
     // id always holds the id currently being searched, so after a break it identifies the missing
     // view for the exception.
     missingId: {
-      id = R$id.R8;
+      id = R.id.R8;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.f9;
+      id = R.id.f9;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R$id.Tl;
+      id = R.id.Tl;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

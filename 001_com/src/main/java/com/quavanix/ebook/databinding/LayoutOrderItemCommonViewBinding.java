@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Order item binding; the root LinearLayout also serves as cardLayout, so both fields refer to the
@@ -75,7 +74,7 @@ public final class LayoutOrderItemCommonViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root can be bound first; the caller's choice is then
     // applied by the addView below.
-    View root = inflater.inflate(R$layout.Z6, parent, false);
+    View root = inflater.inflate(R.layout.Z6, parent, false);
     // attachToParent true with a null parent throws a NullPointerException; the one-argument
     // inflate never attaches.
     if (attachToParent) {
@@ -94,37 +93,37 @@ public final class LayoutOrderItemCommonViewBinding implements ViewBinding {
 
       // Each child is searched in declaration order, and the first one missing stops the search
       // with id still set to its value.
-      id = R$id.Jd;
+      id = R.id.Jd;
       ImageView orderIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderIcon == null) {
         break missingId;
       }
 
-      id = R$id.Kd;
+      id = R.id.Kd;
       TextView orderTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderTxt == null) {
         break missingId;
       }
 
-      id = R$id.Ld;
+      id = R.id.Ld;
       TextView orderedEachotherTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderedEachotherTxt == null) {
         break missingId;
       }
 
-      id = R$id.Md;
+      id = R.id.Md;
       ImageView orderedIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderedIcon == null) {
         break missingId;
       }
 
-      id = R$id.Nd;
+      id = R.id.Nd;
       TextView orderedTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderedTxt == null) {
         break missingId;
       }
 
-      id = R$id.uf;
+      id = R.id.uf;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Same structure as the common order item binding with a different layout: the root LinearLayout
@@ -75,7 +74,7 @@ public final class LayoutOrderItemPersonHomeBottomViewBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached using parent only for layout params; the attach happens separately
     // afterwards, and only when requested.
-    View root = inflater.inflate(R$layout.a7, parent, false);
+    View root = inflater.inflate(R.layout.a7, parent, false);
     // Requires a non-null parent when attachToParent is true, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -94,37 +93,37 @@ public final class LayoutOrderItemPersonHomeBottomViewBinding implements ViewBin
 
       // id is assigned before every lookup, so on a break it names the first missing child for the
       // exception below.
-      id = R$id.Jd;
+      id = R.id.Jd;
       ImageView orderIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderIcon == null) {
         break missingId;
       }
 
-      id = R$id.Kd;
+      id = R.id.Kd;
       TextView orderTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderTxt == null) {
         break missingId;
       }
 
-      id = R$id.Ld;
+      id = R.id.Ld;
       TextView orderedEachotherTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderedEachotherTxt == null) {
         break missingId;
       }
 
-      id = R$id.Md;
+      id = R.id.Md;
       ImageView orderedIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderedIcon == null) {
         break missingId;
       }
 
-      id = R$id.Nd;
+      id = R.id.Nd;
       TextView orderedTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderedTxt == null) {
         break missingId;
       }
 
-      id = R$id.uf;
+      id = R.id.uf;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;

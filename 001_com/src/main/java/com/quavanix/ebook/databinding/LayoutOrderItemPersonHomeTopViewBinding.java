@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Top variant of the order item binding; the root LinearLayout doubles as cardLayout, so both
@@ -75,7 +74,7 @@ public final class LayoutOrderItemPersonHomeTopViewBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only; the root is not attached yet, so the binding can be
     // built before any addView.
-    View root = inflater.inflate(R$layout.b7, parent, false);
+    View root = inflater.inflate(R.layout.b7, parent, false);
     // attachToParent true requires a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -93,37 +92,37 @@ public final class LayoutOrderItemPersonHomeTopViewBinding implements ViewBindin
 
       // Because id is updated before each search, a break leaves it naming the first view that was
       // not found.
-      id = R$id.Jd;
+      id = R.id.Jd;
       ImageView orderIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderIcon == null) {
         break missingId;
       }
 
-      id = R$id.Kd;
+      id = R.id.Kd;
       TextView orderTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderTxt == null) {
         break missingId;
       }
 
-      id = R$id.Ld;
+      id = R.id.Ld;
       TextView orderedEachotherTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderedEachotherTxt == null) {
         break missingId;
       }
 
-      id = R$id.Md;
+      id = R.id.Md;
       ImageView orderedIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderedIcon == null) {
         break missingId;
       }
 
-      id = R$id.Nd;
+      id = R.id.Nd;
       TextView orderedTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderedTxt == null) {
         break missingId;
       }
 
-      id = R$id.uf;
+      id = R.id.uf;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a layout inflated as a merge into a caller-supplied parent, so the root is a plain
@@ -107,7 +106,7 @@ public final class LayoutPersonalHomeDetailHeaderViewBinding implements ViewBind
     }
     // The two-argument inflate attaches the inflated views to the parent, so bind then searches
     // the parent itself.
-    inflater.inflate(R$layout.c7, parent);
+    inflater.inflate(R.layout.c7, parent);
     // The parent becomes the binding root; getRoot returns the caller's own container, not a new
     // view.
     return bind(parent);
@@ -124,85 +123,85 @@ public final class LayoutPersonalHomeDetailHeaderViewBinding implements ViewBind
     // The id variable always holds the id of the lookup in progress, so after a break it names
     // exactly the missing view.
     missingId: {
-      id = R$id.U0;
+      id = R.id.U0;
       View bottomDynamicSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomDynamicSpace == null) {
         break missingId;
       }
 
-      id = R$id.F6;
+      id = R.id.F6;
       LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R$id.ab;
+      id = R.id.ab;
       LinearLayout llDelegation = ViewBindings.findChildViewById(rootView, id);
       if (llDelegation == null) {
         break missingId;
       }
 
-      id = R$id.gb;
+      id = R.id.gb;
       LinearLayout llParty = ViewBindings.findChildViewById(rootView, id);
       if (llParty == null) {
         break missingId;
       }
 
-      id = R$id.lb;
+      id = R.id.lb;
       LinearLayout llRepresentativeNo = ViewBindings.findChildViewById(rootView, id);
       if (llRepresentativeNo == null) {
         break missingId;
       }
 
-      id = R$id.rb;
+      id = R.id.rb;
       LinearLayout llWorkAddress = ViewBindings.findChildViewById(rootView, id);
       if (llWorkAddress == null) {
         break missingId;
       }
 
-      id = R$id.sb;
+      id = R.id.sb;
       LinearLayout llWorkPosition = ViewBindings.findChildViewById(rootView, id);
       if (llWorkPosition == null) {
         break missingId;
       }
 
-      id = R$id.ub;
+      id = R.id.ub;
       LinearLayout llWorkZipcode = ViewBindings.findChildViewById(rootView, id);
       if (llWorkZipcode == null) {
         break missingId;
       }
 
-      id = R$id.sk;
+      id = R.id.sk;
       TextView tvDelegation = ViewBindings.findChildViewById(rootView, id);
       if (tvDelegation == null) {
         break missingId;
       }
 
-      id = R$id.bl;
+      id = R.id.bl;
       TextView tvParty = ViewBindings.findChildViewById(rootView, id);
       if (tvParty == null) {
         break missingId;
       }
 
-      id = R$id.ul;
+      id = R.id.ul;
       TextView tvRepresentativeNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRepresentativeNo == null) {
         break missingId;
       }
 
-      id = R$id.em;
+      id = R.id.em;
       TextView tvWorkAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkAddress == null) {
         break missingId;
       }
 
-      id = R$id.gm;
+      id = R.id.gm;
       TextView tvWorkPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkPosition == null) {
         break missingId;
       }
 
-      id = R$id.jm;
+      id = R.id.jm;
       TextView tvWorkZipcode = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkZipcode == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding whose root is a FrameLayout that also serves as the top bar container.
@@ -101,7 +100,7 @@ public final class LayoutPersonalHomeDetailTopViewBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; attaching is done separately below so bind runs on the inflated
     // root, not the parent.
-    View root = inflater.inflate(R$layout.d7, parent, false);
+    View root = inflater.inflate(R.layout.d7, parent, false);
     // When attachToParent is true the parent must be non-null, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -117,37 +116,37 @@ public final class LayoutPersonalHomeDetailTopViewBinding implements ViewBinding
     // Any missing child view breaks out and is reported by its resource id.
     int id;
     missingId: {
-      id = R$id.Z8;
+      id = R.id.Z8;
       ShapeableImageView ivHeaderAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderAvatar == null) {
         break missingId;
       }
 
-      id = R$id.a9;
+      id = R.id.a9;
       ImageView ivHeaderVip = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderVip == null) {
         break missingId;
       }
 
-      id = R$id.o9;
+      id = R.id.o9;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R$id.p9;
+      id = R.id.p9;
       ImageView ivShareBlack = ViewBindings.findChildViewById(rootView, id);
       if (ivShareBlack == null) {
         break missingId;
       }
 
-      id = R$id.qb;
+      id = R.id.qb;
       LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
-      id = R$id.tj;
+      id = R.id.tj;
       View topBarBackground = ViewBindings.findChildViewById(rootView, id);
       if (topBarBackground == null) {
         break missingId;
@@ -159,31 +158,31 @@ public final class LayoutPersonalHomeDetailTopViewBinding implements ViewBinding
 
       // Lookups resume after the cast; id still names the last successful lookup until reassigned
       // here.
-      id = R$id.vj;
+      id = R.id.vj;
       ImageView topBlackBack = ViewBindings.findChildViewById(rootView, id);
       if (topBlackBack == null) {
         break missingId;
       }
 
-      id = R$id.wj;
+      id = R.id.wj;
       RelativeLayout topBlackLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBlackLayout == null) {
         break missingId;
       }
 
-      id = R$id.Sj;
+      id = R.id.Sj;
       ImageView topWhiteBack = ViewBindings.findChildViewById(rootView, id);
       if (topWhiteBack == null) {
         break missingId;
       }
 
-      id = R$id.Tj;
+      id = R.id.Tj;
       LinearLayout topWhiteLayout = ViewBindings.findChildViewById(rootView, id);
       if (topWhiteLayout == null) {
         break missingId;
       }
 
-      id = R$id.Sk;
+      id = R.id.Sk;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

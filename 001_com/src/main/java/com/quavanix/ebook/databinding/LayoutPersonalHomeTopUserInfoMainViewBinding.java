@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.follow.NormalFollowView;
 
 /**
@@ -74,7 +73,7 @@ public final class LayoutPersonalHomeTopUserInfoMainViewBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the returned root is the layout's own LinearLayout,
     // then attaches it manually if asked.
-    View root = inflater.inflate(R$layout.e7, parent, false);
+    View root = inflater.inflate(R.layout.e7, parent, false);
     // A null parent with attachToParent true fails in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -90,37 +89,37 @@ public final class LayoutPersonalHomeTopUserInfoMainViewBinding implements ViewB
     // Any missing child view breaks out and is reported by its resource id.
     int id;
     missingId: {
-      id = R$id.d7;
+      id = R.id.d7;
       ImageView iconVip = ViewBindings.findChildViewById(rootView, id);
       if (iconVip == null) {
         break missingId;
       }
 
-      id = R$id.Fm;
+      id = R.id.Fm;
       TextView userEdit = ViewBindings.findChildViewById(rootView, id);
       if (userEdit == null) {
         break missingId;
       }
 
-      id = R$id.Hm;
+      id = R.id.Hm;
       ShapeableImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = R$id.Om;
+      id = R.id.Om;
       TextView userIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (userIntroduction == null) {
         break missingId;
       }
 
-      id = R$id.Pm;
+      id = R.id.Pm;
       AppCompatTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R$id.Sm;
+      id = R.id.Sm;
       // The follow view must be of the custom follow type, as the field is typed to it.
       NormalFollowView userOrder = ViewBindings.findChildViewById(rootView, id);
       if (userOrder == null) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a layout with no bound children, so only the root is kept.
@@ -37,7 +37,7 @@ public final class LayoutPersonalHomeTopUserInfoViewBinding implements ViewBindi
   public static LayoutPersonalHomeTopUserInfoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached afterwards only on request, so bind receives the layout root.
-    View root = inflater.inflate(R$layout.f7, parent, false);
+    View root = inflater.inflate(R.layout.f7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.view.PPImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a player layout whose RelativeLayout root is itself the player container.
@@ -115,7 +114,7 @@ public final class LayoutPlayerGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; adding to the parent happens only when attachToParent is true,
     // which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.g7, parent, false);
+    View root = inflater.inflate(R.layout.g7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,86 +133,86 @@ public final class LayoutPlayerGuideBinding implements ViewBinding {
       // is set, and a wrong root type throws ClassCastException instead of the missing-view error.
       RelativeLayout ppContainer = (RelativeLayout) rootView;
 
-      id = R$id.Ne;
+      id = R.id.Ne;
       TextView ppCurrent = ViewBindings.findChildViewById(rootView, id);
       if (ppCurrent == null) {
         break missingId;
       }
 
-      id = R$id.Qe;
+      id = R.id.Qe;
       ImageView ppFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ppFullscreen == null) {
         break missingId;
       }
 
-      id = R$id.Re;
+      id = R.id.Re;
       LinearLayout ppLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (ppLayoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.Se;
+      id = R.id.Se;
       FrameLayout ppLayoutError = ViewBindings.findChildViewById(rootView, id);
       if (ppLayoutError == null) {
         break missingId;
       }
 
-      id = R$id.Te;
+      id = R.id.Te;
       ImageView ppLayoutTop = ViewBindings.findChildViewById(rootView, id);
       if (ppLayoutTop == null) {
         break missingId;
       }
 
-      id = R$id.Ue;
+      id = R.id.Ue;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = R$id.Ve;
+      id = R.id.Ve;
       ImageView ppPlayBottom = ViewBindings.findChildViewById(rootView, id);
       if (ppPlayBottom == null) {
         break missingId;
       }
 
-      id = R$id.We;
+      id = R.id.We;
       SeekBar ppProgress = ViewBindings.findChildViewById(rootView, id);
       if (ppProgress == null) {
         break missingId;
       }
 
-      id = R$id.Ze;
+      id = R.id.Ze;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = R$id.bf;
+      id = R.id.bf;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = R$id.cf;
+      id = R.id.cf;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = R$id.ef;
+      id = R.id.ef;
       // The thumbnail must be the player library's image view type, matching the field type.
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;
       }
 
-      id = R$id.gf;
+      id = R.id.gf;
       ImageView ppTopBack = ViewBindings.findChildViewById(rootView, id);
       if (ppTopBack == null) {
         break missingId;
       }
 
-      id = R$id.hf;
+      id = R.id.hf;
       TextView ppTotal = ViewBindings.findChildViewById(rootView, id);
       if (ppTotal == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.view.PPImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds typed references to the views of layout h7, whose root is a RelativeLayout. Only bind
@@ -125,7 +124,7 @@ public final class LayoutPreviewVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing true here would make inflate return parent instead of the new root, and bind would
     // then look in the wrong tree.
-    View root = inflater.inflate(R$layout.h7, parent, false);
+    View root = inflater.inflate(R.layout.h7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,86 +143,86 @@ public final class LayoutPreviewVideoBinding implements ViewBinding {
       // checked.
       RelativeLayout pp_container = (RelativeLayout) rootView;
 
-      id = R$id.Ne;
+      id = R.id.Ne;
       TextView ppCurrent = ViewBindings.findChildViewById(rootView, id);
       if (ppCurrent == null) {
         break missingId;
       }
 
-      id = R$id.Qe;
+      id = R.id.Qe;
       ImageView ppFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ppFullscreen == null) {
         break missingId;
       }
 
-      id = R$id.Re;
+      id = R.id.Re;
       LinearLayout ppLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (ppLayoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.Se;
+      id = R.id.Se;
       FrameLayout ppLayoutError = ViewBindings.findChildViewById(rootView, id);
       if (ppLayoutError == null) {
         break missingId;
       }
 
-      id = R$id.Te;
+      id = R.id.Te;
       ImageView ppLayoutTop = ViewBindings.findChildViewById(rootView, id);
       if (ppLayoutTop == null) {
         break missingId;
       }
 
-      id = R$id.Ue;
+      id = R.id.Ue;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = R$id.Ve;
+      id = R.id.Ve;
       ImageView ppPlayBottom = ViewBindings.findChildViewById(rootView, id);
       if (ppPlayBottom == null) {
         break missingId;
       }
 
-      id = R$id.We;
+      id = R.id.We;
       SeekBar ppProgress = ViewBindings.findChildViewById(rootView, id);
       if (ppProgress == null) {
         break missingId;
       }
 
-      id = R$id.Ze;
+      id = R.id.Ze;
       // Typed as plain View, so any widget carrying this id passes the check.
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = R$id.bf;
+      id = R.id.bf;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = R$id.cf;
+      id = R.id.cf;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = R$id.ef;
+      id = R.id.ef;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;
       }
 
-      id = R$id.gf;
+      id = R.id.gf;
       ImageView ppTopBack = ViewBindings.findChildViewById(rootView, id);
       if (ppTopBack == null) {
         break missingId;
       }
 
-      id = R$id.hf;
+      id = R.id.hf;
       TextView ppTotal = ViewBindings.findChildViewById(rootView, id);
       if (ppTotal == null) {
         break missingId;

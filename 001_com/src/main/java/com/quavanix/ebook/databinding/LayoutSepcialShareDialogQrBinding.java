@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.HorizontallyBannerViewPager;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Typed references to the four views of layout i7, rooted at a LinearLayout. Only bind builds
@@ -65,7 +64,7 @@ public final class LayoutSepcialShareDialogQrBinding implements ViewBinding {
   @NonNull
   public static LayoutSepcialShareDialogQrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.i7, parent, false);
+    View root = inflater.inflate(R.layout.i7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class LayoutSepcialShareDialogQrBinding implements ViewBinding {
     // id is set before every lookup, so after a break it names the first of the four views not
     // found.
     missingId: {
-      id = R$id.s3;
+      id = R.id.s3;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.T7;
+      id = R.id.T7;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.zb;
+      id = R.id.zb;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.Ln;
+      id = R.id.Ln;
       HorizontallyBannerViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

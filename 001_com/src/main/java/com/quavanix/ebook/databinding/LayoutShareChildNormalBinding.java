@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Typed references to the seven entries of layout j7. Every entry is required, and bind is the
@@ -74,7 +73,7 @@ public final class LayoutShareChildNormalBinding implements ViewBinding {
   @NonNull
   public static LayoutShareChildNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.j7, parent, false);
+    View root = inflater.inflate(R.layout.j7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +87,13 @@ public final class LayoutShareChildNormalBinding implements ViewBinding {
     // Lookups run in the listed order. If several ids are absent, only the first one reached is
     // reported.
     missingId: {
-      id = R$id.g2;
+      id = R.id.g2;
       LinearLayout circleFriend = ViewBindings.findChildViewById(rootView, id);
       if (circleFriend == null) {
         break missingId;
       }
 
-      id = R$id.x3;
+      id = R.id.x3;
       LinearLayout copyLink = ViewBindings.findChildViewById(rootView, id);
       if (copyLink == null) {
         break missingId;
@@ -102,31 +101,31 @@ public final class LayoutShareChildNormalBinding implements ViewBinding {
 
       // These ids also appear in the other share-child bindings, so the same entry keeps the same
       // id across layouts.
-      id = R$id.Ef;
+      id = R.id.Ef;
       LinearLayout qq = ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
       }
 
-      id = R$id.Nf;
+      id = R.id.Nf;
       LinearLayout qzone = ViewBindings.findChildViewById(rootView, id);
       if (qzone == null) {
         break missingId;
       }
 
-      id = R$id.Ai;
+      id = R.id.Ai;
       LinearLayout system = ViewBindings.findChildViewById(rootView, id);
       if (system == null) {
         break missingId;
       }
 
-      id = R$id.ro;
+      id = R.id.ro;
       LinearLayout wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }
 
-      id = R$id.uo;
+      id = R.id.uo;
       LinearLayout weibo = ViewBindings.findChildViewById(rootView, id);
       if (weibo == null) {
         break missingId;

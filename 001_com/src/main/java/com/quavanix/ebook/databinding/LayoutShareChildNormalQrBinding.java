@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Typed references to the eight entries of layout k7: the same set as
@@ -78,7 +77,7 @@ public final class LayoutShareChildNormalQrBinding implements ViewBinding {
   @NonNull
   public static LayoutShareChildNormalQrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.k7, parent, false);
+    View root = inflater.inflate(R.layout.k7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,19 +90,19 @@ public final class LayoutShareChildNormalQrBinding implements ViewBinding {
     int id;
     // id is written before each lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = R$id.g2;
+      id = R.id.g2;
       LinearLayout circleFriend = ViewBindings.findChildViewById(rootView, id);
       if (circleFriend == null) {
         break missingId;
       }
 
-      id = R$id.x3;
+      id = R.id.x3;
       LinearLayout copyLink = ViewBindings.findChildViewById(rootView, id);
       if (copyLink == null) {
         break missingId;
       }
 
-      id = R$id.Ef;
+      id = R.id.Ef;
       LinearLayout qq = ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
@@ -111,31 +110,31 @@ public final class LayoutShareChildNormalQrBinding implements ViewBinding {
 
       // This lookup is the only difference from the normal variant. A layout without this id fails
       // bind here instead of yielding a binding with a null field.
-      id = R$id.Gf;
+      id = R.id.Gf;
       LinearLayout qr = ViewBindings.findChildViewById(rootView, id);
       if (qr == null) {
         break missingId;
       }
 
-      id = R$id.Nf;
+      id = R.id.Nf;
       LinearLayout qzone = ViewBindings.findChildViewById(rootView, id);
       if (qzone == null) {
         break missingId;
       }
 
-      id = R$id.Ai;
+      id = R.id.Ai;
       LinearLayout system = ViewBindings.findChildViewById(rootView, id);
       if (system == null) {
         break missingId;
       }
 
-      id = R$id.ro;
+      id = R.id.ro;
       LinearLayout wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }
 
-      id = R$id.uo;
+      id = R.id.uo;
       LinearLayout weibo = ViewBindings.findChildViewById(rootView, id);
       if (weibo == null) {
         break missingId;

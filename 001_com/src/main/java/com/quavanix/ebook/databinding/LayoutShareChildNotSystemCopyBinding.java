@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Typed references to the five entries of layout l7. Unlike the normal variant it has no copyLink
@@ -65,7 +64,7 @@ public final class LayoutShareChildNotSystemCopyBinding implements ViewBinding {
   @NonNull
   public static LayoutShareChildNotSystemCopyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.l7, parent, false);
+    View root = inflater.inflate(R.layout.l7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class LayoutShareChildNotSystemCopyBinding implements ViewBinding {
     // Each step records its id first, so a break leaves id naming the first of the five views not
     // found.
     missingId: {
-      id = R$id.g2;
+      id = R.id.g2;
       LinearLayout circleFriend = ViewBindings.findChildViewById(rootView, id);
       if (circleFriend == null) {
         break missingId;
       }
 
-      id = R$id.Ef;
+      id = R.id.Ef;
       LinearLayout qq = ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
       }
 
-      id = R$id.Nf;
+      id = R.id.Nf;
       LinearLayout qzone = ViewBindings.findChildViewById(rootView, id);
       if (qzone == null) {
         break missingId;
       }
 
-      id = R$id.ro;
+      id = R.id.ro;
       LinearLayout wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }
 
-      id = R$id.uo;
+      id = R.id.uo;
       LinearLayout weibo = ViewBindings.findChildViewById(rootView, id);
       if (weibo == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Typed references to the six entries of layout m7. saveAlbum takes the place of copyLink and
@@ -69,7 +68,7 @@ public final class LayoutShareChildQrBinding implements ViewBinding {
   @NonNull
   public static LayoutShareChildQrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.m7, parent, false);
+    View root = inflater.inflate(R.layout.m7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,19 +82,19 @@ public final class LayoutShareChildQrBinding implements ViewBinding {
     // id is stored before each search, so after a break it holds the first missing view in this
     // order.
     missingId: {
-      id = R$id.g2;
+      id = R.id.g2;
       LinearLayout circleFriend = ViewBindings.findChildViewById(rootView, id);
       if (circleFriend == null) {
         break missingId;
       }
 
-      id = R$id.Ef;
+      id = R.id.Ef;
       LinearLayout qq = ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
       }
 
-      id = R$id.Nf;
+      id = R.id.Nf;
       LinearLayout qzone = ViewBindings.findChildViewById(rootView, id);
       if (qzone == null) {
         break missingId;
@@ -103,19 +102,19 @@ public final class LayoutShareChildQrBinding implements ViewBinding {
 
       // This id is found only in this share layout among those shown. The other lookups reuse the
       // shared ids.
-      id = R$id.Sg;
+      id = R.id.Sg;
       LinearLayout saveAlbum = ViewBindings.findChildViewById(rootView, id);
       if (saveAlbum == null) {
         break missingId;
       }
 
-      id = R$id.ro;
+      id = R.id.ro;
       LinearLayout wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }
 
-      id = R$id.uo;
+      id = R.id.uo;
       LinearLayout weibo = ViewBindings.findChildViewById(rootView, id);
       if (weibo == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds a LinearLayout root and the four LinearLayout children that bind() finds under it. Each
@@ -60,7 +59,7 @@ public final class LayoutShareChildQrMepBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed only so layout params resolve. The view is attached by hand below,
         // so bind() runs the same way either way.
-        View root = inflater.inflate(R$layout.n7, parent, false);
+        View root = inflater.inflate(R.layout.n7, parent, false);
         if (attachToParent) {
             // If attachToParent is true while parent is null, this throws a NullPointerException.
             parent.addView(root);
@@ -75,25 +74,25 @@ public final class LayoutShareChildQrMepBinding implements ViewBinding {
         // Breaking out of this block skips the return and reaches the error path. id then still
         // names the lookup that failed.
         missingId: {
-            id = R$id.g2;
+            id = R.id.g2;
             LinearLayout circleFriend = ViewBindings.findChildViewById(rootView, id);
             if (circleFriend == null) {
                 break missingId;
             }
 
-            id = R$id.Sg;
+            id = R.id.Sg;
             LinearLayout saveAlbum = ViewBindings.findChildViewById(rootView, id);
             if (saveAlbum == null) {
                 break missingId;
             }
 
-            id = R$id.ro;
+            id = R.id.ro;
             LinearLayout wechat = ViewBindings.findChildViewById(rootView, id);
             if (wechat == null) {
                 break missingId;
             }
 
-            id = R$id.uo;
+            id = R.id.uo;
             LinearLayout weibo = ViewBindings.findChildViewById(rootView, id);
             if (weibo == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds a LinearLayout root, a FrameLayout, two ImageViews and a ProgressBar. All fields are
@@ -63,7 +62,7 @@ public final class LayoutShareCommentDialogQrBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the inflater returns the layout's own root rather than the
         // parent. Attaching is then done explicitly.
-        View root = inflater.inflate(R$layout.o7, parent, false);
+        View root = inflater.inflate(R.layout.o7, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent set to true fails here with a
             // NullPointerException.
@@ -79,25 +78,25 @@ public final class LayoutShareCommentDialogQrBinding implements ViewBinding {
         // Each failed lookup breaks out with id set to that view. The thrown message can then name
         // exactly one missing ID.
         missingId: {
-            id = R$id.s3;
+            id = R.id.s3;
             FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.P7;
+            id = R.id.P7;
             ImageView imageShadow = ViewBindings.findChildViewById(rootView, id);
             if (imageShadow == null) {
                 break missingId;
             }
 
-            id = R$id.T7;
+            id = R.id.T7;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R$id.zb;
+            id = R.id.zb;
             ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;

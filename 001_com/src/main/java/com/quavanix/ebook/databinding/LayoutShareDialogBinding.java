@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.HorizontallyBannerViewPager;
 
 import com.jsheng.exttablayout.widget.TabLayout;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds a LinearLayout root plus a pager, a FrameLayout, an ImageView, a ProgressBar and a
@@ -70,7 +69,7 @@ public final class LayoutShareDialogBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent while keeping attachToRoot false lets layout params resolve and still
         // returns the new root itself.
-        View root = inflater.inflate(R$layout.p7, parent, false);
+        View root = inflater.inflate(R.layout.p7, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true. Otherwise this throws a
             // NullPointerException.
@@ -86,7 +85,7 @@ public final class LayoutShareDialogBinding implements ViewBinding {
         // The views are looked up in a fixed order. When more than one is missing, the earliest
         // one in this sequence is the one reported.
         missingId: {
-            id = R$id.B0;
+            id = R.id.B0;
             // The result type is unchecked. If the view with this ID is not a
             // HorizontallyBannerViewPager, the assignment throws ClassCastException.
             HorizontallyBannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +93,25 @@ public final class LayoutShareDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.s3;
+            id = R.id.s3;
             FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.T7;
+            id = R.id.T7;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R$id.zb;
+            id = R.id.zb;
             ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = R$id.Gi;
+            id = R.id.Gi;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;

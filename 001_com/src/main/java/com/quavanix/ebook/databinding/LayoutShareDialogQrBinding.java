@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds a LinearLayout root with a FrameLayout, an ImageView and a ProgressBar. All three children
@@ -60,7 +59,7 @@ public final class LayoutShareDialogQrBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attachment happens explicitly so the return
         // value is always the inflated root.
-        View root = inflater.inflate(R$layout.q7, parent, false);
+        View root = inflater.inflate(R.layout.q7, parent, false);
         if (attachToParent) {
             // Throws a NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -75,19 +74,19 @@ public final class LayoutShareDialogQrBinding implements ViewBinding {
         // A null lookup breaks to the code after this block, with id still naming the missing
         // view.
         missingId: {
-            id = R$id.s3;
+            id = R.id.s3;
             FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.T7;
+            id = R.id.T7;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R$id.zb;
+            id = R.id.zb;
             ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.smartrefresh.BetterSmartRefreshLayout;
 
 /**
@@ -69,7 +68,7 @@ public final class LayoutShareDialogQrPyqBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so that this returns the layout root. attachToParent is honoured
         // by the addView below instead.
-        View root = inflater.inflate(R$layout.r7, parent, false);
+        View root = inflater.inflate(R.layout.r7, parent, false);
         if (attachToParent) {
             // A null parent combined with attachToParent set to true throws a
             // NullPointerException.
@@ -85,25 +84,25 @@ public final class LayoutShareDialogQrPyqBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null. Later views are not searched once
         // one is missing.
         missingId: {
-            id = R$id.s3;
+            id = R.id.s3;
             FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.T7;
+            id = R.id.T7;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R$id.zb;
+            id = R.id.zb;
             ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = R$id.gg;
+            id = R.id.gg;
             // The assignment throws ClassCastException if the view with this ID is not a
             // BetterSmartRefreshLayout.
             BetterSmartRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +110,7 @@ public final class LayoutShareDialogQrPyqBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.Tg;
+            id = R.id.Tg;
             // Typed as LinearLayout, so the view with this ID must be one, whatever its field name
             // suggests.
             LinearLayout scrollView = ViewBindings.findChildViewById(rootView, id);

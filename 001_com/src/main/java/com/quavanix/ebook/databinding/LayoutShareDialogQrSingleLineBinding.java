@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds a LinearLayout root with a FrameLayout, an ImageView and a ProgressBar. Each must be found
@@ -59,7 +58,7 @@ public final class LayoutShareDialogQrSingleLineBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. It is attached separately, so bind() always
         // receives the inflated root.
-        View root = inflater.inflate(R$layout.s7, parent, false);
+        View root = inflater.inflate(R.layout.s7, parent, false);
         if (attachToParent) {
             // Dereferences parent, so attachToParent set to true needs a non-null parent.
             parent.addView(root);
@@ -73,19 +72,19 @@ public final class LayoutShareDialogQrSingleLineBinding implements ViewBinding {
         int id;
         // On a missing child, control breaks out with id naming it. No binding is created.
         missingId: {
-            id = R$id.s3;
+            id = R.id.s3;
             FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.T7;
+            id = R.id.T7;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R$id.zb;
+            id = R.id.zb;
             ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;

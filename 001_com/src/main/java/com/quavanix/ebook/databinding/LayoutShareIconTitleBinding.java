@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds a LinearLayout root with one ImageView and one TextView. Both must be present.
@@ -53,7 +52,7 @@ public final class LayoutShareIconTitleBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Keeping attachToRoot false returns the inflated root rather than the parent. That root
         // is what bind() expects.
-        View root = inflater.inflate(R$layout.t7, parent, false);
+        View root = inflater.inflate(R.layout.t7, parent, false);
         if (attachToParent) {
             // A NullPointerException is thrown here if attachToParent is true and parent is null.
             parent.addView(root);
@@ -67,13 +66,13 @@ public final class LayoutShareIconTitleBinding implements ViewBinding {
         int id;
         // The ImageView is checked first. If both views are missing, only its ID is reported.
         missingId: {
-            id = R$id.q9;
+            id = R.id.q9;
             ImageView ivShareIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivShareIcon == null) {
                 break missingId;
             }
 
-            id = R$id.Bl;
+            id = R.id.Bl;
             TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvShareTitle == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the views of the paper_view_empty layout, whose root is a FrameLayout; bind fails rather
@@ -57,7 +56,7 @@ public final class PaperViewEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false and added by hand, so a null parent is
     // allowed only when attachToParent is false; otherwise addView throws.
-    View root = inflater.inflate(R$layout.paper_view_empty, parent, false);
+    View root = inflater.inflate(R.layout.paper_view_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class PaperViewEmptyBinding implements ViewBinding {
     // Any failed lookup jumps here with id still set to that view, so the error names the first
     // missing one.
     missingId: {
-      id = R$id.empty_click;
+      id = R.id.empty_click;
       LinearLayout emptyClick = ViewBindings.findChildViewById(rootView, id);
       if (emptyClick == null) {
         break missingId;
       }
 
-      id = R$id.ssl_back;
+      id = R.id.ssl_back;
       ImageView sslBack = ViewBindings.findChildViewById(rootView, id);
       if (sslBack == null) {
         break missingId;
       }
 
-      id = R$id.ssl_id_svr_msg;
+      id = R.id.ssl_id_svr_msg;
       TextView sslIdSvrMsg = ViewBindings.findChildViewById(rootView, id);
       if (sslIdSvrMsg == null) {
         break missingId;

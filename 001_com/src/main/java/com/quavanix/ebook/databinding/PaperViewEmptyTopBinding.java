@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the views of the paper_view_empty_top layout; it has the same three IDs as the plain empty
@@ -57,7 +56,7 @@ public final class PaperViewEmptyTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and then calling addView keeps one path for both cases;
     // a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.paper_view_empty_top, parent, false);
+    View root = inflater.inflate(R.layout.paper_view_empty_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class PaperViewEmptyTopBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss, so only that one ID is reported
     // even if several are absent.
     missingId: {
-      id = R$id.empty_click;
+      id = R.id.empty_click;
       LinearLayout emptyClick = ViewBindings.findChildViewById(rootView, id);
       if (emptyClick == null) {
         break missingId;
       }
 
-      id = R$id.ssl_back;
+      id = R.id.ssl_back;
       ImageView sslBack = ViewBindings.findChildViewById(rootView, id);
       if (sslBack == null) {
         break missingId;
       }
 
-      id = R$id.ssl_id_svr_msg;
+      id = R.id.ssl_id_svr_msg;
       TextView sslIdSvrMsg = ViewBindings.findChildViewById(rootView, id);
       if (sslIdSvrMsg == null) {
         break missingId;

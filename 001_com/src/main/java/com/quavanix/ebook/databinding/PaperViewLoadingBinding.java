@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * This layout exposes no child views, so binding only wraps the root.
@@ -37,7 +37,7 @@ public final class PaperViewLoadingBinding implements ViewBinding {
   public static PaperViewLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is allowed only when attachToParent is false.
-    View root = inflater.inflate(R$layout.paper_view_loading, parent, false);
+    View root = inflater.inflate(R.layout.paper_view_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

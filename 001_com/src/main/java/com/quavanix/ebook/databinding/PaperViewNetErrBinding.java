@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the two views of paper_view_net_err; both must be present or bind throws.
@@ -51,7 +50,7 @@ public final class PaperViewNetErrBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added by hand after inflation, so attachToParent with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.paper_view_net_err, parent, false);
+    View root = inflater.inflate(R.layout.paper_view_net_err, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class PaperViewNetErrBinding implements ViewBinding {
     // On a miss, id still holds the ID just looked up, which gives the resource name in the
     // message.
     missingId: {
-      id = R$id.ssl_back;
+      id = R.id.ssl_back;
       ImageView sslBack = ViewBindings.findChildViewById(rootView, id);
       if (sslBack == null) {
         break missingId;
       }
 
-      id = R$id.ssl_id_svr_msg;
+      id = R.id.ssl_id_svr_msg;
       TextView sslIdSvrMsg = ViewBindings.findChildViewById(rootView, id);
       if (sslIdSvrMsg == null) {
         break missingId;

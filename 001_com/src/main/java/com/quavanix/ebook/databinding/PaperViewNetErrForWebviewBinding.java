@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds paper_view_net_err_for_webview; netErrorContainer is the root view itself, not a separate
@@ -61,7 +60,7 @@ public final class PaperViewNetErrForWebviewBinding implements ViewBinding {
   public static PaperViewNetErrForWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent works only when attachToParent is false.
-    View root = inflater.inflate(R$layout.paper_view_net_err_for_webview, parent, false);
+    View root = inflater.inflate(R.layout.paper_view_net_err_for_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +72,7 @@ public final class PaperViewNetErrForWebviewBinding implements ViewBinding {
     // The last looked-up ID is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.error_img;
+      id = R.id.error_img;
       LinearLayout errorImg = ViewBindings.findChildViewById(rootView, id);
       if (errorImg == null) {
         break missingId;
@@ -83,7 +82,7 @@ public final class PaperViewNetErrForWebviewBinding implements ViewBinding {
       // it.
       FrameLayout netErrorContainer = (FrameLayout) rootView;
 
-      id = R$id.ssl_back;
+      id = R.id.ssl_back;
       // If this lookup fails, id already points at ssl_back, so the message names it and not
       // error_img.
       ImageView sslBack = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +90,7 @@ public final class PaperViewNetErrForWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ssl_id_svr_msg;
+      id = R.id.ssl_id_svr_msg;
       TextView sslIdSvrMsg = ViewBindings.findChildViewById(rootView, id);
       if (sslIdSvrMsg == null) {
         break missingId;

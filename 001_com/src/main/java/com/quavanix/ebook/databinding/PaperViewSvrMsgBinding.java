@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -60,7 +59,7 @@ public final class PaperViewSvrMsgBinding implements ViewBinding {
   public static PaperViewSvrMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is accepted only when attachToParent is false; otherwise addView throws.
-    View root = inflater.inflate(R$layout.paper_view_svr_msg, parent, false);
+    View root = inflater.inflate(R.layout.paper_view_svr_msg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +72,7 @@ public final class PaperViewSvrMsgBinding implements ViewBinding {
     int id;
     // Four lookups run in order; the first missing one stops the chain and is the one reported.
     missingId: {
-      id = R$id.btn_retry;
+      id = R.id.btn_retry;
       // The result is cast to the declared type, so a view of another class under btn_retry throws
       // ClassCastException rather than returning null.
       SongYaTextView btnRetry = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +80,19 @@ public final class PaperViewSvrMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_svg;
+      id = R.id.iv_svg;
       ImageView ivSvg = ViewBindings.findChildViewById(rootView, id);
       if (ivSvg == null) {
         break missingId;
       }
 
-      id = R$id.ssl_back;
+      id = R.id.ssl_back;
       ImageView sslBack = ViewBindings.findChildViewById(rootView, id);
       if (sslBack == null) {
         break missingId;
       }
 
-      id = R$id.ssl_id_svr_msg;
+      id = R.id.ssl_id_svr_msg;
       TextView sslIdSvrMsg = ViewBindings.findChildViewById(rootView, id);
       if (sslIdSvrMsg == null) {
         break missingId;

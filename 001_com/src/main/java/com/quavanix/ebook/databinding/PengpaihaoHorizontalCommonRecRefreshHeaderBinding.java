@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the two containers of pengpaihao_horizontal_common_rec_refresh_header; both must exist for
@@ -52,7 +51,7 @@ public final class PengpaihaoHorizontalCommonRecRefreshHeaderBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand, so attachToParent with a null parent
     // throws.
-    View root = inflater.inflate(R$layout.pengpaihao_horizontal_common_rec_refresh_header, parent,
+    View root = inflater.inflate(R.layout.pengpaihao_horizontal_common_rec_refresh_header, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class PengpaihaoHorizontalCommonRecRefreshHeaderBinding implements 
     int id;
     // A miss on either container exits here with id naming that container.
     missingId: {
-      id = R$id.drag_container;
+      id = R.id.drag_container;
       LinearLayout dragContainer = ViewBindings.findChildViewById(rootView, id);
       if (dragContainer == null) {
         break missingId;
       }
 
-      id = R$id.release_container;
+      id = R.id.release_container;
       LinearLayout releaseContainer = ViewBindings.findChildViewById(rootView, id);
       if (releaseContainer == null) {
         break missingId;

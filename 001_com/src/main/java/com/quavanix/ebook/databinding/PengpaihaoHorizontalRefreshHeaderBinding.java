@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the drag and release containers and their text views from
@@ -60,7 +59,7 @@ public final class PengpaihaoHorizontalRefreshHeaderBinding implements ViewBindi
   public static PengpaihaoHorizontalRefreshHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is valid only when attachToParent is false.
-    View root = inflater.inflate(R$layout.pengpaihao_horizontal_refresh_header, parent, false);
+    View root = inflater.inflate(R.layout.pengpaihao_horizontal_refresh_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class PengpaihaoHorizontalRefreshHeaderBinding implements ViewBindi
     // Lookups run containers and texts in the order drag then release; the first absent view is
     // the only one named in the error.
     missingId: {
-      id = R$id.drag_container;
+      id = R.id.drag_container;
       LinearLayout dragContainer = ViewBindings.findChildViewById(rootView, id);
       if (dragContainer == null) {
         break missingId;
       }
 
-      id = R$id.drag_tv;
+      id = R.id.drag_tv;
       TextView dragTv = ViewBindings.findChildViewById(rootView, id);
       if (dragTv == null) {
         break missingId;
       }
 
-      id = R$id.release_container;
+      id = R.id.release_container;
       LinearLayout releaseContainer = ViewBindings.findChildViewById(rootView, id);
       if (releaseContainer == null) {
         break missingId;
       }
 
-      id = R$id.release_tv;
+      id = R.id.release_tv;
       TextView releaseTv = ViewBindings.findChildViewById(rootView, id);
       if (releaseTv == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.order.people.jiupaihao.JiuPaiHaoOrderView;
 import com.quavanix.ebook.ui.base.order.people.jizhe.JiZheOrderView;
 import com.quavanix.ebook.ui.base.order.people.yonghu.YongHuOrderView;
@@ -63,7 +62,7 @@ public final class PersonHomeBottomUserinfoOrderItemViewContainerBinding impleme
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached then added by hand, so attachToParent with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.person_home_bottom_userinfo_order_item_view_container,
+    View root = inflater.inflate(R.layout.person_home_bottom_userinfo_order_item_view_container,
         parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -80,7 +79,7 @@ public final class PersonHomeBottomUserinfoOrderItemViewContainerBinding impleme
       // FrameLayout.
       FrameLayout cardLayout = (FrameLayout) rootView;
 
-      id = R$id.ji_zhe_order;
+      id = R.id.ji_zhe_order;
       // Each lookup is cast to its declared custom view type, so a view of another class under
       // this ID throws instead of being reported as missing.
       JiZheOrderView jiZheOrder = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +87,13 @@ public final class PersonHomeBottomUserinfoOrderItemViewContainerBinding impleme
         break missingId;
       }
 
-      id = R$id.jiu_pai_hao_order;
+      id = R.id.jiu_pai_hao_order;
       JiuPaiHaoOrderView jiuPaiHaoOrder = ViewBindings.findChildViewById(rootView, id);
       if (jiuPaiHaoOrder == null) {
         break missingId;
       }
 
-      id = R$id.yong_hu_order;
+      id = R.id.yong_hu_order;
       YongHuOrderView yongHuOrder = ViewBindings.findChildViewById(rootView, id);
       if (yongHuOrder == null) {
         break missingId;

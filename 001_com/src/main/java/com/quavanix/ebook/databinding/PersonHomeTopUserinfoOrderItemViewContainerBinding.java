@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.order.people.jiupaihao.JiuPaiHaoOrderView;
 import com.quavanix.ebook.ui.base.order.people.jizhe.JiZheOrderView;
 import com.quavanix.ebook.ui.base.order.people.yonghu.YongHuOrderView;
@@ -63,7 +62,7 @@ public final class PersonHomeTopUserinfoOrderItemViewContainerBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done explicitly below.
-    View root = inflater.inflate(R$layout.h8, parent, false);
+    View root = inflater.inflate(R.layout.h8, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so callers passing true must also pass a
       // non-null parent.
@@ -82,19 +81,19 @@ public final class PersonHomeTopUserinfoOrderItemViewContainerBinding implements
 
       // id is updated before each lookup so that, on failure, the exception names the view that
       // was actually missing.
-      id = R$id.G9;
+      id = R.id.G9;
       JiZheOrderView jiZheOrder = ViewBindings.findChildViewById(rootView, id);
       if (jiZheOrder == null) {
         break missingId;
       }
 
-      id = R$id.N9;
+      id = R.id.N9;
       JiuPaiHaoOrderView jiuPaiHaoOrder = ViewBindings.findChildViewById(rootView, id);
       if (jiuPaiHaoOrder == null) {
         break missingId;
       }
 
-      id = R$id.Fo;
+      id = R.id.Fo;
       YongHuOrderView yongHuOrder = ViewBindings.findChildViewById(rootView, id);
       if (yongHuOrder == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.praise.NewNewsPraiseView;
 
 /**
@@ -94,7 +93,7 @@ public final class PostBottomBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed for layout params while attachment is deferred, so bind runs on the
     // detached root first.
-    View root = inflater.inflate(R$layout.i8, parent, false);
+    View root = inflater.inflate(R.layout.i8, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -112,25 +111,25 @@ public final class PostBottomBarBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first absent view, so only the first missing id
       // is reported.
-      id = R$id.qe;
+      id = R.id.qe;
       LinearLayout postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
-      id = R$id.re;
+      id = R.id.re;
       ImageView postCommentEmoji = ViewBindings.findChildViewById(rootView, id);
       if (postCommentEmoji == null) {
         break missingId;
       }
 
-      id = R$id.se;
+      id = R.id.se;
       LinearLayout postMore = ViewBindings.findChildViewById(rootView, id);
       if (postMore == null) {
         break missingId;
       }
 
-      id = R$id.te;
+      id = R.id.te;
       ImageView postMoreImg = ViewBindings.findChildViewById(rootView, id);
       if (postMoreImg == null) {
         break missingId;
@@ -138,37 +137,37 @@ public final class PostBottomBarBinding implements ViewBinding {
 
       // The praise view must be a NewNewsPraiseView here, while the video bar binds the same id to
       // PostPraiseView; the declared type has to match the layout.
-      id = R$id.we;
+      id = R.id.we;
       NewNewsPraiseView postPraiseCommon = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseCommon == null) {
         break missingId;
       }
 
-      id = R$id.ze;
+      id = R.id.ze;
       LinearLayout postShare = ViewBindings.findChildViewById(rootView, id);
       if (postShare == null) {
         break missingId;
       }
 
-      id = R$id.Ae;
+      id = R.id.Ae;
       ImageView postShareImg = ViewBindings.findChildViewById(rootView, id);
       if (postShareImg == null) {
         break missingId;
       }
 
-      id = R$id.Be;
+      id = R.id.Be;
       FrameLayout postSwitch = ViewBindings.findChildViewById(rootView, id);
       if (postSwitch == null) {
         break missingId;
       }
 
-      id = R$id.Ce;
+      id = R.id.Ce;
       ImageView postSwitchImg = ViewBindings.findChildViewById(rootView, id);
       if (postSwitchImg == null) {
         break missingId;
       }
 
-      id = R$id.De;
+      id = R.id.De;
       TextView postSwitchTxt = ViewBindings.findChildViewById(rootView, id);
       if (postSwitchTxt == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Reduced bottom bar that requires only the comment container and its emoji image.
@@ -56,7 +55,7 @@ public final class PostBottomBarSideCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate followed by an optional addView keeps bind the single place that checks the
     // children.
-    View root = inflater.inflate(R$layout.j8, parent, false);
+    View root = inflater.inflate(R.layout.j8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class PostBottomBarSideCommentBinding implements ViewBinding {
       FrameLayout bottomBar = (FrameLayout) rootView;
 
       // These ids match the ones PostBottomBarBinding uses for the same two views.
-      id = R$id.qe;
+      id = R.id.qe;
       LinearLayout postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
-      id = R$id.re;
+      id = R.id.re;
       ImageView postCommentEmoji = ViewBindings.findChildViewById(rootView, id);
       if (postCommentEmoji == null) {
         break missingId;

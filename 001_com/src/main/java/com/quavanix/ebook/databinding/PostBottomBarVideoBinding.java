@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.praise.PostPraiseView;
 
 /**
@@ -89,7 +88,7 @@ public final class PostBottomBarVideoBinding implements ViewBinding {
   public static PostBottomBarVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent, because addView is called on it directly.
-    View root = inflater.inflate(R$layout.k8, parent, false);
+    View root = inflater.inflate(R.layout.k8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,19 +103,19 @@ public final class PostBottomBarVideoBinding implements ViewBinding {
       FrameLayout bottomBar = (FrameLayout) rootView;
 
       // Each id is set before its lookup so that the failure path reports the right name.
-      id = R$id.qe;
+      id = R.id.qe;
       LinearLayout postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
-      id = R$id.re;
+      id = R.id.re;
       ImageView postCommentEmoji = ViewBindings.findChildViewById(rootView, id);
       if (postCommentEmoji == null) {
         break missingId;
       }
 
-      id = R$id.se;
+      id = R.id.se;
       LinearLayout postMore = ViewBindings.findChildViewById(rootView, id);
       if (postMore == null) {
         break missingId;
@@ -124,37 +123,37 @@ public final class PostBottomBarVideoBinding implements ViewBinding {
 
       // This id is typed as PostPraiseView here; a different view class in the layout would fail
       // at runtime.
-      id = R$id.we;
+      id = R.id.we;
       PostPraiseView postPraiseCommon = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseCommon == null) {
         break missingId;
       }
 
-      id = R$id.ze;
+      id = R.id.ze;
       LinearLayout postShare = ViewBindings.findChildViewById(rootView, id);
       if (postShare == null) {
         break missingId;
       }
 
-      id = R$id.Ae;
+      id = R.id.Ae;
       ImageView postShareImg = ViewBindings.findChildViewById(rootView, id);
       if (postShareImg == null) {
         break missingId;
       }
 
-      id = R$id.Be;
+      id = R.id.Be;
       FrameLayout postSwitch = ViewBindings.findChildViewById(rootView, id);
       if (postSwitch == null) {
         break missingId;
       }
 
-      id = R$id.Ce;
+      id = R.id.Ce;
       ImageView postSwitchImg = ViewBindings.findChildViewById(rootView, id);
       if (postSwitchImg == null) {
         break missingId;
       }
 
-      id = R$id.De;
+      id = R.id.De;
       TextView postSwitchTxt = ViewBindings.findChildViewById(rootView, id);
       if (postSwitchTxt == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.praise.PostPraiseView;
 
 /**
@@ -70,7 +69,7 @@ public final class PostImgtxtBottomBarSideCommentBinding implements ViewBinding 
   public static PostImgtxtBottomBarSideCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching happens separately below.
-    View root = inflater.inflate(R$layout.l8, parent, false);
+    View root = inflater.inflate(R.layout.l8, parent, false);
     if (attachToParent) {
       // NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -86,31 +85,31 @@ public final class PostImgtxtBottomBarSideCommentBinding implements ViewBinding 
       FrameLayout bottomBar = (FrameLayout) rootView;
 
       // Required children are looked up in order; the first one absent ends the block.
-      id = R$id.qe;
+      id = R.id.qe;
       LinearLayout postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
-      id = R$id.re;
+      id = R.id.re;
       ImageView postCommentEmoji = ViewBindings.findChildViewById(rootView, id);
       if (postCommentEmoji == null) {
         break missingId;
       }
 
-      id = R$id.we;
+      id = R.id.we;
       PostPraiseView postPraiseCommon = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseCommon == null) {
         break missingId;
       }
 
-      id = R$id.ze;
+      id = R.id.ze;
       LinearLayout postShare = ViewBindings.findChildViewById(rootView, id);
       if (postShare == null) {
         break missingId;
       }
 
-      id = R$id.Ae;
+      id = R.id.Ae;
       ImageView postShareImg = ViewBindings.findChildViewById(rootView, id);
       if (postShareImg == null) {
         break missingId;

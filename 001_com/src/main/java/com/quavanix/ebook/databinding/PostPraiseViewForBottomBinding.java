@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Praise control for the bottom bar; unlike the other bindings here, its root is a LinearLayout.
@@ -59,7 +58,7 @@ public final class PostPraiseViewForBottomBinding implements ViewBinding {
   public static PostPraiseViewForBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind can check the children before the caller adds the view.
-    View root = inflater.inflate(R$layout.m8, parent, false);
+    View root = inflater.inflate(R.layout.m8, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -75,19 +74,19 @@ public final class PostPraiseViewForBottomBinding implements ViewBinding {
       LinearLayout bottomBar = (LinearLayout) rootView;
 
       // Three children are required: the praise container, its image and its text.
-      id = R$id.ue;
+      id = R.id.ue;
       LinearLayout postPraise = ViewBindings.findChildViewById(rootView, id);
       if (postPraise == null) {
         break missingId;
       }
 
-      id = R$id.xe;
+      id = R.id.xe;
       ImageView postPraiseImg = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseImg == null) {
         break missingId;
       }
 
-      id = R$id.ye;
+      id = R.id.ye;
       TextView postPraiseTxt = ViewBindings.findChildViewById(rootView, id);
       if (postPraiseTxt == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a top bar whose root LinearLayout doubles as topBarContainer, so both fields always
@@ -57,7 +56,7 @@ public final class PostTopBarSubjectNewBinding implements
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that parent only supplies layout params; attaching is
     // done separately below.
-    View root = inflater.inflate(R$layout.A8, parent, false);
+    View root = inflater.inflate(R.layout.A8, parent, false);
     // Passing true with a null parent throws here, since addView is called on parent without a
     // null check.
     if (attachToParent) {
@@ -71,7 +70,7 @@ public final class PostTopBarSubjectNewBinding implements
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R$id.pj;
+      id = R.id.pj;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class PostTopBarSubjectNewBinding implements
       // this cast with ClassCastException rather than the missing-view error.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = R$id.Lj;
+      id = R.id.Lj;
       ImageView topShare = ViewBindings.findChildViewById(rootView, id);
       if (topShare == null) {
         break missingId;

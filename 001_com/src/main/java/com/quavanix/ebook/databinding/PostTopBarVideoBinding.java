@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the video top bar; its root LinearLayout is also exposed as topBarContainer.
@@ -64,7 +63,7 @@ public final class PostTopBarVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching is a separate step so bind always
     // receives the inflated root.
-    View root = inflater.inflate(R$layout.B8, parent, false);
+    View root = inflater.inflate(R.layout.B8, parent, false);
     // A true flag needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -79,13 +78,13 @@ public final class PostTopBarVideoBinding implements ViewBinding {
     // Lookups run in field order, so a layout missing several children reports only the first of
     // topBack, topBackContainer, topOther, topTitle.
     missingId: {
-      id = R$id.pj;
+      id = R.id.pj;
       ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }
 
-      id = R$id.qj;
+      id = R.id.qj;
       LinearLayout topBackContainer = ViewBindings.findChildViewById(rootView, id);
       if (topBackContainer == null) {
         break missingId;
@@ -95,13 +94,13 @@ public final class PostTopBarVideoBinding implements ViewBinding {
       // throws ClassCastException here.
       LinearLayout topBarContainer = (LinearLayout) rootView;
 
-      id = R$id.Gj;
+      id = R.id.Gj;
       ImageView topOther = ViewBindings.findChildViewById(rootView, id);
       if (topOther == null) {
         break missingId;
       }
 
-      id = R$id.Oj;
+      id = R.id.Oj;
       TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.publish.view.grouppicture.UploadStateMaskView;
 
 /**
@@ -70,7 +69,7 @@ public final class PublishItemGroupPictureBinding implements ViewBinding {
   public static PublishItemGroupPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so a parent only supplies layout params for the root.
-    View root = inflater.inflate(R$layout.C8, parent, false);
+    View root = inflater.inflate(R.layout.C8, parent, false);
     // Requires a non-null parent when true; the Nullable parent is not checked.
     if (attachToParent) {
       parent.addView(root);
@@ -84,37 +83,37 @@ public final class PublishItemGroupPictureBinding implements ViewBinding {
     int id;
     // Six children are required; the first one absent ends the block and the exception names it.
     missingId: {
-      id = R$id.u;
+      id = R.id.u;
       ImageView addImg = ViewBindings.findChildViewById(rootView, id);
       if (addImg == null) {
         break missingId;
       }
 
-      id = R$id.v;
+      id = R.id.v;
       LinearLayout addRoot = ViewBindings.findChildViewById(rootView, id);
       if (addRoot == null) {
         break missingId;
       }
 
-      id = R$id.q2;
+      id = R.id.q2;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.B3;
+      id = R.id.B3;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.C3;
+      id = R.id.C3;
       ConstraintLayout coverRoot = ViewBindings.findChildViewById(rootView, id);
       if (coverRoot == null) {
         break missingId;
       }
 
-      id = R$id.vc;
+      id = R.id.vc;
       // The mask is a custom UploadStateMaskView, so the view with this id must be of that class
       // or the assignment fails with ClassCastException.
       UploadStateMaskView maskRoot = ViewBindings.findChildViewById(rootView, id);

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.library.banner2.Banner;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the photo preview screen built around a Banner, with close, delete and an indicator
@@ -62,7 +61,7 @@ public final class PublishPhotoPreviewBinding implements ViewBinding {
   public static PublishPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the caller decides through attachToParent.
-    View root = inflater.inflate(R$layout.D8, parent, false);
+    View root = inflater.inflate(R.layout.D8, parent, false);
     // With true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class PublishPhotoPreviewBinding implements ViewBinding {
     // Children are checked in order: banner, close, delete, indicator; only the first missing one
     // is reported.
     missingId: {
-      id = R$id.z0;
+      id = R.id.z0;
       Banner bannerPreview = ViewBindings.findChildViewById(rootView, id);
       if (bannerPreview == null) {
         break missingId;
       }
 
-      id = R$id.q2;
+      id = R.id.q2;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.O3;
+      id = R.id.O3;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R$id.n8;
+      id = R.id.n8;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for a merge-style layout: its views are inflated straight into a supplied parent, which
@@ -58,7 +57,7 @@ public final class PublishUploadStateMaskViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // This two-argument inflate always attaches the inflated children to parent.
-    inflater.inflate(R$layout.E8, parent);
+    inflater.inflate(R.layout.E8, parent);
     // Binds against parent, so getRoot later returns the caller's view rather than a new one.
     return bind(parent);
   }
@@ -68,19 +67,19 @@ public final class PublishUploadStateMaskViewBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R$id.q3;
+      id = R.id.q3;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.xb;
+      id = R.id.xb;
       ImageView loadImage = ViewBindings.findChildViewById(rootView, id);
       if (loadImage == null) {
         break missingId;
       }
 
-      id = R$id.qf;
+      id = R.id.qf;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.video.PPVideoView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the video preview screen, holding a close button and a PPVideoView.
@@ -50,7 +49,7 @@ public final class PublishVideoPreviewBinding implements ViewBinding {
   public static PublishVideoPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params; attaching is left to the flag below.
-    View root = inflater.inflate(R$layout.F8, parent, false);
+    View root = inflater.inflate(R.layout.F8, parent, false);
     // True with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class PublishVideoPreviewBinding implements ViewBinding {
     // Close is checked before the video view, so when both are missing the close id is the one
     // named.
     missingId: {
-      id = R$id.q2;
+      id = R.id.q2;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.nn;
+      id = R.id.nn;
       PPVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

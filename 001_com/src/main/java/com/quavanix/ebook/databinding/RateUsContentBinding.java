@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the rate-us content with a close button and two text actions.
@@ -54,7 +53,7 @@ public final class RateUsContentBinding implements ViewBinding {
   public static RateUsContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; parent supplies only layout params.
-    View root = inflater.inflate(R$layout.G8, parent, false);
+    View root = inflater.inflate(R.layout.G8, parent, false);
     // The parent must be non-null when attachToParent is true, as it is not checked.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class RateUsContentBinding implements ViewBinding {
     // Checks close, rate, then toSay; the first absent child ends the block and is named in the
     // exception.
     missingId: {
-      id = R$id.q2;
+      id = R.id.q2;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.Tf;
+      id = R.id.Tf;
       TextView rate = ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
-      id = R$id.lj;
+      id = R.id.lj;
       TextView toSay = ViewBindings.findChildViewById(rootView, id);
       if (toSay == null) {
         break missingId;

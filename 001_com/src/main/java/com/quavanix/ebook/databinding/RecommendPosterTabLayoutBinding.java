@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for one recommend tab, whose root LinearLayout is also exposed as recommendTab.
@@ -54,7 +53,7 @@ public final class RecommendPosterTabLayoutBinding implements ViewBinding {
   public static RecommendPosterTabLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation so bind always receives the inflated root itself.
-    View root = inflater.inflate(R$layout.H8, parent, false);
+    View root = inflater.inflate(R.layout.H8, parent, false);
     // A true flag with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -72,13 +71,13 @@ public final class RecommendPosterTabLayoutBinding implements ViewBinding {
       // The tab is the root itself, so recommendTab and getRoot return the same view.
       LinearLayout recommendTab = (LinearLayout) rootView;
 
-      id = R$id.Fi;
+      id = R.id.Fi;
       ImageView tabImage = ViewBindings.findChildViewById(rootView, id);
       if (tabImage == null) {
         break missingId;
       }
 
-      id = R$id.Ii;
+      id = R.id.Ii;
       TextView tabName = ViewBindings.findChildViewById(rootView, id);
       if (tabName == null) {
         break missingId;

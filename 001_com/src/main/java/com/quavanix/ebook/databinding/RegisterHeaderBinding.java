@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding for the register header; its root FrameLayout is also exposed as titleBarFrame.
@@ -74,7 +73,7 @@ public final class RegisterHeaderBinding implements ViewBinding {
   public static RegisterHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; parent only supplies layout params for the root.
-    View root = inflater.inflate(R$layout.I8, parent, false);
+    View root = inflater.inflate(R.layout.I8, parent, false);
     // Requires a non-null parent when true; the Nullable parameter is not checked before addView.
     if (attachToParent) {
       parent.addView(root);
@@ -88,25 +87,25 @@ public final class RegisterHeaderBinding implements ViewBinding {
     int id;
     // Six lookups run in field order; a layout missing several reports only the earliest.
     missingId: {
-      id = R$id.s0;
+      id = R.id.s0;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.t0;
+      id = R.id.t0;
       LinearLayout backContainer = ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
 
-      id = R$id.Na;
+      id = R.id.Na;
       LinearLayout linearItem = ViewBindings.findChildViewById(rootView, id);
       if (linearItem == null) {
         break missingId;
       }
 
-      id = R$id.Bd;
+      id = R.id.Bd;
       // oneLine is typed as plain View, so any view class at this id is accepted.
       View oneLine = ViewBindings.findChildViewById(rootView, id);
       if (oneLine == null) {
@@ -117,13 +116,13 @@ public final class RegisterHeaderBinding implements ViewBinding {
       // reported missing.
       FrameLayout titleBarFrame = (FrameLayout) rootView;
 
-      id = R$id.mj;
+      id = R.id.mj;
       RelativeLayout toolBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolBarContainer == null) {
         break missingId;
       }
 
-      id = R$id.Oj;
+      id = R.id.Oj;
       TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the drag and release containers of a horizontal refresh header; both are required, so
@@ -52,7 +51,7 @@ public final class SearchPengpaihaoHorizontalRefreshHeaderBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done separately below, and only when asked.
-    View root = inflater.inflate(R$layout.J8, parent, false);
+    View root = inflater.inflate(R.layout.J8, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so a caller passing true must also pass a
       // non-null parent.
@@ -67,13 +66,13 @@ public final class SearchPengpaihaoHorizontalRefreshHeaderBinding implements Vie
     // Each lookup stores its id before checking, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R$id.j4;
+      id = R.id.j4;
       LinearLayout dragContainer = ViewBindings.findChildViewById(rootView, id);
       if (dragContainer == null) {
         break missingId;
       }
 
-      id = R$id.ig;
+      id = R.id.ig;
       LinearLayout releaseContainer = ViewBindings.findChildViewById(rootView, id);
       if (releaseContainer == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.order.people.common.CommonUserOrderView;
 
 /**
@@ -84,7 +83,7 @@ public final class SearchUserItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; adding to it happens below, and only if
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.K8, parent, false);
+    View root = inflater.inflate(R.layout.K8, parent, false);
     if (attachToParent) {
       // A caller passing attachToParent true with a null parent fails here.
       parent.addView(root);
@@ -102,49 +101,49 @@ public final class SearchUserItemViewBinding implements ViewBinding {
 
       // Lookups run in a fixed order and the first missing id stops binding, so only that one is
       // reported even if several are absent.
-      id = R$id.Bd;
+      id = R.id.Bd;
       View oneLine = ViewBindings.findChildViewById(rootView, id);
       if (oneLine == null) {
         break missingId;
       }
 
-      id = R$id.Dm;
+      id = R.id.Dm;
       LinearLayout userContainer = ViewBindings.findChildViewById(rootView, id);
       if (userContainer == null) {
         break missingId;
       }
 
-      id = R$id.Hm;
+      id = R.id.Hm;
       ImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = R$id.Im;
+      id = R.id.Im;
       ImageView userIconVip = ViewBindings.findChildViewById(rootView, id);
       if (userIconVip == null) {
         break missingId;
       }
 
-      id = R$id.Km;
+      id = R.id.Km;
       TextView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R$id.Nm;
+      id = R.id.Nm;
       TextView userIntro = ViewBindings.findChildViewById(rootView, id);
       if (userIntro == null) {
         break missingId;
       }
 
-      id = R$id.Pm;
+      id = R.id.Pm;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R$id.Sm;
+      id = R.id.Sm;
       // The view under this id must be a CommonUserOrderView; a plain view with the same id would
       // fail the assignment's implicit cast.
       CommonUserOrderView userOrder = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.sharesdk.widget.ShareSongTextView;
 import com.quavanix.ebook.widget.image.RoundImageView;
 
@@ -85,7 +84,7 @@ public final class ShareNormalNewsDetailPoster2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies only layout params; attaching is separate and happens only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.M8, parent, false);
+    View root = inflater.inflate(R.layout.M8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +99,7 @@ public final class ShareNormalNewsDetailPoster2Binding implements ViewBinding {
       // ClassCastException if the root is not a FrameLayout.
       FrameLayout flContainer = (FrameLayout) rootView;
 
-      id = R$id.W8;
+      id = R.id.W8;
       // ivCover must be a RoundImageView in this layout, while the other posters accept any
       // ImageView under the same id.
       RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +107,7 @@ public final class ShareNormalNewsDetailPoster2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.h9;
+      id = R.id.h9;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
@@ -116,13 +115,13 @@ public final class ShareNormalNewsDetailPoster2Binding implements ViewBinding {
 
       // The date parts and titles must all be ShareSongTextView instances; a view of another type
       // under these ids fails the implicit cast.
-      id = R$id.Ok;
+      id = R.id.Ok;
       ShareSongTextView tvMonthDay = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthDay == null) {
         break missingId;
       }
 
-      id = R$id.Tl;
+      id = R.id.Tl;
       // The three title lines are separate ids, and each must be present, so a layout with fewer
       // title lines cannot bind.
       ShareSongTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -130,25 +129,25 @@ public final class ShareNormalNewsDetailPoster2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Ul;
+      id = R.id.Ul;
       ShareSongTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R$id.Vl;
+      id = R.id.Vl;
       ShareSongTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R$id.dm;
+      id = R.id.dm;
       ShareSongTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R$id.lm;
+      id = R.id.lm;
       ShareSongTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

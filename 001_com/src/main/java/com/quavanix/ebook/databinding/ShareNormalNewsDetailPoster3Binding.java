@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.sharesdk.widget.ShareSongTextView;
 
 /**
@@ -79,7 +78,7 @@ public final class ShareNormalNewsDetailPoster3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies only layout params; attaching happens below, and only if attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.N8, parent, false);
+    View root = inflater.inflate(R.layout.N8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +91,37 @@ public final class ShareNormalNewsDetailPoster3Binding implements ViewBinding {
     missingId: {
       // flContainer is looked up by id here, so the root and flContainer are different views,
       // unlike the other two posters.
-      id = R$id.s5;
+      id = R.id.s5;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R$id.W8;
+      id = R.id.W8;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.e9;
+      id = R.id.e9;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.h9;
+      id = R.id.h9;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R$id.Ok;
+      id = R.id.Ok;
       ShareSongTextView tvMonthDay = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthDay == null) {
         break missingId;
       }
 
-      id = R$id.dm;
+      id = R.id.dm;
       // tvWeek is typed as a plain TextView here, while the other posters require a
       // ShareSongTextView under the same id.
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
@@ -130,13 +129,13 @@ public final class ShareNormalNewsDetailPoster3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.lm;
+      id = R.id.lm;
       ShareSongTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R$id.xo;
+      id = R.id.xo;
       ShareSongTextView wholeContrayStr = ViewBindings.findChildViewById(rootView, id);
       if (wholeContrayStr == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.sharesdk.widget.ShareSongTextView;
 
 /**
@@ -74,7 +73,7 @@ public final class ShareNormalNewsDetailPosterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies only layout params; attaching happens only when attachToParent is true, and
     // a true flag needs a non-null parent.
-    View root = inflater.inflate(R$layout.L8, parent, false);
+    View root = inflater.inflate(R.layout.L8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +90,37 @@ public final class ShareNormalNewsDetailPosterBinding implements ViewBinding {
 
       // The lookups share their ids with the other posters, so each id must exist in this layout
       // with the type declared here.
-      id = R$id.W8;
+      id = R.id.W8;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.h9;
+      id = R.id.h9;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R$id.Ok;
+      id = R.id.Ok;
       ShareSongTextView tvMonthDay = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthDay == null) {
         break missingId;
       }
 
-      id = R$id.Tl;
+      id = R.id.Tl;
       ShareSongTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.dm;
+      id = R.id.dm;
       ShareSongTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R$id.lm;
+      id = R.id.lm;
       ShareSongTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.view.PPImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Holds the views of the fullscreen next-video layout, with every child looked up once in bind so
@@ -89,7 +88,7 @@ public final class VideoNextFullscreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is only added by the explicit addView below,
     // and only when asked.
-    View root = inflater.inflate(R$layout.k9, parent, false);
+    View root = inflater.inflate(R.layout.k9, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null even though it is declared nullable,
       // or this line throws.
@@ -106,13 +105,13 @@ public final class VideoNextFullscreenBinding implements ViewBinding {
     // Any failed lookup breaks out here with id still set to the view that was missing, so the
     // error names exactly that view.
     missingId: {
-      id = R$id.U8;
+      id = R.id.U8;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.Lb;
+      id = R.id.Lb;
       ImageView lvvShare = ViewBindings.findChildViewById(rootView, id);
       if (lvvShare == null) {
         break missingId;
@@ -122,43 +121,43 @@ public final class VideoNextFullscreenBinding implements ViewBinding {
       // the layout root is not a RelativeLayout.
       RelativeLayout ppContainer = (RelativeLayout) rootView;
 
-      id = R$id.Ue;
+      id = R.id.Ue;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = R$id.Xe;
+      id = R.id.Xe;
       ProgressBar ppProgressMini = ViewBindings.findChildViewById(rootView, id);
       if (ppProgressMini == null) {
         break missingId;
       }
 
-      id = R$id.Ye;
+      id = R.id.Ye;
       View ppShade33 = ViewBindings.findChildViewById(rootView, id);
       if (ppShade33 == null) {
         break missingId;
       }
 
-      id = R$id.Ze;
+      id = R.id.Ze;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = R$id.bf;
+      id = R.id.bf;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = R$id.cf;
+      id = R.id.cf;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = R$id.ef;
+      id = R.id.ef;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;

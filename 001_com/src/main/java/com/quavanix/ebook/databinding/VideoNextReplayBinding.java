@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binding whose only view is the root itself; there are no children to look up.
@@ -43,7 +43,7 @@ public final class VideoNextReplayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the parent supply layout parameters without adding
     // the view twice.
-    View root = inflater.inflate(R$layout.l9, parent, false);
+    View root = inflater.inflate(R.layout.l9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

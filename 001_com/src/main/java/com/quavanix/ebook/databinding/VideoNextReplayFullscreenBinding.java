@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Same shape as the non-fullscreen replay binding: the root is the single bound view, and no child
@@ -44,7 +44,7 @@ public final class VideoNextReplayFullscreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only by the addView call below, so inflation never attaches it
     // twice.
-    View root = inflater.inflate(R$layout.m9, parent, false);
+    View root = inflater.inflate(R.layout.m9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
 /**
@@ -66,7 +65,7 @@ public final class VideoNormContArticleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent argument may be null only when attachToParent is false; otherwise addView below
     // throws.
-    View root = inflater.inflate(R$layout.n9, parent, false);
+    View root = inflater.inflate(R.layout.n9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +80,25 @@ public final class VideoNormContArticleBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only the first missing
     // ID is ever reported.
     missingId: {
-      id = R$id.R;
+      id = R.id.R;
       TextView articleAuthor = ViewBindings.findChildViewById(rootView, id);
       if (articleAuthor == null) {
         break missingId;
       }
 
-      id = R$id.S;
+      id = R.id.S;
       TextView articleDateSource = ViewBindings.findChildViewById(rootView, id);
       if (articleDateSource == null) {
         break missingId;
       }
 
-      id = R$id.W;
+      id = R.id.W;
       TextView articleSummary = ViewBindings.findChildViewById(rootView, id);
       if (articleSummary == null) {
         break missingId;
       }
 
-      id = R$id.Y;
+      id = R.id.Y;
       // The title is cast to SongYaTextView, so the layout must declare that exact type or a
       // subtype for this ID.
       SongYaTextView articleTitle = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +106,7 @@ public final class VideoNormContArticleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ga;
+      id = R.id.ga;
       // The shrink container is a child here, not the root, so it needs its own lookup and null
       // check.
       LinearLayout layoutContainerShrink = ViewBindings.findChildViewById(rootView, id);

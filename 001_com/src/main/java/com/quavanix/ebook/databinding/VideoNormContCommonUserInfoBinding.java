@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.post.news.base.adapter.view.ImgTxtNormCommonUserOrderView;
 
 /**
@@ -79,7 +78,7 @@ public final class VideoNormContCommonUserInfoBinding implements ViewBinding {
   public static VideoNormContCommonUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that attaching is controlled only by the flag.
-    View root = inflater.inflate(R$layout.o9, parent, false);
+    View root = inflater.inflate(R.layout.o9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,7 +93,7 @@ public final class VideoNormContCommonUserInfoBinding implements ViewBinding {
     // A single exit path for all lookups keeps one throw site; id carries the ID of whichever view
     // was missing.
     missingId: {
-      id = R$id.b3;
+      id = R.id.b3;
       LinearLayout commonOrderContainer = ViewBindings.findChildViewById(rootView, id);
       if (commonOrderContainer == null) {
         break missingId;
@@ -104,38 +103,38 @@ public final class VideoNormContCommonUserInfoBinding implements ViewBinding {
       // throws if the root is another type.
       LinearLayout commonOrderLayout = (LinearLayout) rootView;
 
-      id = R$id.d3;
+      id = R.id.d3;
       TextView commonUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (commonUserDesc == null) {
         break missingId;
       }
 
-      id = R$id.e3;
+      id = R.id.e3;
       ImageView commonUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (commonUserIcon == null) {
         break missingId;
       }
 
-      id = R$id.f3;
+      id = R.id.f3;
       ImageView commonUserIconVip = ViewBindings.findChildViewById(rootView, id);
       if (commonUserIconVip == null) {
         break missingId;
       }
 
-      id = R$id.g3;
+      id = R.id.g3;
       TextView commonUserName = ViewBindings.findChildViewById(rootView, id);
       if (commonUserName == null) {
         break missingId;
       }
 
-      id = R$id.Lm;
+      id = R.id.Lm;
       // Typed as a plain View, so any widget with this ID is accepted.
       View userInfoLine1 = ViewBindings.findChildViewById(rootView, id);
       if (userInfoLine1 == null) {
         break missingId;
       }
 
-      id = R$id.Sm;
+      id = R.id.Sm;
       // The order view must be an ImgTxtNormCommonUserOrderView; a different type with the same ID
       // fails the cast here.
       ImgTxtNormCommonUserOrderView userOrder = ViewBindings.findChildViewById(rootView, id);

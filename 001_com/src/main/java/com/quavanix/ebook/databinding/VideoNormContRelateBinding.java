@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.HorizontalRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the related-content list; relateContainer and the root are the same LinearLayout.
@@ -49,7 +48,7 @@ public final class VideoNormContRelateBinding implements ViewBinding {
   public static VideoNormContRelateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the explicit addView, so the inflater never adds the view itself.
-    View root = inflater.inflate(R$layout.p9, parent, false);
+    View root = inflater.inflate(R.layout.p9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class VideoNormContRelateBinding implements ViewBinding {
     // Only the grid is looked up, so the only error this method can report is that the grid ID is
     // missing.
     missingId: {
-      id = R$id.o6;
+      id = R.id.o6;
       // The grid must be a HorizontalRecyclerView found anywhere under the root; a missing one
       // leads to the throw below.
       HorizontalRecyclerView gridView = ViewBindings.findChildViewById(rootView, id);

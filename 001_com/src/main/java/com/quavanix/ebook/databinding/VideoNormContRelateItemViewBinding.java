@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.waterMark.WaterMarkSmallView;
 
 /**
@@ -70,7 +69,7 @@ public final class VideoNormContRelateItemViewBinding implements ViewBinding {
   public static VideoNormContRelateItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is false, parent may be null, and the view is returned unattached.
-    View root = inflater.inflate(R$layout.q9, parent, false);
+    View root = inflater.inflate(R.layout.q9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,13 +83,13 @@ public final class VideoNormContRelateItemViewBinding implements ViewBinding {
     int id;
     // Five child lookups share this block; the first null breaks out with its ID left in id.
     missingId: {
-      id = R$id.k3;
+      id = R.id.k3;
       ImageView contAdMark = ViewBindings.findChildViewById(rootView, id);
       if (contAdMark == null) {
         break missingId;
       }
 
-      id = R$id.l3;
+      id = R.id.l3;
       ImageView contImg = ViewBindings.findChildViewById(rootView, id);
       if (contImg == null) {
         break missingId;
@@ -100,19 +99,19 @@ public final class VideoNormContRelateItemViewBinding implements ViewBinding {
       // lookups without affecting which ID is reported.
       LinearLayout contLayout = (LinearLayout) rootView;
 
-      id = R$id.o3;
+      id = R.id.o3;
       TextView contTitle = ViewBindings.findChildViewById(rootView, id);
       if (contTitle == null) {
         break missingId;
       }
 
-      id = R$id.zg;
+      id = R.id.zg;
       TextView rivPubTime = ViewBindings.findChildViewById(rootView, id);
       if (rivPubTime == null) {
         break missingId;
       }
 
-      id = R$id.Ag;
+      id = R.id.Ag;
       // The watermark must be a WaterMarkSmallView, or the lookup result fails its cast.
       WaterMarkSmallView rivWatermark = ViewBindings.findChildViewById(rootView, id);
       if (rivWatermark == null) {

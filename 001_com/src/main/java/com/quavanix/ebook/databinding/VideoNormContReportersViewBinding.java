@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.HorizontalRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds the reporters strip, where the advertise layout is the root and the recycler view is its
@@ -51,7 +50,7 @@ public final class VideoNormContReportersViewBinding implements ViewBinding {
   public static VideoNormContReportersViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout parameters but leaves attaching to the flag below.
-    View root = inflater.inflate(R$layout.r9, parent, false);
+    View root = inflater.inflate(R.layout.r9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class VideoNormContReportersViewBinding implements ViewBinding {
       // which is safe because no break can come before it.
       LinearLayout reportersAdvertiseLayout = (LinearLayout) rootView;
 
-      id = R$id.sg;
+      id = R.id.sg;
       // Reporters must be under the root as a HorizontalRecyclerView; if absent, the method throws
       // with this ID.
       HorizontalRecyclerView reportersRecyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Binds a layout whose root is a LinearLayout and holds no child references; a root of another
@@ -39,7 +39,7 @@ public final class VideoNormItemRelateViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false here even when attaching, so the parent's layout params apply without a double
     // add.
-    View root = inflater.inflate(R$layout.t9, parent, false);
+    View root = inflater.inflate(R.layout.t9, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -14,8 +14,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.waterMark.WaterMarkBigView;
 
 /**
@@ -69,7 +68,7 @@ public final class VideoThumbLiveContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation, so bind always sees the inflated root itself rather than
     // the parent.
-    View root = inflater.inflate(R$layout.u9, parent, false);
+    View root = inflater.inflate(R.layout.u9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +82,7 @@ public final class VideoThumbLiveContentBinding implements ViewBinding {
     // The ids are checked in field order, so the error names the earliest missing view even if
     // several are absent.
     missingId: {
-      id = R$id.X0;
+      id = R.id.X0;
       // Searches descendants of rootView only; the cast to Space happens on assignment, so a view
       // of another type with this id throws ClassCastException.
       Space bottomMargin = ViewBindings.findChildViewById(rootView, id);
@@ -91,25 +90,25 @@ public final class VideoThumbLiveContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ij;
+      id = R.id.ij;
       TextView tlcAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (tlcAnnotation == null) {
         break missingId;
       }
 
-      id = R$id.eo;
+      id = R.id.eo;
       ImageView vtvVideoThumb = ViewBindings.findChildViewById(rootView, id);
       if (vtvVideoThumb == null) {
         break missingId;
       }
 
-      id = R$id.fo;
+      id = R.id.fo;
       ConstraintLayout vtvVideoThumbLayout = ViewBindings.findChildViewById(rootView, id);
       if (vtvVideoThumbLayout == null) {
         break missingId;
       }
 
-      id = R$id.go;
+      id = R.id.go;
       WaterMarkBigView vtvWatermark = ViewBindings.findChildViewById(rootView, id);
       if (vtvWatermark == null) {
         break missingId;

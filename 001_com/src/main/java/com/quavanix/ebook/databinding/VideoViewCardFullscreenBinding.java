@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.view.PPImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 /**
  * Same view set as VideoViewCardBinding but over a different layout; the root doubles as
@@ -76,7 +75,7 @@ public final class VideoViewCardFullscreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; adding to parent happens separately so bind still gets this layout's
     // root.
-    View root = inflater.inflate(R$layout.w9, parent, false);
+    View root = inflater.inflate(R.layout.w9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +91,37 @@ public final class VideoViewCardFullscreenBinding implements ViewBinding {
     missingId: {
       // Ids are tried in order and the first null stops the search, so only one missing view is
       // reported per call.
-      id = R$id.Ue;
+      id = R.id.Ue;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = R$id.Xe;
+      id = R.id.Xe;
       ProgressBar ppProgressMini = ViewBindings.findChildViewById(rootView, id);
       if (ppProgressMini == null) {
         break missingId;
       }
 
-      id = R$id.Ze;
+      id = R.id.Ze;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = R$id.bf;
+      id = R.id.bf;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = R$id.cf;
+      id = R.id.cf;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = R$id.ef;
+      id = R.id.ef;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;

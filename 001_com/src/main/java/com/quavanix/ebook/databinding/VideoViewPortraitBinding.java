@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.view.PPImageView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.post.preview.view.DownQuitLinearLayout;
 
 /**
@@ -94,7 +93,7 @@ public final class VideoViewPortraitBinding implements ViewBinding {
   public static VideoViewPortraitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets this layout's root, which must be a DownQuitLinearLayout.
-    View root = inflater.inflate(R$layout.x9, parent, false);
+    View root = inflater.inflate(R.layout.x9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,7 +107,7 @@ public final class VideoViewPortraitBinding implements ViewBinding {
     // Eleven lookups run in field order; the first missing one ends the block and its id is
     // reported.
     missingId: {
-      id = R$id.Me;
+      id = R.id.Me;
       // ppContainer is looked up by id here because, in this layout, it is a child rather than the
       // root.
       FrameLayout ppContainer = ViewBindings.findChildViewById(rootView, id);
@@ -116,49 +115,49 @@ public final class VideoViewPortraitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Ue;
+      id = R.id.Ue;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = R$id.Xe;
+      id = R.id.Xe;
       ProgressBar ppProgressMini = ViewBindings.findChildViewById(rootView, id);
       if (ppProgressMini == null) {
         break missingId;
       }
 
-      id = R$id.Ze;
+      id = R.id.Ze;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = R$id.bf;
+      id = R.id.bf;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = R$id.cf;
+      id = R.id.cf;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = R$id.ef;
+      id = R.id.ef;
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);
       if (ppThumb == null) {
         break missingId;
       }
 
-      id = R$id.zi;
+      id = R.id.zi;
       ImageView surfaceReplacement = ViewBindings.findChildViewById(rootView, id);
       if (surfaceReplacement == null) {
         break missingId;
       }
 
-      id = R$id.ho;
+      id = R.id.ho;
       View vvpBackground = ViewBindings.findChildViewById(rootView, id);
       if (vvpBackground == null) {
         break missingId;
@@ -168,7 +167,7 @@ public final class VideoViewPortraitBinding implements ViewBinding {
       // id assignment or null check.
       DownQuitLinearLayout vvpDownQuitLayout = (DownQuitLinearLayout) rootView;
 
-      id = R$id.jo;
+      id = R.id.jo;
       RelativeLayout vvpLayoutScale = ViewBindings.findChildViewById(rootView, id);
       if (vvpLayoutScale == null) {
         break missingId;

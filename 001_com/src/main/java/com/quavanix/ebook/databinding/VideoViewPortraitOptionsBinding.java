@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.base.praise.PostPraiseView;
 import com.quavanix.ebook.widget.text.SongYaTextView;
 
@@ -81,7 +80,7 @@ public final class VideoViewPortraitOptionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching afterwards keeps the root passed to bind equal to this layout's
     // LinearLayout.
-    View root = inflater.inflate(R$layout.y9, parent, false);
+    View root = inflater.inflate(R.layout.y9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,19 +93,19 @@ public final class VideoViewPortraitOptionsBinding implements ViewBinding {
     int id;
     // Lookups follow field order, so the reported id is the earliest absent view.
     missingId: {
-      id = R$id.kh;
+      id = R.id.kh;
       ConstraintLayout shareCommentPraiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareCommentPraiseLayout == null) {
         break missingId;
       }
 
-      id = R$id.Tn;
+      id = R.id.Tn;
       ImageView vpoComment = ViewBindings.findChildViewById(rootView, id);
       if (vpoComment == null) {
         break missingId;
       }
 
-      id = R$id.Un;
+      id = R.id.Un;
       TextView vpoCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (vpoCommentNum == null) {
         break missingId;
@@ -116,25 +115,25 @@ public final class VideoViewPortraitOptionsBinding implements ViewBinding {
       // field.
       LinearLayout vpoLayoutOptions = (LinearLayout) rootView;
 
-      id = R$id.Wn;
+      id = R.id.Wn;
       PostPraiseView vpoPraise = ViewBindings.findChildViewById(rootView, id);
       if (vpoPraise == null) {
         break missingId;
       }
 
-      id = R$id.Xn;
+      id = R.id.Xn;
       TextView vpoPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (vpoPraiseNum == null) {
         break missingId;
       }
 
-      id = R$id.Yn;
+      id = R.id.Yn;
       ImageView vpoShare = ViewBindings.findChildViewById(rootView, id);
       if (vpoShare == null) {
         break missingId;
       }
 
-      id = R$id.Zn;
+      id = R.id.Zn;
       SongYaTextView vpoTitle = ViewBindings.findChildViewById(rootView, id);
       if (vpoTitle == null) {
         break missingId;

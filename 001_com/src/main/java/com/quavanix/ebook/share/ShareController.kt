@@ -14,7 +14,7 @@ import com.quavanix.ebook.share.listener.ShareNormalListener
 import log.Logger
 import app.util.PermissionUtils
 import toast.ToastUtils
-import util.AppContext
+import app.AppContext
 import util.PermissionUtil
 
 /**

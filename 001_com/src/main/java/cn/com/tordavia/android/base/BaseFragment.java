@@ -1,7 +1,7 @@
 package cn.com.tordavia.android.base;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import cn.com.tordavia.android.AppContext;

@@ -1,10 +1,10 @@
 package cn.com.tordavia.android.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import cn.com.tordavia.android.base.BaseActivity;
 import cn.com.tordavia.android.base.BaseFragment;
 import cn.com.tordavia.android.utils.LogUtils;
-import cn.com.tordavia.whb.widget.NoScrollViewPager;
+import androidx.viewpager.widget.NoScrollViewPager;
 
 import com.quavanix.ebook.R;
 

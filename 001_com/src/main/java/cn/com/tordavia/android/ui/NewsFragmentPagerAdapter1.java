@@ -1,8 +1,8 @@
 package cn.com.tordavia.android.ui;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.ViewGroup;
 
 import cn.com.tordavia.android.base.BaseFragment;

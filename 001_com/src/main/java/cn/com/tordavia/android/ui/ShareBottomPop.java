@@ -226,28 +226,28 @@ public class ShareBottomPop extends PopupWindow implements
     @Override
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_copy_link:
+        do { int __id = v.getId();
+            if (__id == R.id.tv_copy_link) {
                 copyToClipboard(mActivity, shareBean.getUrl());
                 break;
-            case R.id.tv_share_friends:
+            } else if (__id == R.id.tv_share_friends) {
                 showShare(WechatMoments.NAME);
                 break;
-            case R.id.tv_share_we_chat:
+            } else if (__id == R.id.tv_share_we_chat) {
                 showShare(Wechat.NAME);
                 break;
-            case R.id.tv_share_qq:
+            } else if (__id == R.id.tv_share_qq) {
             // QQ and QQ Zone both go through the QQ platform.
-            case R.id.tv_share_qq_zone:
+            } else if (__id == R.id.tv_share_qq_zone) {
                 showShare(QQ.NAME);
                 break;
-            case R.id.tv_share_sina:
+            } else if (__id == R.id.tv_share_sina) {
                 showShare(SinaWeibo.NAME);
                 break;
-            case R.id.tv_share_wc_collect:
+            } else if (__id == R.id.tv_share_wc_collect) {
                 showShare(WechatFavorite.NAME);
                 break;
-            case R.id.tv_share_img:
+            } else if (__id == R.id.tv_share_img) {
                 // The first tap shows the card and switches the button label to save; a second tap
                 // saves the card and closes the sheet.
                 if (isImgShow()) {
@@ -260,6 +260,7 @@ public class ShareBottomPop extends PopupWindow implements
                 }
                 break;
         }
+        } while (false);
     }
 
     @Override

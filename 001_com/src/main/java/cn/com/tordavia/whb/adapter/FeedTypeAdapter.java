@@ -26,7 +26,7 @@ public class FeedTypeAdapter extends BaseQuickAdapter<FeedBackTypeEntity, BaseVi
     protected void convert(BaseViewHolder holder, FeedBackTypeEntity item) {
         // The title id comes from the com.taobao.agoo R class, not the app's R, so the item layout
         // must contain a view with that id.
-        holder.setText(com.taobao.agoo.R.id.title, item.getName());
+        holder.setText(R.id.title, item.getName());
         if (item.isChecked()) {
             holder.setImageResource(R.id.img, R.drawable.checked_new);
         } else {

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import cn.com.tordavia.android.utils.FileUtils;
 import cn.com.tordavia.whb.entity.content.NewsImageBean;
 import cn.com.tordavia.whb.utils.DisplayImageOption;
-import cn.com.tordavia.whb.widget.views.GalleryViewPager;
-import cn.com.tordavia.whb.widget.views.RecyclingPagerAdapter;
-import cn.com.tordavia.whb.widget.views.TouchImageView;
+import com.quavanix.ebook.views.GalleryViewPager;
+import com.quavanix.ebook.views.RecyclingPagerAdapter;
+import com.quavanix.ebook.views.TouchImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavanix.ebook.R;

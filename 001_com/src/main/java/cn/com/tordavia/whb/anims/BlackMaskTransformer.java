@@ -1,6 +1,6 @@
 package cn.com.tordavia.whb.anims;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.quavanix.ebook.R;

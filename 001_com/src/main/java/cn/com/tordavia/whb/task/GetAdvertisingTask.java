@@ -24,7 +24,7 @@ public class GetAdvertisingTask extends BusinessTask{
 	@Override
 	protected TaskResult runTask(Bundle params) {
 		params.putString("task", "GetAdvertisingTask");
-		HashMap<String, String> paramMap = new HashMap<String, String>();
+		HashMap<String, Object> paramMap = new HashMap<String, Object>();
 		if (channelId != -1){
 			paramMap.put("channelId", String.valueOf(channelId));
 		}

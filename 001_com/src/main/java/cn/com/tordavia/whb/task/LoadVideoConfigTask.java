@@ -35,7 +35,7 @@ public class LoadVideoConfigTask extends BusinessTask {
 
     @Override
     protected TaskResult runTask(Bundle args) {
-        BaseApiEntity<ConfigVideoEntity> entity = httpApi.getVideoConfig(context);
+        BaseApiEntity entity = httpApi.getVideoConfig(context);
         if (entity != null && entity.isOk()) {
             //本地缓存一份
             SpfUtils.keepPreference(context, KEY, JsonUtils.toJSONString(entity));

@@ -22,7 +22,7 @@ public class VoteTask extends BusinessTask {
 	@Override
 	protected TaskResult runTask(Bundle param) {
 		String itemIds = param.getString("itemIds");
-		int response = httpApi.vote(context, itemIds);
+		int response = httpApi.vote(context, itemIds).getResult();
 		// The response code is returned as success without checking its value.
 		return TaskHelper.success(response);
 	}

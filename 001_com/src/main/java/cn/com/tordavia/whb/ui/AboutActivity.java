@@ -33,13 +33,14 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		switch (v.getId()) {
-		case R.id.activity_header_back:
+		do { int __id = v.getId();
+		if (__id == R.id.activity_header_back) {
 			this.finish();
 			break;
-		default:
+		} else {
 			break;
 		}
+		} while (false);
 	}
 
 	@Override

@@ -346,11 +346,11 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.back:
+        do { int __id = v.getId();
+            if (__id == R.id.back) {
                 finish();
                 break;
-            case R.id.focus:
+            } else if (__id == R.id.focus) {
                 // The follow state is read back from the button text, so this string must stay
                 // identical to the one set in initView and onSuccess or the confirm dialog is
                 // never shown.
@@ -378,7 +378,7 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
                     new AddwuliTask(context, this, originId, 0).exe();
                 }
                 break;
-            case R.id.ivshares:
+            } else if (__id == R.id.ivshares) {
                 logA("ivsharejjj");
                 // isShare decides the toggle; hideShareMenu and showShareMenu keep it in step with
                 // the menu's visibility.
@@ -390,7 +390,7 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
                     doMaskIn(mask);
                 }
                 break;
-            case R.id.mask:
+            } else if (__id == R.id.mask) {
                 // Taps on the mask only close an open menu; they never open one.
                 if (isShare) {
                     hideShareMenu();
@@ -398,36 +398,37 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
                 }
                 break;
 
-            case R.id.share_to_weixincollect_btn:
+            } else if (__id == R.id.share_to_weixincollect_btn) {
                 showShare(WechatFavorite.NAME);
                 break;
-            case R.id.share_to_qq_btn:
+            } else if (__id == R.id.share_to_qq_btn) {
                 showShare(QQ.NAME);
                 break;
             // QZone uses the same QQ platform as the plain QQ button.
-            case R.id.share_to_qzone_btn:
+            } else if (__id == R.id.share_to_qzone_btn) {
                 showShare(QQ.NAME);
                 break;
-            case R.id.share_to_wechat_btn:
+            } else if (__id == R.id.share_to_wechat_btn) {
                 showShare(Wechat.NAME);
                 break;
-            case R.id.share_to_wechatmoments_btn:
+            } else if (__id == R.id.share_to_wechatmoments_btn) {
                 showShare(WechatMoments.NAME);
                 break;
-            case R.id.share_to_sinaweibo_btn:
+            } else if (__id == R.id.share_to_sinaweibo_btn) {
                 showShare(SinaWeibo.NAME);
                 break;
-            case R.id.share_to_renren_btn:
+            } else if (__id == R.id.share_to_renren_btn) {
                 CommonHelper.showQidaiAlert(this);
                 break;
-            case R.id.share_to_alipayshare_btn:
+            } else if (__id == R.id.share_to_alipayshare_btn) {
                 CommonHelper.showQidaiAlert(this);
                 break;
-            case R.id.share_to_shortmessage_btn:
+            } else if (__id == R.id.share_to_shortmessage_btn) {
                 // The SMS button copies the share link instead of sending a message.
                 CopyToClipboard(context, shareUrl);
                 break;
         }
+        } while (false);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -194,34 +194,34 @@ public class ColumnMoreListActivity extends ProgressActivity implements Platform
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        switch (view.getId()) {
-            case R.id.share_to_qq_btn:
+        do { int __id = view.getId();
+            if (__id == R.id.share_to_qq_btn) {
                 showShare(QQ.NAME);
                 break;
-            case R.id.share_to_qzone_btn:
+            } else if (__id == R.id.share_to_qzone_btn) {
                 // QZone shares with the QQ platform name as well, so both buttons give the same
                 // share.
                 showShare(QQ.NAME);
                 break;
-            case R.id.share_to_wechat_btn:
+            } else if (__id == R.id.share_to_wechat_btn) {
                 showShare(Wechat.NAME);
                 break;
-            case R.id.share_to_wechatmoments_btn:
+            } else if (__id == R.id.share_to_wechatmoments_btn) {
                 showShare(WechatMoments.NAME);
                 break;
-            case R.id.share_to_sinaweibo_btn:
+            } else if (__id == R.id.share_to_sinaweibo_btn) {
                 showShare(SinaWeibo.NAME);
                 break;
-            case R.id.share_to_weixincollect_btn:
+            } else if (__id == R.id.share_to_weixincollect_btn) {
                 showShare(WechatFavorite.NAME);
                 break;
-            case R.id.share_to_renren_btn:
+            } else if (__id == R.id.share_to_renren_btn) {
                 CommonHelper.showQidaiAlert(this);//暂不开通
                 break;
-            case R.id.share_to_alipayshare_btn:
+            } else if (__id == R.id.share_to_alipayshare_btn) {
                 CommonHelper.showQidaiAlert(this);//暂不开通
                 break;
-            case R.id.iv_share:
+            } else if (__id == R.id.iv_share) {
                 // isShare tracks whether the menu is open, so the same icon opens and closes it.
                 if (isShare) {
                     hideShareMenu();
@@ -232,19 +232,20 @@ public class ColumnMoreListActivity extends ProgressActivity implements Platform
                 }
 
                 break;
-            case R.id.share_to_shortmessage_btn:
+            } else if (__id == R.id.share_to_shortmessage_btn) {
                 CopyToClipboard(activity, shareUrl);
 
                 break;
-            case R.id.mask:
+            } else if (__id == R.id.mask) {
                 if (isShare) {
                     hideShareMenu();
                     doMaskOut(mask);
                 }
                 break;
-            default:
+            } else {
                 break;
         }
+        } while (false);
     }
 
     public void CopyToClipboard(Context context,String text) {

@@ -406,11 +406,9 @@ public class ColumnMultipageActivity extends MultiFragsActivity implements
         if (view.getTag() != null) {
             this.selectFragment(((Integer) view.getTag()).intValue());
         }
-        switch (view.getId()) {
-            default:
-                return;
+        do { int __id = view.getId();
             // A tap on the mask only closes the menu when it is open.
-            case R.id.mask:
+            if (__id == R.id.mask) {
                 if (isShare) {
                     hideShareMenu();
                     doMaskOut(this.mask);
@@ -418,7 +416,7 @@ public class ColumnMultipageActivity extends MultiFragsActivity implements
                 }
                 return;
             // The share icon toggles the menu: it hides it when open and shows it otherwise.
-            case R.id.iv_share:
+            } else if (__id == R.id.iv_share) {
                 if (isShare) {
                     hideShareMenu();
                     doMaskOut(this.mask);
@@ -427,37 +425,40 @@ public class ColumnMultipageActivity extends MultiFragsActivity implements
                 showShareMenu();
                 doMaskIn(this.mask);
                 return;
-            case R.id.share_to_wechat_btn:
+            } else if (__id == R.id.share_to_wechat_btn) {
                 showShare(Wechat.NAME);
                 return;
-            case R.id.share_to_wechatmoments_btn:
+            } else if (__id == R.id.share_to_wechatmoments_btn) {
                 showShare(WechatMoments.NAME);
                 return;
-            case R.id.share_to_weixincollect_btn:
+            } else if (__id == R.id.share_to_weixincollect_btn) {
                 showShare(WechatFavorite.NAME);
                 return;
-            case R.id.share_to_qq_btn:
+            } else if (__id == R.id.share_to_qq_btn) {
                 showShare(QQ.NAME);
                 return;
             // The QZone button also shares through the QQ platform.
-            case R.id.share_to_qzone_btn:
+            } else if (__id == R.id.share_to_qzone_btn) {
                 showShare(QQ.NAME);
                 return;
-            case R.id.share_to_sinaweibo_btn:
+            } else if (__id == R.id.share_to_sinaweibo_btn) {
                 showShare(SinaWeibo.NAME);
                 return;
             // The Renren and Alipay buttons only show the alert from CommonHelper, even when the
             // app is installed.
-            case R.id.share_to_renren_btn:
+            } else if (__id == R.id.share_to_renren_btn) {
                 CommonHelper.showQidaiAlert(this);
                 return;
-            case R.id.share_to_alipayshare_btn:
+            } else if (__id == R.id.share_to_alipayshare_btn) {
                 CommonHelper.showQidaiAlert(this);
                 return;
             // The SMS button copies shareUrl to the clipboard rather than opening a message.
-            case R.id.share_to_shortmessage_btn:
+            } else if (__id == R.id.share_to_shortmessage_btn) {
                 CopyToClipboard(this.appContext, shareUrl);
+            } else {
+                return;
         }
+        } while (false);
     }
 
 
@@ -466,7 +467,7 @@ public class ColumnMultipageActivity extends MultiFragsActivity implements
      * cancels send nothing.
      */
     public void onComplete(final Platform platform, final int action, final HashMap<String, Object> res) {
-        BusinessTask tt = new TrackwareTask(appContext,this);
+        BusinessTask tt = new TrackwareTask(activity,this);
         Bundle bb = new Bundle();
         bb.putInt("type",9);
         tt.exe(bb);

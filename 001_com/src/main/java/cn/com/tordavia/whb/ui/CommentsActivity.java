@@ -195,8 +195,8 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
     public void onClick(View v) {
         super.onClick(v);
         InputMethodManager inputManager;
-        switch (v.getId()) {
-            case R.id.et_comment_content:
+        do { int __id = v.getId();
+            if (__id == R.id.et_comment_content) {
                 if(AppContext.getLoginUser()==null){
                     showToast("请登录");
                     startActivity(new Intent(activity, LoginActivity.class));
@@ -218,7 +218,7 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
                 }
 
                 break;
-            case R.id.tv_send:
+            } else if (__id == R.id.tv_send) {
                 String commentstr = et_comment.getText().toString();
                 if (commentstr.trim().equalsIgnoreCase("")) {
                     Toast.makeText(activity, "评论不可为空", Toast.LENGTH_SHORT).show();
@@ -237,7 +237,7 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
                 inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(et_comment.getWindowToken(), 0);
                 break;
-            case R.id.mask:
+            } else if (__id == R.id.mask) {
                 if (rl_commit.getVisibility() == View.VISIBLE) {
                     rl_commit.setVisibility(View.GONE);
                     inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -245,7 +245,7 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
                 }
                 doMaskOut(mask);
                 break;
-            case R.id.praisell:
+            } else if (__id == R.id.praisell) {
                 if (!prase) {
 
                     tvCount.setText("" + (entity.getComment().getPraiseCount() + 1));
@@ -259,6 +259,7 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
 
                 break;
         }
+        } while (false);
     }
 
     @Override

@@ -92,12 +92,12 @@ public class DefaultWebViewActivity extends AbstractWebViewActivity implements T
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        switch (v.getId()) {
-            case R.id.iv_back:
+        do { int __id = v.getId();
+            if (__id == R.id.iv_back) {
                 finish();
                 break;
-
         }
+        } while (false);
     }
 
     @Override

@@ -315,7 +315,7 @@ public class LoadingActivity extends BaseActivity implements
                 mHandler.removeCallbacks(mRunnable);
             }
         } else if (id == R.id.iv_img3) {
-            Intent intent = new Intent(this, LoadAdvAtivity.class);
+            Intent intent = new Intent(this, LoadAdvertisementAtivity.class);
             // The click is ignored, and the splash stays, when no URL is available.
             if (splashEntity != null && splashEntity.getAdvertUrl() != null) {
                 intent.putExtra("url", splashEntity.getAdvertUrl());
@@ -327,7 +327,7 @@ public class LoadingActivity extends BaseActivity implements
                 finish();
             }
         } else if (id == R.id.iv_img2) {
-            Intent intent = new Intent(this, LoadAdvAtivity.class);
+            Intent intent = new Intent(this, LoadAdvertisementAtivity.class);
             if (splashEntity != null && splashEntity.getSplashUrl() != null) {
                 intent.putExtra("url", splashEntity.getSplashUrl());
                 startActivity(intent);
@@ -338,7 +338,7 @@ public class LoadingActivity extends BaseActivity implements
                 finish();
             }
         } else if (id == R.id.iv_img) {
-            Intent intent = new Intent(this, LoadAdvAtivity.class);
+            Intent intent = new Intent(this, LoadAdvertisementAtivity.class);
             if (splashEntity != null && splashEntity.getSplashUrl() != null) {
                 intent.putExtra("url", splashEntity.getSplashUrl());
                 startActivity(intent);

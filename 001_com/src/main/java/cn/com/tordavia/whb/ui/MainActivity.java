@@ -10,8 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -91,21 +91,21 @@ public class MainActivity extends MultiFragsNoScrollActivity
 
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
-			switch (checkedId) {
-				case R.id.rb_bottom_news:
+			do { int __id = checkedId;
+				if (__id == R.id.rb_bottom_news) {
 					viewPager.setCurrentItem(0);
 					topMenu.setVisibility(View.GONE);
 					top_menu_line.setVisibility(View.GONE);
 					updateStatusBar(true);
 					break;
-				case R.id.rb_bottom_subscribt:
+				} else if (__id == R.id.rb_bottom_subscribt) {
 					viewPager.setCurrentItem(1);
 					topMenu.setVisibility(View.VISIBLE);
 					top_menu_line.setVisibility(View.VISIBLE);
 					updateStatusBar(false);
 					title.setText("视频");
 					break;
-				case R.id.rb_bottom_whnumber:
+				} else if (__id == R.id.rb_bottom_whnumber) {
 					viewPager.setCurrentItem(2);
 					topMenu.setVisibility(View.VISIBLE);
 					top_menu_line.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class MainActivity extends MultiFragsNoScrollActivity
 				// Which pager page backs this button depends on isOpenWhh: with the whnumber tab
 				// removed every later page shifts down by one, so this button maps to page 2
 				// instead of 3.
-				case R.id.rb_bottom_subscribe:
+				} else if (__id == R.id.rb_bottom_subscribe) {
 					if (!AppContext.getInstance().getConfig().isOpenWhh()) {
 						viewPager.setCurrentItem(2);
 					} else {
@@ -126,7 +126,7 @@ public class MainActivity extends MultiFragsNoScrollActivity
 					updateStatusBar(false);
 					title.setText("活动");
 					break;
-				case R.id.rb_bottom_mine:
+				} else if (__id == R.id.rb_bottom_mine) {
 					// Same one-page shift as above: page 3 without the whnumber tab, page 4 with
 					// it; these indices must stay in step with the order in initTabContexts.
 					if (!AppContext.getInstance().getConfig().isOpenWhh()) {
@@ -139,6 +139,7 @@ public class MainActivity extends MultiFragsNoScrollActivity
 					updateStatusBar(false);
 					break;
 			}
+			} while (false);
 		}
 	}
 
@@ -429,7 +430,7 @@ public class MainActivity extends MultiFragsNoScrollActivity
 						12);
             }
         }
-        initRootView(findViewById(R.id.root));
+        initContent(findViewById(R.id.root));
         maskView = this.findViewById(R.id.mask);
         ss = (ImageView) findViewById(R.id.ss);
         title = (CustomTextView) findViewById(R.id.tv_center_title);
@@ -610,7 +611,7 @@ public class MainActivity extends MultiFragsNoScrollActivity
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(SwitchMainEvent event) {
-		selectPage(event.getIndex());
+		selectTab(event.getIndex());
 		topMenu.setVisibility(View.VISIBLE);
 		top_menu_line.setVisibility(View.VISIBLE);
 		topMenuImg.setVisibility(View.GONE);

@@ -198,11 +198,12 @@ public class NewsChannelActivity extends BaseActivity implements OnClickCallBack
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.back:
+        do { int __id = v.getId();
+            if (__id == R.id.back) {
                 finishResult();
                 finish();
                 break;
         }
+        } while (false);
     }
 }

@@ -2,8 +2,8 @@ package cn.com.tordavia.whb.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -116,8 +116,8 @@ public class PrivacypolicyDialog extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         Intent intent = new Intent();
 
-        switch (view.getId()) {
-            case R.id.sure:
+        do { int __id = view.getId();
+            if (__id == R.id.sure) {
                 // The third-party SDKs are started only after the user agrees, and before the
                 // agreement flag is saved.
                 if (getApplication() instanceof AppContext)
@@ -129,12 +129,13 @@ public class PrivacypolicyDialog extends BaseActivity implements View.OnClickLis
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
-            case R.id.tv_not_use:
+            } else if (__id == R.id.tv_not_use) {
                 intent.putExtra("extra_key_is_user_agreed", false);
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
         }
+        } while (false);
     }
 
     @Override

@@ -77,11 +77,11 @@ public class ReadModeActivity extends BaseActivity implements OnClickListener {
 	 * needed and leaving with back keeps the last pick.
 	 */
 	public void onClick(View v) {
-		switch (v.getId()) {
-		case R.id.iv_back:
+		do { int __id = v.getId();
+		if (__id == R.id.iv_back) {
 			finish();
 			break;
-		case R.id.rl_imagetext_mode:
+		} else if (__id == R.id.rl_imagetext_mode) {
 			iv_imagetext_mode.setImageResource(R.drawable.check_is_selected);
 			iv_text_mode.setImageResource(R.drawable.check_un_selected);
 			iv_smart_mode.setImageResource(R.drawable.check_un_selected);
@@ -89,18 +89,19 @@ public class ReadModeActivity extends BaseActivity implements OnClickListener {
 			// shown as checked.
 			SpfUtils.keepPreference(this, "readmode", "1");
 			break;
-		case R.id.rl_text_mode:
+		} else if (__id == R.id.rl_text_mode) {
 			iv_imagetext_mode.setImageResource(R.drawable.check_un_selected);
 			iv_text_mode.setImageResource(R.drawable.check_is_selected);
 			iv_smart_mode.setImageResource(R.drawable.check_un_selected);
 			SpfUtils.keepPreference(this, "readmode", "2");
 			break;
-		case R.id.rl_smart_mode:
+		} else if (__id == R.id.rl_smart_mode) {
 			iv_imagetext_mode.setImageResource(R.drawable.check_un_selected);
 			iv_text_mode.setImageResource(R.drawable.check_un_selected);
 			iv_smart_mode.setImageResource(R.drawable.check_is_selected);
 			SpfUtils.keepPreference(this, "readmode", "3");
 			break;
 		}
+		} while (false);
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -21,7 +21,7 @@ import cn.com.tordavia.whb.NightModeUtils;
 import cn.com.tordavia.whb.entity.SearchKeywordEntity;
 import cn.com.tordavia.whb.ui.frags.search.BlankFragment;
 import cn.com.tordavia.whb.ui.frags.search.CommonSearchFragment;
-import cn.com.tordavia.whb.widget.NoScrollViewPager;
+import androidx.viewpager.widget.NoScrollViewPager;
 
 import com.quavanix.ebook.R;
 

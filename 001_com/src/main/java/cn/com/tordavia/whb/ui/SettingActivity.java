@@ -139,10 +139,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         Intent intent;
-        switch (v.getId()) {
+        do { int __id = v.getId();
             // The icon is set to the opposite of the current mode before switching, so it shows
             // the new state; the event then lets other open screens recolour themselves.
-            case R.id.iv_switch:
+            if (__id == R.id.iv_switch) {
                 if (NightModeUtils.isNightMode(this))
                     iv_switch.setImageDrawable(getResources().getDrawable(R.drawable.ic_switch_off));
                 else
@@ -151,14 +151,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 EventBus.getDefault().post(ChangeThemeEvent.instance);
                 break;
             // The label is set to "已清空" right away without measuring again.
-            case R.id.rl_clearcache:
+            } else if (__id == R.id.rl_clearcache) {
                 DataCleanManager.cleanCustomCache(ContentUtils.NEWS_DIR);
                 DataCleanManager.cleanCustomCache(ContentUtils.IMGS_DIR);
                 tv_cache_sze.setText("已清空");
                 break;
             // Before the type "2" result arrives needupdate is false, so an early tap shows the
             // "latest" message even if an update exists.
-            case R.id.rl_updateversion:
+            } else if (__id == R.id.rl_updateversion) {
                 if(!needupdate){
                     rl_updateversion.setClickable(true);
                     rl_updateversion.setOnClickListener(this);
@@ -175,35 +175,36 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     startActivity(intent);
                 }
                 break;
-            case R.id.rl_about:
+            } else if (__id == R.id.rl_about) {
                 intent = new Intent(this, AboutActivity.class);
                 intent.putExtra( "abouturl",appContext.getConfig().getSysPara().getAboutUrl());
                 startActivity(intent);
                 break;
-            case R.id.activity_header_back:
+            } else if (__id == R.id.activity_header_back) {
                 finish();
                 break;
-            case R.id.fontrl:
+            } else if (__id == R.id.fontrl) {
                 startActivity(new Intent(activity,FontSelectActivity.class));
                 break;
-            case R.id.privacy_policy:
+            } else if (__id == R.id.privacy_policy) {
                 intent=new Intent(activity,PrivacypolicyActivity.class);
                 intent.putExtra("title","隐私政策");
                 intent.putExtra("url","http://app.example/xieyi/privacy.html");
                 startActivity(intent);
                 break;
-            case R.id.user_instructions:
+            } else if (__id == R.id.user_instructions) {
                 intent=new Intent(activity,PrivacypolicyActivity.class);
                 intent.putExtra("title","用户使用协议");
                 intent.putExtra("url","http://app.example/xieyi/agree.html");
                 startActivity(intent);
                 break;
-            case R.id.give_mark:
+            } else if (__id == R.id.give_mark) {
                 goMarketPkg();
                 break;
-            default:
+            } else {
                 break;
         }
+        } while (false);
     }
     /**
      * True only when the package manager knows the package; a missing package is logged and

@@ -122,11 +122,11 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.back:
+        do { int __id = v.getId();
+            if (__id == R.id.back) {
                 finish();
                 break;
-            case R.id.sign_button:
+            } else if (__id == R.id.sign_button) {
                 // Type 1 marks this request as a sign-in; the share dialog sends type 7 for a
                 // finished share.
                 trackwareTask = new TrackwareTask(activity, this);
@@ -134,7 +134,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
                 bundle.putInt("type", 1);
                 trackwareTask.exe(bundle);
                 break;
-            case R.id.share:
+            } else if (__id == R.id.share) {
                 Intent intent = new Intent(activity, SignShareDialog.class);
                 intent.putExtra("shareimg", shareimg);
                 intent.putExtra("qrimg", qrimg);
@@ -143,14 +143,15 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
                 intent.putExtra("downloadUrl", downloadUrl);
                 startActivity(intent);
                 break;
-            case R.id.shop:
+            } else if (__id == R.id.shop) {
                 // The shop link is fetched from the server on each tap, and the web page opens
                 // only after the request succeeds.
                 new GetUserWithSignTask(activity, this).exe();
                 break;
-            default:
+            } else {
                 break;
         }
+        } while (false);
     }
 
     /**

@@ -160,38 +160,39 @@ public class SignShareDialog extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.back:
+        do { int __id = v.getId();
+            if (__id == R.id.back) {
                 finish();
                 break;
-            case R.id.share_to_sinaweibo_btn:
+            } else if (__id == R.id.share_to_sinaweibo_btn) {
                 showShare(SinaWeibo.NAME);
                 break;
-            case R.id.share_to_wechat_btn:
+            } else if (__id == R.id.share_to_wechat_btn) {
                 showShare(Wechat.NAME);
                 break;
-            case R.id.share_to_wechatmoments_btn:
+            } else if (__id == R.id.share_to_wechatmoments_btn) {
                 showShare(WechatMoments.NAME);
                 break;
-            case R.id.share_to_weixincollect_btn:
+            } else if (__id == R.id.share_to_weixincollect_btn) {
                 showShare(WechatFavorite.NAME);
                 break;
-            case R.id.share_to_qq_btn:
+            } else if (__id == R.id.share_to_qq_btn) {
                 showShare(QQ.NAME);
                 break;
-            case R.id.share_to_qzone_btn:
+            } else if (__id == R.id.share_to_qzone_btn) {
                 // The QZone button also shares through the QQ platform.
                 showShare(QQ.NAME);
                 break;
-            case R.id.share_to_shortmessage_btn:
+            } else if (__id == R.id.share_to_shortmessage_btn) {
                 // The short-message button only copies the download link to the clipboard; nothing
                 // is sent.
                 CopyToClipboard(activity, "" + downloadUrl);
                 break;
 
-            default:
+            } else {
                 break;
         }
+        } while (false);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class WhbMoreActivity extends MultiFragsActivity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(activity, SearchActivity.class);
+				Intent intent = new Intent(activity, SearchV2Activity.class);
 				// The "whnumber" flag is passed on to SearchActivity.
 				intent.putExtra("whnumber", true);
 				startActivity(intent);

@@ -2,7 +2,7 @@ package cn.com.tordavia.whb.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;

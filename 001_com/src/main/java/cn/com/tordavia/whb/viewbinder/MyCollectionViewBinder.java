@@ -37,15 +37,16 @@ public class MyCollectionViewBinder extends EntityViewBinder<NewsEntity> impleme
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.mycollection_delete_iv:
+        do { int __id = v.getId();
+            if (__id == R.id.mycollection_delete_iv) {
                 NewsEntity tag = (NewsEntity) v.getTag();
                 // Uses the first list element's content id; an empty list throws.
                 EventBus.getDefault().post(new DeleteFaverateEvent(tag.getList().get(0).getContentId()));
                 break;
-            default:
+            } else {
                 break;
         }
+        } while (false);
     }
 
 }

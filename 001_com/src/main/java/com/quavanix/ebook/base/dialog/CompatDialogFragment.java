@@ -22,13 +22,13 @@ import player.PlayerHelper;
 
 import java.util.Objects;
 
-import me.yokeyword.fragmentation.d_2;
+import me.yokeyword.fragmentation.SupportHelper;
 
 import dialog.DialogRegistry;
 
 import toast.ToastUtils;
 
-import activity.ActivityStack;
+import app.lifecycle.ActivityStack;
 
 /**
  * Dialog fragment base that owns the dialog's show and dismiss callbacks, its back-key handling,
@@ -84,7 +84,7 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             if (window != null) {
-                d_2.l(window.getDecorView());
+                SupportHelper.showSoftInput(window.getDecorView());
             }
         }
     }
@@ -140,7 +140,7 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
         // Calls ImmersionBar.h only when an immersion bar was built in onViewCreated;
         // requireActivity throws if the fragment is already detached.
         if (isImmersionEnabled() && immersionBar != null)
-            ImmersionBar.h(requireActivity(), getDialog());
+            ImmersionBar.destroy(requireActivity(), getDialog());
     }
 
     @Override
@@ -164,7 +164,7 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
         // that order.
         if (shouldTrackShow()) {
             PlayerHelper.reset();
-            PlayerHelper.attach(this, ActivityStack.current());
+            PlayerHelper.attach(this, ActivityStack.getTopActivity());
         }
         if (useEventBus()) DialogRegistry.register(this);
         if (showListeners != null) {
@@ -196,7 +196,7 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
         initViews(view);
         if (isImmersionEnabled()) {
             // Needs the dialog to exist by this point; requireNonNull throws if it does not.
-            immersionBar = ImmersionBar.E0(requireActivity(),
+            immersionBar = ImmersionBar.with(requireActivity(),
                     Objects.requireNonNull(getDialog()));
             initImmersionBar();
         }
@@ -223,8 +223,8 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
 
     protected void initImmersionBar() {
         // Uses the same dim value as the window in onStart, so both stay in step.
-        immersionBar.U(getDimAmount())
-                .K();
+        immersionBar.statusBarAlpha(getDimAmount())
+                .init();
     }
 
     protected boolean isImmersionEnabled() {
@@ -260,7 +260,7 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
     }
 
     public void hideKeyboard(View view) {
-        d_2.m(view);
+        SupportHelper.hideSoftInput(view);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import core.AppContext;
+import app.AppContext;
 
 public abstract class NetUtils {
 

@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage
 
 import k8.PushNotifier
 
-import u.Logger
+import log.Logger
 
 class PushMessageReceiver : MessageReceiver() {
     private val tag = "PushMessageReceiver"

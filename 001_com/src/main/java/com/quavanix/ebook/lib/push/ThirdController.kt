@@ -7,11 +7,11 @@ import com.quavanix.ebook.network.PaperService
 
 import app.cache.RxHelper
 
-import p7.UserManager
+import user.UserManager
 
-import q7.AppConfig
+import config.AppConfig
 
-import q8.NetworkManager
+import service.NetworkManager
 
 /**
  * 三方Sdk

@@ -16,7 +16,7 @@ import com.quavanix.ebook.lib.mediapicker.data.MediaDataSource;
 
 import app.cache.RxHelper;
 
-import imageconfig.ImageOptions;
+import imageoptions.ImageOptions;
 
 import imageloader.ImageLoader;
 

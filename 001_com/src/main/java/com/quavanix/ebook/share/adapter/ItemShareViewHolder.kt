@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.j_2
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.ItemShareHolderBinding
 import com.quavanix.ebook.share.ShareMoreCardDialogFragment
-import image.ImageOptions
+import imageoptions.ImageOptions
 import imageloader.ImageLoader
 import kotlinx.coroutines.runBlocking
 

@@ -7,7 +7,7 @@ import app.image.GlideHelper
 import app.model.DownloadResult
 import com.quavanix.ebook.R
 import utils.AppUtils
-import utils.UrlHasher
+import app.util.Md5Utils
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +67,7 @@ suspend fun loadImage(imageUrl: String?): DownloadResult =
 suspend fun downloadImage(imageUrl: String?): DownloadResult = withContext(Dispatchers.IO) {
     val outDir = CacheDirs.getTempDir()
     // The file name comes from the URL hash, so the same URL overwrites the same file.
-    val tempFile = File(outDir, "${UrlHasher.hash(imageUrl)}.png")
+    val tempFile = File(outDir, "${Md5Utils.md5(imageUrl)}.png")
     var os: FileOutputStream? = null
     try {
         val bitmapHandler = GlideHelper.with(AppUtils.getApp())

@@ -1,7 +1,7 @@
 package com.quavanix.ebook.share.helper
 
 import androidx.fragment.app.FragmentManager
-import base.AppContext
+import app.AppContext
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.ShareBody
 import com.quavanix.ebook.share.ShareBuilder

@@ -1,7 +1,7 @@
 package com.quavanix.ebook.share.listener
 
 import android.graphics.BitmapFactory
-import app.device.AppContext
+import app.AppContext
 import app.model.DownloadResult
 import app.share.ShareCallback
 import app.util.ImageSaver

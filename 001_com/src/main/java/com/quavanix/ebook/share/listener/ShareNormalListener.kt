@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import callback.ShareCallback
 import toast.ToastUtils
-import util.AppContext
+import app.AppContext
 import util.ClipboardUtils
 
 /**

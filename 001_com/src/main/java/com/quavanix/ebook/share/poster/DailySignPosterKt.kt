@@ -18,7 +18,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.AppContext
+import app.AppContext
 import util.TextTruncator
 
 /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import app.model.DownloadResult
 import java.io.File
 import java.io.FileOutputStream
-import util.AppContext
+import app.AppContext
 import util.toQrCode
 import util.toRoundCorner
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.quavanix.ebook.R;
 
-import appinfo.AppContext;
+import app.AppContext;
 import app.click.Throttle;
 import app.constants.SharePackages;
 import app.share4.SharePresenter;

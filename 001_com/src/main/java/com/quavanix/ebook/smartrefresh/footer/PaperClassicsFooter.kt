@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.scwang.smart.refresh.layout.util.SmartUtil
 import com.quavanix.ebook.R
-import logging.Logger
+import log.Logger
 import util.DensityUtils
 
 /**

@@ -24,7 +24,7 @@ import symbol.SymbolVariant
 import loading.LoadingDrawable
 import handler.ItemHandler
 import util.DpUtil
-import density.DensityUtils
+import util.DensityUtils
 
 import refresh.RefreshEvent
 import refresh.RefreshHeader

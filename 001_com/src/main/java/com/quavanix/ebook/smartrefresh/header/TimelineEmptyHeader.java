@@ -38,7 +38,7 @@ import y6.RefreshHeader;
 import y6.RefreshKernel;
 import y6.RefreshLayout;
 
-import z.DensityUtils;
+import util.DensityUtils;
 
 import symbol.SpinnerStyle;
 

@@ -14,7 +14,7 @@ import com.quavanix.ebook.ui.splash.welcome.SplashActivity
 import app.cache.CacheUtils
 import config.AppConfig
 import config.DebugSettings
-import core.AppContext
+import app.AppContext
 import core.ClipboardUtils
 import env.BuildFlags
 import thread.ThreadUtils

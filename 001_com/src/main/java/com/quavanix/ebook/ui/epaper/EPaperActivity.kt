@@ -20,7 +20,7 @@ import com.quavanix.ebook.share.helper.ShareHelper3
 import app.cache.RxHelper
 import app.click.Throttle
 
-import app.config.AppConfig
+import config.AppConfig
 
 import service.NetworkManager
 

@@ -5,7 +5,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import app.click.Throttle
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard100Binding
-import density.DensityUtils
+import util.DensityUtils
 import margin.ViewMarginUtil
 import app.constants.Router
 

@@ -10,7 +10,7 @@ import com.google.common.collect.Lists
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard101Binding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.Card101Adapter
-import density.DensityUtils
+import util.DensityUtils
 import margin.ViewMarginUtil
 import app.constants.Router
 

@@ -8,7 +8,7 @@ import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard109Binding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.Card109Adapter
 import com.quavanix.ebook.widget.decoration.GridLastDecoration
-import logging.Logger
+import log.Logger
 import util.DensityUtils
 
 class Card109ViewHolder(

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard113Binding
-import density.DensityUtils
+import util.DensityUtils
 import imageloader.ImageLoader
 import app.constants.Router
 import view.marginEnd

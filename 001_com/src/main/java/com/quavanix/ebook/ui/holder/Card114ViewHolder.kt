@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard114Binding
-import density.DensityUtils
+import util.DensityUtils
 import imageloader.ImageLoader
 import app.constants.Router
 import view.marginEnd

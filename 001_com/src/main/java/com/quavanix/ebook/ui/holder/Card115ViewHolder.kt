@@ -8,7 +8,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard115Binding
-import density.DensityUtils
+import util.DensityUtils
 import imageloader.ImageLoader
 import app.constants.Router
 import view.marginEnd

@@ -13,7 +13,7 @@ import com.quavanix.ebook.databinding.ItemCard117Binding
 import com.quavanix.ebook.share.helper.ShareHelper3
 import imageloader.ImageLoader
 import imageoptions.ImageOptions
-import logging.Logger
+import log.Logger
 import playback.PlayerListener
 import app.constants.Router
 

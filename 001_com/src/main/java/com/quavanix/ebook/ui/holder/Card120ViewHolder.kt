@@ -5,7 +5,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard120Binding
-import display.DensityUtils
+import util.DensityUtils
 import imageloader.ImageLoader
 import app.constants.Router
 

@@ -8,8 +8,8 @@ import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard121Binding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.Card121Adapter
 import com.quavanix.ebook.widget.decoration.LinearNoDrawDecoration
-import u.Logger
-import z.DensityUtils
+import log.Logger
+import util.DensityUtils
 
 class Card121ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard121Binding, CardBody>(itemView) {
 

@@ -5,7 +5,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCardModuleHeadBinding
 import app.constants.Router
-import z.DensityUtils
+import util.DensityUtils
 import o.ViewMarginUtil
 
 class CardItemCardModuleHeadViewHolder(private val from:String, itemView: View) : ViewHolderViewBindingWrapper<ItemCardModuleHeadBinding, CardBody>(itemView) {

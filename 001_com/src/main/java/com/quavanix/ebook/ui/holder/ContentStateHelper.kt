@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import m7.ContentDatabase
 import m7.CounterEntry
-import y.AppContext
+import app.AppContext
 
 /**
  * 内容状态辅助类，用于处理内容相关的状态操作

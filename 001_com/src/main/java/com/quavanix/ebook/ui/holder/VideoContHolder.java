@@ -28,7 +28,7 @@ import contentshare.ContentShare;
 import player.PlayerListener;
 import share.CoverQrShare;
 import share.LiveCoverQrShare;
-import activity.ActivityStack;
+import app.lifecycle.ActivityStack;
 import feedback.FeedbackView;
 
 /**

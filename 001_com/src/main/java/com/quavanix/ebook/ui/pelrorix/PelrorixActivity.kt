@@ -18,7 +18,7 @@ import io.reactivex.Single
 
 import pelrorix.PelroRixHelper
 
-import logging.Logger
+import log.Logger
 
 import java.util.concurrent.TimeUnit
 

@@ -29,9 +29,9 @@ import com.quavanix.ebook.body.SearchWordBody
 import com.quavanix.ebook.databinding.ActivitySearchBinding
 import com.quavanix.ebook.ui.main.fragment.home.NewsPresenter
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import log.Logger
 import keyboard.KeyboardUtils
-import density.DensityUtils
+import util.DensityUtils
 import thread.ThreadUtils
 
 @Route(path = "/home/search/SearchActivity")

@@ -22,7 +22,7 @@ import helper.RefreshHelper
 
 import toast.ToastUtils
 
-import logger.Logger
+import log.Logger
 
 import refresh.RefreshEvent
 

@@ -10,7 +10,7 @@ import com.quavanix.ebook.body.MeetingBody
 import com.quavanix.ebook.body.ScanResultBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
-import context.AppContext
+import app.AppContext
 import io.reactivex.disposables.Disposable
 import service.NetworkManager
 import toast.ToastUtils

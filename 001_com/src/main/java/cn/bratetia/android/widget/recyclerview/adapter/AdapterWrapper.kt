@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import fixedview.FixedView
 import cn.bratetia.android.widget.recyclerview.holder.EmptyViewHolder
 
-abstract class AdapterWrapper<VH : RecyclerView.ViewHolder?>(private val fixedView: FixedView? = null) :
+abstract class AdapterWrapper<VH : RecyclerView.ViewHolder>(private val fixedView: FixedView? = null) :
     RecyclerView.Adapter<VH>() {
      
     /**

@@ -2,7 +2,7 @@ package cn.bratetia.android.widget.recyclerview.holder
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import binding.ViewBindingInflater
+import o.ViewBindingInflater
 
 /**
  * Don't use variable hold [binding]

@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -433,8 +433,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         if (NoDoubleClickUtil.isDoubleClick()) {// 防双击工具类
             return;
         }
-        switch (v.getId()) {
-            case R.id.more:
+        do { int __id = v.getId();
+            if (__id == R.id.more) {
                 Intent intent = new Intent(activity, NewsChannelActivity.class);
                 intent.putExtra("channelString", channels.get(mMainContainer.getCurrentItem()).getName());
                 // channelAclick is assigned here but never read in this class.
@@ -445,15 +445,15 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 // in onActivityResult.
                 startActivityForResult(intent, 1);
                 break;
-            case R.id.top_menu:
+            } else if (__id == R.id.top_menu) {
                 EventBus.getDefault().post(new TopMenuNewsChannelChangeEvent(true));
                 break;
-            case R.id.top_share:
+            } else if (__id == R.id.top_share) {
                 intent = new Intent(getContext(), OpenEPagerActivity.class);
                 intent.putExtra("epagerurl", appContext.getConfig().getSysPara().getEpaperUrl());
                 startActivity(intent);
                 break;
-            case R.id.searchddd:
+            } else if (__id == R.id.searchddd) {
                 intent = new Intent(activity, SearchV2Activity.class);
                 // Tab index 2 adds the extra "whnumber" flag to the search screen.
                 if (mCurrentTab == 2) {
@@ -462,6 +462,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 startActivity(intent);
                 break;
         }
+        } while (false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

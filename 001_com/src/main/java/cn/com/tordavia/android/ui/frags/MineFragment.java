@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ import cn.com.tordavia.whb.task.LoginTask;
 import cn.com.tordavia.whb.ui.AboutActivity;
 import cn.com.tordavia.whb.ui.DefaultWebViewActivity;
 import cn.com.tordavia.whb.ui.FeedbackActivity;
-import cn.com.tordavia.whb.ui.IntegralActivity;
+import cn.com.tordavia.whb.ui.user.MyIntergralActivity;
 import cn.com.tordavia.whb.ui.OpenEPagerActivity;
 import cn.com.tordavia.whb.ui.SearchV2Activity;
 import cn.com.tordavia.whb.ui.SettingActivity;
@@ -241,24 +241,24 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             return;
         }
         Intent i = null;
-        switch (v.getId()) {
-            case R.id.tv:
+        do { int __id = v.getId();
+            if (__id == R.id.tv) {
 
                 if(AppContext.getLoginUser()==null){
                     showToast("请登录");
                     i = new Intent(activity, LoginActivity.class);
                     startActivity(i);
                 }else{
-                    i = new Intent(activity, IntegralActivity.class);
+                    i = new Intent(activity, MyIntergralActivity.class);
                     startActivity(i);
                 }
 
                 break;
-            case R.id.tv2:
+            } else if (__id == R.id.tv2) {
                 i = new Intent(activity, MyCollectionListActivity.class);
                 startActivity(i);
                 break;
-            case R.id.tv3:
+            } else if (__id == R.id.tv3) {
                 //我的签到
                 i = new Intent(activity, DefaultWebViewActivity.class);
                 i.putExtra("link", "http://members.example/signlist");
@@ -266,17 +266,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 startActivity(i);
                 break;
 
-            case R.id.tv4:
+            } else if (__id == R.id.tv4) {
                 i = new Intent(activity, FeedbackActivity.class);
                 startActivity(i);
                 break;
-            case R.id.tv_about:
+            } else if (__id == R.id.tv_about) {
                 Intent aboutIntent = new Intent(activity, AboutActivity.class);
                 aboutIntent.putExtra("abouturl", appContext.getConfig().getSysPara().getAboutUrl());
                 startActivity(aboutIntent);
                 break;
-            case R.id.linear_user:
-            case R.id.person:
+            } else if (__id == R.id.linear_user || __id == R.id.person) {
                 // Uses the cached flag instead of querying AppContext, so it depends on the login
                 // and timeout events keeping islogin current.
                 if (islogin) {
@@ -287,10 +286,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 }
                 break;
 
-            case R.id.setting:
+            } else if (__id == R.id.setting) {
                 startActivity(new Intent(activity, SettingActivity.class));
                 break;
-            case R.id.sign_in:
+            } else if (__id == R.id.sign_in) {
                 if (AppContext.getLoginUser() == null) {
                     showToast("请登录");
                     startActivity(new Intent(activity, LoginActivity.class));
@@ -298,30 +297,30 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                     startActivity(new Intent(activity, SignActivity.class));
                 }
                 break;
-            case R.id.tv5:
+            } else if (__id == R.id.tv5) {
                 if(islogin()){
                     BusinessTask task = new GetUserWithSignTask(activity, this);
                     task.exe();
                 }
                 break;
-            case R.id.clear:
+            } else if (__id == R.id.clear) {
                 DataCleanManager.cleanCustomCache(ContentUtils.NEWS_DIR);
                 DataCleanManager.cleanCustomCache(ContentUtils.IMGS_DIR);
                 // The label is set right away; the size is not recalculated after clearing.
                 tv_cache_sze.setText("已清空");
 
                 break;
-            case R.id.tv_book:{
+            } else if (__id == R.id.tv_book) {{
                 Intent epaperintent = new Intent(activity, OpenEPagerActivity.class);
                 epaperintent.putExtra("epagerurl", appContext.getConfig().getSysPara().getEpaperUrl());
                 startActivity(epaperintent);
 
             }
                 break;
-            case R.id.tv_search:
+            } else if (__id == R.id.tv_search) {
                 startActivity(new Intent(activity, SearchV2Activity.class));
                 break;
-            case R.id.tv_ar:
+            } else if (__id == R.id.tv_ar) {
                 new RxPermissions(activity).request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isGranted) {
@@ -354,9 +353,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
 
                 break;
-
-
         }
+        } while (false);
 
     }
 

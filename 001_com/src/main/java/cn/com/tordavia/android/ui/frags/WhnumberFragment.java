@@ -2,9 +2,9 @@ package cn.com.tordavia.android.ui.frags;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,24 +101,25 @@ public class WhnumberFragment extends MultiFragsChildManagerFragment implements
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			// Radio buttons drive the pager; focus maps to tab 1 with refresh code 4, newest to
 			// tab 0 with code 3. onPageSelected keeps the same pairs in the other direction.
-			switch (checkedId) {
-			case R.id.rb_focuse:
+			do { int __id = checkedId;
+			if (__id == R.id.rb_focuse) {
 				switchTab(1);
 				newsline.setVisibility(View.GONE);
 				focusline.setVisibility(View.VISIBLE);
 				EventBus.getDefault().post(
 						new WhnumberRefreshEvent(4));
 				break;
-			case R.id.rb_new:
+			} else if (__id == R.id.rb_new) {
 				switchTab(0);
 				newsline.setVisibility(View.VISIBLE);
 				focusline.setVisibility(View.GONE);
 				EventBus.getDefault().post(
 						new WhnumberRefreshEvent(3));
 				break;
-			default:
+			} else {
 				break;
 			}
+			} while (false);
 		}
 	}
 

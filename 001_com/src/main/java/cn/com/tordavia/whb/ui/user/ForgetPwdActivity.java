@@ -33,8 +33,8 @@ public class ForgetPwdActivity extends ProgressActivity implements
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
-		switch (v.getId()) {
-		case R.id.get_verification_btn:// 点击获取验证码
+		do { int __id = v.getId();
+		if (__id == R.id.get_verification_btn) {// 点击获取验证码
 			String mobilestr = mMobileEv.getText().toString();
 			if (ValidateUtils.isMobile(mobilestr)) {
 				if (!StringUtils.isNotEmpty(mobilestr)) {
@@ -54,7 +54,7 @@ public class ForgetPwdActivity extends ProgressActivity implements
 				return;
 			}
 			break;
-		case R.id.user_pwd_reset_submit_btn:// 提交信息
+		} else if (__id == R.id.user_pwd_reset_submit_btn) {// 提交信息
 			String codeStr = mVerificationEv.getText().toString().trim();
 			if (StringUtils.isNotEmpty(codeStr)) {
 				if (StringUtils.toInt(codeStr) == StringUtils.toInt(verifyCode)
@@ -74,6 +74,7 @@ public class ForgetPwdActivity extends ProgressActivity implements
 			}
 			break;
 		}
+		} while (false);
 
 	}
 

@@ -39,7 +39,7 @@ public class IntergralShopActivity extends AbstractWebViewActivity{
 		webView.setHorizontalScrollBarEnabled(false);
 		webView.setVerticalScrollBarEnabled(false);
 		final String dc = "&_dc=";
-		url = appContext.getConfig().getSysPara().getMallUrl();
+		String url = appContext.getConfig().getSysPara().getMallUrl();
 		LogUtils.e("####",url);
 		webView.loadUrl(url + "?token=" + AppContext.getLoginToken() + dc
 				+ System.currentTimeMillis());

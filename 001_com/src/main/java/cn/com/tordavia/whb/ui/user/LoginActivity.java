@@ -98,8 +98,8 @@ public class LoginActivity extends ProgressActivity {
 	@Override
 	public void onClick(View paramView) {
 		super.onClick(paramView);
-		switch (paramView.getId()) {
-		case R.id.activity_login_login_btn: {// 登录
+		do { int __id = paramView.getId();
+		if (__id == R.id.activity_login_login_btn) { {// 登录
 			String loginCode = mLoginCodeEv.getText().toString();
 			String pwd = mPwdEt.getText().toString();
 			if (StringUtils.isEmpty(loginCode)) {
@@ -119,33 +119,34 @@ public class LoginActivity extends ProgressActivity {
 			super.showLoadingDialog("正在登录,请稍后...", loginTask);
 			break;
 		}
-		case R.id.activity_login_forgetpassword_btn: {// 忘记密码
+		} else if (__id == R.id.activity_login_forgetpassword_btn) { {// 忘记密码
 			startActivity(new Intent(this, ForgetPwdActivity.class));
 			break;
 		}
-		case R.id.activity_login_register_btn: {// 注册
+		} else if (__id == R.id.activity_login_register_btn) { {// 注册
 
 			startActivity(new Intent(this, RegisteredActivity.class));
 
 			break;
 		}
-		case R.id.activity_login_qq_btn: {// QQ登录
+		} else if (__id == R.id.activity_login_qq_btn) { {// QQ登录
 			showLoadingDialog();
 			ThirdPartyLogin(ShareSDK.getPlatform(QQ.NAME));
 			break;
 		}
-		case R.id.activity_login_weixin_btn: {// 微信登录
+		} else if (__id == R.id.activity_login_weixin_btn) { {// 微信登录
 			showLoadingDialog();
 			ThirdPartyLogin(ShareSDK.getPlatform(Wechat.NAME));
 			break;
 		}
-		case R.id.activity_login_weibo_btn: {// 新浪登录
+		} else if (__id == R.id.activity_login_weibo_btn) { {// 新浪登录
 			FlowUtil.getInstance().setHide(true);
 			showLoadingDialog();
 			ThirdPartyLogin(ShareSDK.getPlatform(SinaWeibo.NAME));
 			break;
 		}
 		}
+		} while (false);
 	}
 
 	@Override

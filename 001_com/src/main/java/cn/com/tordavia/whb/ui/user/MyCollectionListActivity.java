@@ -1,7 +1,7 @@
 package cn.com.tordavia.whb.ui.user;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import cn.com.tordavia.android.task.BusinessTask;

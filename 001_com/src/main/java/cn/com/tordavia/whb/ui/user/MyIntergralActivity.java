@@ -52,7 +52,7 @@ public class MyIntergralActivity extends AbstractWebViewActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setHorizontalScrollBarEnabled(false);//水平不显示滚动条
         webView.setVerticalScrollBarEnabled(false); //垂直不显示滚动条
-        scoreUrl = super.appContext.getConfig().getSysPara().getScoreUrl();
+        String scoreUrl = super.appContext.getConfig().getSysPara().getScoreUrl();
         webView.loadUrl(scoreUrl);
 
 
@@ -61,16 +61,17 @@ public class MyIntergralActivity extends AbstractWebViewActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        switch (v.getId()) {
-            case R.id.activity_my_intergral_btn:
+        do { int __id = v.getId();
+            if (__id == R.id.activity_my_intergral_btn) {
                 super.startActivity(IntergralShopActivity.class);
                 break;
-            case R.id.activity_header_back:
+            } else if (__id == R.id.activity_header_back) {
                 this.finish();
                 break;
-            default:
+            } else {
                 break;
         }
+        } while (false);
     }
 
     /**

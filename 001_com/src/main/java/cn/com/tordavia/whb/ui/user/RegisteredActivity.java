@@ -51,8 +51,8 @@ public class RegisteredActivity extends ProgressActivity implements TaskProcessL
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        switch (v.getId()) {
-            case R.id.registered_get_vcode_tv:
+        do { int __id = v.getId();
+            if (__id == R.id.registered_get_vcode_tv) {
                 String mobile = mMobileEt.getText().toString();
                 if (!ValidateUtils.isMobile(mobile)) {
                     super.showToast("请输入格式正确的手机号.");
@@ -70,8 +70,8 @@ public class RegisteredActivity extends ProgressActivity implements TaskProcessL
                     super.showToast("手机号码不能为空");
                 }
                 break;
-            case R.id.registered_submit_btn:
-                mobile = mMobileEt.getText().toString();
+            } else if (__id == R.id.registered_submit_btn) {
+                String mobile = mMobileEt.getText().toString();
                 String vCode = mRegisteredEt.getText().toString();
                 String password1 = mPassword1Et.getText().toString();
                 String password2 = mPassword2Et.getText().toString();
@@ -120,12 +120,13 @@ public class RegisteredActivity extends ProgressActivity implements TaskProcessL
                 super.showLoadingDialog("正在注册,请稍后...", this.registeredUserTask);
 
                 break;
-            case R.id.tv_login:
+            } else if (__id == R.id.tv_login) {
                 this.finish();
                 break;
-            default:
+            } else {
                 break;
         }
+        } while (false);
 
     }
 

@@ -47,8 +47,8 @@ public class UpdateUserMobileActivity extends ProgressActivity implements View.O
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        switch (v.getId()) {
-            case R.id.activity_update_submit_btn:
+        do { int __id = v.getId();
+            if (__id == R.id.activity_update_submit_btn) {
 
                 String mobile = mMobileEv.getText().toString();
                 if (!ValidateUtils.isMobile(mobile)) {
@@ -74,7 +74,7 @@ public class UpdateUserMobileActivity extends ProgressActivity implements View.O
                 updateUserMobileTask.exe(bundle);
                 super.showLoadingDialog("正在修改,请稍后...", updateUserMobileTask);
                 break;
-            case R.id.get_verification_btn:
+            } else if (__id == R.id.get_verification_btn) {
                 String phone = mMobileEv.getText().toString();
                 // 获取验证码
                 if (!ValidateUtils.isMobile(phone)) {
@@ -97,9 +97,10 @@ public class UpdateUserMobileActivity extends ProgressActivity implements View.O
                     super.showToast("手机号码不能为空");
                 }
                 break;
-            default:
+            } else {
                 break;
         }
+        } while (false);
     }
 
     @Override

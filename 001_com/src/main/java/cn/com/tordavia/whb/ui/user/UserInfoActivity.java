@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -497,14 +497,14 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
     @Override
     public void onClick(View v) {
         BusinessTask businessTask = new UserInfoTask(this, this);
-        switch (v.getId()) {
-            case R.id.activity_personal_center_my_integral_ll:
+        do { int __id = v.getId();
+            if (__id == R.id.activity_personal_center_my_integral_ll) {
                 super.startActivity(MyIntergralActivity.class);
                 break;
-            case R.id.activity_personal_center_nickname_ll:
+            } else if (__id == R.id.activity_personal_center_nickname_ll) {
                 super.startActivity(UpdateNickNameActivity.class);
                 break;
-            case R.id.activity_personal_center_bind_wechat_ll://绑定微信
+            } else if (__id == R.id.activity_personal_center_bind_wechat_ll) {//绑定微信
                 if (isBindWeixin) {
                     // The account used for the current login cannot be unbound. loginType 2 is
                     // Wechat.
@@ -518,7 +518,7 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
                     ThirdPartyLogin(ShareSDK.getPlatform(Wechat.NAME));
                 }
                 break;
-            case R.id.activity_personal_center_bind_qq_ll://绑定QQ
+            } else if (__id == R.id.activity_personal_center_bind_qq_ll) {//绑定QQ
                 logA("ppp");
                 if (isBindQq) {
                     // loginType 1 is QQ.
@@ -533,7 +533,7 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
                     ThirdPartyLogin(ShareSDK.getPlatform(QQ.NAME));
                 }
                 break;
-            case R.id.activity_personal_center_bind_sinaweibo_ll://绑定微博
+            } else if (__id == R.id.activity_personal_center_bind_sinaweibo_ll) {//绑定微博
                 if (isBindWeibo) {
                     // loginType 3 is Weibo.
                     if (loginType == 3) {
@@ -545,15 +545,15 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
                     ThirdPartyLogin(ShareSDK.getPlatform(SinaWeibo.NAME));
                 }
                 break;
-            case R.id.activity_personal_center_changepassword_ll:
+            } else if (__id == R.id.activity_personal_center_changepassword_ll) {
                 Intent intent2 = new Intent(activity, UpdateUserPwdActivity.class);
                 intent2.putExtra("isForget", false);
                 activity.startActivity(intent2);
                 break;
-            case R.id.activity_personal_center_face_img:
+            } else if (__id == R.id.activity_personal_center_face_img) {
                 imageChooseItem(new CharSequence[]{getString(R.string.img_from_album), getString(R.string.img_from_camera)});
                 break;
-            case R.id.activity_personal_center_logout://logout
+            } else if (__id == R.id.activity_personal_center_logout) {//logout
                 Bundle bundle = new Bundle();
                 // Task type 10 is logout. runTask treats every type it does not list as logout,
                 // and onSuccess for 10 posts an empty-user LoginEvent and finishes.
@@ -564,9 +564,9 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
                 // the logout task.
                 nm.cancelAll();
                 break;
-            case R.id.activity_personal_center_email_ll:
+            } else if (__id == R.id.activity_personal_center_email_ll) {
                 break;
-            case R.id.activity_personal_center_phonenumber_ll:
+            } else if (__id == R.id.activity_personal_center_phonenumber_ll) {
                 String tel = mphoneNumberTv.getText().toString().trim();
                 Intent intent = new Intent(activity, UpdateUserMobileActivity.class);
                 // An empty phone field picks the "bind mobile" title; otherwise the "update
@@ -574,17 +574,18 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
                 intent.putExtra("title", tel.equals("") ? R.string.pageMenu_binding_mobile : R.string.pageMenu_update_mobile);
                 startActivity(intent);
                 break;
-            case R.id.back:
+            } else if (__id == R.id.back) {
                 this.finish();
                 break;
-            case R.id.gender_ll://修改性别
+            } else if (__id == R.id.gender_ll) {//修改性别
                 Intent sintent = new Intent(activity, SelectGenderActivity.class);
                 activity.startActivity(sintent);
                 break;
-            case R.id.my_collect_ll:
+            } else if (__id == R.id.my_collect_ll) {
                 startActivity(MyCollectionListActivity.class);
                 break;
         }
+        } while (false);
     }
 
 

@@ -27,8 +27,8 @@ import com.quavanix.ebook.lib.audio.global.service.AudioGlobalService;
 import app.comment.DialogHelper;
 import app.click.Throttle;
 
-import v7.ActivityStack;
-import y.AppContext;
+import app.lifecycle.ActivityStack;
+import app.AppContext;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -396,7 +396,7 @@ public class AudioGlobalManager implements IServiceCallback {
     public void resumeAudioWindow() {
         // Not restored while the app is in the background. The dialog-hide state is reset only
         // when the window is actually restored.
-        if (mAudioServiceRef.get() != null && !ActivityStack.isAppBackground()) {
+        if (mAudioServiceRef.get() != null && !ActivityStack.isBackground()) {
             mAudioServiceRef.get().resumeAudioWindow();
 
             isHideByDialog = false;

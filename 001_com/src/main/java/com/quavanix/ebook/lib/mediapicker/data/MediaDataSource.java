@@ -46,9 +46,9 @@ import java.util.ArrayList;
 
 import log.Logger;
 
-import util.AppContext;
+import app.AppContext;
 import util.BitmapCropper;
-import util.FileCache;
+import app.common.DiskCache;
 import util.FileUtils;
 
 /**
@@ -295,7 +295,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                 }
             }
         }
-        final FileCache fileCache = CacheDirs.getTempCache();
+        final DiskCache fileCache = CacheDirs.getTempCache();
         String key = videoItem.path;
         String extension = ".jpg";
         // The cache is keyed by the video path, so a cached thumbnail is reused without decoding

@@ -63,7 +63,7 @@ import link.ArrowClickMovement;
 
 import toast.ToastUtils;
 
-import density.DensityUtils;
+import util.DensityUtils;
 
 /**
  * 本地多媒体选择控制器

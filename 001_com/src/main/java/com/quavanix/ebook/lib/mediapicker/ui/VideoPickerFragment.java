@@ -57,7 +57,7 @@ import link.ArrowClickMovement;
 
 import toast.ToastUtils;
 
-import density.DensityUtils;
+import util.DensityUtils;
 
 /**
  *

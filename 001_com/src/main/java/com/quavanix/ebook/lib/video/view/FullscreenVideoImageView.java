@@ -16,7 +16,7 @@ import com.quavanix.ebook.bean.VideoObject;
 import com.quavanix.ebook.lib.network.NetUtils;
 import com.quavanix.ebook.lib.video.VideoClickListener;
 
-import imageconfig.ImageOptions;
+import imageoptions.ImageOptions;
 
 import playback.PlayerListener;
 

@@ -13,7 +13,7 @@ import app.constants.SharePackages;
 
 import share.ShareCallback;
 
-import appinfo.AppContext;
+import app.AppContext;
 
 import app.click.Throttle;
 

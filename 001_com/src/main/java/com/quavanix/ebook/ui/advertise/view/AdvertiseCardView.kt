@@ -14,13 +14,13 @@ import com.bratetia.player.video.PPVideoViewAd
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.LayoutCardAdBinding
-import imageconfig.ImageOptions
+import imageoptions.ImageOptions
 import imageloader.ImageLoader
 import app.cache.RxHelper
 import app.click.Throttle
 import app.constants.Router
 import io.reactivex.disposables.CompositeDisposable
-import common.AppContext
+import app.AppContext
 
 /**
  * Ad card view. showCard hides every media container first, and bindBody then shows only the

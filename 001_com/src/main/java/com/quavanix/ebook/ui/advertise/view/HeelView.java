@@ -28,7 +28,7 @@ import log.Logger;
 
 import imaging.BitmapCropper;
 
-import imageconfig.ImageOptions;
+import imageoptions.ImageOptions;
 
 import imageloader.ImageLoader;
 

@@ -19,7 +19,7 @@ import com.quavanix.ebook.body.BootAdBody
 import com.quavanix.ebook.body.VideoBody
 import com.quavanix.ebook.databinding.LayoutWelcomeAdvertiseBinding
 import imageloader.ImageLoader
-import common.FileUtils
+import util.FileUtils
 
 /**
  * Splash ad view. mediaType 1 shows an image and 2 plays a video. openType 1 closes on an upward

@@ -22,7 +22,7 @@ import toast.ToastUtils
 import feedback.FeedbackView
 import feedback.ReportContract
 import feedback.ReportPresenter
-import density.DensityUtils
+import util.DensityUtils
 
 class ReportReasonFragment : BaseFragment(), FeedbackView {
 

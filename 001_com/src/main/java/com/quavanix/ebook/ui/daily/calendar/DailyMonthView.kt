@@ -14,7 +14,7 @@ import com.quavanix.ebook.R
 
 import size.SizeUtil
 
-import density.DensityUtils
+import util.DensityUtils
 
 class DailyMonthView(context: Context?) : MonthView(context) {
 

@@ -8,7 +8,7 @@ import com.quavanix.ebook.network.ApiResult
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import app.cache.RxHelper
-import core.AppContext
+import app.AppContext
 import io.reactivex.disposables.Disposable
 import service.NetworkManager
 import toast.ToastUtils

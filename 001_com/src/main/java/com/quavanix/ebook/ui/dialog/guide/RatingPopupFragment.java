@@ -12,7 +12,7 @@ import app.constants.Router;
 
 import app.click.Throttle;
 
-import y.AppContext;
+import app.AppContext;
 
 public class RatingPopupFragment extends NoviceGuideFragment {
 

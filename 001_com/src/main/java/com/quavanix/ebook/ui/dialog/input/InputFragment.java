@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import com.quavanix.ebook.base.dialog.CompatDialogFragment;
 import com.quavanix.ebook.ui.dialog.loading.LoadingFragment;
 
-import p7.UserManager;
+import user.UserManager;
 
 import app.login.OneKeyLogin;
 
-import u.Logger;
+import log.Logger;
 
 abstract public class InputFragment extends CompatDialogFragment {
 

@@ -12,7 +12,7 @@ import com.quavanix.ebook.base.dialog.CompatDialogFragment;
 
 import app.constants.Router;
 
-import z.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Non-cancelable logout confirmation; only the two buttons close it.

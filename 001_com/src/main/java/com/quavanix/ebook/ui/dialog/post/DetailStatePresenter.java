@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import q8.NetworkManager;
+import service.NetworkManager;
 
 /**
  * 获取用户和某个帖子的关联信息

@@ -17,9 +17,9 @@ import com.quavanix.ebook.base.dialog.CompatDialogFragment;
 
 import e.OnPreDrawRunner;
 
-import q7.AppConfig;
+import config.AppConfig;
 
-import z.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Font size picker with five levels; the SeekBar runs 0 to 1500 and its progress is snapped to the

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.base.dialog.CompatDialogFragment;
 
-import activity.ActivityStack;
+import app.lifecycle.ActivityStack;
 
 import config.AppConfig;
 

@@ -10,7 +10,7 @@ import cn.bratetia.android.fragment.CompatBottomSheetDialog
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.DialogAlterPermissionNotificationBinding
 
-import screen.DensityUtils
+import util.DensityUtils
 
 /**
  * Bottom sheet asking the user to enable notifications; it can only be closed through its two

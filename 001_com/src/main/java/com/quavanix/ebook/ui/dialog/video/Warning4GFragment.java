@@ -23,7 +23,7 @@ import helper.PlayerHelper;
 
 import java.lang.ref.WeakReference;
 
-import activity.ActivityStack;
+import app.lifecycle.ActivityStack;
 
 /**
  * 当用户使用移动网络时, 播放文章视频时, 显示警告提示的弹窗

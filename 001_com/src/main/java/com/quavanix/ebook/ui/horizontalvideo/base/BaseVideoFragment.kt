@@ -38,7 +38,7 @@ import comment.CommentInputLauncher
 import share.NormDetailsCoverQrShare
 import app.content.ContentDetailContract
 import app.content.ContentDetailView
-import app.event.CallbackEvent
+import app.event.TextCallbackEvent
 import app.event.CommentEvent
 import app.event.IndexEvent
 import app.event.ShareCommentEvent
@@ -665,7 +665,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     @Subscribe
     fun loadMoreQuoteComment(event: LoadMoreQuoteEvent?) {
-        contCommonPresenter!!.loadMoreQuoteComment(event)
+        contCommonPresenter!!.loadMoreQuote(event)
     }
 
     /**
@@ -685,7 +685,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     override fun onDestroyView() {
         super.onDestroyView()
-        contCommonPresenter!!.destroy()
+        contCommonPresenter!!.release()
         UserManager.removeUserStateListener(this)
     }
 
@@ -755,7 +755,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      */
     fun toggleFavorite(collect: Boolean, callback: Consumer<Boolean>?) {
         if (collect) {
-            contCommonPresenter!!.removeFavorite(CallbackEvent(model!!.contId, Consumer { value: BaseInfo ->
+            contCommonPresenter!!.removeFavorite(TextCallbackEvent(model!!.contId, Consumer { value: BaseInfo ->
                 onUnfavoriteResult(
                     callback,
                     this,
@@ -763,7 +763,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
                 )
             }))
         } else {
-            contCommonPresenter!!.addFavorite(CallbackEvent(model!!.contId, Consumer { value: BaseInfo ->
+            contCommonPresenter!!.addFavorite(TextCallbackEvent(model!!.contId, Consumer { value: BaseInfo ->
                 onFavoriteResult(
                     callback,
                     this,

@@ -35,7 +35,7 @@ import video.VideoExpander
 import video.FullscreenRestorer
 import user.UserManager
 import toast.ToastUtils
-import logging.Logger
+import log.Logger
 import inject.ComponentInjector
 import inject.PlayerComponent
 import app.click.Throttle

@@ -7,7 +7,7 @@ import com.quavanix.ebook.body.NodeBody
 import db.ContentDatabase
 import json.JsonUtils
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.z0_2
+import kotlinx.coroutines.Dispatchers
 import log.Logger
 
 class HomeChannelPresenter(
@@ -16,11 +16,11 @@ class HomeChannelPresenter(
 ) {
 
     /**
-     * Reads the shown or hidden nodes on the dispatcher from z0_2.b() and rebuilds each node's
+     * Reads the shown or hidden nodes on the dispatcher from Dispatchers.IO and rebuilds each node's
      * childList from its stored json.
      */
     suspend fun loadNodeBody(isShow: Boolean, showNodeBody: ArrayList<NodeBody>?): List<NodeBody> {
-        return withContext(lifecycleScope.coroutineContext + z0_2.b()) {
+        return withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
             val nodeBodyList =
                 ContentDatabase.getInstance(context).database().nodeDao().queryByShow(isShow)
             nodeBodyList.forEach {
@@ -47,7 +47,7 @@ class HomeChannelPresenter(
      * shown and 2 hidden give 0,1,2 then 3,4.
      */
     suspend fun saveNodeBodies(showList: ArrayList<NodeBody>, hideList: ArrayList<NodeBody>) {
-        withContext(lifecycleScope.coroutineContext + z0_2.b()) {
+        withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
             if (showList.isNotEmpty()) {
                 showList.forEachIndexed { i, nodeBody ->
                     nodeBody.id = showList[i].nodeId

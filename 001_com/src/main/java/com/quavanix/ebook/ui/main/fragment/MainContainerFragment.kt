@@ -29,7 +29,7 @@ import app.click.Throttle
 import app.comment.FontManager
 import app.constants.Router
 import config.AppConfig
-import logger.Logger
+import log.Logger
 
 class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(), RefreshListener {
     private val presenter by lazy { NewsPresenter(requireContext()) }

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import q8.NetworkManager;
+import service.NetworkManager;
 
 import ya.IAccountSecurityPresenter;
 import ya.ThreePartyAuthCallback;

@@ -9,7 +9,7 @@ import com.quavanix.ebook.network.SimpleNetObserverSubscriber;
 
 import io.reactivex.disposables.Disposable;
 
-import p7.UserManager;
+import user.UserManager;
 
 import ya.ThreePartyAuthCallback;
 

@@ -14,7 +14,7 @@ import com.quavanix.ebook.base.BaseCompatActivity
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ActivityMyActBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
-import logging.Logger
+import log.Logger
 import refresh.RefreshHelper
 import app.constants.Router
 import state.setRetryAction

@@ -12,7 +12,7 @@ import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import net.NetworkManager
+import service.NetworkManager
 
 class MyActController(private val context: Context, lifecycle: Lifecycle) : BaseController(lifecycle){
     /**

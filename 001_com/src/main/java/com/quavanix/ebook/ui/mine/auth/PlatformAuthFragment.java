@@ -19,9 +19,9 @@ import java.util.Map;
 
 import app.constants.GenderUtils;
 
-import app.log.Logger;
+import log.Logger;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import login.LoginPresenter;
 import login.LoginView;

@@ -36,7 +36,7 @@ class CommentController(
             put("userId", userId)
         }
 
-        NetworkManager.holder.get()
+        NetworkManager.get()
             .create(PaperService::class.java)
             .getUserCommentList(param)
             .map(SimpleMapping())
@@ -83,7 +83,7 @@ class CommentController(
             put("userId", userId)
         }
 
-        NetworkManager.holder.get()
+        NetworkManager.get()
             .create(PaperService::class.java)
             .getUserCommentList(param)
             .map(SimpleMapping())

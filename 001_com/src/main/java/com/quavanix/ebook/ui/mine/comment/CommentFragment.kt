@@ -17,7 +17,7 @@ import com.quavanix.ebook.ui.mine.comment.adpater.CommentAdapter
 import com.quavanix.ebook.ui.mine.personHome.PersonalHomeFragment
 import app.util.UserUtils
 import refresh.RefreshEvent
-import density.DensityUtils
+import util.DensityUtils
 
 @Route(path = "/mine/MyCommentActivity")
 class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {

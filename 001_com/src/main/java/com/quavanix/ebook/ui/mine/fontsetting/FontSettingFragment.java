@@ -16,9 +16,9 @@ import app.click.Throttle;
 
 import app.comment.FontManager;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
-import app.context.AppContext;
+import app.AppContext;
 
 /**
  * Lets the user choose between two bundled fonts and five size levels, and stores the choice in

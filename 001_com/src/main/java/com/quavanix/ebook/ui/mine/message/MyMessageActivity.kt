@@ -10,7 +10,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.base.BaseSwipeCompatActivity
 import com.quavanix.ebook.databinding.ActivityMyMessageBinding
 import com.quavanix.ebook.ui.mine.message.adapter.MyMessageAdapter
-import v.ToastUtils
+import toast.ToastUtils
 import y6.RefreshEvent
 
 @Route(path = "/mine/message/MyMessageActivity")

@@ -9,7 +9,7 @@ import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import app.cache.RxHelper
 import io.reactivex.disposables.Disposable
-import q8.NetworkManager
+import service.NetworkManager
 
 class MyMessageController(lifecycle: Lifecycle) : BaseController(lifecycle) {
 

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.mine.personHome
 
-import account.UserManager
+import user.UserManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -28,7 +28,7 @@ import app.click.Throttle;
 import app.util.StringUtils;
 import app.util.UserUtils;
 import imageloader.ImageLoader;
-import account.UserManager;
+import user.UserManager;
 import toast.ToastUtils;
 import keyboard.KeyboardUtils;
 

@@ -24,7 +24,7 @@ import com.quavanix.ebook.ui.mine.setting.feedback.OssController
 import app.cache.CacheDirs
 import app.cache.RxHelper
 import tools.CountFormatter
-import tools.MediaStoreHelper
+import util.MediaStoreHelper
 import id.zelory.compressor.Compressor
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import thread.ThreadUtils
 import service.NetworkManager
 import log.Logger
-import util.AppContext
+import app.AppContext
 import util.FileUtils
 import java.io.File
 import java.text.DecimalFormat
@@ -56,7 +56,7 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoView>(view)
         Logger.log("changePic , pic:$pic")
         val params: HashMap<String, String> = HashMap()
         params["pic"] = pic
-        NetworkManager.retrofit.create(PaperService::class.java).changePic(params)
+        NetworkManager.getRetrofit().create(PaperService::class.java).changePic(params)
                 .compose(RxHelper.ioToMainTransform())
                 .subscribe(object : SimpleNetObserverSubscriber<BaseInfo>() {
                     override fun doError(e: ApiException) {
@@ -241,7 +241,7 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoView>(view)
         // cannot overwrite a newer one.
         userInfoDisposable?.dispose()
         // 获取用户信息
-        NetworkManager.retrofit.create(PaperService::class.java).getMineUsers(params)
+        NetworkManager.getRetrofit().create(PaperService::class.java).getMineUsers(params)
                 .map { checkDuplicate(it) }
                 .compose(RxHelper.cacheTransformer(CacheDirs.userInfoFile, true))
                 .compose(RxHelper.ioToMainTransform())
@@ -265,7 +265,7 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoView>(view)
     }
 
     override fun updateUserInfo(map: Map<String, String>) {
-        NetworkManager.retrofit.create(PaperService::class.java).userEdit(map)
+        NetworkManager.getRetrofit().create(PaperService::class.java).userEdit(map)
                 .compose(RxHelper.ioToMainTransform())
                 .map { checkSuccess(it) }
                 .subscribe(object : SimpleNetObserverSubscriber<MineUsers>() {

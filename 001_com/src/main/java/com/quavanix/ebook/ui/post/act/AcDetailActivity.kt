@@ -16,7 +16,7 @@ import com.quavanix.ebook.body.NewsDetailBody
 import com.quavanix.ebook.databinding.ActivityActDetailBinding
 import com.quavanix.ebook.share.helper.ShareHelper
 import app.constants.Router
-import imageconfig.ImageOptions
+import imageoptions.ImageOptions
 import imageloader.ImageLoader
 import pager.ViewPagerUtils
 import state.StateSwitchHelper

@@ -29,7 +29,7 @@ import com.quavanix.ebook.ui.base.praise.ImageAtlasPraiseView
 import com.quavanix.ebook.ui.main.common.CommonController
 import com.quavanix.ebook.ui.post.atlas.adapter.ImageAtlasPagerAdapter
 import app.comment.DialogHelper
-import display.DensityUtils
+import util.DensityUtils
 import e7.b_2
 import app.event.EmptyAction
 import app.cache.LoginGate

@@ -14,7 +14,7 @@ import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.databinding.ActivityDraftRegulationBinding
 import com.quavanix.ebook.ui.post.citizens.adpater.DraftRegulationAdapter
 import toast.ToastUtils
-import density.DensityUtils
+import util.DensityUtils
 
 @Route(path = "/post/DraftRegulationActivity")
 class DraftRegulationActivity : SwipeCompatActivity<ActivityDraftRegulationBinding>() {

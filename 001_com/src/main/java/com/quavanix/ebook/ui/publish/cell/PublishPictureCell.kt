@@ -29,7 +29,7 @@ import task.PublishSubmitTask
 import toast.ToastUtils
 import upload.CoverUploader
 import upload.UploadReset
-import util.AppContext
+import app.AppContext
 import util.PermissionUtil
 
 /**
@@ -51,7 +51,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
      * Falls back to 10 when no welcome info is loaded. The same value is passed to the picker as
      * its limit and decides whether a placeholder is shown.
      */
-    private val maxImageCount = AppConfig.welcomeInfo?.activityImageNum ?: 10
+    private val maxImageCount = AppConfig.getWelcomeInfo()?.activityImageNum ?: 10
 
 
     private fun getUploader(): CoverUploader {

@@ -35,7 +35,7 @@ import event.PublishEvent
 import toast.ToastUtils
 import cover.CoverUpdateEvent
 import cover.CoverUploader
-import util.AppContext
+import app.AppContext
 import util.PermissionUtil
 
 class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus, UploadManager.VideoUploadCallback, ImageUploader.ImageUploadListener, CellCheckable, SubmitDialogFragment.OnSubmitListener {

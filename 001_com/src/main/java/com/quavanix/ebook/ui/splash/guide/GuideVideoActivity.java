@@ -16,7 +16,7 @@ import com.quavanix.ebook.base.main.DoubleBackActivity;
 import com.quavanix.ebook.lib.video.PaperVideoViewGuide;
 
 import config.AppConfig;
-import fileutil.FileUtils;
+import util.FileUtils;
 import playback.PlayerListener;
 import app.cache.CacheDirs;
 import app.cache.RxHelper;

@@ -32,7 +32,7 @@ import com.quavanix.ebook.ui.splash.welcome.helper.DailySignShareHelper
 import com.quavanix.ebook.ui.splash.widget.DailySignViewFactory
 import com.quavanix.ebook.ui.splash.widget.SplashCallback
 import com.quavanix.ebook.ui.upgrade.UpgradeChecker
-import ad.AdClickTypes
+import service.AdClickTypes
 import agreement.AgreementHelper
 import app.AppContext
 import app.click.Throttle
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.constants.Router
-import stack.ActivityStack
+import app.lifecycle.ActivityStack
 import thread.ThreadUtils
 
 @Route(path = "/splash/WelcomeActivity")
@@ -302,7 +302,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>(),
                     .withTransition(R.anim.main_enter, R.anim.splash_exit)
                     .navigation(this, object : NavCallback() {
                         override fun onArrival(postcard: Postcard) {
-                            ActivityStack.finishActivity(GuideAnimatorActivity::class.java)
+                            ActivityStack.finishActivitiesOf(GuideAnimatorActivity::class.java)
                             // Finishing is delayed 300 ms after arrival so the main_enter and
                             // splash_exit transition can play before this activity goes.
                             ThreadUtils.postDelayed(this, 300L) {

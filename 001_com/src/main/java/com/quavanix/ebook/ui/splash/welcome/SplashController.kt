@@ -8,7 +8,7 @@ import com.quavanix.ebook.base.BaseController
 import com.quavanix.ebook.bean.WelcomeInfo
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
-import common.FileUtils
+import util.FileUtils
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.File

@@ -10,10 +10,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import base.AppUtils
-import base.FileUtils
-import base.UrlHasher
+import util.FileUtils
+import app.util.Md5Utils
 import app.comment.DialogHelper
-import display.DensityUtils
+import util.DensityUtils
 import file.FileNameUtils
 import app.image.GlideHelper
 import log.ShareLogger
@@ -266,7 +266,7 @@ class DailySignView : FrameLayout, ViewProvider {
             // The cached file is used only when an expected MD5 is given and matches. A missing
             // MD5 always forces a fresh download.
             if (coverFile.exists() && !coverMd5.isNullOrEmpty()) {
-                val imageMd5 = UrlHasher.hash(FileNameUtils.md5(coverFile))
+                val imageMd5 = Md5Utils.md5(FileNameUtils.md5(coverFile))
                 if (imageMd5 != coverMd5) {
                     ShareLogger.d("getCoverImageBitmap, imageMd5 :$imageMd5, coverMd5:$coverMd5 , coverUrl:$coverUrl")
                 } else {

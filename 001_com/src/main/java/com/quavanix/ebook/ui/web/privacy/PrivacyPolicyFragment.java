@@ -10,7 +10,7 @@ import com.quavanix.ebook.ui.web.WebFragment;
 
 import java.io.File;
 
-import app.comment.FileUtils;
+import util.FileUtils;
 
 import config.AppConfig;
 

@@ -38,13 +38,13 @@ import com.quavanix.ebook.lib.audio.global.listener.IServiceCallback;
 import com.quavanix.ebook.lib.audio.global.view.AudioGlobalView;
 import com.quavanix.ebook.lib.audio.receiver.HeadsetButtonReceiver;
 
-import logger.Logger;
+import log.Logger;
 
-import activity.ActivityStack;
+import app.lifecycle.ActivityStack;
 
 import prefs.PreferenceHelper;
 
-import density.DensityUtils;
+import util.DensityUtils;
 
 import java.util.ArrayList;
 

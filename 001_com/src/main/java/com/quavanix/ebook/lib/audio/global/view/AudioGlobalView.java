@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import activity.ActivityStack;
+import app.lifecycle.ActivityStack;
 import app.click.Throttle;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.dinuscxj.progressbar.CircleProgressBar;

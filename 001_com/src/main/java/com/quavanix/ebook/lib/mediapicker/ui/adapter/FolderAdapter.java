@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.Throttle;
 import app.event.EventFactory;
-import options.ImageOptions;
+import imageoptions.ImageOptions;
 import imageloader.ImageLoader;
 import app.AppContext;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.RxHelper;
 import app.event.EventFactory;
-import options.ImageOptions;
+import imageoptions.ImageOptions;
 import player.PlayerHelper;
 import imageloader.ImageLoader;
 import app.AppContext;

@@ -29,7 +29,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.base.dialog.CompatDialogFragment;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 import event.PayAmountEvent;
 import event.PayCancelEvent;

@@ -38,7 +38,7 @@ import io.reactivex.functions.Consumer;
 
 import app.event.SummaryEvent;
 
-import v.ToastUtils;
+import toast.ToastUtils;
 
 import app.click.Throttle;
 

@@ -15,7 +15,7 @@ import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import helper.RefreshHelper
 import toast.ToastUtils
-import logging.Logger
+import log.Logger
 import refresh.RefreshEvent
 
 /**

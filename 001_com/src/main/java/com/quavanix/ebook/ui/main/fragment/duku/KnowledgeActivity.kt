@@ -14,7 +14,7 @@ import com.quavanix.ebook.databinding.ActivityKnowledgeBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import helper.RefreshHelper
 import toast.ToastUtils
-import logging.Logger
+import log.Logger
 import refresh.RefreshEvent
 
 @Route(path = "/Knowledge/KnowledgeActivity")

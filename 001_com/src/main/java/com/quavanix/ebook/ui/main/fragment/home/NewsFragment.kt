@@ -21,7 +21,7 @@ import com.quavanix.ebook.ui.main.fragment.home.adapter.HomePagerAdapter
 import config.AppConfig
 import app.event.TouchSlopEvent
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -19,7 +19,7 @@ import app.event.TouchSlopEvent
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import log.Logger
 import player.PlayerHelper
 import refresh.RefreshHelper
 import toast.ToastUtils

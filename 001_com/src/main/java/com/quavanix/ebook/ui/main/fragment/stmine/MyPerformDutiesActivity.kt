@@ -28,8 +28,8 @@ import com.quavanix.ebook.ui.main.fragment.stmine.dialog.DialogChoiceFragment
 import app.comment.FontManager
 import helper.RefreshHelper
 import pager.ViewPagerUtils
-import logging.Logger
-import display.DensityUtils
+import log.Logger
+import util.DensityUtils
 import kotlin.math.abs
 
 @Route(path = "/strd/mine/MyPerformDutiesActivity")

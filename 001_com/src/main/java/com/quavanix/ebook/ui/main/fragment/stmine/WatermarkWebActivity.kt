@@ -59,13 +59,13 @@ import json.JsonUtils
 
 import thread.ThreadUtils
 
-import account.UserManager
+import user.UserManager
 
 import toast.ToastUtils
 
 import log.Logger
 
-import display.DensityUtils
+import util.DensityUtils
 
 @Route(path = "/strd/mine/WatermarkWebActivity")
 class WatermarkWebActivity : StBaseActivity<ActivityWatermarkWebBinding>() {

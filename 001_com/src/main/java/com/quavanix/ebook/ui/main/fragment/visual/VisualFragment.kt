@@ -11,7 +11,7 @@ import com.quavanix.ebook.databinding.FragmentVisualBinding
 import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.visual.adapter.VisualAdapter
 import helper.RefreshHelper
-import logging.Logger
+import log.Logger
 import state.setRetry
 import state.showError
 

@@ -12,7 +12,7 @@ import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.FragmentYstBinding
 import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
-import logging.Logger
+import log.Logger
 import refresh.RefreshHelper
 import refreshlayout.RefreshEvent
 import refreshlistener.OnRefreshLoadListener

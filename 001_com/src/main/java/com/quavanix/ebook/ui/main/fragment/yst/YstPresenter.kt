@@ -14,7 +14,7 @@ import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import com.quavanix.ebook.ui.main.fragment.home.HomeNewsLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import net.NetworkManager
+import service.NetworkManager
 
 class YstPresenter(private val context: Context) {
 

@@ -16,7 +16,7 @@ import imageloader.ImageLoader
 
 import viewutil.ViewMarginUtil
 
-import density.DensityUtils
+import util.DensityUtils
 
 /**
  * 功能描述：我的收藏列表

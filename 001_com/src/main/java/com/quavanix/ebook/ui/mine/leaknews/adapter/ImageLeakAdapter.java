@@ -19,7 +19,7 @@ import event.AddMediaEvent;
 import event.DeleteMediaEvent;
 import event.PreviewEvent;
 
-import imageconfig.ImageOptions;
+import imageoptions.ImageOptions;
 
 import imageloader.ImageLoader;
 

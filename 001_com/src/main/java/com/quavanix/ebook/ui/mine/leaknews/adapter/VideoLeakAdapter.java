@@ -24,7 +24,7 @@ import event.DeleteMediaEvent;
 import event.PreviewEvent;
 import event.RetryUploadEvent;
 
-import imageconfig.ImageOptions;
+import imageoptions.ImageOptions;
 
 import imageloader.ImageLoader;
 

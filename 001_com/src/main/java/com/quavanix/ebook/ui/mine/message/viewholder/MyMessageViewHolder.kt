@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quavanix.ebook.body.MsgBody
 import com.quavanix.ebook.databinding.ItemMyMessageBinding
-import display.DensityUtils
+import util.DensityUtils
 import imageloader.ImageLoader
 import app.constants.Router
 import span.RoundedSpan

@@ -9,7 +9,7 @@ import com.quavanix.ebook.ui.mine.registerNew.phoneLoginAndRegister.PhoneLoginAn
 
 import app.cache.RxHelper;
 
-import activity.ActivityStack;
+import app.lifecycle.ActivityStack;
 
 /**
  * Login screen without swipe-back, so it can only be left by explicit actions.

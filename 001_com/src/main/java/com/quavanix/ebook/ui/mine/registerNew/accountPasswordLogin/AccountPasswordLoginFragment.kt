@@ -33,8 +33,8 @@ import app.click.Throttle
 import app.constants.Router
 import app.login.OneKeyLogin
 import app.debug.BuildFlags
-import app.user.UserManager
-import app.toast.ToastUtils
+import user.UserManager
+import toast.ToastUtils
 import app.validate.LoginInputValidator
 
 class AccountPasswordLoginFragment : PlatformAuthFragment(),

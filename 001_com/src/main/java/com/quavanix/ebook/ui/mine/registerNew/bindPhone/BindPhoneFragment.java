@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable;
 
 import thread.ThreadUtils;
 
-import account.UserManager;
+import user.UserManager;
 
 import toast.ToastUtils;
 

@@ -7,7 +7,7 @@ import app.cache.RxHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.NetworkManager;
+import service.NetworkManager;
 
 import mvp.BasePresenter;
 

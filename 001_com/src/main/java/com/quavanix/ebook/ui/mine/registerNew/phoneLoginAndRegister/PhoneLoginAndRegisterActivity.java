@@ -6,7 +6,7 @@ import com.quavanix.ebook.ui.mine.registerNew.accountPasswordLogin.AccountPasswo
 
 import app.cache.RxHelper;
 
-import navigation.ActivityStack;
+import app.lifecycle.ActivityStack;
 
 @Route(path = "/post/PhoneLoginAndRegisterActivity")
 public class PhoneLoginAndRegisterActivity extends NoSwipeBackSingleFragmentActivity<PhoneLoginAndRegisterFragment> {

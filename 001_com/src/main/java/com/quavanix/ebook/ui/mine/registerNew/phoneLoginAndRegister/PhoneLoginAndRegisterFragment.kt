@@ -38,8 +38,8 @@ import app.click.Throttle
 import io.reactivex.disposables.Disposable
 
 import fe.BuildFlags
-import p7.UserManager
-import v.ToastUtils
+import user.UserManager
+import toast.ToastUtils
 import y.LoginInputValidator
 
 class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegisterContract {

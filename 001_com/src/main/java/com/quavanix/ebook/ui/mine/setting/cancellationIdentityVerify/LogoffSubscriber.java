@@ -9,7 +9,7 @@ import com.quavanix.ebook.network.SimpleNetObserverSubscriber;
 
 import io.reactivex.disposables.Disposable;
 
-import account.UserManager;
+import user.UserManager;
 
 /**
  * Drives the loading dialog and result for the logoff request.

@@ -5,7 +5,7 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.DeleteObjectRequest
 import com.alibaba.sdk.android.oss.model.DeleteObjectResult
-import util.Logger
+import log.Logger
 
 /**
  * 删除 OSS 文件的回调，仅记录结果

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.mine.setting.feedback
 
-import util.Logger
+import log.Logger
 
 internal object ErrorLoggerCopy : ((Throwable?) -> Unit) {
     override fun invoke(error: Throwable?) {

@@ -40,7 +40,7 @@ public class FeedbackActivity extends SingleFragmentActivity<UserFeedbackFragmen
     public void onDragStateChange(int state) {
         // 1: dragging
         if (state == 1) {
-            getSwipeBackLayout().a();
+            getSwipeBackLayout().resetSwipe();
         }
     }
 

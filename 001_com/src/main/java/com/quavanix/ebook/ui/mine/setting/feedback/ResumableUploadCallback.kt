@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.quavanix.ebook.ui.mine.leaknews.state.UploadState
 import media.UploadItem
-import util.Logger
+import log.Logger
 
 class ResumableUploadCallback internal constructor(
     private val item: UploadItem,

@@ -4,7 +4,7 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.MultipartUploadRequest
 import com.quavanix.ebook.ui.mine.leaknews.state.UploadState
 import media.UploadItem
-import util.Logger
+import log.Logger
 import kotlin.math.abs
 
 class UploadProgressCallbackCopy internal constructor(

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.bean.ListContObject;
 
-import image.ImageOptions;
+import imageoptions.ImageOptions;
 
 import imageloader.ImageLoader;
 

@@ -54,7 +54,7 @@ import com.quavanix.ebook.ui.post.news.base.media.MediaSuspendView
 import com.quavanix.ebook.ui.post.preview.ImagePreviewActivity
 import com.quavanix.ebook.widget.follow.FollowGoneShapeView
 import commentevent.RefreshCommentEvent
-import density.DensityUtils
+import util.DensityUtils
 import eventbus.EventBus
 import eventbus.Subscribe
 import imageloader.ImageLoader
@@ -63,7 +63,7 @@ import log.Logger
 import org.greenrobot.eventbus.ThreadMode
 import player.PlayerHelper
 import app.constants.Router
-import stack.ActivityStack
+import app.lifecycle.ActivityStack
 import state.StateSwitchHelper
 import thread.ThreadUtils
 import toast.ToastUtils
@@ -941,10 +941,10 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     override fun onStop() {
         super.onStop()
         //因为点击图片预览的时候也会被压后台,这里判断ActivityStack去掉图片预览页面的暂停操作
-        val activity = ActivityStack.topActivity()
+        val activity = ActivityStack.getTopActivity()
         if (activity != null && activity !is ImagePreviewActivity) {
             //播放器暂停
-            PlayerHelper.pauseAll(ActivityStack.topActivity())
+            PlayerHelper.pauseAll(ActivityStack.getTopActivity())
         }
     }
 

@@ -7,7 +7,7 @@ import com.quavanix.ebook.ui.base.ui.SingleFragmentActivity;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 @Route(path = "/post/NewsNormActivity")
 public class NewsNormActivity extends SingleFragmentActivity<NewsNormsContainer> {

@@ -22,7 +22,7 @@ import com.quavanix.ebook.R$layout;
 import com.quavanix.ebook.bean.ImageObject;
 import com.quavanix.ebook.util.ui.ScaleUtils;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 import format.CountFormatter;
 
@@ -32,7 +32,7 @@ import imageloader.ImageLoader;
 
 import java.util.ArrayList;
 
-import loader.ImageOptions;
+import imageoptions.ImageOptions;
 
 /**
  * Pages of zoomable images. Views that leave the pager are kept and reused, and each view carries

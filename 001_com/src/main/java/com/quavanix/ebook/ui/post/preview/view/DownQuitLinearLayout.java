@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Takes over a mostly vertical single-finger drag. It reports offsets from the touch-down point

@@ -8,7 +8,7 @@ import com.quavanix.ebook.body.NewsDetailBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import io.reactivex.disposables.Disposable
-import network.NetworkManager
+import service.NetworkManager
 import app.cache.RxHelper
 
 /**

@@ -39,7 +39,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import kotlin.math.abs
 import state.StateSwitchHelper
-import task.ThreadUtils
+import thread.ThreadUtils
 import util.DensityUtils
 
 @StabilityInferred(parameters = 0)

@@ -1,7 +1,7 @@
 package com.quavanix.ebook.ui.post.subject.detail
 
 import android.widget.TextView
-import application.AppContext
+import app.AppContext
 import cn.bratetia.android.library.calligraphy3.TypefaceUtils
 import com.google.android.material.tabs.BetterTabLayout
 import config.AppConfig

@@ -32,8 +32,8 @@ import com.quavanix.ebook.ui.dialog.post.FullscreenShareFragment
 import com.quavanix.ebook.ui.dialog.post.PostMoreToolFragment
 import com.quavanix.ebook.ui.main.common.CommonPresenter
 import com.quavanix.ebook.ui.post.video.base.adapter.BaseVideoAdapter
-import detail.ContentPresenter
-import detail.FeedbackView
+import app.content.ContentDetailContract
+import app.content.ContentDetailView
 import app.event.CommentEvent
 import app.event.IndexEvent
 import app.event.ShareCommentEvent
@@ -66,9 +66,9 @@ import videoshare.VideoContentShareWithQr
  * with praise, comment, share and more actions. The list data is a CommentList whose
  * contDetailPage carries the content.
  */
-abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentPresenter> :
+abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailContract> :
     RecyclerFragment<CommentList, VNBA, BVP>(),
-    FeedbackView, CommentVisibleScrollListener.VisibleChangeListener, PostMoreToolFragment.ShareHandler,
+    ContentDetailView, CommentVisibleScrollListener.VisibleChangeListener, PostMoreToolFragment.ShareHandler,
     AutoExpandListener, PaperVideoViewNext.ShareListener, UserManager.NotificationListener {
     /**
      * Indices sent in IndexEvent by the share menu. Any index not listed here falls through to the
@@ -338,7 +338,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentPresenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun removeComment(event: TextEvent) {
-        presenter!!.remove(TextActionEvent(event.text) { info: BaseInfo ->
+        presenter!!.removeComment(TextActionEvent(event.text) { info: BaseInfo ->
             if (TextUtils.equals(info.code, "200")) {
                 showRemoveSuccessToast()
                 // Reloads the list so the removed comment disappears.
@@ -380,7 +380,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentPresenter
     fun setFavorite(isChecked: Boolean, consumer: Consumer<Boolean>?) {
         // isChecked is the current favourite state, so true means the call removes the favourite.
         if (isChecked) {
-            presenter!!.unfavorite(TextCallbackEvent(contentObject!!.contId) { info: BaseInfo ->
+            presenter!!.removeFavorite(TextCallbackEvent(contentObject!!.contId) { info: BaseInfo ->
                 if (UserUtils.isSuccessResult(info)) {
                     // On success the consumer gets the new state and the local flag is updated to
                     // match; on failure the consumer gets the old state back.
@@ -394,7 +394,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentPresenter
                 }
             })
         } else {
-            presenter!!.favorite(TextCallbackEvent(contentObject!!.contId) { info: BaseInfo ->
+            presenter!!.addFavorite(TextCallbackEvent(contentObject!!.contId) { info: BaseInfo ->
                 if (UserUtils.isSuccessResult(info)) {
                     consumer?.accept(true)
                     contentObject!!.isFavorited = "1"

@@ -1,9 +1,9 @@
 package com.quavanix.ebook.ui.post.video.nom;
 
-import videobase.BaseVideoView;
+import app.content.ContentDetailView;
 
 /**
  * Marker view type for the plain video screen; it declares nothing beyond the base view.
  */
-public interface NormVideoView extends BaseVideoView {
+public interface NormVideoView extends ContentDetailView {
 }

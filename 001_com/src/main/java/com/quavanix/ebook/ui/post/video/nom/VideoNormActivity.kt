@@ -28,7 +28,7 @@ import com.quavanix.ebook.ui.main.common.CommonController
 import com.quavanix.ebook.ui.post.news.RecommendController
 import com.quavanix.ebook.ui.post.video.nom.adapter.VideoAdapter
 import imageloader.ImageLoader
-import logger.Logger
+import log.Logger
 import plugin.PlayerPlugin
 import plugin.PluginHost
 import refreshlayout.RefreshEvent

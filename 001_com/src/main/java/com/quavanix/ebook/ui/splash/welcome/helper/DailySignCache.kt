@@ -3,7 +3,7 @@ package com.quavanix.ebook.ui.splash.welcome.helper
 import app.cache.CacheDirs
 import com.quavanix.ebook.body.DailySignBody
 import com.quavanix.ebook.body.DailySignInfoBody
-import display.DensityUtils
+import util.DensityUtils
 import app.image.GlideHelper
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -13,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import log.Logger
-import util.AppContext
+import app.AppContext
 import util.FileUtils
 
 object DailySignCache {

@@ -19,7 +19,7 @@ import app.model.BookMeta
 import app.model.DownloadResult
 import app.model.ItemInfo
 import app.model.TextHolder
-import util.AppContext
+import app.AppContext
 
 class DailySignShareHelper {
 

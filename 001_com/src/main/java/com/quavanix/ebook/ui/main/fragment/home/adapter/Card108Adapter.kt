@@ -11,11 +11,11 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard108ChildBinding
 
-import density.DensityUtils
+import util.DensityUtils
 
 import imageloader.ImageLoader
 
-import logger.Logger
+import log.Logger
 
 import margin.ViewMarginUtil
 

@@ -13,7 +13,7 @@ import com.quavanix.ebook.ui.main.fragment.home.NewsNodeFragment
 import com.quavanix.ebook.ui.main.fragment.home.NewsNodeL2Fragment
 import com.quavanix.ebook.ui.main.fragment.visual.VisualFragment
 
-import u.Logger
+import log.Logger
 
 import kotlin.math.max
 

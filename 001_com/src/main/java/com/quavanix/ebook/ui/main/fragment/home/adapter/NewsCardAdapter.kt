@@ -42,7 +42,7 @@ import com.quavanix.ebook.ui.holder.CardItemCardModuleHeadViewHolder
 import com.quavanix.ebook.ui.holder.CallbackBatcher
 import com.quavanix.ebook.ui.holder.ItemDefaultUnknownViewHolder
 import com.quavanix.ebook.ui.holder.NoMoreFooterViewHolder
-import logging.Logger
+import log.Logger
 
 class NewsCardAdapter(
     private val from: String,

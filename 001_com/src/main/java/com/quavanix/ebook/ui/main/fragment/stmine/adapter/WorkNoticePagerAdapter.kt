@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.stmine.fragment.WorkNoticeFragment
-import logging.Logger
+import log.Logger
 
 /**
  * Two pages keyed "NOTICE" and "WORK"; fragments are cached by key and reused.

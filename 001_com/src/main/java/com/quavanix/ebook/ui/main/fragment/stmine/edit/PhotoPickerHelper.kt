@@ -21,7 +21,7 @@ import com.yanzhenjie.album.Album
 import permissions.RxPermissions
 import java.io.File
 import toast.ToastUtils
-import logging.Logger
+import log.Logger
 
 /**
  * 类描述：图片选择

@@ -22,9 +22,9 @@ import app.util.UserUtils
 import helper.RefreshHelper
 import imageloader.ImageLoader
 import selector.ImageSelector
-import account.UserManager
+import user.UserManager
 import toast.ToastUtils
-import density.DensityUtils
+import util.DensityUtils
 
 @Route(path = "/mine/StEditUserActivity")
 class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(), BetterNestedScrollView.OnScrollChangeListener {

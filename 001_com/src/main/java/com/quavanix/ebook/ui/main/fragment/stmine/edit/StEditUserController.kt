@@ -25,7 +25,7 @@ import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import com.quavanix.ebook.ui.mine.setting.feedback.OssController
 import app.cache.RxHelper
-import helper.MediaStoreHelper
+import util.MediaStoreHelper
 import helper.parse
 import id.zelory.compressor.Compressor
 import io.reactivex.Observable
@@ -38,9 +38,9 @@ import java.util.HashMap
 import thread.runOnMainThread
 import service.NetworkManager
 import toast.ToastUtils
-import logging.Logger
-import common.AppContext
-import common.FileUtils
+import log.Logger
+import app.AppContext
+import util.FileUtils
 
 /**
  * 类描述：用户信息控制器

@@ -11,7 +11,7 @@ import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import net.NetworkManager
+import service.NetworkManager
 
 /**
  * Holds the paging state for a single list; every load method shares pageNum and startTime, so

@@ -21,7 +21,7 @@ import api.RefreshEvent
 import toast.ToastUtils
 import log.Logger
 import app.AppContext
-import density.DensityUtils
+import util.DensityUtils
 
 /**
  * Paged sign-record list; objectType comes from the "key_object_type" argument and falls back to

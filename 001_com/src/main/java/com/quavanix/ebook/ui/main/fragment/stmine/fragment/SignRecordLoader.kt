@@ -10,7 +10,7 @@ import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import net.NetworkManager
+import service.NetworkManager
 
 /**
  * @Description 签到记录

@@ -22,7 +22,7 @@ import log.Logger
 import toast.ToastUtils
 import app.AppContext
 import api.RefreshEvent
-import density.DensityUtils
+import util.DensityUtils
 
 /**
  * @ Description:公告与工作提醒列表

@@ -13,7 +13,7 @@ import com.quavanix.ebook.ui.main.fragment.stmine.fragment.NoticeListLoader
 import kotlinx.coroutines.runBlocking
 import app.constants.Router
 import o.ViewMarginUtil
-import z.DensityUtils
+import util.DensityUtils
 
 /**
  * Desc 工作通知

@@ -5,7 +5,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import com.quavanix.ebook.body.SignRecordBody
 import com.quavanix.ebook.databinding.ItemCard118NegBinding
 import o.ViewMarginUtil
-import z.DensityUtils
+import util.DensityUtils
 
 /**
  * Desc 签到记录

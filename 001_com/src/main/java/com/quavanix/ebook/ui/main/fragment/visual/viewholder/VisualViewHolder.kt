@@ -4,7 +4,7 @@ import android.view.View
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemVisualBinding
-import density.DensityUtils
+import util.DensityUtils
 import imageloader.ImageLoader
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.constants.Router

@@ -21,7 +21,7 @@ import com.quavanix.ebook.util.ui.ScaleUtils;
 
 import imageoptions.ImageOptions;
 import imageloader.ImageLoader;
-import density.DensityUtils;
+import util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import com.quavanix.ebook.R$id;
 import com.quavanix.ebook.R$layout;
 import com.quavanix.ebook.base.BaseFragment;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Placeholder shown when there is no content.

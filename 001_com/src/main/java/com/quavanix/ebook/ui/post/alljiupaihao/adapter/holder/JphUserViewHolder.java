@@ -14,7 +14,7 @@ import com.quavanix.ebook.bean.UserInfo;
 import com.quavanix.ebook.ui.base.order.people.common.CommonUserOrderView;
 import com.quavanix.ebook.widget.CardExposureVerticalLayout;
 
-import image.ImageOptions;
+import imageoptions.ImageOptions;
 
 import app.constants.Router;
 

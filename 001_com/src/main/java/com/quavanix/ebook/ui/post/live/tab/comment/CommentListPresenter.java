@@ -15,7 +15,7 @@ import comment.CommentView;
 
 import app.presenter.BookListPresenter;
 
-import net.NetworkManager;
+import service.NetworkManager;
 
 /**
  * Pages comments by the next URL each response carries; a list passed in up front is shown first.

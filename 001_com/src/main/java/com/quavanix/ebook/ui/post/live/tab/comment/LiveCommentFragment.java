@@ -129,7 +129,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.presenter.destroy();
+        this.presenter.release();
     }
 
     @Subscribe
@@ -150,7 +150,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeComment(TextEvent event) {
         TextActionEvent textActionEvent = new TextActionEvent(event.text, (Consumer<BaseInfo>) res -> onCommentRemoved(res));
-        this.presenter.submit(textActionEvent);
+        this.presenter.removeComment(textActionEvent);
     }
 
     @Override

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import textlive.TextLivePresenter;
 import textlive.TextLiveView;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 /**
  * 图文直播间
@@ -178,7 +178,7 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
     public void onDestroyView() {
         super.onDestroyView();
         presenter.unSubscribe();
-        commonPresenter.dispose();
+        commonPresenter.release();
     }
 
     @Override

@@ -21,14 +21,14 @@ import service.NetworkManager;
 
 import presenter.LivePresenter;
 
-import view.LiveTextView;
+import textlive.TextLiveView;
 
 /**
  * Loads a news live page by combining the live detail, the content detail and the comment list
  * into one result.
  */
 class NewsLivePresenter extends LivePresenter {
-    public NewsLivePresenter(LiveTextView v, String contId, ReportObject reportObject) {
+    public NewsLivePresenter(TextLiveView v, String contId, ReportObject reportObject) {
         super(v, contId, reportObject);
     }
     @Override

@@ -109,7 +109,7 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
     }
 
     private fun addFavorite(callback: Consumer<Boolean>) {
-        commonPresenter.favorite(
+        commonPresenter.addFavorite(
             TextCallbackEvent(contId) { baseInfo ->
                 if (UserUtils.isSuccess(baseInfo)) {
                     // The callback gets the new favourite state, and the cached flag is updated
@@ -133,7 +133,7 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
     }
 
     private fun cancelFavorite(callback: Consumer<Boolean>) {
-        commonPresenter.unfavorite(
+        commonPresenter.removeFavorite(
             TextCallbackEvent(contId) { baseInfo ->
                 if (UserUtils.isSuccess(baseInfo)) {
                     // On success the item is no longer a favourite, so false is passed on.

@@ -14,7 +14,7 @@ import com.quavanix.ebook.base.BaseFragment
 import com.quavanix.ebook.ui.post.live.tab.adpter.LivePagerAdapter
 import viewtree.OnPreDrawRunner
 import player.PlayerHelper
-import dimension.DensityUtils
+import util.DensityUtils
 
 /**
  * @Description 直播详情页面父类

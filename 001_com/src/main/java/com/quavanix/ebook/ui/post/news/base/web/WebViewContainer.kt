@@ -42,7 +42,7 @@ import utils.CountFormatter
 import utils.NetworkUtils
 import player.PlayerHelper
 import network.NetChangeListener
-import threads.ThreadUtils
+import thread.ThreadUtils
 import log.Logger
 import toast.ToastUtils
 import app.AppContext

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import logging.Logger;
+import log.Logger;
 
 public class WebViewPool {
     private static final String TAG = "n";

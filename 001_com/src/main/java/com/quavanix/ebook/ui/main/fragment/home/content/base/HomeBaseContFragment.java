@@ -17,9 +17,9 @@ import com.quavanix.ebook.ui.main.fragment.home.adapter.HomeBaseContAdapter;
 
 import g6.PlayerHelper;
 
-import q7.AppConfig;
+import config.AppConfig;
 
-import ua.HomeContView;
+import home.HomeContView;
 
 /**
  * Base for home-tab content lists. It pauses adapter media while hidden or dragged, tracks the app

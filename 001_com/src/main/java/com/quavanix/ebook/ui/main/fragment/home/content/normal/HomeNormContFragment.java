@@ -9,20 +9,20 @@ import com.quavanix.ebook.bean.ChannelContList;
 import com.quavanix.ebook.ui.main.fragment.home.content.base.HomeBaseContFragment;
 import com.quavanix.ebook.ui.main.fragment.home.content.normal.adapter.HomeNormContAdapter;
 
-import p7.UserManager;
+import user.UserManager;
 
 import app.event.EventFactory;
 import app.event.SameNodeEvent;
 
-import va.HomeNormPresenter;
-import va.HomeNormPresenterImpl;
-import va.HomeNormView;
+import home.HomeContPresenter;
+import home.HomeContPresenterImpl;
+import home.HomeContView;
 
 /**
  * Standard home content list. It adds event-bus registration while shown and user-state listening
  * for the lifetime of the view.
  */
-public class HomeNormContFragment  extends HomeBaseContFragment<HomeNormContAdapter, HomeNormPresenter> implements HomeNormView, UserManager.NotificationListener {
+public class HomeNormContFragment  extends HomeBaseContFragment<HomeNormContAdapter, HomeContPresenter> implements HomeContView, UserManager.NotificationListener {
 
 
 	@Override
@@ -78,10 +78,10 @@ public class HomeNormContFragment  extends HomeBaseContFragment<HomeNormContAdap
 	}
 
 	@Override
-	protected HomeNormPresenter createPresenter() {
+	protected HomeContPresenter createPresenter() {
 		// The node and channel flag come from readArguments, which must run before the presenter
 		// is created.
-		return new HomeNormPresenterImpl(this, nodeObject, isChannel);
+		return new HomeContPresenterImpl(this, nodeObject, isChannel);
 	}
 
 	@Override

@@ -22,12 +22,12 @@ import com.quavanix.ebook.ui.post.live.tab.hall.adapter.holder.ContentVideoHolde
 import com.quavanix.ebook.ui.post.live.tab.hall.adapter.holder.ForecastHolder
 import com.quavanix.ebook.ui.post.live.tab.hall.adapter.holder.base.BaseHolder
 import app.event.EventFactory
-import model.DateItem
-import model.ForecastItem
-import model.ImageItem2
-import model.RelateItem
-import model.TextItem
-import model.VideoItem2
+import item.DateItem
+import item.ForecastItem
+import item.ImageItem
+import item.RelateItem
+import item.TextItem
+import item.VideoItem
 import app.util.UserUtils
 
 class LiveHallAdapter(context: Context, detailPage: LiveDetailPage?) : RecyclerAdapter<LiveDetailPage?>(context) {
@@ -93,7 +93,7 @@ class LiveHallAdapter(context: Context, detailPage: LiveDetailPage?) : RecyclerA
         htmlItemList.forEach { item ->
             if (!item.text.isNullOrEmpty()) liveContArray.add(TextItem(item.text!!))
             item.images?.forEach { image ->
-                liveContArray.add(ImageItem2(image, cont))
+                liveContArray.add(ImageItem(image, cont))
             }
         }
     }
@@ -109,7 +109,7 @@ class LiveHallAdapter(context: Context, detailPage: LiveDetailPage?) : RecyclerA
         }
         videos.forEach { video ->
             val index = videos.indexOf(video)
-            if (videoImages.size > index) liveContArray.add(VideoItem2(video, videoImages[index]))
+            if (videoImages.size > index) liveContArray.add(VideoItem(video, videoImages[index]))
         }
     }
 
@@ -121,8 +121,8 @@ class LiveHallAdapter(context: Context, detailPage: LiveDetailPage?) : RecyclerA
             is LiveCont -> 1
             is DateItem -> 2
             is TextItem -> 3
-            is ImageItem2 -> 4
-            is VideoItem2 -> 5
+            is ImageItem -> 4
+            is VideoItem -> 5
             is RelateItem -> 6
             is ForecastItem -> 9
             else -> 0
@@ -136,8 +136,8 @@ class LiveHallAdapter(context: Context, detailPage: LiveDetailPage?) : RecyclerA
             is ContentTitleHolder -> holder.bind(item as LiveCont)
             is ForecastHolder -> holder.bind(item as ForecastItem)
             is ContentTextHolder -> holder.bind(item as TextItem)
-            is ContentImageHolder -> holder.bind(item as ImageItem2)
-            is ContentVideoHolder -> holder.bind(item as VideoItem2)
+            is ContentImageHolder -> holder.bind(item as ImageItem)
+            is ContentVideoHolder -> holder.bind(item as VideoItem)
             is ContentRelateHolder -> holder.bind(item as RelateItem)
         }
 

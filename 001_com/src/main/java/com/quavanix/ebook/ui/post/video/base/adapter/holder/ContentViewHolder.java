@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.HorizontalRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.AppContext;
+import app.AppContext;
 
 import bus.EventHub;
 

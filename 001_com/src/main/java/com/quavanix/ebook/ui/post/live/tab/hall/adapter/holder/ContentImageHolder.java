@@ -30,7 +30,7 @@ import app.click.Throttle;
 
 import imageloader.ImageLoader;
 
-import options.ImageOptions;
+import imageoptions.ImageOptions;
 
 /**
  * 图片内容

@@ -29,7 +29,7 @@ import app.click.Throttle;
 
 import imageloader.ImageLoader;
 
-import options.ImageOptions;
+import imageoptions.ImageOptions;
 
 /**
  * 视频内容

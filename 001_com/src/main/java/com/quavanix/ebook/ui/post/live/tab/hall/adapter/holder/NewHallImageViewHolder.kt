@@ -12,7 +12,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.bean.ImageObject
 import com.quavanix.ebook.databinding.ImageLiveContentBinding
 import com.quavanix.ebook.util.ui.ScaleUtils
-import display.ImageOptions
+import imageoptions.ImageOptions
 import format.CountFormatter
 import imageloader.ImageLoader
 import link.ArrowClickMovement

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Callback a host can read from MediaPlayerManager.getCallback(); it extends the engine's event
+ * set.
+ */
+public interface MediaCallback extends PlayerCallback {
+}

@@ -1,0 +1,10 @@
+package cn.com.tordavia.highlight.interfaces;
+
+/**
+ * Callbacks of a HighLight guide overlay.
+ */
+public interface HighLightInterface {
+    interface OnClickCallback {
+        void onClick();
+    }
+}

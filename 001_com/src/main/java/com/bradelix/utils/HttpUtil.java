@@ -1,0 +1,60 @@
+package com.bradelix.utils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * HTTP calls of the AR engine.
+ */
+public final class HttpUtil {
+	private HttpUtil() {
+	}
+
+	/**
+	 * Posts a JPEG to the recognition service.
+	 *
+	 * @return the reply body; "404" when the service answered 404; "" when it could not be reached
+	 */
+	public static String postImage(String url, byte[] image) {
+		HttpURLConnection c = null;
+		try {
+			c = (HttpURLConnection) new URL(url).openConnection();
+			c.setConnectTimeout(10000);
+			c.setReadTimeout(15000);
+			c.setDoOutput(true);
+			c.setRequestMethod("POST");
+			c.setRequestProperty("Content-Type", "image/jpeg");
+			try (OutputStream out = c.getOutputStream()) {
+				out.write(image);
+			}
+			int code = c.getResponseCode();
+			if (code == 404) {
+				return "404";
+			}
+			try (InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream()) {
+				return in == null ? "" : read(in);
+			}
+		} catch (IOException e) {
+			return "";
+		} finally {
+			if (c != null) {
+				c.disconnect();
+			}
+		}
+	}
+
+	private static String read(InputStream in) throws IOException {
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		byte[] buf = new byte[8192];
+		int n;
+		while ((n = in.read(buf)) > 0) {
+			bos.write(buf, 0, n);
+		}
+		return new String(bos.toByteArray(), StandardCharsets.UTF_8);
+	}
+}

@@ -1,0 +1,7 @@
+package functional
+
+/** Pairs two values, for destructuring. */
+object PairFactory {
+    @JvmStatic
+    fun <A, B> of(first: A, second: B): Pair<A, B> = Pair(first, second)
+}

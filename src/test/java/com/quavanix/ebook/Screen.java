@@ -1,0 +1,278 @@
+package com.quavanix.ebook;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Runs the app under Robolectric the way a device would: launches the launcher activity of the
+ * manifest, brings up each activity that the app starts (through the router or an intent) and
+ * closes each one that finishes, letting the main looper run as time passes. It reads what the
+ * windows on top show (activity and dialogs), taps a view by text or id, opens a route, and
+ * draws the screen.
+ */
+final class Screen {
+    private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
+
+    final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> states = new ArrayList<>();
+
+    /** Starts the launcher activity and lets it settle. */
+    Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent);
+        settle(1500, 5000);
+        return top();
+    }
+
+    /** The activity on top, or null. */
+    Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Opens a route of the app's router from the top activity. */
+    void route(String path) {
+        ARouter.getInstance().build(path).navigation(top());
+        settle(1500, 5000);
+    }
+
+    /**
+     * Lets the app run for at least minMillis and until nothing has started or finished for
+     * 1.5 s (at most maxMillis): the main looper runs its due work while the clock moves with real
+     * time, since the app's timers run on other threads.
+     */
+    void settle(long minMillis, long maxMillis) {
+        long start = System.currentTimeMillis(), changed = start;
+        while (true) {
+            long now = System.currentTimeMillis();
+            if (now - start >= maxMillis || (now - start >= minMillis && now - changed >= 1500)) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (follow()) {
+                changed = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Brings up started activities and closes finished ones; true when anything changed. */
+    private boolean follow() {
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            start(intent);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                boolean wasTop = i == stack.size() - 1;
+                moveTo(i, STOPPED);
+                controller.destroy();
+                stack.remove(i);
+                states.remove(i);
+                if (wasTop && !stack.isEmpty()) {
+                    resumeTop();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private void start(Intent intent) {
+        Class<? extends Activity> type;
+        ActivityInfo info;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (Exception e) {
+            throw new IllegalStateException("no activity for " + intent, e);
+        }
+        if (info.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() == type
+                        && (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TOP || i == stack.size() - 1)) {
+                    // singleTask and singleInstance clear what is above; singleTop is on top.
+                    while (stack.size() - 1 > i) {
+                        top().finish();
+                        follow();
+                    }
+                    moveTo(i, PAUSED);
+                    stack.get(i).newIntent(intent);
+                    resumeTop();
+                    return;
+                }
+            }
+        }
+        if (!stack.isEmpty()) {
+            moveTo(stack.size() - 1, PAUSED);
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        states.add(RESUMED);
+        if (stack.size() > 1) {
+            moveTo(stack.size() - 2, STOPPED);
+        }
+    }
+
+    private void moveTo(int index, int state) {
+        ActivityController<? extends Activity> controller = stack.get(index);
+        if (states.get(index) == RESUMED && state >= PAUSED) {
+            controller.pause();
+            states.set(index, PAUSED);
+        }
+        if (states.get(index) == PAUSED && state == STOPPED) {
+            controller.stop();
+            states.set(index, STOPPED);
+        }
+    }
+
+    private void resumeTop() {
+        int index = stack.size() - 1;
+        if (states.get(index) == STOPPED) {
+            stack.get(index).restart();
+        }
+        if (states.get(index) != RESUMED) {
+            stack.get(index).resume();
+            states.set(index, RESUMED);
+        }
+    }
+
+    /** The shown windows from the top activity's up, top first. */
+    List<View> windows() {
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> shown = new ArrayList<>();
+        Activity top = top();
+        View base = top == null ? null : top.getWindow().getDecorView();
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View view = views.get(i);
+            if (view.isShown()) {
+                shown.add(view);
+            }
+            if (view == base) {
+                break;
+            }
+        }
+        return shown;
+    }
+
+    /** The texts that the windows on top show, in order, top window first. */
+    List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View window : windows()) {
+            collect(window, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * Taps the first shown view, top window first, whose text is target or, for "@id/NAME", whose
+     * id is NAME (the nearest clickable view that holds it takes the tap). False if none.
+     */
+    boolean tap(String target) {
+        int id = 0;
+        if (target.startsWith("@id/")) {
+            String name = target.substring(4);
+            id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+            if (id == 0) {
+                id = app.getResources().getIdentifier(name, "id", "android");
+            }
+            if (id == 0) {
+                return false;
+            }
+        }
+        for (View window : windows()) {
+            View found = find(window, target, id);
+            if (found != null) {
+                View clicked = found;
+                while (!clicked.isClickable() && clicked.getParent() instanceof View) {
+                    clicked = (View) clicked.getParent();
+                }
+                (clicked.isClickable() ? clicked : found).performClick();
+                settle(1500, 8000);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (id != 0 ? view.getId() == id
+                : view instanceof TextView && text.contentEquals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), text, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Draws every window as the display shows them into a PNG. */
+    void png(File file) throws Exception {
+        Bitmap bitmap = ShadowInstrumentation.getInstrumentation().getUiAutomation().takeScreenshot();
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("could not write " + file);
+            }
+        }
+    }
+}

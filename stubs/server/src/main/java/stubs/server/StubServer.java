@@ -1,0 +1,240 @@
+/*
+ * A stand-in for the app's HTTP API (the Retrofit service com.quavanix.ebook.network.PaperService),
+ * for local runs and tests. It listens on 127.0.0.1 only, keeps what it is sent in memory (Store),
+ * and computes each answer from that state and the request (Api, Content). JDK only.
+ *
+ *   java -cp CLASSES stubs.server.StubServer [port]     (or -Dstub.port=PORT; default 18080)
+ *   StubServer s = new StubServer().start(0); ... s.baseUrl() ... s.stop();
+ *
+ * Besides the app's paths it serves /stub/ helpers: state (a JSON dump of what it keeps),
+ * sms?mobile= (the last code sent), version (POST to publish an app version), img/N.png,
+ * h5/NAME, epaper?date=, file/NAME.
+ */
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
+
+public final class StubServer {
+    private final Store store = new Store();
+    private final Api api = new Api(store);
+    private HttpServer http;
+    private ExecutorService pool;
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 18080);
+        StubServer s = new StubServer().start(port);
+        System.out.println("stub server on " + s.baseUrl() + "  (seed user 13800138000 / 123456)");
+    }
+
+    /** Starts listening on 127.0.0.1:port; port 0 picks a free port (see port()). */
+    public synchronized StubServer start(int port) throws IOException {
+        if (http != null) return this;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            pool.shutdownNow();
+        }
+        http = null;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL to give the app, e.g. http://127.0.0.1:18080/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The last SMS code sent to this mobile (for tests), or null. */
+    public String smsCode(String mobile) {
+        synchronized (store) {
+            return store.smsCode(mobile);
+        }
+    }
+
+    /** Publishes an app version that app/index/loading reports (the upgrade check). */
+    public void publishVersion(int versionCode, String versionName, boolean forced, String info) {
+        synchronized (store) {
+            store.version = Json.obj("updateVersion", String.valueOf(versionCode), "versionName", versionName,
+                    "forcedUpgrade", forced, "updateInfo", info, "downloadAddress", "stub/file/app-" + versionName + ".apk");
+        }
+    }
+
+    /** What the server keeps, as JSON (users without passwords, comments, favourites, feedback...). */
+    public String stateJson() {
+        synchronized (store) {
+            return Json.write(store.dump());
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Req r = new Req(ex);
+            if (r.path.startsWith("stub/")) helper(ex, r);
+            else {
+                Map<String, Object> res;
+                synchronized (store) {
+                    res = api.call(r);
+                }
+                send(ex, 200, "application/json; charset=utf-8", Json.write(res).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "application/json; charset=utf-8",
+                    Json.write(Api.err(500, "stub server error: " + e)).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void helper(HttpExchange ex, Req r) throws IOException {
+        String p = r.path.substring(5), name = p.contains("/") ? p.substring(p.indexOf('/') + 1) : "";
+        byte[] body;
+        String type = "text/html; charset=utf-8";
+        if (p.equals("state")) {
+            type = "application/json; charset=utf-8";
+            body = stateJson().getBytes(StandardCharsets.UTF_8);
+        } else if (p.equals("sms")) {
+            type = "application/json; charset=utf-8";
+            body = Json.write(Json.obj("mobile", r.str("mobile"), "code", smsCode(r.str("mobile")))).getBytes(StandardCharsets.UTF_8);
+        } else if (p.equals("version")) {
+            publishVersion((int) r.num("updateVersion", 1), r.str("versionName", "1.0.0"), r.bool("forcedUpgrade"), r.str("updateInfo", ""));
+            type = "application/json; charset=utf-8";
+            body = Json.write(Api.ok(store.version)).getBytes(StandardCharsets.UTF_8);
+        } else if (p.startsWith("img/")) {
+            type = "image/png";
+            body = png(name.replaceAll("\\D", ""), (int) r.num("w", 120), (int) r.num("h", 80));
+        } else if (p.startsWith("file/")) {
+            type = "application/octet-stream";
+            body = ("stub file " + name + "\n").repeat(64).getBytes(StandardCharsets.UTF_8);
+        } else if (p.equals("epaper")) {
+            body = page("电子报", Content.epaperHtml(r.base, r.str("date", LocalDate.now().toString())));
+        } else if (p.startsWith("h5/")) {
+            body = page(name, "<h1>" + name + "</h1><p>" + Content.title(name.hashCode() & 0xffff) + "</p>");
+        } else {
+            send(ex, 404, "text/plain", ("no stub helper " + p).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(ex, 200, type, body);
+    }
+
+    private static byte[] page(String title, String html) {
+        return ("<!doctype html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + html + "</body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A plain PNG whose colour is computed from the seed. */
+    private static byte[] png(String seed, int w, int h) throws IOException {
+        int n = seed.isEmpty() ? 0 : (int) (Long.parseLong(seed.length() > 12 ? seed.substring(0, 12) : seed) * 2654435761L);
+        BufferedImage img = new BufferedImage(Math.min(Math.max(w, 1), 1024), Math.min(Math.max(h, 1), 1024), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB((n & 0xff) / 255f, 0.45f, 0.85f)));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(body);
+        }
+    }
+
+    /** One request: method, path without its leading slash, query + body parameters, headers. */
+    static final class Req {
+        final String method, path, base;
+        final Map<String, Object> p = new LinkedHashMap<>();
+        final Map<String, List<String>> headers;
+        final boolean form;
+
+        Req(HttpExchange ex) throws IOException {
+            method = ex.getRequestMethod();
+            path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            headers = ex.getRequestHeaders();
+            base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+            decode(ex.getRequestURI().getRawQuery());
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            form = type.contains("form-urlencoded");
+            if (body.startsWith("{")) {
+                if (Json.parse(body) instanceof Map<?, ?> m) m.forEach((k, v) -> p.put(String.valueOf(k), v));
+            } else if (!body.isEmpty() && !type.contains("multipart")) decode(body);
+        }
+
+        private void decode(String q) {
+            if (q == null || q.isEmpty()) return;
+            for (String kv : q.split("&")) {
+                int e = kv.indexOf('=');
+                String k = URLDecoder.decode(e < 0 ? kv : kv.substring(0, e), StandardCharsets.UTF_8);
+                p.put(k, e < 0 ? "" : URLDecoder.decode(kv.substring(e + 1), StandardCharsets.UTF_8));
+            }
+        }
+
+        String header(String name) {
+            return headers.containsKey(name) ? headers.get(name).get(0) : null;
+        }
+
+        String str(String k) {
+            return str(k, "");
+        }
+
+        String str(String k, String def) {
+            Object v = p.get(k);
+            if (v instanceof Double d && d == Math.rint(d)) v = d.longValue();
+            return v == null ? def : String.valueOf(v).trim();
+        }
+
+        /** The first of these keys that is present and not blank. */
+        String any(String... keys) {
+            for (String k : keys) if (!str(k).isEmpty()) return str(k);
+            return "";
+        }
+
+        long num(String k, long def) {
+            try {
+                return (long) Double.parseDouble(str(k));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        boolean bool(String k) {
+            String v = str(k);
+            return v.equals("true") || v.equals("1");
+        }
+    }
+}
