@@ -13,6 +13,6 @@ public abstract class AmbientLightUtil {
      * @param listener    监听
      * @param sensorValue 传感数据
      */
-    public static void notifyLightChanged(AmbientLightManager.a_2 listener, float sensorValue) {
+    public static void notifyLightChanged(AmbientLightManager.OnLightSensorEventListener listener, float sensorValue) {
     }
 }

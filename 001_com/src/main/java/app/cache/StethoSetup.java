@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.stetho.Stetho;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import app.flags.BuildFlags;
+import build.BuildFlags;
 import okhttp3.OkHttpClient;
 
 public abstract class StethoSetup {

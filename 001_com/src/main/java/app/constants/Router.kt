@@ -52,7 +52,7 @@ import dialog.DialogUtils
 import java.io.Serializable
 import log.Logger
 import me.yokeyword.fragmentation.SupportFragment
-import permission.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import video.VideoShareLauncher
 import app.lifecycle.ActivityStack
 import toast.ToastUtils

@@ -362,11 +362,8 @@ public abstract class ActivityStack {
         return nonExcludedStack;
     }
 
-    /** Finishes every tracked activity. */
     public static void exitApp() {
-        for (Activity activity : activityStack.toArray(new Activity[0])) {
-            activity.finish();
-        }
+        AppContext.exitApp();
     }
 
     /** Starts cls from the top activity, else from the application as a new task. */

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import app.lifecycle.ActivityStack;
+
 
 import app.util.ClipboardUtil;
 
@@ -188,7 +188,7 @@ public class RequestHeaderManager implements UserManager.NotificationListener, U
      */
     public synchronized void updateResolution() {
         resolution = DensityUtils.getScreenWidth(AppContext.getContext()) + "*" + DensityUtils.getScreenHeight(AppContext.getContext());
-        Activity topActivity = ActivityStack.getTopActivity();
+        Activity topActivity = AppContext.currentActivity();
         if (topActivity != null) {
             Point point = new Point();
             topActivity.getWindowManager().getDefaultDisplay().getRealSize(point);

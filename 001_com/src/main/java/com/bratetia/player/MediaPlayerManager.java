@@ -661,6 +661,16 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
         return null;
     }
 
+    /**
+     * Called by a new live view: with no view bound, any source left in the engine is dropped so
+     * the live stream starts clean.
+     */
+    public void init() {
+        if (this.getCurrentView() == null) {
+            this.player.release();
+        }
+    }
+
     public boolean isPrepare(IPlayerView playerView) {
         return this.isCurrentView(playerView) && this.player.isPreparing(playerView);
     }

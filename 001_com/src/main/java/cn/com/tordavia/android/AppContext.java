@@ -14,6 +14,7 @@ import cn.com.tordavia.whb.api.UserApi;
 import cn.com.tordavia.whb.entity.ConfigEntity;
 import cn.com.tordavia.whb.entity.ConfigVideoEntity;
 import cn.com.tordavia.whb.entity.SysPara;
+import cn.com.tordavia.whb.utils.FlowUtil;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -48,6 +49,7 @@ public class AppContext extends android.app.Application {
     public static synchronized void init(Context context) {
         if (instance == null || instance.getBaseContext() != context.getApplicationContext()) {
             instance = new AppContext(context);
+            instance.onStart();
         }
     }
 
@@ -56,9 +58,15 @@ public class AppContext extends android.app.Application {
             android.app.Application app = currentApplication();
             if (app != null) {
                 instance = new AppContext(app);
+                instance.onStart();
             }
         }
         return instance;
+    }
+
+    /** What the older app set up at start: the listen-to-the-news window. */
+    private void onStart() {
+        FlowUtil.getInstance().init();
     }
 
     /** The process's Application, as the framework's ActivityThread knows it. */

@@ -363,7 +363,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
     public void setLiveLayout(boolean live) {
         findViewById(R.id.live_layout).setVisibility(live ? View.VISIBLE : GONE);
         seekBar.setVisibility(live ? GONE : View.VISIBLE);
-        currentPositionText.setVisibility(live ? GONE : View.VISIBLE);
+        positionText.setVisibility(live ? GONE : View.VISIBLE);
         durationText.setVisibility(live ? GONE : View.VISIBLE);
     }
 

@@ -1,7 +1,7 @@
 package com.quavanix.ebook.ar;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bradelix.texture.RecoARFragment;
 import com.quavanix.ebook.R;

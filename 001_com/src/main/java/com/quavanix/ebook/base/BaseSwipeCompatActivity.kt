@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding
 import cn.bratetia.android.activity.SwipeCompatActivity
 
 abstract class BaseSwipeCompatActivity<T : ViewBinding> : SwipeCompatActivity<T>() {
-    abstract override val genericClass: Class<*>
-    @get:LayoutRes
-    abstract override val layoutResId: Int
+    abstract override fun getGenericClass(): Class<*>
+    @LayoutRes
+    abstract override fun getLayoutResId(): Int
     abstract override fun onAfterCreated(savedInstanceState: Bundle?)
 
     //防止用户切换系统字体和缩放

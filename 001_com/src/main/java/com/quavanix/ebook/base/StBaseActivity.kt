@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 import cn.bratetia.android.activity.SwipeCompatActivity
 
 abstract class StBaseActivity<T : ViewBinding> : SwipeCompatActivity<T>() {
-    abstract override val genericClass: Class<*>
-    @get:LayoutRes
-    abstract override val layoutResId: Int
+    abstract override fun getGenericClass(): Class<*>
+    @LayoutRes
+    abstract override fun getLayoutResId(): Int
     abstract override fun onAfterCreated(savedInstanceState: Bundle?)
 
 

@@ -2,6 +2,7 @@ package com.quavanix.ebook.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.quavanix.ebook.body.CardBody;
 
 /** The read-aloud audio of an article. */
 public class VoiceInfo implements Parcelable {
@@ -10,6 +11,7 @@ public class VoiceInfo implements Parcelable {
     private String title;
     private String src;
     private String imgSrc;
+    private CardBody cardBody;
 
     public VoiceInfo() {
     }
@@ -20,6 +22,7 @@ public class VoiceInfo implements Parcelable {
         title = in.readString();
         src = in.readString();
         imgSrc = in.readString();
+        cardBody = in.readParcelable(CardBody.class.getClassLoader());
     }
 
     public boolean isHasVoice() {
@@ -42,24 +45,35 @@ public class VoiceInfo implements Parcelable {
         return title;
     }
 
-    public void setTitle(String title) {
+    public VoiceInfo setTitle(String title) {
         this.title = title;
+        return this;
     }
 
     public String getSrc() {
         return src;
     }
 
-    public void setSrc(String src) {
+    public VoiceInfo setSrc(String src) {
         this.src = src;
+        return this;
     }
 
     public String getImgSrc() {
         return imgSrc;
     }
 
-    public void setImgSrc(String imgSrc) {
+    public VoiceInfo setImgSrc(String imgSrc) {
         this.imgSrc = imgSrc;
+        return this;
+    }
+
+    public CardBody getCardBody() {
+        return cardBody;
+    }
+
+    public void setCardBody(CardBody cardBody) {
+        this.cardBody = cardBody;
     }
 
     @Override
@@ -69,6 +83,7 @@ public class VoiceInfo implements Parcelable {
         dest.writeString(title);
         dest.writeString(src);
         dest.writeString(imgSrc);
+        dest.writeParcelable(cardBody, flags);
     }
 
     @Override

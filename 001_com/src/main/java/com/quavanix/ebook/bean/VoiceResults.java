@@ -6,26 +6,26 @@ import java.util.ArrayList;
 
 /** Data of the article read-aloud answer. */
 public class VoiceResults implements Parcelable {
-    private ArrayList<VoiceInfo> voiceList;
+    private ArrayList<VoiceInfo> list;
 
     public VoiceResults() {
     }
 
     protected VoiceResults(Parcel in) {
-        voiceList = in.createTypedArrayList(VoiceInfo.CREATOR);
+        list = in.createTypedArrayList(VoiceInfo.CREATOR);
     }
 
-    public ArrayList<VoiceInfo> getVoiceList() {
-        return voiceList;
+    public ArrayList<VoiceInfo> getList() {
+        return list;
     }
 
-    public void setVoiceList(ArrayList<VoiceInfo> voiceList) {
-        this.voiceList = voiceList;
+    public void setList(ArrayList<VoiceInfo> list) {
+        this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeTypedList(voiceList);
+        dest.writeTypedList(list);
     }
 
     @Override

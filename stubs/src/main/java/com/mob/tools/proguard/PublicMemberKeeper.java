@@ -1,8 +1,6 @@
+// Stands in for MobTech MobTools (com.mob.tools), which no public registry serves: a marker whose
+// implementers keep their public members through code shrinking.
 package com.mob.tools.proguard;
 
-/**
- * Stands in for MobSDK's marker interface of the same name: classes that implement it keep their
- * public members through obfuscation. It has no members.
- */
 public interface PublicMemberKeeper {
 }

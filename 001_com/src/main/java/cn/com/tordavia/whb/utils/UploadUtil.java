@@ -25,6 +25,12 @@ public class UploadUtil {
 
     public interface OnUploadProcessListener {
         void onUploadDone(int responseCode, String message);
+
+        /** Bytes of the file sent so far. */
+        void onUploadProcess(int uploadSize);
+
+        /** The file's size, before sending starts. */
+        void initUpload(int fileSize);
     }
 
     private UploadUtil() {
@@ -67,11 +73,20 @@ public class UploadUtil {
             }
             out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fileKey + "\"; filename=\""
                     + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+            OnUploadProcessListener l = listener;
+            if (l != null) {
+                l.initUpload((int) file.length());
+            }
             try (InputStream in = new FileInputStream(file)) {
                 byte[] buf = new byte[8192];
                 int n;
+                int sent = 0;
                 while ((n = in.read(buf)) > 0) {
                     out.write(buf, 0, n);
+                    sent += n;
+                    if (l != null) {
+                        l.onUploadProcess(sent);
+                    }
                 }
             }
             out.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));

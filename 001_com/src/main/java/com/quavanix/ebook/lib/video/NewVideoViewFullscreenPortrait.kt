@@ -22,7 +22,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.ui.base.praise.PostPraiseView
 import com.quavanix.ebook.ui.post.preview.view.DownQuitLinearLayout
 
-import config.BuildFlags
+import build.BuildFlags
 import helper.PlayerHelper
 import app.player.ui.FullscreenTransition
 import app.share.VideoViewCallback

@@ -27,7 +27,7 @@ import com.quavanix.ebook.ui.base.praise.PostPraiseView;
 import com.quavanix.ebook.ui.post.preview.view.DownQuitLinearLayout;
 
 import app.click.Throttle;
-import helper.BuildFlags;
+import build.BuildFlags;
 import helper.CountFormatter;
 import player.PlayerHelper;
 import app.share.VideoViewCallback;

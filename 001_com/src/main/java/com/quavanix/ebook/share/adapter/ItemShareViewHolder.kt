@@ -3,7 +3,7 @@ package com.quavanix.ebook.share.adapter
 import android.graphics.BitmapFactory
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.engine.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.ItemShareHolderBinding
 import com.quavanix.ebook.share.ShareMoreCardDialogFragment
@@ -47,7 +47,7 @@ class ItemShareViewHolder(
             // Memory cache is skipped, so the same path loads again from the disk cache or the
             // file.
             skipMemoryCache(true)
-            diskCacheStrategy(j_2.b)
+            diskCacheStrategy(DiskCacheStrategy.NONE)
         })
 
         // 同步解码图片，按宽高比计算显示宽度

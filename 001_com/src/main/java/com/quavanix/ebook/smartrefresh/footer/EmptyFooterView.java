@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.header.FalsifyFooter;
 
 import app.presenter.BookListView;
 
-import y6.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Footer that shows nothing itself but tells the book list to show its empty state whenever the

@@ -16,8 +16,8 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.quavanix.ebook.R$id;
 import com.quavanix.ebook.R$layout;
 
-import y6.RefreshHeader;
-import y6.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import symbol.SpinnerStyle;
 

@@ -34,9 +34,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import y6.RefreshHeader;
-import y6.RefreshKernel;
-import y6.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import util.DensityUtils;
 

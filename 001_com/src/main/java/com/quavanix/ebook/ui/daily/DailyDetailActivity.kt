@@ -87,9 +87,9 @@ class DailyDetailActivity : BaseSwipeCompatActivity<ActivityDailyDetailBinding>(
         initStateLayout()
 
         // 沉浸式状态栏
-        ImmersionBar.D0(this@DailyDetailActivity).u0(true)
-            .x0(includedToolbar.clTopBar)
-            .K()
+        ImmersionBar.with(this@DailyDetailActivity).statusBarDarkFont(true)
+            .titleBar(includedToolbar.clTopBar)
+            .init()
 
         // 顶部栏返回 & 打开日历
         includedToolbar.ivBack.setOnClickListener {

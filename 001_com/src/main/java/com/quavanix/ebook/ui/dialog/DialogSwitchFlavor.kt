@@ -16,7 +16,7 @@ import config.AppConfig
 import config.DebugSettings
 import app.AppContext
 import core.ClipboardUtils
-import env.BuildFlags
+import build.BuildFlags
 import thread.ThreadUtils
 import toast.ToastUtils
 

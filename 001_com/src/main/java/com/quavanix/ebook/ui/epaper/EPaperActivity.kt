@@ -54,11 +54,11 @@ class EPaperActivity : CompatActivity<ActivityEpaperBinding>() {
 
     private fun initView() {
         // Status bar setup
-        ImmersionBar.F0(this, false).apply {
-            s0(R.color.l)
-            u0(true)
-            n(true)
-            K()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.l)
+            statusBarDarkFont(true)
+            fitsSystemWindows(true)
+            init()
         }
 
         binding?.title?.text = "电子报"

@@ -9,7 +9,7 @@ import android.webkit.ValueCallback
 import app.AppContext
 import com.quavanix.ebook.R
 import app.comment.DialogHelper
-import permission.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import toast.ToastUtils
 import app.util.ImageSaver
 import util.PermissionRationale

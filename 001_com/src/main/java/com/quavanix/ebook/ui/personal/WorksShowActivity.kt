@@ -33,11 +33,11 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
     }
 
     private fun initViews() {
-        ImmersionBar.F0(this, false).run {
-            w0(binding!!.fakeStatuesBar)
-            s0(R.color.bar_background)
-            u0(false)
-            K()
+        ImmersionBar.with(this, false).run {
+            statusBarView(binding!!.fakeStatuesBar)
+            statusBarColor(R.color.bar_background)
+            statusBarDarkFont(false)
+            init()
         }
 
         binding?.back?.setOnClickListener(::onBackClicked)

@@ -52,7 +52,7 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
     }
 
     private fun initStatusBar() {
-        val bar = ImmersionBar.F0(this, false)
+        val bar = ImmersionBar.with(this, false)
         bar.n(true)
         bar.s0(R.color.M)
         bar.u0(true)

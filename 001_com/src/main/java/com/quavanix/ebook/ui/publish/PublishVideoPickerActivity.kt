@@ -23,11 +23,11 @@ class PublishVideoPickerActivity : SingleFragmentActivity<VideoPickerFragment>()
         val welcomeInfo: WelcomeInfo? = AppConfig.getWelcomeInfo()
         // Throws if no welcome info or size limit is stored; the limit is in megabytes.
         val maxSize: Int = welcomeInfo?.activityVideoSize!!
-        ImmersionBar.D0(this)
-            .n(true)
-            .s0(R.color.M)
-            .u0(true)
-            .K()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.M)
+            .statusBarDarkFont(true)
+            .init()
         // Posted so the fragment's buttons exist before listeners are attached.
         findViewById<View>(R.id.s5).post { initClickListeners(maxSize) }
     }

@@ -46,7 +46,7 @@ class HighSearchActivity : BaseCompatActivity<ActivityHighSearchBinding>() {
         // Both extras are optional; a null node list makes loadNodes fetch from the network.
         searchParams = intent.getParcelableExtra("key_cont_data")
         searchNodeList = intent.getParcelableArrayListExtra("key_node_object")
-        ImmersionBar.F0(this, false).K()
+        ImmersionBar.with(this, false).init()
         binding?.apply {
             /*状态管理*/
             stateSwitchLayout.setOnRetry {

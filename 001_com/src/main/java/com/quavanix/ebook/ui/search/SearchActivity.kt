@@ -172,10 +172,10 @@ class SearchActivity: BaseSwipeCompatActivity<ActivitySearchBinding>() {
 
     override fun onPreCreate(savedInstanceState: Bundle?) {
         super.onPreCreate(savedInstanceState)
-        ImmersionBar.F0(this, false).apply {
-            s0(R.color.search_status_bar)
-            u0(true)
-        }.K()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.search_status_bar)
+            statusBarDarkFont(true)
+        }.init()
         // The preset keyword gives the hint text and the fallback word used when the input is
         // submitted empty.
         keyword = intent?.getParcelableExtra("key_data_keyword")

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.search
 
-import a7.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -21,7 +21,7 @@ import log.Logger
 import refresh.RefreshHelper
 import span.IconSpan
 import toast.ToastUtils
-import y6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRepresentBinding>(),
     RefreshListener {
@@ -180,13 +180,13 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
             it.recyclerView.adapter = newsAdapter
             // The first callback loads more (appending a page) and the second refreshes from the
             // first page.
-            it.smartRefreshLayout.U(object :
-                h_2 {
-                override fun a(refreshLayout: f_2) {
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object :
+                OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     requestSearch(false)
                 }
 
-                override fun b(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     requestSearch(true)
                 }
             })

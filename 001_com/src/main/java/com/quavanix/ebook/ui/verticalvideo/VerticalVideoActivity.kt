@@ -163,10 +163,10 @@ class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>()
     }
 
     private fun setupImmersionBar() {
-        val immersionBar = ImmersionBar.F0(this, false)
-        immersionBar.V(R.color.K)
-        immersionBar.u0(false)
-        immersionBar.K()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.navigationBarColor(R.color.K)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {

@@ -59,7 +59,6 @@ import player.PlayerHelper
 import user.UserManager
 import toast.ToastUtils
 import app.AppContext
-import appjs.AppJsBridge
 
 import java.io.File
 
@@ -439,7 +438,7 @@ open class WebFragment : BaseFragment(), NewsDetailView {
         val jsBridge = object : WebJsBridge(webView, this) {}
         jsBridgeSubscription = jsBridge
         webView.addJavascriptInterface(jsBridge, JS_INTERFACE_NAME); // 与HTML交互封装类
-        webView.addJavascriptInterface(AppJsBridge(this), "appJs");
+        webView.addJavascriptInterface(JsBridge(webView, this), "appJs");
         url?.let { webView.loadUrl(it) }
     }
 

@@ -36,9 +36,9 @@ open class ScanActivity : StBaseActivity<ActivityScanBinding>(), CameraScan.OnSc
         binding?.run {
             ivBack.setOnClickListener { finish() }
             //主题
-            ImmersionBar.F0(this@ScanActivity,false).apply {
-                x0(clTopBar)
-                K()
+            ImmersionBar.with(this@ScanActivity,false).apply {
+                titleBar(clTopBar)
+                init()
             }
             llQrCode.setOnClickListener {
                 if (Throttle.isThrottled(it)) return@setOnClickListener

@@ -1,23 +1,23 @@
 package com.quavanix.ebook.ui.zxing
 
-import analyze.DecodeAnalyzer
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.king.zxing.CameraScan
 import com.king.zxing.config.AspectRatioCameraConfig
-import com.king.zxing.d_2
-import com.king.zxing.e_2
-import com.king.zxing.k_2
-import permission.RxPermissions
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.DefaultCameraScan
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * 扫描帮助类
  */
 class ScanHelper(private val activity: FragmentActivity):DefaultLifecycleObserver {
 
-    private var scanner: k_2? = null
+    private var scanner: DefaultCameraScan? = null
 
     init {
         activity.lifecycle.addObserver(this)
@@ -28,14 +28,14 @@ class ScanHelper(private val activity: FragmentActivity):DefaultLifecycleObserve
      *
      */
     fun startScan(preview: PreviewView, callback: CameraScan.OnScanResultCallback){
-        scanner = k_2(activity, preview)
-        scanner?.h(callback)
-        val cameraConfig = d_2().apply {
-            n(e_2.a.f()).m(false).l(0.8f)
+        scanner = DefaultCameraScan(activity, preview)
+        scanner?.setOnScanResultCallback(callback)
+        val cameraConfig = DecodeConfig().apply {
+            setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f)
         }
-        scanner?.C(AspectRatioCameraConfig(activity))
-            ?.i(true)
-            ?.g(DecodeAnalyzer(cameraConfig))
+        scanner?.setCameraConfig(AspectRatioCameraConfig(activity))
+            ?.setVibrate(true)
+            ?.setAnalyzer(MultiFormatAnalyzer(cameraConfig))
     }
 
     /**
@@ -53,7 +53,7 @@ class ScanHelper(private val activity: FragmentActivity):DefaultLifecycleObserve
      */
     private fun onPermissionResult(granted:Boolean){
         if (granted){
-            scanner?.a()
+            scanner?.startCamera()
         }
     }
 
@@ -67,6 +67,6 @@ class ScanHelper(private val activity: FragmentActivity):DefaultLifecycleObserve
      *
      */
     fun pauseScanning(){
-        scanner?.G()
+        scanner?.stopCamera()
     }
 }

@@ -39,9 +39,9 @@ class WorkScanActivity : StBaseActivity<ActivityWorkScanBinding>(), CameraScan.O
         binding?.run {
             ivBack.setOnClickListener { finish() }
             //主题
-            ImmersionBar.F0(this@WorkScanActivity,false).apply {
-                x0(clTopBar)
-                K()
+            ImmersionBar.with(this@WorkScanActivity,false).apply {
+                titleBar(clTopBar)
+                init()
             }
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(this@WorkScanActivity)

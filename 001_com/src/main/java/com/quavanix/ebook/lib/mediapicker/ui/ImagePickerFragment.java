@@ -52,7 +52,7 @@ import com.quavanix.ebook.lib.mediapicker.ui.view.PreviewLayout;
 import com.quavanix.ebook.widget.ExpandLayout;
 import com.yanzhenjie.album.Album;
 
-import rxpermissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import imageloader.ImageLoader;
 

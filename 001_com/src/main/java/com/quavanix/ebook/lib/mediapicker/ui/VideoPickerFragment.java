@@ -47,7 +47,7 @@ import com.yanzhenjie.album.Album;
 
 import player.PlayerListener;
 
-import rxpermissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import presenter.BasePresenter;
 

@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.sharesdk.view.CoverQrShareDialogFragment;
@@ -96,7 +96,7 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
                 .u0(true)
                 .L0(14)
                 .r0(() -> hideRefreshWhenFits())
-                .e(j_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .d0(true);
         ImageLoader.getInstance().loadWithOptions(qrFile.getPath(), coverImage, op);
 

@@ -10,8 +10,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.sharesdk.view.CoverQrShareDialogFragment;
@@ -86,11 +86,11 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
         super.onImageFileLoaded(imageFile);
         // The check runs as a callback passed to r0, not straight after loadWithOptions, so it can
         // read the coverImage drawable only once that callback fires.
-        g options = (g) ((g) new ImageOptions()
+        RequestOptions options = (RequestOptions) ((RequestOptions) new ImageOptions()
                 .u0(true)
                 .L0(14)
                 .r0(this::disableRefreshIfContentFits)
-                .e(j_2.b))
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .d0(true);
         ImageLoader.getInstance().loadWithOptions(imageFile.getPath(), coverImage, (ImageOptions) options);
         // The card grows from scale 0 to 1 on both axes. The overshoot tension of 1.3 lets it pass

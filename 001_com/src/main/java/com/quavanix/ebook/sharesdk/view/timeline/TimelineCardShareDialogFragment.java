@@ -10,8 +10,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.sharesdk.view.CoverQrShareDialogFragment;
@@ -84,12 +84,12 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
   @Override
   public void onImageFileLoaded(File imageFile) {
     super.onImageFileLoaded(imageFile);
-    g options =
-        (g) ((g) new ImageOptions()
+    RequestOptions options =
+        (RequestOptions) ((RequestOptions) new ImageOptions()
             .u0(true)
             .L0(14)
             .r0(this::disableRefreshIfContentFits)
-            .e(j_2.b))
+            .diskCacheStrategy(DiskCacheStrategy.NONE))
             .d0(true);
     ImageLoader.getInstance().loadWithOptions(imageFile.getPath(), coverImage, (ImageOptions) options);
     // The card grows from scale 0 to 1 on both axes with a 1.3 overshoot, over 500 ms.

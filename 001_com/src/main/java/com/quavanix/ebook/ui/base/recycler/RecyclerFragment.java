@@ -69,7 +69,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
       return new EmptyAdapter(context);
    }
 
-   protected abstract RecyclerAdapter createAdapter(BaseInfo info);
+   protected abstract RecyclerAdapter createAdapter(B info);
 
    protected abstract ListPresenter createPresenter();
 
@@ -480,7 +480,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
       if (this.adapter == null) {
          // The listener must be set before any bind, because every bind checks for load-more
          // through it.
-         this.adapter = this.createAdapter(info);
+         this.adapter = this.createAdapter((B) info);
          this.adapter.setLoadMoreListener(this);
          if (!this.isEmptyAdapterEnabled()) {
             this.emptyAdapter = this.createEmptyAdapter(this.getContext());

@@ -170,7 +170,7 @@ class NewPostMoreToolFragment : CompatDialogFragment() {
     }
 
     override fun initImmersionBar() {
-        immersionBar.u0(true).K()
+        immersionBar.statusBarDarkFont(true).init()
     }
 
     override fun setupDialogListeners(bundle: Bundle?) {

@@ -115,7 +115,7 @@ class PostMoreToolFragment : CompatDialogFragment(), DetailStateView {
     }
 
     override fun initImmersionBar() {
-        immersionBar.K()
+        immersionBar.init()
     }
 
 

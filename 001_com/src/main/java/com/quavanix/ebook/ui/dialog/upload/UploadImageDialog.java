@@ -30,7 +30,7 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.yanzhenjie.album.Album;
 
-import permission.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.cache.CacheDirs;
 
@@ -235,7 +235,7 @@ public class UploadImageDialog extends CompatDialogFragment {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.K();
+        immersionBar.init();
     }
 
     public void onCloseClick(View view) {

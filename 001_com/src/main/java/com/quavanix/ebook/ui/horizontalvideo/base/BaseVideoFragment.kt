@@ -328,7 +328,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      * fully reloaded.
      */
     override fun showComments(comments: CommentList) {
-        (presenterAdapter as BaseVideoAdapter).addComments(comments)
+        (presenterAdapter as BaseVideoAdapter).replaceData(comments)
         // 滚动到最新评论
         if (refreshCommentLastPage) {
             toggleNotify((presenterAdapter as BaseVideoAdapter).commentHelper.lastCommentPosition())
@@ -566,9 +566,9 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     override fun updateStatusBar() {
         if (!ScreenUtils.isShowStatusBar()) {
-            mImmersionBar.H(BarHide.FLAG_HIDE_STATUS_BAR).K()
+            mImmersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
         } else {
-            mImmersionBar.w0(mMainLayout).K()
+            mImmersionBar.statusBarView(mMainLayout).init()
         }
     }
 

@@ -131,7 +131,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
   private fun toggleComment() {
     // While comments are hidden, the list returns to position 0; otherwise it jumps to
     // getDataSize(), the first position after the detail items.
-    scrollToItem(if (commentHidden) 0 else mAdapter.getDataSize())
+    scrollToItem(if (commentHidden) 0 else mAdapter.getTotalCount())
     commentVisible(!commentHidden)
   }
 
@@ -167,7 +167,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
           if (!isActive()) {
             return@activity
           }
-          scrollToItem(mAdapter.getDataSize())
+          scrollToItem(mAdapter.getTotalCount())
         },
         { }
       )
@@ -300,7 +300,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
         val contentCanScroller = recyclerView.canScrollVertically(1)
         Logger.log("onScrolled ,position:$position ,canScroller:$contentCanScroller")
         val isCommentHidden : Boolean =
-          if (mAdapter.getDataSize() - 1 < position || !contentCanScroller) {
+          if (mAdapter.getTotalCount() - 1 < position || !contentCanScroller) {
             true
           } else {
             false
@@ -448,9 +448,9 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
   }
 
   fun initImmersionBar() {
-    ImmersionBar.D0(this)
-      .w0(binding!!.includedFake.fakeStatuesBar)
-      .K()
+    ImmersionBar.with(this)
+      .statusBarView(binding!!.includedFake.fakeStatuesBar)
+      .init()
   }
 
   override fun onAfterCreated(savedInstanceState: Bundle?) {
@@ -489,7 +489,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
   private fun loadMoreComments() {
     commentController.loadNextPage(contId,
       onSuccess = { page ->
-        mAdapter.setComments(page?.list, page?.hasNext ?: false)
+        mAdapter.updateComments(page?.list, page?.hasNext ?: false)
         finishLoading(true, commentController.hasNextPage())
 
         if (toComment) {

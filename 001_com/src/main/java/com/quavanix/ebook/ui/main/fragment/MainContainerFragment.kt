@@ -112,28 +112,28 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
                 if (newsFragment.isAdded && newsFragment.isVisible) {
                     newsFragment.onRefresh(key, logo)
                 }
-                getBinding()?.mainBar?.applyGray(requireActivity())
+                binding?.mainBar?.applyGray(requireActivity())
             }
 
             "VIDEO" -> {
                 if (videoFragment.isAdded && videoFragment.isVisible) {
                     videoFragment.onRefresh(key, logo)
                 }
-                getBinding()?.mainBar?.clearGray(requireActivity())
+                binding?.mainBar?.clearGray(requireActivity())
             }
 
             "VISUAL" -> {
                 if (visualFragment.isAdded && visualFragment.isVisible) {
                     visualFragment.onRefresh(key, logo)
                 }
-                getBinding()?.mainBar?.clearGray(requireActivity())
+                binding?.mainBar?.clearGray(requireActivity())
             }
 
             "ACT" -> {
                 if (actFragment.isAdded && actFragment.isVisible) {
                     actFragment.onRefresh(key, logo)
                 }
-                getBinding()?.mainBar?.clearGray(requireActivity())
+                binding?.mainBar?.clearGray(requireActivity())
             }
 
             else -> {
@@ -148,7 +148,7 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
      */
     override fun initView(view: View, bundle: Bundle?) {
         applyBlackAndWhiteMode()
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.btnMine.setOnClickListener { handleMineClick(it) }
             binding.viewFlipper.inAnimation =
                 AnimationUtils.loadAnimation(requireContext(), R.anim.search_word_in)
@@ -163,7 +163,7 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
         // Gray styling applies only when the welcome info reports mode 1; a missing info keeps the
         // normal look.
         if (AppConfig.getWelcomeInfo()?.blackAndWhiteMode == 1) {
-            getBinding()?.let { binding ->
+            binding?.let { binding ->
                 binding.toolbarSearchLayout.setBackgroundResource(R.drawable.bg_toolbar_search_gray)
                 binding.homeLogo.setImageResource(R.drawable.ic_home_logo_gray)
                 binding.searchLayout.getShapeDrawableBuilder()
@@ -272,7 +272,7 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
         textView.setOnClickListener {
             Router.openSearch(null)
         }
-        getBinding()?.viewFlipper?.addView(textView)
+        binding?.viewFlipper?.addView(textView)
     }
 
     /**
@@ -286,7 +286,7 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
             textView.setOnClickListener {
                 Router.openSearch(null)
             }
-            getBinding()?.viewFlipper?.addView(textView)
+            binding?.viewFlipper?.addView(textView)
         } else {
             list.forEach {
                 val textView = createSearchTextView()
@@ -298,11 +298,11 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
                     val wordBody = (textView.tag as SearchWordBody?)
                     Router.openSearch(wordBody)
                 }
-                getBinding()?.viewFlipper?.addView(textView)
+                binding?.viewFlipper?.addView(textView)
             }
             // Flipping starts only with two or more words; a single entry stays still.
             if (list.size > 1) {
-                getBinding()?.viewFlipper?.startFlipping()
+                binding?.viewFlipper?.startFlipping()
             }
         }
     }
@@ -323,15 +323,15 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
     private fun setupImmersionBar() {
         ImmersionBar.with(this, false).apply {
             // The non-null assertion means this must only run while the view binding exists.
-            x0(this@MainContainerFragment.getBinding()!!.toolbarSearchLayout)
-            u0(true)
-            K()
+            titleBar(this@MainContainerFragment.binding!!.toolbarSearchLayout)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
     private fun switchFragment() {
         val ft = childFragmentManager.beginTransaction()
-        val containerId = getBinding()?.container?.id
+        val containerId = binding?.container?.id
         // The container must exist before any child can be placed, so this is only valid after the
         // binding is created; initView is where it first runs.
         if (containerId == null) {
@@ -374,9 +374,9 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
             // The bar turns gray only for the news child; every other key clears it, the same rule
             // onRefresh applies.
             if (currentFragment is NewsFragment) {
-                getBinding()?.mainBar?.applyGray(requireActivity())
+                binding?.mainBar?.applyGray(requireActivity())
             } else {
-                getBinding()?.mainBar?.clearGray(requireActivity())
+                binding?.mainBar?.clearGray(requireActivity())
             }
         }
     }

@@ -132,27 +132,27 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
         Logger.log("loadPdf, url:${url}")
         try {
             binding.loadingStateSwitchLayout.m()
-            binding.pdfView.B(
+            binding.pdfView.fromStream(
                 runBlocking {
                     withContext(Dispatchers.IO) {
                         URL(url).openStream()
                     }
                 }
-            ).j {
+            ).onLoad {
                 binding.loadingStateSwitchLayout.k()
                 Logger.log("nbPages:$it")
-            }.i {
+            }.onError {
                 // The page-error and load-error callbacks both end in showLoadError, which offers
                 // a retry with the same url.
                 showLoadError(url, it, binding)
-            }.l(DensityUtils.dp2px(2F, this))
-                .f(true)
-                .g(true)
-                .k { _, t ->
+            }.spacing(DensityUtils.dp2px(2F, this))
+                .enableSwipe(true)
+                .enableDoubletap(true)
+                .onPageError { _, t ->
                     showLoadError(url, t, binding)
                     binding.loadingStateSwitchLayout.p()
                     binding.loadingStateSwitchLayout.setSvrMsgContent("文件加载失败")
-                }.h()
+                }.load()
         } catch (e: Exception) {
             showLoadError(url, e, binding)
         }
@@ -191,10 +191,10 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
     }
 
     private fun onImmersionBar(savedInstanceState: Bundle?) {
-        ImmersionBar.F0(this, false)
-            .s0(R.color.l)
-            .u0(true)
-            .K()
+        ImmersionBar.with(this, false)
+            .statusBarColor(R.color.l)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.mine.act
 
-import a7.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +20,7 @@ import app.constants.Router
 import state.setRetryAction
 import state.showStatus
 import toast.ToastUtils
-import y6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/min/MyActActivity")
 class MyActActivity : BaseCompatActivity<ActivityMyActBinding>() {
@@ -37,10 +37,10 @@ class MyActActivity : BaseCompatActivity<ActivityMyActBinding>() {
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         binding?.let {
-            ImmersionBar.F0(this, false).apply {
-                u0(true)
-                x0(it.toolbar)
-                K()
+            ImmersionBar.with(this, false).apply {
+                statusBarDarkFont(true)
+                titleBar(it.toolbar)
+                init()
             }
 
             it.toolbar.setOnNavigationClick { finish() }
@@ -57,12 +57,12 @@ class MyActActivity : BaseCompatActivity<ActivityMyActBinding>() {
             }
 
             // Callback a loads the next page and b refreshes from page one.
-            it.refreshLayout.U(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            it.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
 
-                override fun b(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
             })

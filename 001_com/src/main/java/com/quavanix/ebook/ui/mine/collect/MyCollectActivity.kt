@@ -31,10 +31,10 @@ class MyCollectActivity : BaseSwipeCompatActivity<ActivityMyCollectBinding>() {
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         // 状态栏
-        ImmersionBar.F0(this, false).apply {
-            u0(true)
-            x0(binding!!.includedToolbar.clTopBar)
-            K()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            titleBar(binding!!.includedToolbar.clTopBar)
+            init()
         }
 
         // 初始化页面

@@ -129,7 +129,7 @@ public class FontSettingFragment extends MineBaseFragment {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.u0(true).x0(mLayout).K();
+        immersionBar.statusBarDarkFont(true).titleBar(mLayout).init();
     }
 
     @Override

@@ -38,9 +38,9 @@ class HistoryActivity:
         // ImmersionBar is applied after initViews so the binding and its top bar already exist;
         // binding is asserted non-null here.
         ImmersionBar.with(this)
-            .u0(true)
-            .x0(binding!!.includedToolbar.clTopBar)
-            .K()
+            .statusBarDarkFont(true)
+            .titleBar(binding!!.includedToolbar.clTopBar)
+            .init()
     }
 
 

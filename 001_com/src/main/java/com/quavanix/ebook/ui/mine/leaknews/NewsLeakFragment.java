@@ -66,7 +66,7 @@ import submitevent.SubmitErrorCancelEvent;
 import submitevent.SubmitErrorRetryEvent;
 import submitevent.SubmitSuccessEndEvent;
 
-import permission.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import textwatch.SimpleTextWatcher;
 import textlimit.TextLimiter;

@@ -33,10 +33,10 @@ class MyMessageActivity : BaseSwipeCompatActivity<ActivityMyMessageBinding>() {
     }
 
     private fun setupToolbar() {
-        ImmersionBar.F0(this, false).apply {
-            u0(true)
-            x0(binding!!.includedToolbar.clTopBar)
-            K()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            titleBar(binding!!.includedToolbar.clTopBar)
+            init()
         }
         binding!!.includedToolbar.tvTitle.text = getString(R.string.my_message)
         binding!!.includedToolbar.ivBack.setOnClickListener {

@@ -170,9 +170,9 @@ class PersonalHomeFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListen
 
     override fun initImmersionBar() {
         // Requires binding, so this must not run before initViews or after the view is gone.
-        immersionBar.u0(isContentShown)
-            .w0(binding!!.fakeStatuesBar)
-            .K()
+        immersionBar.statusBarDarkFont(isContentShown)
+            .statusBarView(binding!!.fakeStatuesBar)
+            .init()
     }
 
     override fun initSwipeState(bundle: Bundle?) {

@@ -90,8 +90,8 @@ class PrivacySettingFragment : MineBaseFragment() {
                     if(TextUtils.equals(safeBinding.tvCameraOpen.text,getString(R.string.permission_off))){
                         // On denial the settings page opens only for a permanent denial; a plain
                         // denial leaves the label at "off".
-                        val rxPermissions = e7.b(requireActivity())
-                        rxPermissions.l(*cameraPermissions).subscribe {
+                        val rxPermissions = com.tbruyelle.rxpermissions2.RxPermissions(requireActivity())
+                        rxPermissions.request(*cameraPermissions).subscribe {
                             if (it) {
                                 safeBinding.tvCameraOpen.setText(R.string.permission_on)
                             } else {
@@ -111,8 +111,8 @@ class PrivacySettingFragment : MineBaseFragment() {
                 }
                 rlMicrophone.setOnClickListener {
                     if(TextUtils.equals(safeBinding.tvMicrophoneOpen.text,getString(R.string.permission_off))){
-                        val rxPermissions = e7.b(requireActivity())
-                        rxPermissions.l(*microphonePermissions).subscribe {
+                        val rxPermissions = com.tbruyelle.rxpermissions2.RxPermissions(requireActivity())
+                        rxPermissions.request(*microphonePermissions).subscribe {
                             if (it) {
                                 safeBinding.tvMicrophoneOpen.setText(R.string.permission_on)
                             } else {
@@ -132,8 +132,8 @@ class PrivacySettingFragment : MineBaseFragment() {
                 }
                 rlPhoneState.setOnClickListener {
                     if(TextUtils.equals(safeBinding.tvPhoneOpen.text,getString(R.string.permission_off))){
-                        val rxPermissions = e7.b(requireActivity())
-                        rxPermissions.l(*phonePermissions).subscribe {
+                        val rxPermissions = com.tbruyelle.rxpermissions2.RxPermissions(requireActivity())
+                        rxPermissions.request(*phonePermissions).subscribe {
                             if (it) {
                                 safeBinding.tvPhoneOpen.setText(R.string.permission_on)
                             } else {

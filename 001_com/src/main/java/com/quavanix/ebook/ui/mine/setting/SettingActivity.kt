@@ -43,10 +43,10 @@ class SettingActivity : StBaseActivity<ActivitySettingBinding>(), UserManager.No
     }
 
     private fun initView() {
-        ImmersionBar.F0(this, false).run {
-            u0(true)
-            x0(binding!!.includedToolbar.clTopBar)
-            K()
+        ImmersionBar.with(this, false).run {
+            statusBarDarkFont(true)
+            titleBar(binding!!.includedToolbar.clTopBar)
+            init()
         }
 
         // The size label is filled before any click handler is attached, so it already shows the

@@ -128,7 +128,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.u0(true).x0(statusBarContainer).K();
+        immersionBar.statusBarDarkFont(true).titleBar(statusBarContainer).init();
     }
 
     @Override

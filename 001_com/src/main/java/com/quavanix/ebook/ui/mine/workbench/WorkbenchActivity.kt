@@ -30,10 +30,10 @@ class WorkbenchActivity : StBaseActivity<ActivityWorkbenchBinding>() {
     }
 
     private fun initViews() {
-        ImmersionBar.F0(this@WorkbenchActivity, false).apply {
-            u0(true)
-            x0(binding!!.includedToolbar.clTopBar)
-            K()
+        ImmersionBar.with(this@WorkbenchActivity, false).apply {
+            statusBarDarkFont(true)
+            titleBar(binding!!.includedToolbar.clTopBar)
+            init()
         }
         binding?.let {
             it.includedToolbar.ivBack.setOnClickListener {

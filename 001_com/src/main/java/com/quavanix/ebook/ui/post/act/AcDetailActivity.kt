@@ -48,10 +48,10 @@ class AcDetailActivity : BaseCompatActivity<ActivityActDetailBinding>() {
         val binding = this.binding ?: return
         // Receiver calls on ImmersionBar are kept by their names as they stand; binding.vStatus is
         // handed to the bar as its status-bar view.
-        ImmersionBar.F0(this@AcDetailActivity, false).apply {
-            u0(true)
-            x0(binding.vStatus)
-            K()
+        ImmersionBar.with(this@AcDetailActivity, false).apply {
+            statusBarDarkFont(true)
+            titleBar(binding.vStatus)
+            init()
         }
         binding.toolbar.setOnMoreClick {
             // Tapping more before the detail has loaded, or when it carries no share info, does

@@ -361,9 +361,9 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
     override fun getLayoutId(): Int = R.layout.A1
 
     override fun initImmersionBar() {
-        mImmersionBar.x0(descContainer)
-            .V(R.color.K)
-            .K()
+        mImmersionBar.titleBar(descContainer)
+            .navigationBarColor(R.color.K)
+            .init()
     }
 
     fun goBack(view: View?) {

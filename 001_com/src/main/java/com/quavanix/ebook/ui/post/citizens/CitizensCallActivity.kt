@@ -133,10 +133,10 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
     }
 
     private fun initViews() {
-        ImmersionBar.F0(this, false).apply {
-            x0(binding?.includedToolbar?.clTopBar)
-            u0(true)
-            K()
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding?.includedToolbar?.clTopBar)
+            statusBarDarkFont(true)
+            init()
         }
         binding!!.includedToolbar.tvTitle.text = "市民建议征集"
         binding!!.includedToolbar.ivBack.setOnClickListener {

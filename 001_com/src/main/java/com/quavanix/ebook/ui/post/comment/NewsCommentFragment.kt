@@ -65,7 +65,7 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
     }
 
     private fun setupStateSwitchLayout() {
-        with(getBinding()!!.stateSwitchLayout) {
+        with(binding!!.stateSwitchLayout) {
             // Retry hooks for each failure state all reload the first page without the refresh
             // flag.
             j(R.id.q4) {
@@ -81,7 +81,7 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
     }
 
     private fun setupRefreshLayout() {
-        with(getBinding()!!.refreshLayout) {
+        with(binding!!.refreshLayout) {
             // Pull-to-refresh reloads the first page with isRefresh true, so only the refresh
             // indicator is finished, not the state layout.
             T { loadComments(true) }
@@ -92,7 +92,7 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
     }
 
     private fun setupRecyclerView() {
-        with(getBinding()!!.recyclerView) {
+        with(binding!!.recyclerView) {
             layoutManager = FocusForbidLinearLayoutManager(this@NewsCommentFragment.context)
             //去除闪烁动画
             itemAnimator = DefaultItemAnimator().also {
@@ -115,13 +115,13 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
             } else {
                 // The first load swaps the state layout to the content state; a refresh leaves the
                 // state layout as it is.
-                getBinding()!!.stateSwitchLayout.q(4)
+                binding!!.stateSwitchLayout.q(4)
             }
         }, onError = {
             if (isRefresh) {
                 updateRefreshState(true, commentController.hasNextPage(), it)
             } else {
-                getBinding()?.stateSwitchLayout?.run {
+                binding?.stateSwitchLayout?.run {
                     // API errors show state 5 and other errors state 2.
                     StateSwitchHelper.showErrorState(this, if (it?.isApi == true) 5 else 2, it)
                 }
@@ -147,14 +147,14 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
         throwable: Throwable? = null,
     ) {
         if (isRefresh) {
-            getBinding()!!.refreshLayout.x()
+            binding!!.refreshLayout.x()
         } else {
             // The load-more indicator is finished with a success flag only when there was no
             // error.
-            getBinding()!!.refreshLayout.a(throwable == null)
+            binding!!.refreshLayout.a(throwable == null)
         }
         // Load-more stays available only while the controller reports a further page.
-        getBinding()!!.refreshLayout.J(hasNextPage)
+        binding!!.refreshLayout.J(hasNextPage)
     }
 
     fun refreshComments() {

@@ -58,10 +58,10 @@ class PhotoPreviewDialogFragment : CompatDialog<PublishPhotoPreviewBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionBar.G0(this)
-            .u0(true)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
             .c(R.color.bar_background)
-            .K()
+            .init()
 
         setupBanner()
         setupButtons()

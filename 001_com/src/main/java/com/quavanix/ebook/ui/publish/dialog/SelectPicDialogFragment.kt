@@ -34,11 +34,11 @@ class SelectPicDialogFragment : CompatDialog<FeedbackSelectPicDialogBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionBar.H0(this, false).apply {
-            n(true)
-            s0(R.color.bar_background)
-            u0(true)
-            K()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(true)
+            statusBarColor(R.color.bar_background)
+            statusBarDarkFont(true)
+            init()
         }
 
         // The dialog's own arguments are passed through unchanged to configure the picker.

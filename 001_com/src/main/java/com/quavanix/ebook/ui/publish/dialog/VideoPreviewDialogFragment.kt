@@ -18,7 +18,7 @@ class VideoPreviewDialogFragment : CompatDialog<PublishVideoPreviewBinding>() {
         // The chained ImmersionBar calls use single-letter names; their effects are not stated
         // here beyond the bar colour resource passed in.
         ImmersionBar.with(this)
-            .u0(true)
+            .statusBarDarkFont(true)
             .`c`(R.color.video_preview_bar)
             .`K`()
         setupVideoPlayer()

@@ -95,9 +95,9 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>(),
     override fun getLayoutResId() = R.layout.activity_splash
 
     fun onImmersionBar(savedInstanceState: Bundle?) {
-        ImmersionBar.F0(this, false)
+        ImmersionBar.with(this, false)
             .hideBar(BarHide.FLAG_HIDE_BAR)
-            .K()
+            .init()
     }
 
     override fun onPreCreate(savedInstanceState: Bundle?) {

@@ -364,7 +364,7 @@ public class SystemWebFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.u0(true).x0(contentContainer).K();
+        immersionBar.statusBarDarkFont(true).titleBar(contentContainer).init();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class OnPopAdvertiseFrameLayout extends FrameLayout {
         // Fails fast when the context does not resolve to a BaseActivity, since the close icon
         // setup below needs one.
         Objects.requireNonNull(activity);
-        ImmersionBar.o0((Activity) activity, close);
+        ImmersionBar.setTitleBar((Activity) activity, close);
         close.setOnClickListener(v -> closeSelf());
     }
 

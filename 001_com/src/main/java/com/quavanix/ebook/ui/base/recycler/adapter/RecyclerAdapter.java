@@ -46,9 +46,9 @@ public abstract class RecyclerAdapter<T extends BaseInfo> extends RecyclerView.A
       this.bindItemViewHolder(holder, position);
    }
 
-   public abstract void appendData(BaseInfo info);
+   public abstract void appendData(T info);
 
-   public abstract void replaceData(BaseInfo info);
+   public abstract void replaceData(T info);
 
    public abstract void bindItemViewHolder(RecyclerView.ViewHolder holder, int position);
 }

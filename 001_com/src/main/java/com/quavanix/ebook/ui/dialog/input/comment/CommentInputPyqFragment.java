@@ -143,7 +143,7 @@ public class CommentInputPyqFragment extends InputFragment {
     @Override
     protected void initImmersionBar() {
         if (immersionBar == null) return;
-        immersionBar.S(true).K();
+        immersionBar.keyboardEnable(true).init();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class BaseVideoAdapter extends CommentAdapter {
     }
 
     @Override
-    public void bindCell(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ContentViewHolder) {
             ((ContentViewHolder) holder).bindData(detailPage, pageSource);
         } else if (holder instanceof ContentAdViewHolder) {
@@ -84,12 +84,12 @@ public class BaseVideoAdapter extends CommentAdapter {
         } else if (holder instanceof RecommendViewHolder) {
             ((RecommendViewHolder) holder).bindDetailPage(detailPage);
         } else {
-            super.bindCell(holder, position);
+            super.bindItemViewHolder(holder, position);
         }
     }
 
     @Override
-    public void updateComments(CommentList commentList) {
+    public void replaceData(CommentList commentList) {
         ContDetailPage page = commentList.getContDetailPage();
         if (page != null) {
             detailPage = page;
@@ -97,7 +97,7 @@ public class BaseVideoAdapter extends CommentAdapter {
         // Runs again even when the new list has no detail page, so the pick follows the page that
         // is kept.
         pickRecommend();
-        super.updateComments(commentList);
+        super.replaceData(commentList);
     }
 
     @Override
@@ -168,8 +168,8 @@ public class BaseVideoAdapter extends CommentAdapter {
      * Only passes through to the parent.
      */
     @Override
-    public void setComments(CommentList list) {
-        super.setComments(list);
+    public void appendData(CommentList list) {
+        super.appendData(list);
     }
 
     public String getRecommendName() {

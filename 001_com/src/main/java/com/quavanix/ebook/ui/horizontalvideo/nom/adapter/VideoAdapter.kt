@@ -14,7 +14,7 @@ import com.quavanix.ebook.ui.post.news.base.adapter.relate.RecommendViewHolder
 import com.quavanix.ebook.ui.post.news.base.viewholder.ContWebViewHolder
 import com.quavanix.ebook.ui.post.news.base.viewholder.HeaderViewHolder
 import com.quavanix.ebook.ui.post.news.base.viewholder.OriginalTextViewHolder
-import comment.CommentDelegate
+import comment2.CommentDelegate
 
 @Suppress("UNCHECKED_CAST")
 class VideoAdapter(contId: Long, private val lifecycleScope: LifecycleCoroutineScope) :
@@ -99,11 +99,11 @@ class VideoAdapter(contId: Long, private val lifecycleScope: LifecycleCoroutineS
         }
     }
 
-    override fun bindComment(body: CommentBody?, position: Int) {
-        commentDelegate.bindComment(body,position)
+    override fun addComment(body: CommentBody?, position: Int) {
+        commentDelegate.addComment(body,position)
     }
-    override fun setComments(list: ArrayList<CommentBody>?, refresh: Boolean) {
-        commentDelegate.setComments(list,refresh)
+    override fun updateComments(list: ArrayList<CommentBody>?, refresh: Boolean) {
+        commentDelegate.updateComments(list,refresh)
     }
     override fun appendComments(list: ArrayList<CommentBody>?, nextToken: Boolean) {
         commentDelegate.appendComments(list,nextToken)
@@ -111,7 +111,7 @@ class VideoAdapter(contId: Long, private val lifecycleScope: LifecycleCoroutineS
     /**
      * This counts only the detail and related rows, not the comments.
      */
-    override fun getDataSize(): Int {
+    override fun getTotalCount(): Int {
         return items.size
     }
     override fun getItemCount() =

@@ -48,7 +48,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     }
 
     @Override
-    public void bindCell(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Subtracts the header count here, but getItemViewType and getItemCount use raw positions.
         CommentCell commentCell = (CommentCell) this.commentStore.getItems().get(i - this.commentStore.getHeaderCount());
         int type = commentCell.getType();
@@ -74,13 +74,13 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     }
 
     @Override
-    public void setComments(CommentList commentList) {
+    public void appendData(CommentList commentList) {
         this.commentStore.setList(commentList);
         notifyDataSetChanged();
     }
 
     @Override
-    public void updateComments(CommentList commentList) {
+    public void replaceData(CommentList commentList) {
         // Reloads using the current sort type, which is 0 in compact mode.
         this.commentStore.refresh(commentList, this.sortType);
         notifyDataSetChanged();

@@ -95,7 +95,7 @@ class ChronicleActivity : BaseSwipeCompatActivity<ActivityChronicleBinding>() {
     override fun onPreCreate(savedInstanceState: Bundle?) {
         super.onPreCreate(savedInstanceState)
         //启用当前Activity沉浸式状态栏
-        val ib = ImmersionBar.F0(this, false)
+        val ib = ImmersionBar.with(this, false)
         ib.s0(R.color.status_bar)
         ib.u0(true)
         ib.K()

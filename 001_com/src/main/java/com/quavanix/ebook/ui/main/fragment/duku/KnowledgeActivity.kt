@@ -58,7 +58,7 @@ class KnowledgeActivity : SwipeCompatActivity<ActivityKnowledgeBinding>() {
         // The first load passes false, but the presenter starts at page 1 anyway, so the request
         // matches a refresh with empty filters.
         loadPage(false)
-        getBinding()?.apply {
+        binding?.apply {
             activityDefaultHead.back.setOnClickListener {
                 finish()
             }
@@ -87,9 +87,9 @@ class KnowledgeActivity : SwipeCompatActivity<ActivityKnowledgeBinding>() {
 
     override fun onPreCreate(bundle: Bundle?) {
         super.onPreCreate(bundle)
-        ImmersionBar.F0(this@KnowledgeActivity, false).apply {
-            s0(R.color.status_bar_background)
-            u0(true)
+        ImmersionBar.with(this@KnowledgeActivity, false).apply {
+            statusBarColor(R.color.status_bar_background)
+            statusBarDarkFont(true)
         }.apply {
             K()
         }

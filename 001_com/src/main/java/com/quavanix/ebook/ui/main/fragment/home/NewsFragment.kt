@@ -60,7 +60,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
         // Must precede the tab setup below, because each tab's text colors are read from these
         // fields when its view is inflated.
         applyThemeMode()
-        getBinding()?.apply {
+        binding?.apply {
             homeMore.setOnClickListener { onMoreClick(it) }
             stateSwitchLayout.setErrorClickListener { onErrorRetryClick(it) }
             stateSwitchLayout.setSvrMsgClickListener { onSvrMsgRetryClick(it) }
@@ -97,7 +97,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
 
     private fun applyThemeMode() {
         if (AppConfig.getWelcomeInfo()?.blackAndWhiteMode ==1) {
-            getBinding()?.apply {
+            binding?.apply {
                 selectedTextColor = R.color.z
                 normalTextColor =R.color.A
                 tabContainer.setBackgroundResource(R.color.i)
@@ -114,7 +114,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Registration spans attach to detach, so events can arrive while the binding is null;
-        // each handler guards with getBinding()?.
+        // each handler guards with binding?.
         EventBus.getDefault().register(this)
     }
 
@@ -130,7 +130,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setTouchSlop(event: TouchSlopEvent) {
         // The event flag is inverted: enabled parent touch slop turns off swiping in this pager.
-        getBinding()?.viewPager2?.isUserInputEnabled = !event.isEnabled
+        binding?.viewPager2?.isUserInputEnabled = !event.isEnabled
     }
 
     /**
@@ -138,7 +138,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(body: NodeBody) {
-        getBinding()?.apply {
+        binding?.apply {
             val topBody = mPagerAdapter.getNode(tabLayout.selectedTabPosition)   // current top NodeBody
             // A child node (nonzero parentId) selects its parent's top-level tab; a top-level node
             // selects its own tab.
@@ -173,7 +173,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
             return
         }
         switchState(4)
-        getBinding()?.apply {
+        binding?.apply {
             // With at least one node, every page is kept alive offscreen; the default branch is
             // not reached because empty lists return early above.
             val offscreenPageLimit = dataList.size.takeIf { it > 0 } ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
@@ -183,14 +183,14 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
             tabLayout.removeAllTabs()
         }
         mPagerAdapter.replaceNodes(Lists.newArrayList(dataList))
-        getBinding()?.apply {
+        binding?.apply {
             event.selectNodeBody?.let { activeNodeBody ->
                 val topBody = mPagerAdapter.getNode(tabLayout.selectedTabPosition)
                 if (activeNodeBody.nodeId != topBody.nodeId) {
                     val index = mPagerAdapter.indexOfNodeId(activeNodeBody.nodeId)
                     // Selecting a tab also moves the pager; the index comes from the newly
                     // replaced list.
-                    getBinding()!!.tabLayout.selectTab(getBinding()!!.tabLayout.getTabAt(index))
+                    binding!!.tabLayout.selectTab(binding!!.tabLayout.getTabAt(index))
                 }
             }
         }
@@ -221,7 +221,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
             switchState(4)
             showNodes = nodes
 
-            getBinding()?.apply {
+            binding?.apply {
                 val offscreenPageLimit = nodes.size.takeIf { it > 0 } ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
                 viewPager2.setOffscreenPageLimit(offscreenPageLimit)
                 tabLayout?.removeAllTabs()
@@ -232,7 +232,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
 
     override fun onRefresh(key: String, fromClick: Boolean) {
         Logger.d("NewsFragment, key:$key, logo:$fromClick")
-        getBinding()?.run {
+        binding?.run {
             if (mPagerAdapter.itemCount > 0) {
                 // A "NEWS" key first returns the pager to the first tab, then the key is
                 // dispatched to that page.
@@ -297,7 +297,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
     }
 
     fun getSelectedNodeBody(): NodeBody {
-        return getBinding()?.run {
+        return binding?.run {
             mPagerAdapter.getNode(tabLayout.selectedTabPosition)
         } ?: throw RuntimeException("not find selected NodeBody")
     }
@@ -306,7 +306,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
      * Set current state
      */
     private fun switchState(state: Int) {
-        getBinding()?.stateSwitchLayout?.q(state)
+        binding?.stateSwitchLayout?.q(state)
     }
 
     companion object {

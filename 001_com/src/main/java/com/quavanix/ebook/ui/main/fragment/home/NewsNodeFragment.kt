@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.main.fragment.home
 
-import a7.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ah.c_2
 import android.content.Context
 import android.os.Bundle
@@ -23,7 +23,7 @@ import log.Logger
 import player.PlayerHelper
 import refresh.RefreshHelper
 import toast.ToastUtils
-import y6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows one news node as a card list that loads lazily, refreshes on pull, and reports drag and
@@ -69,7 +69,7 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
     }
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             // Only the first page of the news tab is shown in gray
             if (from == "NEWS" && position == 0) {
                 binding.mGrayFrameLayout.enableGray(requireActivity())
@@ -78,12 +78,12 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
             }
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.recyclerView.adapter = adapter
-            binding.refreshLayout.U(object : h_2 {
-                override fun b(refreshLayout: f_2) {
+            binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     requestNodes(true)
                 }
 
-                override fun a(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     requestNodes(false)
                 }
             })
@@ -134,7 +134,7 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
     }
 
     override fun onRefresh(key: String, isShowNode: Boolean) {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             if (binding.refreshLayout.F() || binding.refreshLayout.E()) {
                 return
             }
@@ -189,7 +189,7 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
 
     private val subscribeCallback: (Boolean, Boolean, ArrayList<NodeBody>?, NodeBody?) -> Unit = { hasNext, create, nodes, node ->
         Logger.log("doSubscribe, hasNext:$hasNext, isRefresh:$create, list:${nodes?.size}, nodeBody:$node")
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             if (!binding.stateSwitchLayout.g()) {
                 binding.stateSwitchLayout.q(4)
             }
@@ -208,9 +208,9 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
     }
     private val errorCallback = { exception: ApiException ->
         ToastUtils.show(exception.message)
-        RefreshHelper.finish(getBinding()?.refreshLayout)
+        RefreshHelper.finish(binding?.refreshLayout)
         if (adapter.itemCount == 0) {
-            getBinding()?.stateSwitchLayout?.q(2)
+            binding?.stateSwitchLayout?.q(2)
         }
     }
 

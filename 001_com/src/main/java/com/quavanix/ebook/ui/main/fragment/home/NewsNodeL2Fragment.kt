@@ -107,7 +107,7 @@ class NewsNodeL2Fragment : CompatFragment<FragmentNewsNodeL2Binding>(), RefreshL
 
     override fun onRefresh(pageKey: String, isPull: Boolean) {
         Logger.log("NewsNodeL2Fragment, key:$pageKey, logo:$isPull")
-        getBinding()?.apply {
+        binding?.apply {
             tabLayout?.apply {
                 // With no child pages selectedTabPosition has no matching page, so the refresh is
                 // only dispatched when the adapter has items.
@@ -122,7 +122,7 @@ class NewsNodeL2Fragment : CompatFragment<FragmentNewsNodeL2Binding>(), RefreshL
     override fun getLayoutId(): Int = R.layout.fragment_news_node_l2
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        getBinding()?.apply {
+        binding?.apply {
             // A missing node or missing child list gives -1, and an empty list gives 0; both fall
             // back to the ViewPager2 default limit.
             val subNodeCount = nodeBody?.childList?.size ?: -1
@@ -182,7 +182,7 @@ class NewsNodeL2Fragment : CompatFragment<FragmentNewsNodeL2Binding>(), RefreshL
     }
 
     fun onEvent(nodeBody: NodeBody) {
-        getBinding()?.apply {
+        binding?.apply {
             // The adapter is lateinit and only set when arguments were present, so this is checked
             // before it is touched.
             if (this@NewsNodeL2Fragment::mHomePagerAdapter.isInitialized) {
@@ -199,7 +199,7 @@ class NewsNodeL2Fragment : CompatFragment<FragmentNewsNodeL2Binding>(), RefreshL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setTouchSlop(event: TouchSlopEvent) {
         // The event's flag is inverted, so isEnabled true turns off swiping on the pager.
-        getBinding()?.viewPager2?.setUserInputEnabled(!event.isEnabled())
+        binding?.viewPager2?.setUserInputEnabled(!event.isEnabled())
     }
 
     override fun getBindingClass(): Class<*> = FragmentNewsNodeL2Binding::class.java

@@ -47,7 +47,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
             Logger.log(
                 "hasNext:$hasNext, isRefresh:$isRefresh, list:${list?.size}"
             )
-            getBinding()?.let {
+            binding?.let {
                 it.stateSwitchLayout.showContent()
                 RefreshHelper.finishSuccess(it.smartRefreshLayout, hasNext)
                 if (isRefresh) {
@@ -67,7 +67,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
     private val errorCallback: (ApiException) -> Unit =
         {
             ToastUtils.show(it.message ?: "请求失败")
-            getBinding()?.let { binding ->
+            binding?.let { binding ->
                 RefreshHelper.finishFailure(binding.smartRefreshLayout)
                 if (adapter.itemCount <= 0) {
                     binding.stateSwitchLayout.showEmpty()
@@ -95,7 +95,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
 
 
     private fun showContentState() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             if(binding.stateSwitchLayout.visibility != View.VISIBLE){
                 binding.stateSwitchLayout.visibility = View.VISIBLE
             }
@@ -106,7 +106,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
     }
 
     private fun showLoginState() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             if(binding.stateSwitchLayout.visibility != View.GONE){
                 binding.stateSwitchLayout.visibility = View.GONE
             }
@@ -138,7 +138,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
         // Registered here and removed in onDestroyView, so the listener lasts exactly as long as
         // the view.
         UserManager.addNotificationListener(mUserStateListener)
-        getBinding()?.run {
+        binding?.run {
             btnLogin.setOnClickListener {
                 LoginGate.checkLogin(true)
             }
@@ -169,12 +169,12 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
     override fun lazyLoad() {
         super.lazyLoad()
         if (UserManager.isLogin()) {
-            getBinding()?.run {
+            binding?.run {
                 if (adapter.itemCount == 0) {
                     stateSwitchLayout.showLoading()
                     loadData(true)
                 } else {
-                    getBinding()?.smartRefreshLayout?.q()
+                    binding?.smartRefreshLayout?.q()
                 }
             }
             showContentState()

@@ -40,7 +40,7 @@ class MyFollowActivity : BaseSwipeCompatActivity<ActivityMyFollowBinding>() {
             Logger.log(
                 "hasNext:$hasNext, isRefresh:$isRefresh, list:${list?.size}"
             )
-            getBinding()?.let {
+            binding?.let {
                 // The empty state shows only when the adapter has no items and the new page is
                 // empty too; otherwise the content is shown.
                 if(adapter.itemCount <= 0 && list.isNullOrEmpty()){
@@ -60,7 +60,7 @@ class MyFollowActivity : BaseSwipeCompatActivity<ActivityMyFollowBinding>() {
     private val errorCallback: (ApiException) -> Unit =
         {
             ToastUtils.show(it.message ?: "请求失败")
-            getBinding()?.let { binding ->
+            binding?.let { binding ->
                 if(adapter.itemCount <= 0) {
                     binding.stateSwitchLayout.showEmpty()
                 }
@@ -71,7 +71,7 @@ class MyFollowActivity : BaseSwipeCompatActivity<ActivityMyFollowBinding>() {
         // The first load passes isRefresh false, so it goes through appendCards. The adapter's
         // current item count is passed to the presenter as well.
         loadData(false)
-        getBinding()?.run {
+        binding?.run {
             activityDefaultHead.back.setOnClickListener{ finish() }
             activityDefaultHead.title.text = "我的关注"
             recyclerView.layoutManager=

@@ -46,7 +46,7 @@ class RecommendFragment : LazyXCompatFragment<FragmentRecommendBinding>(), Refre
         node.childList = list
         val fragment = NewsNodeL2Fragment.newInstance(0, node, "RDH")
         val fragmentTransaction = childFragmentManager.beginTransaction()
-            .add(this.getBinding()?.container?.id ?:throw  RuntimeException("binding?.container?.id not find "), fragment, "RecommendFragment")
+            .add(this.binding?.container?.id ?:throw  RuntimeException("binding?.container?.id not find "), fragment, "RecommendFragment")
         fragmentTransaction.commit()
     }
 

@@ -36,7 +36,7 @@ class RenDaHaoFragment : LazyXCompatFragment<FragmentRenDaHaoBinding>(), Refresh
      */
     private fun switchFragment(to: Fragment, form: Fragment) {
         val fragmentTransaction = childFragmentManager.beginTransaction()
-        val containerId = this.getBinding()?.container?.id
+        val containerId = this.binding?.container?.id
             ?: throw  RuntimeException("binding?.container?.id not find ")
         // A fragment already added is only shown, never added again, so its state survives tab
         // switches.
@@ -64,9 +64,9 @@ class RenDaHaoFragment : LazyXCompatFragment<FragmentRenDaHaoBinding>(), Refresh
 
     fun initImmersionBar() {
         val mImmersionBar = ImmersionBar.with(this, false).apply {
-            x0(this@RenDaHaoFragment.getBinding()?.toolBarContainer)
+            titleBar(this@RenDaHaoFragment.binding?.toolBarContainer)
         }
-        mImmersionBar.K()
+        mImmersionBar.init()
     }
 
 
@@ -85,7 +85,7 @@ class RenDaHaoFragment : LazyXCompatFragment<FragmentRenDaHaoBinding>(), Refresh
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        getBinding()?.run {
+        binding?.run {
             iconSearch.setOnClickListener(this@RenDaHaoFragment::onSearchClicked)
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // Position 0 is the recommend tab and 1 the follow tab, in the order of

@@ -44,13 +44,13 @@ class MeetingSignActivity : StBaseActivity<ActivityMeetingSignBinding>() {
         }
         pagerAdapter = SignPagerAdapter(tabMap, supportFragmentManager, lifecycle)
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
 
             //设置状态栏
-            ImmersionBar.F0(this, false).apply {
-                x0(binding.titleBarContainer)
-                u0(true)
-                K()
+            ImmersionBar.with(this, false).apply {
+                titleBar(binding.titleBarContainer)
+                statusBarDarkFont(true)
+                init()
             }
             //设置水印
             val watermarkView = binding.mWaterMarkView

@@ -155,11 +155,11 @@ class MyPerformDutiesActivity : StBaseActivity<ActivityMyPerformDutiesBinding>()
             ?: FulfillingDutiesBody()
 
 
-        getBinding()?.apply {
-            val immersionBar = ImmersionBar.F0(this@MyPerformDutiesActivity, false)
-            immersionBar.x0(container)
-            immersionBar.u0(true)
-            immersionBar.K()
+        binding?.apply {
+            val immersionBar = ImmersionBar.with(this@MyPerformDutiesActivity, false)
+            immersionBar.titleBar(container)
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
 
             RefreshHelper.applyWatermark(mWaterMarkView)
 
@@ -352,13 +352,13 @@ class MyPerformDutiesActivity : StBaseActivity<ActivityMyPerformDutiesBinding>()
      * position.
      */
     fun refreshChannelName() {
-        getBinding()?.apply {
+        binding?.apply {
             updateChannelVisibility(viewPager2.currentItem)
         }
     }
 
     private fun updateChannelVisibility(position: Int) {
-        getBinding()?.apply {
+        binding?.apply {
             // The filter label and its divider appear only on the motion or suggestion page, and
             // only once that page has supplied its choices; INVISIBLE keeps their space in the
             // layout.

@@ -124,11 +124,11 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
         ImmersionBar.with(this, false).apply {
             // This uses statusBarDark, which the scroll listener flips when the header passes the
             // halfway point.
-            u0(statusBarDark)
+            statusBarDarkFont(statusBarDark)
             // This dereferences mBinding with !!, so it must only be called while the binding
             // exists, for example from initView or after the view is shown.
-            w0(mBinding!!.vStatus)
-            K()
+            statusBarView(mBinding!!.vStatus)
+            init()
         }
     }
 

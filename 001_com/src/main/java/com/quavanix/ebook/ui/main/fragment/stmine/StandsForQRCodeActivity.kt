@@ -65,9 +65,9 @@ class StandsForQRCodeActivity : StBaseActivity<ActivityStandsForQrCodeBinding>()
         // safe calls, so a missing binding skips the update.
         doSubscribe()
         binding?.apply {
-            val mImmersionBar = ImmersionBar.F0(this@StandsForQRCodeActivity, false)
-            mImmersionBar.x0(titleBarFromStrd.clTopBar)
-            mImmersionBar.K()
+            val mImmersionBar = ImmersionBar.with(this@StandsForQRCodeActivity, false)
+            mImmersionBar.titleBar(titleBarFromStrd.clTopBar)
+            mImmersionBar.init()
 
             RefreshHelper.doinstall(mWaterMarkView)
 

@@ -156,9 +156,9 @@ class WatermarkWebActivity : StBaseActivity<ActivityWatermarkWebBinding>() {
         url = intent?.getStringExtra("link") ?: ""
         val objectType = intent?.getStringExtra("key_object_type") ?: ""
         Logger.log("url:$url")
-        ImmersionBar.F0(this, false)
-            .x0(binding?.container).u0(true)
-            .K()
+        ImmersionBar.with(this, false)
+            .titleBar(binding?.container).statusBarDarkFont(true)
+            .init()
         binding?.let {
             it.web.settings.defaultTextEncodingName = "utf-8"
             it.web.settings.javaScriptCanOpenWindowsAutomatically = true

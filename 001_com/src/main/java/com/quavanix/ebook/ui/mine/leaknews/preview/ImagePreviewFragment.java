@@ -66,7 +66,7 @@ public class ImagePreviewFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         // Uses immersionBar, so bottomBar must already be found by initViews before this runs.
-        immersionBar.x0(bottomBar).K();
+        immersionBar.titleBar(bottomBar).init();
     }
 
     @Override

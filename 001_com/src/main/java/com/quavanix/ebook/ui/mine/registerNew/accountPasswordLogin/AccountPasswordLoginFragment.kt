@@ -32,7 +32,7 @@ import app.cache.LoginGate
 import app.click.Throttle
 import app.constants.Router
 import app.login.OneKeyLogin
-import app.debug.BuildFlags
+import build.BuildFlags
 import user.UserManager
 import toast.ToastUtils
 import app.validate.LoginInputValidator
@@ -133,7 +133,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.x0(contentLayout).u0(true).K()
+        mImmersionBar.titleBar(contentLayout).statusBarDarkFont(true).init()
     }
 
     override fun onLoginError(exception: ApiException?) {

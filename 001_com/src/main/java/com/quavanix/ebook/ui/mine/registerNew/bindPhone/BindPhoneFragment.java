@@ -322,9 +322,9 @@ public class BindPhoneFragment extends BaseFragment implements PhoneBindView {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.u0(true)
-                .x0(container)
-                .K();
+        immersionBar.statusBarDarkFont(true)
+                .titleBar(container)
+                .init();
     }
 
     @Override

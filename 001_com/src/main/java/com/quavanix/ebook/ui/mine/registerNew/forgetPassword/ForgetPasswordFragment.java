@@ -79,9 +79,9 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.x0(rootLayout)
-                .u0(true)
-                .K();
+        immersionBar.titleBar(rootLayout)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -328,8 +328,8 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract {
     }
 
     override fun initImmersionBar() {
-        immersionBar.x0(contentView)
-            .u0(true).K()
+        immersionBar.titleBar(contentView)
+            .statusBarDarkFont(true).init()
     }
 
     override fun onDestroyView() {

@@ -37,7 +37,7 @@ import app.click.Throttle
 
 import io.reactivex.disposables.Disposable
 
-import fe.BuildFlags
+import build.BuildFlags
 import user.UserManager
 import toast.ToastUtils
 import y.LoginInputValidator

@@ -97,7 +97,7 @@ public class SetNickNameFragment extends BaseFragment implements UserInfoView {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.u0(true).x0(container).K();
+        immersionBar.statusBarDarkFont(true).titleBar(container).init();
     }
 
     /**

@@ -74,9 +74,9 @@ class AboutFragment : MineBaseFragment(), AboutView {
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.u0(true)
-                .x0(toolbarView)
-                .K()
+        mImmersionBar.statusBarDarkFont(true)
+                .titleBar(toolbarView)
+                .init()
     }
 
     private var presenter: AboutPresenter? = null

@@ -49,9 +49,9 @@ class CancellationNoticeFragment : MineBaseFragment(), CancelView {
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.u0(true)
-                .x0(toolbarView)
-                .K()
+        mImmersionBar.statusBarDarkFont(true)
+                .titleBar(toolbarView)
+                .init()
     }
 
     private var presenter: CancelPresenter? = null

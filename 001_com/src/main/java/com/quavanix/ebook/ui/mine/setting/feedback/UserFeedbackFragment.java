@@ -400,7 +400,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     protected void initImmersionBar() {
         // The callback's statusCode is passed on, but setLoadingVisible ignores it and only uses
         // the visibility flag.
-        immersionBar.u0(true).S(true).x0(anchorView).h0((visible, statusCode) -> setLoadingVisible(visible, statusCode)).K();
+        immersionBar.statusBarDarkFont(true).keyboardEnable(true).titleBar(anchorView).setOnKeyboardListener((visible, statusCode) -> setLoadingVisible(visible, statusCode)).init();
     }
 
     @Override

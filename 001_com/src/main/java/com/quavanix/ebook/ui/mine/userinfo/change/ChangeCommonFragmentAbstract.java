@@ -88,9 +88,9 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.u0(true)
-                .x0(contentLayout)
-                .K();
+        immersionBar.statusBarDarkFont(true)
+                .titleBar(contentLayout)
+                .init();
     }
 
     /**

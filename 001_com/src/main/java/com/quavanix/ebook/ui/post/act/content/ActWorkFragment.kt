@@ -40,7 +40,7 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
         // arguments passes a null body to the controller.
         val nodeBody = arguments?.getParcelable<ActNodeDetailBody>("key_cont_data")
         controller = ActContentController(nodeBody, lifecycle)
-        getBinding()?.apply {
+        binding?.apply {
             stateSwitchLayout.retryInvoke(onRetry = {
                 loadData()
             })
@@ -67,7 +67,7 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
         // When userFirstLoading is true, the state layout is left as it is, and only the data
         // request runs.
         if (!userFirstLoading) {
-            getBinding()?.stateSwitchLayout?.q(1)
+            binding?.stateSwitchLayout?.q(1)
 
         }
         controller.loadFirstPage(onSuccess = object : (ActDetailBody) -> Unit {
@@ -76,10 +76,10 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                 // handed the list below in either case.
                 if (detailBody.pageInfo?.list.isNullOrEmpty()){
                     //无数据
-                    getBinding()?.stateSwitchLayout?.q(3)
+                    binding?.stateSwitchLayout?.q(3)
                 }else{
                     //数据显示
-                    getBinding()?.stateSwitchLayout?.q(4)
+                    binding?.stateSwitchLayout?.q(4)
                 }
                 // A missing hasNext counts as true, so load-more stays possible when the server
                 // omits page info.
@@ -89,12 +89,12 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                 )
                 // Ends the refresh or load-more indicator on success. The failure branch does the
                 // same, so the indicator never stays spinning.
-                RefreshHelper.finishRefreshOrLoadmore(getBinding()?.smartRefreshLayout, controller.hasNext())
+                RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
             }
         }, onFailed = object : (ApiException) -> Unit {
             override fun invoke(exception: ApiException) {
-                getBinding()?.stateSwitchLayout?.showExpt(2, exception)
-                RefreshHelper.finishRefreshOrLoadmore(getBinding()?.smartRefreshLayout, controller.hasNext())
+                binding?.stateSwitchLayout?.showExpt(2, exception)
+                RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
             }
         })
     }
@@ -111,14 +111,14 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                     controller.hasNext(),
                     list
                 )
-                RefreshHelper.finishRefreshOrLoadmore(getBinding()?.smartRefreshLayout, controller.hasNext())
+                RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
             }
         }, onFailed = object : (ApiException) -> Unit {
             override fun invoke(exception: ApiException) {
                 // A failed next page also switches the whole layout to error state 2, not just the
                 // footer.
-                getBinding()?.stateSwitchLayout?.showExpt(2, exception)
-                RefreshHelper.finishRefreshOrLoadmore(getBinding()?.smartRefreshLayout, controller.hasNext())
+                binding?.stateSwitchLayout?.showExpt(2, exception)
+                RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
             }
         })
     }

@@ -38,9 +38,9 @@ class ImageAtlasCommentActivity : SwipeCompatActivity<ActivityImageAtlasCommentB
     }
 
     private fun initToolbar() {
-        ImmersionBar.D0(this)
-            .u0(true)
-            .x0(binding!!.includedToolbar.clTopBar).K()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .titleBar(binding!!.includedToolbar.clTopBar).init()
         binding!!.includedToolbar.ivBack.setOnClickListener {
             finish()
         }

@@ -103,11 +103,11 @@ class CitizensCallAdapter(
         return items.size + commentAdapter.getItemCount2()
     }
 
-    override fun insertComment(body: CommentBody, position: Int) {
-        commentAdapter.insertComment(body, position)
+    override fun addComment(body: CommentBody, position: Int) {
+        commentAdapter.addComment(body, position)
     }
 
-    override fun getHeaderCount(): Int {
+    override fun getTotalCount(): Int {
         return items.size
     }
 

@@ -69,7 +69,7 @@ import thread.ThreadUtils
 import toast.ToastUtils
 import user.UserManager
 import app.util.UserUtils
-import webevent.WebLoadFinishEvent
+import event.WebLoadFinishEvent
 
 abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), NewPostMoreToolFragment.CollectHandler, BetterNestedScrollView.OnScrollChangeListener, IAudioListener, UserManager.UserNotificationListener {
     private var adapter: NA? = null
@@ -144,7 +144,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.I0(this).u0(true).x0(topBar).K()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(topBar).init()
     }
 
     public override fun initViews(root: View) {

@@ -95,10 +95,10 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
   }
 
   override fun initImmersionBar() {
-    ImmersionBar.I0(this)
-        .w0(headerView)
-        .u0(true)
-        .K()
+    ImmersionBar.with(this)
+        .statusBarView(headerView)
+        .statusBarDarkFont(true)
+        .init()
   }
 
   private fun cacheSpecialChildren(body: NewsDetailBody) {
@@ -362,7 +362,7 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
         if (tagAdapter == null) {
             tagAdapter = SubjectSelectableTagAdapter(specialChildList).apply {
                 // The first tag starts highlighted to match the pager's initial page 0.
-                j(0)
+                setSelectedList(0)
             }
         }
         topTagLayout!!.adapter = tagAdapter

@@ -263,7 +263,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     }
 
     override fun onCommentsLoaded(bean: CommentList) {
-        bindAdapter!!.updateComments(bean)
+        bindAdapter!!.replaceData(bean)
         // This mirrors onLoadSuccess: whichever load result arrives first performs the pending
         // scroll and clears the flag.
         if (pendingScrollRestore) {

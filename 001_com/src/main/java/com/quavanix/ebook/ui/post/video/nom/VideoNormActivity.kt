@@ -332,7 +332,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
 
     /** 设置沉浸  */
     fun initImmersionBar() {
-        ImmersionBar.D0(this).w0(binding!!.includedFake.fakeStatuesBar).K()
+        ImmersionBar.with(this).statusBarView(binding!!.includedFake.fakeStatuesBar).init()
     }
 
     override fun getLayoutResId(): Int = R.layout.M
@@ -423,7 +423,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
             contId,
             { body ->
                 finishLoading(false, commentController.hasNextPage, null)
-                mAdapter.setComments(body?.list, body?.hasNext ?: false)
+                mAdapter.updateComments(body?.list, body?.hasNext ?: false)
             },
             { finishLoading(false, commentController.hasNextPage, null) }
         )

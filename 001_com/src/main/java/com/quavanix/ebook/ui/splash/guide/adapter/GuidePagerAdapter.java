@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.request.g;
-import com.bumptech.glide.request.target.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import app.image.GlideHelper;
 
@@ -28,12 +28,12 @@ public class GuidePagerAdapter extends PagerAdapter {
         ImageView imageView = new ImageView(container.getContext());
         // Decoded as a bitmap and pushed into the view by a custom target rather than Glide's
         // default view handling; position must be within imageIds or this throws.
-        GlideHelper.getViewRequestManager(imageView).b()
-                .Q0(imageIds[position])
-                .a(new g().h())
-                .r0(new f_2(imageView) {
+        GlideHelper.getViewRequestManager(imageView).asBitmap()
+                .load(imageIds[position])
+                .apply(new RequestOptions().centerCrop())
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    protected void g(Object resource) {
+                    protected void setResource(Bitmap resource) {
                         showBitmap((Bitmap) resource);
                     }
 

@@ -2,6 +2,7 @@ package com.quavanix.ebook.ui.main.base.comment.holder
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import comment2.CommentDelegate
 import comment2.ICommentInterface
 import com.quavanix.ebook.body.CommentBody
 import com.quavanix.ebook.ui.main.base.comment.adpater.NormalCommentAdapter
@@ -46,8 +47,8 @@ class CommentConcatAdapter(private val parentAdapter: RecyclerView.Adapter<*>, p
      * 0 and positions pass through unchanged.
      */
     override fun getTotalCount(): Int {
-        if (this.parentAdapter is ICommentInterface) {
-            return (parentAdapter as ICommentInterface).getTotalCount()
+        if (this.parentAdapter is CommentDelegate) {
+            return (parentAdapter as CommentDelegate).getTotalCount()
         }
         return 0
     }
@@ -71,20 +72,20 @@ class CommentConcatAdapter(private val parentAdapter: RecyclerView.Adapter<*>, p
      * ICommentInterface, and do nothing otherwise.
      */
     override fun updateComments(comments: ArrayList<CommentBody>, showDeleteButton: Boolean) {
-        if (getAdapter() is ICommentInterface) {
-            (getAdapter() as ICommentInterface).updateComments(comments, showDeleteButton)
+        if (getAdapter() is CommentDelegate) {
+            (getAdapter() as CommentDelegate).updateComments(comments, showDeleteButton)
         }
     }
 
     override fun addComment(comment: CommentBody, position: Int) {
-        if (getAdapter() is ICommentInterface) {
-            (getAdapter() as ICommentInterface).addComment(comment, position)
+        if (getAdapter() is CommentDelegate) {
+            (getAdapter() as CommentDelegate).addComment(comment, position)
         }
     }
 
     override fun appendComments(comments: ArrayList<CommentBody>, showDeleteButton: Boolean) {
-        if (getAdapter() is ICommentInterface) {
-            (getAdapter() as ICommentInterface).appendComments(comments, showDeleteButton)
+        if (getAdapter() is CommentDelegate) {
+            (getAdapter() as CommentDelegate).appendComments(comments, showDeleteButton)
         }
     }
 

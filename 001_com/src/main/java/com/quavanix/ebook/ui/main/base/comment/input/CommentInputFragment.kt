@@ -83,7 +83,7 @@ open class CommentInputFragment : InputFragment() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.G0(this).u0(true).S(true).K()
+        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).init()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

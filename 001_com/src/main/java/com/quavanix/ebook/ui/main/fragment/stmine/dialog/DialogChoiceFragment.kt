@@ -78,7 +78,7 @@ class DialogChoiceFragment : CompatDialog<FragmentDialogChoiceBinding>() {
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.with(this, false).K()
+        ImmersionBar.with(this, false).init()
     }
 
     override fun onStart() {

@@ -160,7 +160,7 @@ class AvatarDialogFragment : CompatDialogFragment() {
     }
 
     override fun initImmersionBar() {
-        immersionBar.K()
+        immersionBar.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

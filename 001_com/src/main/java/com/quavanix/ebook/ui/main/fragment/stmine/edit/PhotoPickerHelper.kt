@@ -18,7 +18,7 @@ import com.quavanix.ebook.R
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import com.yanzhenjie.album.Album
-import permissions.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
 import toast.ToastUtils
 import log.Logger

@@ -58,7 +58,7 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(), BetterNe
 
     private fun initViews() {
         initImmersionBar()
-        getBinding()?.run {
+        binding?.run {
             ivBack.setImageResource(R.drawable.V) // 设置返回按钮图片
             tvTitle.text = getString(R.string.l0)
             tvTitle.setTextColor(ContextCompat.getColor(this@StEditUserActivity, R.color.M))
@@ -95,7 +95,7 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(), BetterNe
         if(body == null){
             return
         }
-        getBinding()?.run {
+        binding?.run {
             ImageLoader.getInstance()
                 .loadIntoView(body.avatar, ivStAvatar, ImageLoader.errorOptions(), ImageLoadConfig(ivStAvatar))
             tvStName.text = body.name
@@ -106,7 +106,7 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(), BetterNe
 
     private fun bindUserInfo(user: UserInfo) {
         bindStrdUser(user.strdUser)
-        getBinding()?.run {
+        binding?.run {
             RefreshHelper.addWaterMark(mWaterMarkView)//添加水印
             ImageLoader.getInstance()
                 .loadIntoView(user.pic, ivAvatar, ImageLoader.errorOptions(), ImageLoadConfig(ivAvatar))
@@ -214,12 +214,12 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(), BetterNe
 
 
     fun initImmersionBar() {
-        val immersionBar = ImmersionBar.F0(this, false)
-        immersionBar.u0(titleDark)
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(titleDark)
         // This uses binding!!, so it must run only after the binding exists. It is called from
         // initViews and on scroll, both after creation.
-        immersionBar.w0(binding!!.vStatus)
-        immersionBar.K()
+        immersionBar.statusBarView(binding!!.vStatus)
+        immersionBar.init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -30,9 +30,9 @@ class MeetingQrCodeActivity : StBaseActivity<ActivityMeetingQrCodeBinding>() {
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         // When binding is null, no bar setup or back click handler is installed.
         binding?.let { binding ->
-            ImmersionBar.F0(this, false).apply {
-                x0(binding.titleBarFromStrd.clTopBar)
-                K()
+            ImmersionBar.with(this, false).apply {
+                titleBar(binding.titleBarFromStrd.clTopBar)
+                init()
             }
             binding.titleBarFromStrd.ivBack.setOnClickListener { onBackClicked(it) }
         }

@@ -45,30 +45,30 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
 
     private fun initRecyclerView() {
         val layoutManager = FocusForbidLinearLayoutManager(context)
-        getBinding()!!.recyclerView.setLayoutManager(layoutManager)
+        binding!!.recyclerView.setLayoutManager(layoutManager)
         val animator = DefaultItemAnimator()
         // Change animations are turned off so items updated in place don't flash.
         animator.setChangeDuration(0)
         animator.setSupportsChangeAnimations(false)
-        getBinding()!!.recyclerView.setItemAnimator(animator)
+        binding!!.recyclerView.setItemAnimator(animator)
     }
 
     private fun initRefresh() {
-        val refreshLayout = getBinding()!!.refreshLayout
+        val refreshLayout = binding!!.refreshLayout
         refreshLayout.T { loadPage(true) }
         refreshLayout.S { fetchNextPage() }
         refreshLayout.b(true)
     }
 
     private fun initStateSwitch() {
-        val stateSwitchLayout = getBinding()!!.stateSwitchLayout
+        val stateSwitchLayout = binding!!.stateSwitchLayout
         stateSwitchLayout.j(R.id.q4) { loadPage(false) }
         stateSwitchLayout.setErrorClickListener { loadPage(false) }
         stateSwitchLayout.setSvrMsgClickListener { loadPage(false) }
     }
 
     fun showState(state: Int, throwable: Throwable?) {
-        getBinding()?.stateSwitchLayout?.let {
+        binding?.stateSwitchLayout?.let {
             StateSwitchHelper.applyState(it, state, throwable)
         }
     }
@@ -130,13 +130,13 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
      */
     internal fun finishRefresh(isRefresh: Boolean, hasNext: Boolean, err: Throwable?) {
         if (isRefresh) {
-            getBinding()!!.refreshLayout.x()
+            binding!!.refreshLayout.x()
         } else {
-            getBinding()!!.refreshLayout.a(
+            binding!!.refreshLayout.a(
                 err == null
             )
         }
-        getBinding()!!.refreshLayout.J(hasNext)
+        binding!!.refreshLayout.J(hasNext)
     }
 
     private fun updateAdapter(list: ArrayList<Any>, hasNext: Boolean) {
@@ -144,7 +144,7 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
         // RecyclerView keeps a single adapter.
         if (adapter == null) {
             adapter = NewLiveHallAdapter(list, hasNext)
-            getBinding()!!.recyclerView.setAdapter(adapter)
+            binding!!.recyclerView.setAdapter(adapter)
         } else {
             adapter?.resetItems(list, hasNext)
         }

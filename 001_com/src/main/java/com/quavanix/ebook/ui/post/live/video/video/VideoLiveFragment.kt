@@ -100,7 +100,7 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
     }
 
     override fun initImmersionBar() {
-        val ib = ImmersionBar.I0(this)
+        val ib = ImmersionBar.with(this)
         ib.w0(binding!!.includedFake.fakeStatuesBar).K()
     }
 

@@ -66,14 +66,14 @@ open class NormDetailsAdapter(
     }
 
     // 评论之前的条目数
-    override fun getContentSize(): Int {
+    override fun getTotalCount(): Int {
         // Comment positions start at this offset, so it must count every fixed row, including a
         // related-news row added later.
         return items.size
     }
 
-    override fun setComments(data: ArrayList<CommentBody>, hasMoreData: Boolean) {
-        commentAdapter.setComments(data, hasMoreData)
+    override fun updateComments(data: ArrayList<CommentBody>, hasMoreData: Boolean) {
+        commentAdapter.updateComments(data, hasMoreData)
     }
 
     override fun appendComments(data: ArrayList<CommentBody>, hasMoreData: Boolean) {

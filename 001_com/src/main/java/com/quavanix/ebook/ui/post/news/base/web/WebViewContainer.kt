@@ -37,7 +37,7 @@ import app.constants.Router
 import app.click.Throttle
 import json.JsonUtils
 import eventbus.EventBus
-import events.WebLoadFinishEvent
+import event.WebLoadFinishEvent
 import utils.CountFormatter
 import utils.NetworkUtils
 import player.PlayerHelper

@@ -85,7 +85,7 @@ public class BaseVideoAdapter extends CommentAdapter {
     }
 
     @Override
-    public void bindCell(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ContentViewHolder) {
             ((ContentViewHolder) holder).bind(contDetailPage, contId);
         } else if (holder instanceof ContentAdViewHolder) {
@@ -93,7 +93,7 @@ public class BaseVideoAdapter extends CommentAdapter {
         } else if (holder instanceof RecommendViewHolder) {
             ((RecommendViewHolder) holder).bindDetailPage(contDetailPage);
         } else {
-            super.bindCell(holder, position);
+            super.bindItemViewHolder(holder, position);
         }
     }
 
@@ -102,13 +102,13 @@ public class BaseVideoAdapter extends CommentAdapter {
      * again before the comments are replaced.
      */
     @Override
-    public void setData(CommentList comments) {
+    public void replaceData(CommentList comments) {
         ContDetailPage c = comments.getContDetailPage();
         if (c != null) {
             contDetailPage = c;
         }
         findRecommendedCont();
-        super.setData(comments);
+        super.replaceData(comments);
     }
 
     /**

@@ -86,16 +86,16 @@ class VideoAdapter(contId: Long, private val lifecycleScope: LifecycleCoroutineS
      * The header count is the number of items rows, which the delegate uses to offset comment
      * positions.
      */
-    override fun getHeaderCount(): Int {
+    override fun getTotalCount(): Int {
         return items.size
     }
 
-    override fun updateComments(list: ArrayList<*>, isHot: Boolean) {
+    override fun updateComments(list: ArrayList<CommentBody>, isHot: Boolean) {
         commentDelegate.updateComments(list, isHot)
     }
 
-    override fun addComments(list: ArrayList<*>, isHot: Boolean) {
-        commentDelegate.addComments(list, isHot)
+    override fun appendComments(list: ArrayList<CommentBody>, isHot: Boolean) {
+        commentDelegate.appendComments(list, isHot)
     }
 
 
