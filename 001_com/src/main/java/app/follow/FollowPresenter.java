@@ -14,7 +14,7 @@ import com.quavanix.ebook.bean.OrderResult;
 import com.quavanix.ebook.bean.UserInfo;
 import com.quavanix.ebook.network.PaperService;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.app.Application;
@@ -124,7 +124,7 @@ public abstract class ActivityStack {
                 System.out.println("sIsBackground = false");
                 inBackground = false;
                 backgroundDuration = System.currentTimeMillis() - backgroundSince;
-                EventCenter.getDefault().post(EventFactory.createCallbackEvent());
+                EventBus.getDefault().post(EventFactory.createCallbackEvent());
             } else {
                 backgroundDuration = 0;
                 visitedSet.clear();

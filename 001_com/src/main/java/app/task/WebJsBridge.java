@@ -40,7 +40,7 @@ import imageloader.ImageLoader;
 import service.NetworkManager;
 import toast.ToastUtils;
 import log.Logger;
-import common.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.AppContext;
 import util.FileUtils;
 import util.DensityUtils;

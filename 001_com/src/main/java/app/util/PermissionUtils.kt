@@ -2,7 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.os.Build
-import e7.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 object PermissionUtils {
     private val MEDIA_PERMISSIONS = arrayOf(
@@ -24,7 +24,7 @@ object PermissionUtils {
     fun requestMediaPermissions(activity: Activity, permission: ((Boolean) -> Unit)) {
         // Android 13 and later use granular media permissions; older versions use the legacy
         // storage permission.
-        b_2(activity).l(*if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        RxPermissions(activity).request(*if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             MEDIA_PERMISSIONS
         } else {
             READ_STORAGE_PERMISSIONS
@@ -40,7 +40,7 @@ object PermissionUtils {
     fun requestReadWritePermissions(activity: Activity, permission: ((Boolean) -> Unit)) {
         // From Android 13 the legacy write permission is not requested; only the media read
         // permissions are.
-        b_2(activity).l(*if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        RxPermissions(activity).request(*if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             MEDIA_PERMISSIONS
         } else {
             READ_WRITE_PERMISSIONS
@@ -54,7 +54,7 @@ object PermissionUtils {
     @JvmStatic
     fun requestCameraPermissions(activity: Activity, permission: ((Boolean) -> Unit)) {
         // CAMERA always comes first, followed by the storage set for the running SDK level.
-        b_2(activity).l( android.Manifest.permission.CAMERA, *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        RxPermissions(activity).request( android.Manifest.permission.CAMERA, *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             MEDIA_PERMISSIONS
         } else {
             READ_WRITE_PERMISSIONS

@@ -149,7 +149,7 @@ public class FeedbackUploadPresenter extends BasePresenter implements EbookLoadC
             // so quality is 47.
             long toDooSize = 4 * 1024 * 1024;
             Compressor compressor = new Compressor(AppContext.getContext());
-            compressor.c((int) (CountFormatter.parse(decimalFormat.format((float) toDooSize / (float) fileSize)) * 95.0F));
+            compressor.setQuality((int) (CountFormatter.parse(decimalFormat.format((float) toDooSize / (float) fileSize)) * 95.0F));
             file = compressor.compressToFile(new File(path));
         }
         return file;

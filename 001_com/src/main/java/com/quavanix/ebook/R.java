@@ -2994,6 +2994,11 @@ public final class R {
         public static int title_bar_container = 2131299140;
         public static int tv_act_more = 2131299141;
         public static int yong_hu_order = 2131299142;
+        public static int my_video = 2131299143;
+        public static int default_video = 2131299144;
+        public static int btn_play = 2131299145;
+        public static int btn_replay = 2131299146;
+        public static int bar_txt = 2131299147;
     }
 
     /**
@@ -4437,6 +4442,8 @@ public final class R {
         public static int pengpaihao_horizontal_common_rec_refresh_header = 2131494079;
         public static int pengpaihao_horizontal_refresh_header = 2131494080;
         public static int person_home_bottom_userinfo_order_item_view_container = 2131494081;
+        public static int hiscene_lay_video = 2131494082;
+        public static int hiscene_activity_webview = 2131494083;
     }
 
     /**

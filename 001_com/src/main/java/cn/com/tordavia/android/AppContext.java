@@ -35,7 +35,7 @@ public class AppContext extends android.app.Application {
     /** The app's AES key for values sent before a session exists (mobile numbers). */
     public static AESEncrypt aesEncrypt = new AESEncrypt(AppConfig.APP_AES_KEY);
     /** The same key, used to read the codes that the server sends back. */
-    public static AESEncrypt aesEncryptNew = new AESEncrypt(AppConfig.APP_AES_KEY);
+    public static AESEncrypt.CodeCipher aesEncryptNew = new AESEncrypt.CodeCipher(AppConfig.APP_AES_KEY);
 
     private ConfigEntity config;
     private ConfigVideoEntity configVideo;

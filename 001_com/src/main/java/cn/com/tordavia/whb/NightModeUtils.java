@@ -95,6 +95,11 @@ public final class NightModeUtils {
         text(view, DAY_TEXT, NIGHT_TEXT, context);
     }
 
+    /** Day: the colour resource given; night: the night text colour. */
+    public static void setTextColor(Context context, View view, int dayColorRes) {
+        text(view, context.getResources().getColor(dayColorRes), NIGHT_TEXT, context);
+    }
+
     public static void setSubTextColor(Context context, View view) {
         text(view, DAY_SUB_TEXT, NIGHT_SUB_TEXT, context);
     }

@@ -31,7 +31,15 @@ abstract class LazyXCompatFragment<T : ViewBinding> : CompatFragment<T>() {
             // First resume of a shown view loads once; later resumes call onVisible instead.
             onLazyLoad()
             isLoaded = true
+            onFirstUserVisible()
         }
+    }
+
+    /**
+     * 第一次对用户可见时调用（onLazyLoad之后）
+     */
+    open fun onFirstUserVisible() {
+
     }
 
     /**

@@ -26,7 +26,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import com.gyf.immersionbar.h_2;
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.PlayState;
 import com.bratetia.player.R;
@@ -654,7 +653,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         PPVideoView split = createPlayerView();
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
-            h_2.a(lp, 2);
+            lp.layoutInDisplayCutoutMode = 2;
             ((Activity) context).getWindow().setAttributes(lp);
             split.findViewById(R.id.p).setFitsSystemWindows(true);
         }
@@ -696,7 +695,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         if (isFullscreen()) {
             if (Build.VERSION.SDK_INT >= 28) {
                 WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
-                h_2.a(lp, 1);
+                lp.layoutInDisplayCutoutMode = 1;
                 ((Activity) context).getWindow().setAttributes(lp);
             }
             PPVideoView mOldPlayerView = (PPVideoView) getTag(R.id.X);

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gyf.immersionbar.h_2;
 import com.bratetia.player.R;
 import com.bratetia.player.source.DanmakuItem;
 import com.bratetia.player.source.DanmakuQueue;
@@ -187,7 +186,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
         // this.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attrs = ((Activity) context).getWindow().getAttributes();
-            h_2.a(attrs, 2);
+            attrs.layoutInDisplayCutoutMode = 2;
             ((Activity) context).getWindow().setAttributes(attrs);
             findViewById(R.id.root_layout).setFitsSystemWindows(true);
         }
@@ -372,7 +371,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
         if (isFullscreen()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attrs = ((Activity) context).getWindow().getAttributes();
-                h_2.a(attrs, 1);
+                attrs.layoutInDisplayCutoutMode = 1;
                 ((Activity) context).getWindow().setAttributes(attrs);
                 View view = findViewById(R.id.root_layout);
                 view.setFitsSystemWindows(false);

@@ -6,7 +6,7 @@ import com.quavanix.ebook.share.body.ShareType;
 
 import java.util.List;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ShareIcons {
 
@@ -20,7 +20,7 @@ public final class ShareIcons {
     public List<ShareIconBody> getShareIcons() {
 
         // The icons appear in list order. Copy link is last here and absent from the local list.
-        return s_2.f(createIcon("微信好友", R.drawable.R1, ShareType.WECHAT),
+        return CollectionsKt.listOf(createIcon("微信好友", R.drawable.R1, ShareType.WECHAT),
                 createIcon("朋友圈", R.drawable.P1,ShareType.MOMENT),
                 createIcon("微博", R.drawable.S1,ShareType.SINA),
                 createIcon("QQ好友", R.drawable.Q1,ShareType.QQ),
@@ -32,7 +32,7 @@ public final class ShareIcons {
 
         // These are the same targets as getShareIcons with save-local first, and copy link is
         // dropped.
-        return s_2.f(createIcon("保存本地", R.drawable.N1, ShareType.LOCAL),
+        return CollectionsKt.listOf(createIcon("保存本地", R.drawable.N1, ShareType.LOCAL),
                 createIcon("微信好友", R.drawable.R1,ShareType.WECHAT),
                 createIcon("朋友圈", R.drawable.P1,ShareType.MOMENT),
                 createIcon("微博", R.drawable.S1,ShareType.SINA),

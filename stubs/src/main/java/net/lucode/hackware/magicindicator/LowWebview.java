@@ -7,11 +7,15 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
- * A WebView that tells a listener each scroll (new x, y, old x, y).
+ * A WebView that tells a listener each scroll (new x, y, old x, y), and whether the screen's bars
+ * belong on screen: yes at the top and when scrolling up, no when scrolling down.
  */
 public class LowWebview extends WebView {
     public interface OnScrollListener {
         void onScrolled(int x, int y, int oldX, int oldY);
+
+        /** isNormal: the bars belong on screen (at the top, or scrolling up); isSlide: by a scroll. */
+        void showOrHide(boolean isNormal, boolean isSlide);
     }
 
     private OnScrollListener mOnScrollListener;
@@ -33,6 +37,9 @@ public class LowWebview extends WebView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (mOnScrollListener != null) {
             mOnScrollListener.onScrolled(l, t, oldl, oldt);
+            if (t != oldt) {
+                mOnScrollListener.showOrHide(t <= 0 || t < oldt, true);
+            }
         }
     }
 }

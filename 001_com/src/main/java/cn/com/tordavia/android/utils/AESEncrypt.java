@@ -41,9 +41,16 @@ public class AESEncrypt {
         return Base64.encodeToString(run(Cipher.ENCRYPT_MODE, data), Base64.NO_WRAP);
     }
 
-    /** The text of a Base64 cipher text, read in the charset named. */
-    public String decryptorFromString(String data, String charset)
-            throws InvalidKeyException, IllegalBlockSizeException, BadPaddingException, IOException {
+    /** The text of a Base64 cipher text, read in the charset named; any failure is an IOException. */
+    public String decryptorFromString(String data, String charset) throws IOException {
+        try {
+            return decode(data, charset);
+        } catch (GeneralSecurityException e) {
+            throw new IOException("cannot decrypt", e);
+        }
+    }
+
+    private String decode(String data, String charset) throws GeneralSecurityException, IOException {
         byte[] plain;
         try {
             plain = run(Cipher.DECRYPT_MODE, Base64.decode(data, Base64.DEFAULT));
@@ -51,6 +58,28 @@ public class AESEncrypt {
             throw new IOException("not Base64", e);
         }
         return new String(plain, charset);
+    }
+
+    /**
+     * The same cipher for the codes the server sends back, telling each kind of failure apart.
+     */
+    public static class CodeCipher {
+        private final AESEncrypt aes;
+
+        public CodeCipher(String key) {
+            aes = new AESEncrypt(key);
+        }
+
+        public String decryptorFromString(String data, String charset)
+                throws InvalidKeyException, IllegalBlockSizeException, BadPaddingException, IOException {
+            try {
+                return aes.decode(data, charset);
+            } catch (InvalidKeyException | IllegalBlockSizeException | BadPaddingException | IOException e) {
+                throw e;
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+        }
     }
 
     public static String encrypt(String data, String key) throws Exception {

@@ -51,7 +51,7 @@ public class LinearLayoutManagerWithScrollTop extends LinearLayoutManager {
 
         // 对齐到起始位置
         @Override
-        protected int e() {
+        protected int getVerticalSnapPreference() {
             // Returning -1 is the snap-to-start preference named in the comment above.
             return -1;
         }

@@ -36,7 +36,7 @@ public class ColumnPageScrollAdapter extends WrapEntityListAdapter {
     }
 
     @Override
-    protected void addDataLayout(WrapDataEntity wrapDataEntity, LayoutInflater layoutInflater, View view) {
+    protected void onViewInflated(WrapDataEntity wrapDataEntity, LayoutInflater layoutInflater, View view) {
         if (wrapDataEntity != null && view != null && layoutInflater != null) {
             ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.data_layout);
             ColumnEntity columnEntity = (ColumnEntity) wrapDataEntity.getData();
@@ -51,7 +51,7 @@ public class ColumnPageScrollAdapter extends WrapEntityListAdapter {
                 if (newsEntity.getViewType() != 8) {
                     // The layout is found by name, e.g. view type 3 resolves to frag_homepage_vt3.
                     // A missing layout gives id 0, which inflate rejects.
-                    View inflate = layoutInflater.inflate(this.activity.getResources().getIdentifier("frag_homepage_vt" + newsEntity.getViewType(), "layout", this.activity.getPackageName()), viewGroup, false);
+                    View inflate = layoutInflater.inflate(this.context.getResources().getIdentifier("frag_homepage_vt" + newsEntity.getViewType(), "layout", this.context.getPackageName()), viewGroup, false);
                     AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = this.binders.get(newsEntity.getViewType());
                     if (abstractHomepageTypeViewBinder == null) {
                         // Can return null when no matching binder class exists, and the next line
@@ -79,7 +79,7 @@ public class ColumnPageScrollAdapter extends WrapEntityListAdapter {
         try {
             Class<?> cls = Class.forName("cn.com.tordavia.whb.viewbinder.HomepageType" + i + "ViewBinder");
             // Column rows always get tab index 0 and no type name, unlike GeneralNewsListAdapter.
-            AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = (AbstractHomepageTypeViewBinder) cls.getDeclaredConstructor(BaseActivity.class, Integer.TYPE, Boolean.TYPE).newInstance(this.activity, 0, false);
+            AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = (AbstractHomepageTypeViewBinder) cls.getDeclaredConstructor(BaseActivity.class, Integer.TYPE, Boolean.TYPE).newInstance((BaseActivity) this.context, 0, false);
             // Cached per view type so reflection runs once per type.
             this.binders.put(i, abstractHomepageTypeViewBinder);
             return abstractHomepageTypeViewBinder;
@@ -96,7 +96,7 @@ public class ColumnPageScrollAdapter extends WrapEntityListAdapter {
         // - 1, so column types are 1-based; e.g. 2 gives index 1.
         ColumnEntity columnEntity = (ColumnEntity) wrapDataEntity.getData();
         if (columnEntity.getColumnViewType() == -1) {
-            length = this.viewTypes.length;
+            length = this.layoutIds.length;
         } else {
             length = columnEntity.getColumnViewType();
         }

@@ -37,7 +37,7 @@ public class GeneralNewsListAdapter extends WrapEntityListAdapter {
             Class<?> cls = Class.forName("cn.com.tordavia.whb.viewbinder.HomepageType" + i + "ViewBinder");
             // The binder class must have a (BaseActivity, int, boolean) constructor. The hooks are
             // read once per view type, when the binder is first created.
-            AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = (AbstractHomepageTypeViewBinder) cls.getDeclaredConstructor(BaseActivity.class, Integer.TYPE, Boolean.TYPE).newInstance(this.activity, getTabIndex(), isNeedType());
+            AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = (AbstractHomepageTypeViewBinder) cls.getDeclaredConstructor(BaseActivity.class, Integer.TYPE, Boolean.TYPE).newInstance((BaseActivity) this.context, getTabIndex(), isNeedType());
             this.binders.put(i, abstractHomepageTypeViewBinder);
             return abstractHomepageTypeViewBinder;
         } catch (Exception e) {
@@ -47,18 +47,18 @@ public class GeneralNewsListAdapter extends WrapEntityListAdapter {
     }
 
     @Override
-    protected void addDataLayout(WrapDataEntity wrapDataEntity, LayoutInflater layoutInflater, View view) {
+    protected void onViewInflated(WrapDataEntity wrapDataEntity, LayoutInflater layoutInflater, View view) {
         if (wrapDataEntity != null && view != null && layoutInflater != null) {
             ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.data_layout);
             NewsEntity newsEntity = (NewsEntity) wrapDataEntity.getData();
             // Layout is chosen by name from the view type, e.g. view type 2 gives
             // frag_homepage_vt2.
-            viewGroup.addView(layoutInflater.inflate(this.activity.getResources().getIdentifier("frag_homepage_vt" + newsEntity.getViewType(), "layout", this.activity.getPackageName()), viewGroup, false));
+            viewGroup.addView(layoutInflater.inflate(this.context.getResources().getIdentifier("frag_homepage_vt" + newsEntity.getViewType(), "layout", this.context.getPackageName()), viewGroup, false));
         }
     }
 
     @Override
-    protected void bindDataView(View view, WrapDataEntity wrapDataEntity) {
+    protected void onBindView(View view, WrapDataEntity wrapDataEntity) {
         if (view != null && wrapDataEntity != null) {
             NewsEntity newsEntity = (NewsEntity) wrapDataEntity.getData();
             AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = this.binders.get(newsEntity.getViewType());
@@ -71,7 +71,7 @@ public class GeneralNewsListAdapter extends WrapEntityListAdapter {
     }
 
     @Override
-    protected View getDataView(WrapDataEntity wrapDataEntity, int i, View view, ViewGroup viewGroup) {
+    protected View obtainView(WrapDataEntity wrapDataEntity, int i, View view, ViewGroup viewGroup) {
         NewsEntity newsEntity = (NewsEntity) wrapDataEntity.getData();
         // A recycled view is reused only if its tagged entity has the same view type, because the
         // inflated layout depends on it.
@@ -83,7 +83,7 @@ public class GeneralNewsListAdapter extends WrapEntityListAdapter {
                 }
             }
         }
-        return createDataView(wrapDataEntity, i, viewGroup);
+        return inflateView(wrapDataEntity, i, viewGroup);
     }
 
     /**

@@ -41,12 +41,12 @@ public class GeneralTopicListAdapter extends WrapEntityListAdapter {
                 Class<?> cls = Class.forName("cn.com.tordavia.whb.viewbinder.TopicImgOnlyTypeViewBinder");
                 // Both branches cache under the given view type, so -1 also gets a single shared
                 // binder.
-                AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = (AbstractHomepageTypeViewBinder) cls.getDeclaredConstructor(BaseActivity.class, Integer.TYPE, Boolean.TYPE).newInstance(this.activity,0, false);
+                AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = (AbstractHomepageTypeViewBinder) cls.getDeclaredConstructor(BaseActivity.class, Integer.TYPE, Boolean.TYPE).newInstance((BaseActivity) this.context,0, false);
                 this.binders.put(i, abstractHomepageTypeViewBinder);
                 return abstractHomepageTypeViewBinder;
             }else {
                 Class<?> cls = Class.forName("cn.com.tordavia.whb.viewbinder.HomepageType" + i + "ViewBinder");
-                AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = (AbstractHomepageTypeViewBinder) cls.getDeclaredConstructor(BaseActivity.class, Integer.TYPE, Boolean.TYPE).newInstance(this.activity, 0, false);
+                AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = (AbstractHomepageTypeViewBinder) cls.getDeclaredConstructor(BaseActivity.class, Integer.TYPE, Boolean.TYPE).newInstance((BaseActivity) this.context, 0, false);
                 this.binders.put(i, abstractHomepageTypeViewBinder);
                 return abstractHomepageTypeViewBinder;
             }
@@ -57,21 +57,21 @@ public class GeneralTopicListAdapter extends WrapEntityListAdapter {
     }
 
     @Override
-    protected void addDataLayout(WrapDataEntity wrapDataEntity, LayoutInflater layoutInflater, View view) {
+    protected void onViewInflated(WrapDataEntity wrapDataEntity, LayoutInflater layoutInflater, View view) {
         if (wrapDataEntity != null && view != null && layoutInflater != null) {
             ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.data_layout);
             NewsEntity newsEntity = (NewsEntity) wrapDataEntity.getData();
             if (newsEntity.getViewType()==-1){
-                viewGroup.addView(layoutInflater.inflate(this.activity.getResources().getIdentifier("frag_topic_top_img_vt", "layout", this.activity.getPackageName()), viewGroup, false));
+                viewGroup.addView(layoutInflater.inflate(this.context.getResources().getIdentifier("frag_topic_top_img_vt", "layout", this.context.getPackageName()), viewGroup, false));
             }else{
             Log.i("uuu","GeneralTopicListAdaptertype="+newsEntity.getViewType());
-            viewGroup.addView(layoutInflater.inflate(this.activity.getResources().getIdentifier("frag_homepage_vt" + newsEntity.getViewType(), "layout", this.activity.getPackageName()), viewGroup, false));
+            viewGroup.addView(layoutInflater.inflate(this.context.getResources().getIdentifier("frag_homepage_vt" + newsEntity.getViewType(), "layout", this.context.getPackageName()), viewGroup, false));
             }
         }
     }
 
     @Override
-    protected void bindDataView(View view, WrapDataEntity wrapDataEntity) {
+    protected void onBindView(View view, WrapDataEntity wrapDataEntity) {
         if (view != null && wrapDataEntity != null) {
             NewsEntity newsEntity = (NewsEntity) wrapDataEntity.getData();
             AbstractHomepageTypeViewBinder abstractHomepageTypeViewBinder = this.binders.get(newsEntity.getViewType());
@@ -84,7 +84,7 @@ public class GeneralTopicListAdapter extends WrapEntityListAdapter {
     }
 
     @Override
-    protected View getDataView(WrapDataEntity wrapDataEntity, int i, View view, ViewGroup viewGroup) {
+    protected View obtainView(WrapDataEntity wrapDataEntity, int i, View view, ViewGroup viewGroup) {
 
         // The view is reused only when the view types match, because the inflated child layout is
         // type-specific.
@@ -98,7 +98,7 @@ public class GeneralTopicListAdapter extends WrapEntityListAdapter {
                 }
             }
         }
-         return createDataView(wrapDataEntity, i, viewGroup);
+         return inflateView(wrapDataEntity, i, viewGroup);
     }
 
 }

@@ -127,28 +127,28 @@ public class HomepageScrollAdapter extends GeneralNewsListAdapter {
     }
 
     @Override
-    protected void addDataLayout(WrapDataEntity wrapDataEntity, LayoutInflater layoutInflater, View view) {
+    protected void onViewInflated(WrapDataEntity wrapDataEntity, LayoutInflater layoutInflater, View view) {
         // Type 0 and negative types get no inner layout or binding.
         if (((NewsEntity) wrapDataEntity.getData()).getViewType() > 0) {
-            super.addDataLayout(wrapDataEntity, layoutInflater, view);
+            super.onViewInflated(wrapDataEntity, layoutInflater, view);
         }
     }
 
     @Override
-    protected void bindDataView(View view, WrapDataEntity wrapDataEntity) {
+    protected void onBindView(View view, WrapDataEntity wrapDataEntity) {
         if (((NewsEntity) wrapDataEntity.getData()).getViewType() > 0) {
-            super.bindDataView(view, wrapDataEntity);
+            super.onBindView(view, wrapDataEntity);
         }
     }
 
     @Override
-    protected View getDataView(WrapDataEntity wrapDataEntity, int i, View view, ViewGroup viewGroup) {
+    protected View obtainView(WrapDataEntity wrapDataEntity, int i, View view, ViewGroup viewGroup) {
         NewsEntity newsEntity = (NewsEntity) wrapDataEntity.getData();
         // Type 1 is always inflated fresh, never recycled.
         if (newsEntity.getViewType() == 1) {
-            return super.createDataView(wrapDataEntity, i, viewGroup);
+            return super.inflateView(wrapDataEntity, i, viewGroup);
         }
-        view = super.getDataView(wrapDataEntity, i, view, viewGroup);
+        view = super.obtainView(wrapDataEntity, i, view, viewGroup);
         if (newsEntity.getViewType() < 0 && this.loader != null) {
             // Runs on every getView of the sentinel, so the loader is triggered each time that row
             // is shown.

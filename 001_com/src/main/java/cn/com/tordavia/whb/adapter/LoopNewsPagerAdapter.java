@@ -139,7 +139,7 @@ public class LoopNewsPagerAdapter extends LoopPagerAdapter<NewsDetailEntity> imp
 
 
     @Override
-    protected void bindItemView(View view,NewsDetailEntity entity) {
+    protected void bindView(View view,NewsDetailEntity entity) {
         ImageView imgeView = (ImageView)view.findViewById(R.id.img);
         // The adapter is the image's click handler and reads the entity back from the tag set
         // next.

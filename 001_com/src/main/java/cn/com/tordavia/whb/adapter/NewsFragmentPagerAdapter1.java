@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import android.view.ViewGroup;
 
 import cn.com.tordavia.android.base.BaseFragment;
+import cn.com.tordavia.android.ui.CustomFragmentStatePagerAdapter;
 
 import java.util.List;
 

@@ -36,7 +36,7 @@ public class WhbListAdapter extends BaseListAdapter<WhbEntity> {
     	
 		// A new row is inflated on every call and the recycled convertView is ignored, so
 		// scrolling always inflates.
-		convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_whbbase_item, parent,false);
+		convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_whbbase_item, parent,false);
         WrapDataEntity<WhbEntity> dataEnt = new WrapDataEntity<WhbEntity>(entity);
         bindView(position,convertView, dataEnt);
         return convertView;

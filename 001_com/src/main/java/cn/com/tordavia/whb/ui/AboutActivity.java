@@ -49,7 +49,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener{
 		setContentView(R.layout.activity_about);
 		initView();
 		// Uses a grey background in night mode so the page does not flash white before it loads.
-		webview.setBackgroundColor(NightModeUtils.isNightMode(mContext)?0xFF888888:0xFFFFFFFF);
+		webview.setBackgroundColor(NightModeUtils.isNightMode(this)?0xFF888888:0xFFFFFFFF);
 		// With extras present but no "abouturl" key, aboutUrl is null and the static text stays
 		// hidden.
 		if(getIntent() != null && getIntent().getExtras() != null){

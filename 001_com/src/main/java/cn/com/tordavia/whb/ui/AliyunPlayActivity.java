@@ -343,7 +343,7 @@ public class AliyunPlayActivity extends BaseActivity implements View.OnClickList
         webview.setWebViewClient(new WebViewClient());
         webview.setWebChromeClient(new WebChromeClient());
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // Removing "whbApi/" leaves the site root, so the page is root + live/whb/index.html with
         // the content id.

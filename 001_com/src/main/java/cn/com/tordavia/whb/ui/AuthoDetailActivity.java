@@ -127,7 +127,6 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
         v.setOnClickListener(null);
         v.setClickable(false);
     }
-    @Override
     protected boolean isEnableLoadMore() {
         return false;
     }
@@ -174,7 +173,7 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
         if (intExtra == 1) {
             isattention = true;
             focus.setText("已关注");
-            focus.setTextColor(context.getResources().getColor(R.color.hd_text_gray));
+            focus.setTextColor(activity.getResources().getColor(R.color.hd_text_gray));
             focus.setBackgroundResource(R.drawable.shape_btn_focus_gray);
 
         }
@@ -195,25 +194,25 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
         });
         // The last argument is true when no channel was passed (channelId defaults to -1) or the
         // id is 0.
-        listAdapter = new HomepageScrollAdapter(context, this, new int[]{R.layout.main_frag, R.layout.autoload_view}, 1, channelId<1);
-        listAdapter.setViewBinder(new GeneralNewsViewBinder(context));
-        listAdapter.setViewBinder(new AutoloadViewBinder(context));
+        listAdapter = new HomepageScrollAdapter(activity, this, new int[]{R.layout.main_frag, R.layout.autoload_view}, 1, channelId<1);
+        listAdapter.setViewBinder(new GeneralNewsViewBinder(activity));
+        listAdapter.setViewBinder(new AutoloadViewBinder(activity));
         listView.setAdapter(listAdapter);
 
         // shareMenuView is not assigned in this class, so it must already be set up by the base
         // class before initView runs.
-        mask = shareMenuView.findViewById(R.id.mask);
+        mask = contentView.findViewById(R.id.mask);
 
         mask.setOnClickListener(this);
-        shareMenuView.findViewById(R.id.share_to_weixincollect_btn).setOnClickListener(this);
-        share2qq_btn = (TextView) shareMenuView.findViewById(R.id.share_to_qq_btn);
-        share2qzone_btn = (TextView) shareMenuView.findViewById(R.id.share_to_qzone_btn);
-        share2wechat_btn = (TextView) shareMenuView.findViewById(R.id.share_to_wechat_btn);
-        share2wechatm_btn = (TextView) shareMenuView.findViewById(R.id.share_to_wechatmoments_btn);
-        share2sinawb_btn = (TextView) shareMenuView.findViewById(R.id.share_to_sinaweibo_btn);
-        share2renren_btn = (TextView) shareMenuView.findViewById(R.id.share_to_renren_btn);
-        share2alipay_btn = (TextView) shareMenuView.findViewById(R.id.share_to_alipayshare_btn);
-        share2sms_btn = (TextView) shareMenuView.findViewById(R.id.share_to_shortmessage_btn);
+        contentView.findViewById(R.id.share_to_weixincollect_btn).setOnClickListener(this);
+        share2qq_btn = (TextView) contentView.findViewById(R.id.share_to_qq_btn);
+        share2qzone_btn = (TextView) contentView.findViewById(R.id.share_to_qzone_btn);
+        share2wechat_btn = (TextView) contentView.findViewById(R.id.share_to_wechat_btn);
+        share2wechatm_btn = (TextView) contentView.findViewById(R.id.share_to_wechatmoments_btn);
+        share2sinawb_btn = (TextView) contentView.findViewById(R.id.share_to_sinaweibo_btn);
+        share2renren_btn = (TextView) contentView.findViewById(R.id.share_to_renren_btn);
+        share2alipay_btn = (TextView) contentView.findViewById(R.id.share_to_alipayshare_btn);
+        share2sms_btn = (TextView) contentView.findViewById(R.id.share_to_shortmessage_btn);
         share2renren_btn.setOnClickListener(this);
         share2sms_btn.setOnClickListener(this);
         // Must run after the share buttons above are looked up, since it attaches listeners or
@@ -339,7 +338,6 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
         loadData(false);
     }
 
-    @Override
     protected int getPageNo() {
         return pageNo;
     }
@@ -355,8 +353,8 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
                 // identical to the one set in initView and onSuccess or the confirm dialog is
                 // never shown.
                 if (focus.getText().equals("已关注")) {
-                    View qview = LayoutInflater.from(context).inflate(R.layout.query_layout, null, false);
-                    final PopupWindow popupWindow = PopDialog.showCenterCustomPW(context, qview);
+                    View qview = LayoutInflater.from(activity).inflate(R.layout.query_layout, null, false);
+                    final PopupWindow popupWindow = PopDialog.showCenterCustomPW(activity, qview);
 
                     qview.findViewById(R.id.sure).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -365,7 +363,7 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
                             // The same task is sent for both follow and unfollow with the same
                             // arguments; the new state comes only from the result handled in
                             // onSuccess.
-                            new AddwuliTask(context, AuthoDetailActivity.this, originId, 0).exe();
+                            new AddwuliTask(activity, AuthoDetailActivity.this, originId, 0).exe();
                         }
                     });
                     qview.findViewById(R.id.cancell).setOnClickListener(new View.OnClickListener() {
@@ -375,7 +373,7 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
                         }
                     });
                 } else {
-                    new AddwuliTask(context, this, originId, 0).exe();
+                    new AddwuliTask(activity, this, originId, 0).exe();
                 }
                 break;
             } else if (__id == R.id.ivshares) {
@@ -425,7 +423,7 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
                 break;
             } else if (__id == R.id.share_to_shortmessage_btn) {
                 // The SMS button copies the share link instead of sending a message.
-                CopyToClipboard(context, shareUrl);
+                CopyToClipboard(activity, shareUrl);
                 break;
         }
         } while (false);
@@ -434,7 +432,7 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         // Every completed share is recorded with type 9; errors and cancels are not recorded.
-        BusinessTask businessTask = new TrackwareTask(context, this);
+        BusinessTask businessTask = new TrackwareTask(activity, this);
         Bundle bundle = new Bundle();
         bundle.putInt("type", 9);
         businessTask.exe(bundle);
@@ -466,12 +464,12 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
             if (item.getData() == 0) {
                 showToast("已取消关注");
                 focus.setText("+关注");
-                focus.setTextColor(context.getResources().getColor(R.color.red));
+                focus.setTextColor(activity.getResources().getColor(R.color.red));
                 focus.setBackgroundResource(R.drawable.shape_btn_focus_red);
             } else {
                 showToast("关注成功");
                 focus.setText("已关注");
-                focus.setTextColor(context.getResources().getColor(R.color.hd_text_gray));
+                focus.setTextColor(activity.getResources().getColor(R.color.hd_text_gray));
                 focus.setBackgroundResource(R.drawable.shape_btn_focus_gray);
             }
             return;
@@ -484,24 +482,24 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
             // Stores the page the task reports so getPageNo returns it for the next load; a
             // missing "pageNo" key leaves -1.
             pageNo = param.getInt("pageNo", -1);
-            super.showList(dataList, param.getString("type"), false);
+            super.applyListData(dataList, param.getString("type"), false);
         }
     }
 
     @Override
-    protected void onViewReady(View view) {
+    protected void bindContentView(View view) {
     }
 
     @Override
     protected BusinessTask createTask(Integer pageNo, Integer pageSize) {
-        return new LoadV3ListTask(context, this, channelId, originId, pageNo, false);
+        return new LoadV3ListTask(activity, this, channelId, originId, pageNo, false);
     }
 
     @Override
-    protected void loadPage(boolean refresh, String type, Integer pageNo, Integer pageSize) {
+    protected void requestData(boolean refresh, String type, Integer pageNo, Integer pageSize) {
         // The base class counts pages from the value it passes in; adding one here makes the
         // request page one higher, so a base value of 0 asks the task for page 1.
-        super.loadPage(refresh, type, Integer.valueOf(pageNo.intValue() + 1), pageSize);
+        super.requestData(refresh, type, Integer.valueOf(pageNo.intValue() + 1), pageSize);
     }
 
     /**
@@ -510,7 +508,7 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
      * returned, so the share may point at a missing or old file.
      */
     public String saveBitmap() {
-        Log.e(TAG, "保存图片");
+        Log.e(simpleName, "保存图片");
         // The package name is joined straight to the file name with no separator.
         String filenamed = "/sdcard/" + this.getPackageName() + "logo_share_img_content.png";
         File f = new File(filenamed);
@@ -524,7 +522,7 @@ public class AuthoDetailActivity extends AbstractListActivity implements View.On
             source.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
-            Log.i(TAG, "已经保存");
+            Log.i(simpleName, "已经保存");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -313,7 +313,7 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
             if(commentsReplies!= null && commentsReplies.size() > 0){
                 empty.setVisibility(View.GONE);
                 synchronized (lock) {
-                    super.appendListData(commentsReplies, args.getString("type"));
+                    super.applyListData(commentsReplies, args.getString("type"));
                     menuTitleText.setText(commentsReplies.size() + "条回复");
                 }
             }else{
@@ -323,14 +323,14 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
 
         } else if (taskName.equalsIgnoreCase("delteComment")) {
             int commentId = args.getInt("commentId");
-            list = adapter.getListData();
+            list = listAdapter.getListData();
             for (int i = 0; i < list.size(); i++) {
 
                 CommentsReply entity = ((WrapDataEntity<CommentsReply>) list.get(i)).getData();
                 if (entity.getCommentId() == commentId) {
                     list.remove(i);
-                    adapter.setListData(list);
-                    adapter.notifyDataSetChanged();
+                    listAdapter.setListData(list);
+                    listAdapter.notifyDataSetChanged();
                     Toast.makeText(activity, "删除成功!", Toast.LENGTH_SHORT).show();
                     break;
                 }
@@ -340,14 +340,14 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
             ResultEntity resultEntity = (ResultEntity) data;
             int id = args.getInt("commentId");
             if(args.getBoolean("reply")){
-                list = adapter.getListData();
+                list = listAdapter.getListData();
                 for (int i = 0; i < list.size(); i++) {
                     CommentsReply entity = ((WrapDataEntity<CommentsReply>) list.get(i)).getData();
                     if (entity.getCommentId() == id) {
                         entity.setPraiseCount(resultEntity.getData());
                         entity.setPraise(true);
-                        adapter.setListData(list);
-                        adapter.notifyDataSetChanged();
+                        listAdapter.setListData(list);
+                        listAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
@@ -397,7 +397,7 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                loadMore(false);
+                loadData(false);
             }
         });
         //添加HeaderView
@@ -406,9 +406,9 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
         //把整个条目添加到ListView的添加头部局的方法中
         listView.getRefreshableView().addHeaderView(headview);
         initHeaderView(headview);
-        adapter = new WrapEntityListAdapter<CommentsReply>(this, R.layout.item_comments);
-        adapter.setViewBinder(new CommentsViewBinder(this));
-        listView.setAdapter(adapter);
+        listAdapter = new WrapEntityListAdapter(this, R.layout.item_comments);
+        listAdapter.setViewBinder(new CommentsViewBinder(this));
+        listView.setAdapter(listAdapter);
         super.showContent();
         if(prase){
             ivPrase.setImageResource(R.drawable.ic_praise_p);
@@ -422,7 +422,7 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
     }
 
     @Override
-    protected void loadData(boolean isMore, String todoTask, Integer pageNo, Integer pageSize) {
-        super.loadData(isMore, todoTask, pageNo, pageSize);
+    protected void requestData(boolean isMore, String todoTask, Integer pageNo, Integer pageSize) {
+        super.requestData(isMore, todoTask, pageNo, pageSize);
     }
 }

@@ -1276,7 +1276,7 @@ public class ContentActivity extends AbstractWebViewActivity implements TaskProc
     }
 
     @Override
-    protected WebChromeClient createWebChromeClient() {
+    protected WebChromeClient createChromeClient() {
         return new ContentWebChromeClient();
     }
 

@@ -341,7 +341,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                     pathList.remove(pathList.get(pathList.size() - 1));
                                     PhotoBean photoBean = new PhotoBean();
                                     photoBean.path = model.getPath();
-                                    photoBean.photoPath = protraitPath;
+                                    photoBean.localpath = protraitPath;
                                     pathList.add(photoBean);
                                     if (pathList.size() != 3) {
                                         PhotoBean photoBean2 = new PhotoBean();
@@ -386,7 +386,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                     pathList.remove(pathList.get(pathList.size() - 1));
                                     PhotoBean photoBean = new PhotoBean();
                                     photoBean.path = model.getPath();
-                                    photoBean.photoPath = path;
+                                    photoBean.localpath = path;
                                     pathList.add(photoBean);
                                     if (pathList.size() != 3) {
                                         pathList.add(photoBean2);

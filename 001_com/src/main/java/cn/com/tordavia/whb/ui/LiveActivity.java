@@ -104,7 +104,6 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
      */
     private ShareEvent event;
 
-    @Override
     protected boolean showMenu() {
         return true;
     }
@@ -119,7 +118,7 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
         int webFontCount = ContentUtils.WEB_FONT_COUNT[currentItem];
         // Persisted under the same "webFontSize" key that initViews reads back on the next start.
         SpfUtils.saveInt(LiveActivity.this, "webFontSize", currentItem);
-        adapter.notifyDataSetChanged();
+        listAdapter.notifyDataSetChanged();
         int windowWidth = UiUtils.getWindowWidth(activity);
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         float density = dm.density;
@@ -173,7 +172,7 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
         NightModeUtils.setTextColor(this, tv_font_small);
         NightModeUtils.setTextColor(this, tv_font_normal);
         NightModeUtils.setTextColor(this, tvLiveTitle);
-        adapter.notifyDataSetChanged();
+        listAdapter.notifyDataSetChanged();
     }
 
 
@@ -193,7 +192,6 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
 
     }
 
-    @Override
     protected int getPagerNo() {
         return pagerNo;
     }
@@ -208,15 +206,15 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
             // onStopTrackingTouch_.
             seekBar.setProgress(0);
             changeWebFont(0);
-            adapter.notifyDataSetChanged();
+            listAdapter.notifyDataSetChanged();
         } else if (R.id.tv_small == view.getId()) {
             seekBar.setProgress(50);
             changeWebFont(1);
-            adapter.notifyDataSetChanged();
+            listAdapter.notifyDataSetChanged();
         } else if (R.id.tv_normal == view.getId()) {
             seekBar.setProgress(100);
             changeWebFont(2);
-            adapter.notifyDataSetChanged();
+            listAdapter.notifyDataSetChanged();
         }else if (R.id.iv_switch == view.getId()){
             // The mode check runs before switchDayNightMode, so it reads the old mode: night
             // switches to the day look and day to night.
@@ -224,12 +222,12 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
                 iv_nightmode.setImageDrawable(getResources().getDrawable(R.drawable.ic_switch_off));
                 seekBar.setProgressDrawable(getResources().getDrawable(R.drawable.seekbar_style));
                 doChangeTheme(true);
-                adapter.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             } else {
                 iv_nightmode.setImageDrawable(getResources().getDrawable(R.drawable.ic_switch_on));
                 seekBar.setProgressDrawable(getResources().getDrawable(R.drawable.night_seekbar_style));
                 doChangeTheme(false);
-                adapter.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
             }
             NightModeUtils.switchDayNightMode(this);
             //切换白天黑夜模式时，发送一个事件
@@ -316,8 +314,8 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
         contentEntity = (LiveContentEntity) result;
         // The "type" value in the bundle tells the base class how to merge this page into the
         // list.
-        super.setListData(contentEntity.getDataList(), bundle.getString("type"));
-        adapter.notifyDataSetChanged();
+        super.applyListData(contentEntity.getDataList(), bundle.getString("type"));
+        listAdapter.notifyDataSetChanged();
     }
 
 
@@ -376,7 +374,6 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
         return path;
     }
 
-    @Override
     protected void postShareEvent() {
         ShareEvent event = new ShareEvent();
         event.setTitle(title);
@@ -394,7 +391,6 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
         return new FindLiveTask(this, this, getIntent().getIntExtra("channelId", 0), pagerNo);
     }
 
-    @Override
     protected void toggleFontPanel() {
         // isFontVisible tracks only the font panel; the share panel is shown and hidden elsewhere.
         if (isFontVisible) {
@@ -409,12 +405,12 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
     }
 
     @Override
-    protected void loadContent(boolean isSlience, String promptTitle, Integer categoryId, Integer topicId) {
-        super.loadContent(isSlience, promptTitle, categoryId, topicId);
+    protected void requestData(boolean isSlience, String promptTitle, Integer categoryId, Integer topicId) {
+        super.requestData(isSlience, promptTitle, categoryId, topicId);
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void bindContentView(View view) {
         listView = (PullToRefreshListView) view.findViewById(R.id.lv_live);
         if (NightModeUtils.isNightMode(this)) {
             listView.setBackgroundColor(NightModeUtils.getNightBgColor(activity));
@@ -432,12 +428,12 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
 
             @Override
             public void onPullUpToRefresh(final PullToRefreshBase<ListView> refreshView) {
-                moreData(false);
+                loadData(false);
             }
         });
-        adapter = new WrapEntityListAdapter(this, R.layout.item_live);
-        adapter.setViewBinder(new LiveViewBinder(this));
-        listView.setAdapter(adapter);
+        listAdapter = new WrapEntityListAdapter(this, R.layout.item_live);
+        listAdapter.setViewBinder(new LiveViewBinder(this));
+        listView.setAdapter(listAdapter);
         View headerView = LayoutInflater.from(activity).inflate(R.layout.live_header_title, null);
         tvLiveTitle = (BoldTextView) headerView.findViewById(R.id.tv_live_title);
         tvDigest = (RegularTextView) headerView.findViewById(R.id.tv_digest);
@@ -555,12 +551,10 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
         return progress;
     }
 
-    @Override
     protected int getLeftIconRes() {
         return R.drawable.ic_font;
     }
 
-    @Override
     protected int getRightIconRes() {
         return R.drawable.ic_share;
     }

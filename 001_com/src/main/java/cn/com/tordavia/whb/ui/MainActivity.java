@@ -663,7 +663,7 @@ public class MainActivity extends MultiFragsNoScrollActivity
     }
 
     @Override
-    protected int getPageCount() {
+    protected int getFragmentCount() {
         return tabCount;
     }
 	protected void hideMenu(final View target) {
@@ -733,7 +733,7 @@ public class MainActivity extends MultiFragsNoScrollActivity
 	}
 
 	@Override
-	protected void initTabContexts(View container /* 不使用 */) {
+	protected void initViews(View container /* 不使用 */) {
 		// Array length and entry order must match tabCount as set in onCreate (5 when isOpenWhh is
 		// true, 4 otherwise); a mismatch leaves null slots or overflows the array.
 		mTabContexts = new MainPagerTabContext[tabCount];
@@ -795,7 +795,6 @@ public class MainActivity extends MultiFragsNoScrollActivity
 		}
 	}
 
-	@Override
 	protected boolean isScrollEnabled() {
 		return false;
 	}

@@ -79,7 +79,7 @@ public class SignShareDialog extends BaseActivity implements View.OnClickListene
         bg = (ImageView) findViewById(R.id.bg);
         // The title view is looked up with an id from another package's R class, not the app's own
         // R.
-        title = (TextView) findViewById(com.taobao.agoo.R.id.title);
+        title = (TextView) findViewById(R.id.title);
         descrip = (TextView) findViewById(R.id.descrip);
         qq = (TextView) findViewById(R.id.share_to_qq_btn);
         qzone = (TextView) findViewById(R.id.share_to_qzone_btn);
@@ -270,5 +270,9 @@ public class SignShareDialog extends BaseActivity implements View.OnClickListene
     @Override
     public void onFailed(Bundle bundle) {
 
+    }
+
+    @Override
+    public void onComplete() {
     }
 }

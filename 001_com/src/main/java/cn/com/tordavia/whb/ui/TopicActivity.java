@@ -43,10 +43,9 @@ public class TopicActivity extends AbstractListActivity {
 	protected void doChangeTheme(boolean themeMode) {
 		super.doChangeTheme(themeMode);
 		NightModeUtils.setBgColor(this, this.findViewById(R.id.root));
-		adapter.notifyDataSetChanged();
+		listAdapter.notifyDataSetChanged();
 	}
 
-	@Override
 	protected int getPageNo() {
 		return pageNo;
 	}
@@ -112,14 +111,14 @@ public class TopicActivity extends AbstractListActivity {
 	}
 
 	@Override
-	protected void initViews(View v) {
-		pullListView = (PullToRefreshListView) v.findViewById(R.id.list);
-		pullListView.setPullToRefreshOverScrollEnabled(false);
+	protected void bindContentView(View v) {
+		listView = (PullToRefreshListView) v.findViewById(R.id.list);
+		listView.setPullToRefreshOverScrollEnabled(false);
 		// Doubling the scroll friction makes flings stop sooner.
-		pullListView.getRefreshableView().setFriction(
+		listView.getRefreshableView().setFriction(
 				ViewConfiguration.getScrollFriction() * 2);
-		pullListView.setMode(Mode.BOTH);
-		pullListView
+		listView.setMode(Mode.BOTH);
+		listView
 				.setOnRefreshListener(new OnRefreshListener2<ListView>() {
 					public void onPullDownToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
@@ -128,23 +127,23 @@ public class TopicActivity extends AbstractListActivity {
 
 					public void onPullUpToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
-						loadMore(false);
+						loadData(false);
 					}
 				});
 		// imgUrl is read again here since initViews may run before onNewIntent has set it;
 		// imageRatio gets no such read and may still be null.
 		imgUrl = getIntent().getExtras().getString("imgUrl");
-		adapter = new GeneralTopicListAdapter(this, R.layout.adapter_topic,
+		listAdapter = new GeneralTopicListAdapter(this, R.layout.adapter_topic,
 				imgUrl, imageRatio);
-		adapter.setViewBinder(new ColumnMoreViewBinder(this));
-		pullListView.setAdapter(adapter);
+		listAdapter.setViewBinder(new ColumnMoreViewBinder(this));
+		listView.setAdapter(listAdapter);
 
 	}
 
 	@Override
-	protected void executeTask(boolean isLoadMore, String type, Integer nextPage, Integer curPage) {
+	protected void requestData(boolean isLoadMore, String type, Integer nextPage, Integer curPage) {
 		// The page number passed on is one ahead of the one requested, e.g. nextPage 0 becomes 1.
-		super.executeTask(isLoadMore, type, nextPage + 1, curPage);
+		super.requestData(isLoadMore, type, nextPage + 1, curPage);
 	}
 
 	@Override

@@ -42,10 +42,9 @@ public class TopicActivity1 extends AbstractListActivity {
 	protected void doChangeTheme(boolean themeMode) {
 		super.doChangeTheme(themeMode);
 		NightModeUtils.setBgColor(this, this.findViewById(R.id.root));
-		adapter.notifyDataSetChanged();
+		listAdapter.notifyDataSetChanged();
 	}
 
-	@Override
 	protected int getPageNo() {
 		return pageNo;
 	}
@@ -104,13 +103,13 @@ public class TopicActivity1 extends AbstractListActivity {
 	}
 
 	@Override
-	protected void initViews(View v) {
-		pullListView = (PullToRefreshListView) v.findViewById(R.id.list);
-		pullListView.setPullToRefreshOverScrollEnabled(false);
-		pullListView.getRefreshableView().setFriction(
+	protected void bindContentView(View v) {
+		listView = (PullToRefreshListView) v.findViewById(R.id.list);
+		listView.setPullToRefreshOverScrollEnabled(false);
+		listView.getRefreshableView().setFriction(
 				ViewConfiguration.getScrollFriction() * 2);
-		pullListView.setMode(Mode.BOTH);
-		pullListView
+		listView.setMode(Mode.BOTH);
+		listView
 				.setOnRefreshListener(new OnRefreshListener2<ListView>() {
 					public void onPullDownToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
@@ -119,22 +118,22 @@ public class TopicActivity1 extends AbstractListActivity {
 
 					public void onPullUpToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
-						loadMore(false);
+						loadData(false);
 					}
 				});
 		// imgUrl is fetched again because the adapter may be built before onNewIntent runs.
 		imgUrl = getIntent().getExtras().getString("imgUrl");
-		adapter = new GeneralTopicListAdapter(this, R.layout.adapter_topic,
+		listAdapter = new GeneralTopicListAdapter(this, R.layout.adapter_topic,
 				imgUrl, imageRatio);
-		adapter.setViewBinder(new ColumnMoreViewBinder(this));
-		pullListView.setAdapter(adapter);
+		listAdapter.setViewBinder(new ColumnMoreViewBinder(this));
+		listView.setAdapter(listAdapter);
 
 	}
 
 	@Override
-	protected void executeTask(boolean isLoadMore, String type, Integer nextPage, Integer curPage) {
+	protected void requestData(boolean isLoadMore, String type, Integer nextPage, Integer curPage) {
 		// The base class gets nextPage plus one, e.g. 2 for a requested 1.
-		super.executeTask(isLoadMore, type, nextPage + 1, curPage);
+		super.requestData(isLoadMore, type, nextPage + 1, curPage);
 	}
 
 	@Override

@@ -223,7 +223,7 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
 
     protected void initImmersionBar() {
         // Uses the same dim value as the window in onStart, so both stay in step.
-        immersionBar.statusBarAlpha(getDimAmount())
+        immersionBar.navigationBarAlpha(getDimAmount())
                 .init();
     }
 

@@ -26,7 +26,7 @@ import handler.ItemHandler
 import util.DpUtil
 import util.DensityUtils
 
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import refresh.RefreshHeader
 import refresh.RefreshKernel
 

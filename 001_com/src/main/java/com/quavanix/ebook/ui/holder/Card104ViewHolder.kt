@@ -8,7 +8,7 @@ import com.google.common.collect.Lists
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard104Binding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.Card104Adapter
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import ext.ViewMarginUtil
 import log.Logger
 import util.DensityUtils
@@ -66,7 +66,7 @@ class Card104ViewHolder(
 
     private fun onContainerClick(view: View) {
         // Header taps post the "YST" event instead of navigating directly.
-        EventDispatcher.getInstance().post("YST")
+        EventBus.getDefault().post("YST")
     }
 
     override fun getBindingClass(): Class<ItemCard104Binding> = ItemCard104Binding::class.java

@@ -53,10 +53,10 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
 
     private fun initStatusBar() {
         val bar = ImmersionBar.with(this, false)
-        bar.n(true)
-        bar.s0(R.color.M)
-        bar.u0(true)
-        bar.K()
+        bar.fitsSystemWindows(true)
+        bar.statusBarColor(R.color.M)
+        bar.statusBarDarkFont(true)
+        bar.init()
     }
 
     private fun onBackClick(view: View) {

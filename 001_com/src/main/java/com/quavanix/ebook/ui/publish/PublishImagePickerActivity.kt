@@ -6,7 +6,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.bean.PhotoPathEvent
 import com.quavanix.ebook.lib.mediapicker.ui.ImagePickerFragment
 import com.quavanix.ebook.ui.base.ui.SingleFragmentActivity
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class PublishImagePickerActivity : SingleFragmentActivity<ImagePickerFragment>() {
     override fun createFragmentInstance() = ImagePickerFragment.newInstance(intent.extras)
@@ -38,7 +38,7 @@ class PublishImagePickerActivity : SingleFragmentActivity<ImagePickerFragment>()
         val item = adapter.selectItems[0]
         // The result goes back through the event bus, not setResult, so the caller must be
         // listening for PhotoPathEvent.
-        EventDispatcher.getInstance().dispatch(PhotoPathEvent(item))
+        EventBus.getDefault().post(PhotoPathEvent(item))
         finish()
     }
 }

@@ -10,7 +10,7 @@ import com.quavanix.ebook.bean.WelcomeInfo
 import com.quavanix.ebook.lib.mediapicker.ui.VideoPickerFragment
 import com.quavanix.ebook.ui.base.ui.SingleFragmentActivity
 import config.AppConfig
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 
 @Route(path = "/ui/VideoPickerActivity")
@@ -60,7 +60,7 @@ class PublishVideoPickerActivity : SingleFragmentActivity<VideoPickerFragment>()
             ToastUtils.showText("不支持超过${maxSize}MB的视频")
             return
         }
-        val instance = EventDispatcher.getInstance()
+        val instance = EventBus.getDefault()
         instance.dispatch(VideoPathEvent(selectedItems[0]))
         finish()
     }

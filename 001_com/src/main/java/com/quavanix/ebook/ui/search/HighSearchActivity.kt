@@ -11,8 +11,8 @@ import com.quavanix.ebook.base.BaseCompatActivity
 import com.quavanix.ebook.body.NodeBody
 import com.quavanix.ebook.body.SearchParamsBody
 import com.quavanix.ebook.databinding.ActivityHighSearchBinding
-import d1.a_2
-import d1.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Date
 import state.setOnRetry
 import state.showState
@@ -132,7 +132,7 @@ class HighSearchActivity : BaseCompatActivity<ActivityHighSearchBinding>() {
             items2List.add(it.childList)
         }
         val options =
-            a_2(this) { options1, options2, options3, v ->
+            OptionsPickerBuilder(this) { options1, options2, options3, v ->
                 /*保存本次选中*/
                 selectedOption1 = options1
                 // Saved so the next picker opens at the same selection.
@@ -144,27 +144,27 @@ class HighSearchActivity : BaseCompatActivity<ActivityHighSearchBinding>() {
                 // only.
                 binding?.tvNode?.text = tx1.name + " " + tx2.name
             }
-                .m("确定")
-                .f("取消")
-                .k(18)
-                .l(ContextCompat.getColor(this@HighSearchActivity, R.color.picker_button_text))
-                .e(ContextCompat.getColor(this@HighSearchActivity, R.color.picker_button_text))
-                .g(16)
-                .b(false)
-                .h(false, false, false)
-                .j(selectedOption1, selectedOption2, 1)
-                .i(false)
-                .c(false)
-                .d(true)
-                .a()
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubCalSize(18)
+                .setSubmitColor(ContextCompat.getColor(this@HighSearchActivity, R.color.picker_button_text))
+                .setCancelColor(ContextCompat.getColor(this@HighSearchActivity, R.color.picker_button_text))
+                .setContentTextSize(16)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectedOption1, selectedOption2, 1)
+                .setOutSideCancelable(false)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build<NodeBody>()
 
-        options.z(searchNodeList, items2List.toMutableList())
-        options.u()
+        options.setPicker(searchNodeList, items2List.toMutableList())
+        options.show()
     }
 
     private fun showDatePicker(view: TextView) {
         KeyboardUtils.hideSoftInput(this)
-        b_2(
+        TimePickerBuilder(
             this,
             { date: Date, v: View ->
                 val format = DateUtils.formatDate(date.time)
@@ -174,8 +174,8 @@ class HighSearchActivity : BaseCompatActivity<ActivityHighSearchBinding>() {
                 view.tag = date
             }
         )
-            .a().apply {
-                u()
+            .build().apply {
+                show()
             }
     }
 

@@ -24,7 +24,7 @@ import toast.ToastUtils
 
 import log.Logger
 
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 @StabilityInferred(parameters = 0)
 class SearchResultFragment : LazyXCompatFragment<FragmentSearchResultBinding>(), SearchParamsListener {
@@ -92,7 +92,7 @@ class SearchResultFragment : LazyXCompatFragment<FragmentSearchResultBinding>(),
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 this.adapter = this@SearchResultFragment.adapter
             }
-            smartRefreshLayout.U(object : SmartRefreshListener {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
                 override fun onLoadMore(refreshLayout: RefreshEvent) {
                     refreshFromListener(false)
                 }
@@ -138,7 +138,7 @@ class SearchResultFragment : LazyXCompatFragment<FragmentSearchResultBinding>(),
                 stateSwitchLayout.m()
                 loadData(true)
             } else {
-                smartRefreshLayout.q()
+                smartRefreshLayout.closeHeaderOrFooter()
             }
         }
     }

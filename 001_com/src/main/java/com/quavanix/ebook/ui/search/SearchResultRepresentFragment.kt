@@ -259,7 +259,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
                 it.stateSwitchLayout.m()
                 requestSearch(true)
             } else {
-                it.smartRefreshLayout.q()
+                it.smartRefreshLayout.closeHeaderOrFooter()
             }
 
         }

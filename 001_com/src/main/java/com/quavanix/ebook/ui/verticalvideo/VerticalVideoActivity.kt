@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable
 import thread.ThreadUtils
 import service.NetworkManager
 import toast.ToastUtils
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 @Route(path = "/verticalvideo/VerticalVideoActivity")
 class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>(), VerticalViewPager.OnPageChangeListener {
@@ -129,7 +129,7 @@ class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>()
                             playVideoAt(0)
                         })
                     }
-                    binding?.refreshLayout?.J(!body.hasNext)
+                    binding?.refreshLayout?.setEnableLoadMore(!body.hasNext)
 
                     // Paging state comes from the server response, so the next request uses its
                     // page number, filter ids and hasNext.
@@ -149,8 +149,8 @@ class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>()
     }
 
     private fun setupRefresh() {
-        binding?.refreshLayout?.T(null)
-        binding?.refreshLayout?.K(false)
+        binding?.refreshLayout?.setOnRefreshListener(null)
+        binding?.refreshLayout?.setEnableOverScrollBounce(false)
         binding?.refreshLayout?.setRefreshHeader(EmptyHeaderView(this))
         binding?.refreshLayout?.setRefreshFooter(object : EmptyFooterView(this@VerticalVideoActivity) {
             override fun a(layout: RefreshEvent, oldState: Int, newState: Int) {

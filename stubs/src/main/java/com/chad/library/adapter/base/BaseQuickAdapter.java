@@ -100,6 +100,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return recyclerView;
     }
 
+    /** The layout inflated into the bound RecyclerView (bindToRecyclerView comes first). */
+    public void setEmptyView(int layoutResId) {
+        setEmptyView(android.view.LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, recyclerView, false));
+    }
+
     public void setEmptyView(View emptyView) {
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(emptyView.getContext());

@@ -449,12 +449,12 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 EventBus.getDefault().post(new TopMenuNewsChannelChangeEvent(true));
                 break;
             } else if (__id == R.id.top_share) {
-                intent = new Intent(getContext(), OpenEPagerActivity.class);
+                Intent intent = new Intent(getContext(), OpenEPagerActivity.class);
                 intent.putExtra("epagerurl", appContext.getConfig().getSysPara().getEpaperUrl());
                 startActivity(intent);
                 break;
             } else if (__id == R.id.searchddd) {
-                intent = new Intent(activity, SearchV2Activity.class);
+                Intent intent = new Intent(activity, SearchV2Activity.class);
                 // Tab index 2 adds the extra "whnumber" flag to the search screen.
                 if (mCurrentTab == 2) {
                     intent.putExtra("whnumber", true);

@@ -250,7 +250,7 @@ public class WhnumberFragment extends MultiFragsChildManagerFragment implements
 
 	@Override
 	protected BaseFragment createFragment(int arg1)
-			throws IllegalAccessException, InstantiationException {
+			throws IllegalAccessException, java.lang.InstantiationException {
 		// Taking the index modulo CHANNELS.length keeps it inside mTabContexts, e.g. position 3
 		// maps to entry 1. Both entries build the same fragment class and differ only by
 		// arguments.

@@ -286,7 +286,7 @@ public abstract class AbstractMainFragment extends AbstractListFragment<List<? e
         // A missing "pageNo" key resets paging to the "not loaded" value, -1.
         pageNo = parameters.getInt("pageNo", -1);
         String type = parameters.getString("type");
-        applyListData(data, type, false);
+        applyListData((List) data, type, false);
         // The no-data view appears only when an "add" page came back empty and load() has run
         // first; it is looked up from rootView, not from loadingView.
         if ("add".equals(type)) {

@@ -7,20 +7,20 @@ import crop.CropUtils;
 
 import java.security.MessageDigest;
 
-import l1.b_2;
+import com.bumptech.glide.load.Key;
 
-import o1.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import u1.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * 按底部裁剪
  */
-public class BottomCrop extends f_2 {
+public class BottomCrop extends BitmapTransformation {
     /**
      * Feeds the digest, so instances of this class share one cache identity.
      */
-    private static final byte[] idBytes = "BottomCrop".getBytes(b_2.a_5);
+    private static final byte[] idBytes = "BottomCrop".getBytes(Key.CHARSET);
 
     /**
      * @deprecated Context is not required.
@@ -39,13 +39,13 @@ public class BottomCrop extends f_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(idBytes);
     }
 
     @Override
-    protected Bitmap c(
-            d_2 pool,
+    protected Bitmap transform(
+            BitmapPool pool,
             Bitmap toTransform,
             int outWidth,
             int outHeight) {

@@ -7,11 +7,11 @@ import crop.CropUtils;
 
 import java.security.MessageDigest;
 
-import l1.b_2;
+import com.bumptech.glide.load.Key;
 
-import o1.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import u1.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * 修建中心
@@ -20,11 +20,11 @@ import u1.f_2;
  * @see TopCrop
  * @see TransitionTransparentTop
  */
-public class CenterCrop extends f_2 {
+public class CenterCrop extends BitmapTransformation {
     /**
      * Feeds the digest, so instances of this class share one cache identity.
      */
-    private static final byte[] idBytes = "CenterCrop".getBytes(b_2.a_5);
+    private static final byte[] idBytes = "CenterCrop".getBytes(Key.CHARSET);
 
     /**
      * @deprecated Context is not required.
@@ -43,13 +43,13 @@ public class CenterCrop extends f_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(idBytes);
     }
 
     @Override
-    protected Bitmap c(
-            d_2 pool,
+    protected Bitmap transform(
+            BitmapPool pool,
             Bitmap toTransform,
             int outWidth,
             int outHeight) {

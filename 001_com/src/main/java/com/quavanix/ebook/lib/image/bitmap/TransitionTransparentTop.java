@@ -7,11 +7,11 @@ import crop.CropUtils;
 
 import java.security.MessageDigest;
 
-import l1.b_2;
+import com.bumptech.glide.load.Key;
 
-import o1.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import u1.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * 对顶部做透明渐变处理
@@ -19,11 +19,11 @@ import u1.f_2;
  * @see BottomCrop
  * @see TopCrop
  */
-public class TransitionTransparentTop extends f_2 {
+public class TransitionTransparentTop extends BitmapTransformation {
     /**
      * Only the class name is hashed, not transparentRatio, offset or limit.
      */
-    private static final byte[] idBytes = "TransitionTransparentTop".getBytes(b_2.a_5);
+    private static final byte[] idBytes = "TransitionTransparentTop".getBytes(Key.CHARSET);
 
     /**
      * 透明渐变，占去总图片高度的1/3
@@ -54,13 +54,13 @@ public class TransitionTransparentTop extends f_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(idBytes);
     }
 
     @Override
-    protected Bitmap c(
-            d_2 pool,
+    protected Bitmap transform(
+            BitmapPool pool,
             Bitmap toTransform,
             int outWidth,
             int outHeight) {

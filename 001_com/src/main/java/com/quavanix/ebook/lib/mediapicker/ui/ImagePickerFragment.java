@@ -1,7 +1,7 @@
 package com.quavanix.ebook.lib.mediapicker.ui;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.Manifest;
 import android.app.Activity;

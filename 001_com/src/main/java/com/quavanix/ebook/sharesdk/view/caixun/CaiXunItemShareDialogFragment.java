@@ -59,8 +59,8 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
             // Flags are only switched off when the content is strictly taller than the scaled
             // image plus its vertical margins. Otherwise they keep whatever state they had.
             if (getContentHeight() > h + layoutParams.topMargin + layoutParams.bottomMargin) {
-                refreshLayout.L(false);
-                refreshLayout.J(false);
+                refreshLayout.setEnableOverScrollDrag(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -55,8 +55,8 @@ public class CrosswordsShareDialogFragment extends CoverQrShareDialogFragment {
             // Both flags are switched off only when the content is strictly taller than the scaled
             // image plus its top and bottom margins.
             if (getContentHeight() > h + layoutParams.topMargin + layoutParams.bottomMargin) {
-                refreshLayout.L(false);
-                refreshLayout.J(false);
+                refreshLayout.setEnableOverScrollDrag(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -55,8 +55,8 @@ public class AskListShareDialogFragment extends CoverQrShareDialogFragment {
             // Flags are only cleared when the content is strictly taller than the scaled image
             // plus its vertical margins.
             if (getContentHeight() > h + layoutParams.topMargin + layoutParams.bottomMargin) {
-                refreshLayout.L(false);
-                refreshLayout.J(false);
+                refreshLayout.setEnableOverScrollDrag(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -55,8 +55,8 @@ public class HotSearchShareDialogFragment extends CoverQrShareDialogFragment {
             // Flags are only turned off when the content height strictly exceeds the scaled image
             // plus its margins.
             if (getContentHeight() > h + layoutParams.topMargin + layoutParams.bottomMargin) {
-                refreshLayout.L(false);
-                refreshLayout.J(false);
+                refreshLayout.setEnableOverScrollDrag(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

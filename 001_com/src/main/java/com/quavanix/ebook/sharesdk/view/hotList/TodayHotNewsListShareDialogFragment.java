@@ -55,8 +55,8 @@ public class TodayHotNewsListShareDialogFragment extends CoverQrShareDialogFragm
             // Only a content height strictly greater than the scaled image plus its margins clears
             // both flags.
             if (getContentHeight() > h + layoutParams.topMargin + layoutParams.bottomMargin) {
-                refreshLayout.L(false);
-                refreshLayout.J(false);
+                refreshLayout.setEnableOverScrollDrag(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

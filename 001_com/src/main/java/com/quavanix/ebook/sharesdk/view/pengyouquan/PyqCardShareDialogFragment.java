@@ -46,8 +46,8 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
             float widthRatio = 1f * coverImage.getMeasuredWidth() / qrImageDrawable.getIntrinsicWidth();
             float realHeight = qrImageDrawable.getIntrinsicHeight() * widthRatio;
             if (getContentHeight() > realHeight + qrImageLayoutParams.topMargin + qrImageLayoutParams.bottomMargin) {
-                refreshLayout.L(false);
-                refreshLayout.J(false);
+                refreshLayout.setEnableOverScrollDrag(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -75,10 +75,10 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
     protected void setupRefreshLayout(Bundle savedInstanceState) {
         super.setupRefreshLayout(savedInstanceState);
         // Both header and footer are set to empty views.
-        refreshLayout.X(new EmptyHeaderView(getContext()));
-        refreshLayout.V(new EmptyFooterView(getContext()));
+        refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
 
-        refreshLayout.f(new DecelerateInterpolator());
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
                 .L0(14)
                 .r0(this::disableRefreshIfContentFits)
                 .diskCacheStrategy(DiskCacheStrategy.NONE))
-                .d0(true);
+                .skipMemoryCache(true);
         ImageLoader.getInstance().loadWithOptions(imageFile.getPath(), coverImage, (ImageOptions) options);
         // The card grows from scale 0 to 1 on both axes. The overshoot tension of 1.3 lets it pass
         // full size briefly before settling, over 500 ms.

@@ -47,8 +47,8 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
       float realHeight = qrImageDrawable.getIntrinsicHeight() * widthRatio;
       if (getContentHeight()
           > realHeight + qrImageLayoutParams.topMargin + qrImageLayoutParams.bottomMargin) {
-        refreshLayout.L(false);
-        refreshLayout.J(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableLoadMore(false);
       }
     }
   }
@@ -75,10 +75,10 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
   protected void setupRefreshLayout(Bundle savedInstanceState) {
     super.setupRefreshLayout(savedInstanceState);
     // Both header and footer are set to empty views.
-    refreshLayout.X(new EmptyHeaderView(getContext()));
-    refreshLayout.V(new EmptyFooterView(getContext()));
+    refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
+    refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
 
-    refreshLayout.f(new DecelerateInterpolator());
+    refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
   }
 
   @Override
@@ -90,7 +90,7 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
             .L0(14)
             .r0(this::disableRefreshIfContentFits)
             .diskCacheStrategy(DiskCacheStrategy.NONE))
-            .d0(true);
+            .skipMemoryCache(true);
     ImageLoader.getInstance().loadWithOptions(imageFile.getPath(), coverImage, (ImageOptions) options);
     // The card grows from scale 0 to 1 on both axes with a 1.3 overshoot, over 500 ms.
     ObjectAnimator animatorX = ObjectAnimator.ofFloat(cardContainer, "scaleX", 0f, 1f);

@@ -37,7 +37,7 @@ import toast.ToastUtils;
 
 import page.PageCallback;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import refresh.RefreshFooter;
 
 /**
@@ -128,7 +128,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
          this.emptyFooter = new EmptyFooterView(this.getContext(), this);
       }
 
-      this.refreshLayout.b(this.isRefreshEnabled() && hasContent);
+      this.refreshLayout.setEnableRefresh(this.isRefreshEnabled() && hasContent);
       RefreshFooter newFooter = (RefreshFooter)(hasContent ? this.footer : this.emptyFooter);
       // The drag limit always comes from the content footer, even when the empty footer is being
       // installed.
@@ -283,9 +283,9 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
    }
 
    protected void initRefresh() {
-      this.refreshLayout.U(new SmartRefreshListener() {
+      this.refreshLayout.setOnRefreshLoadMoreListener(new SmartRefreshListener() {
          @Override
-         public void onRefresh(RefreshEvent event) {
+         public void onRefresh(RefreshLayout event) {
             if (App.isNetConnected()) {
                // With the network up but a request pending, the refresh event is left as it is.
                if (!RecyclerFragment.this.loading) {
@@ -300,7 +300,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
          }
 
          @Override
-         public void onLoadMore(RefreshEvent event) {
+         public void onLoadMore(RefreshLayout event) {
             // Load-more neither checks nor sets the loading flag.
             if (App.isNetConnected()) {
                RecyclerFragment.this.presenter.loadData();
@@ -311,10 +311,10 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
          }
       });
-      this.refreshLayout.O(50.0F);
-      this.refreshLayout.M(50.0F);
-      this.refreshLayout.b(this.isRefreshEnabled());
-      this.refreshLayout.f(new DecelerateInterpolator());
+      this.refreshLayout.setHeaderHeight(50.0F);
+      this.refreshLayout.setFooterHeight(50.0F);
+      this.refreshLayout.setEnableRefresh(this.isRefreshEnabled());
+      this.refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
    }
 
    @Override
@@ -402,17 +402,17 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
          this.applyResult(success, info);
       } else if (success) {
          ToastUtils.show(R.string.x1);
-         this.refreshLayout.e(false);
+         this.refreshLayout.finishRefresh(false);
       } else {
          this.loading = false;
          ToastUtils.show(R.string.x1);
-         this.refreshLayout.a(false);
+         this.refreshLayout.finishLoadMore(false);
       }
 
    }
 
    protected void stopRefreshing() {
-      this.refreshLayout.q();
+      this.refreshLayout.closeHeaderOrFooter();
    }
 
    protected void applyResult(boolean refresh, BaseInfo info) {
@@ -422,7 +422,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             this.notifyItemsChanged();
          }
 
-         this.refreshLayout.e(true);
+         this.refreshLayout.finishRefresh(true);
       } else {
          // The flag is read before it is cleared; it decides which footer call finishes the load.
          boolean footerOpening = this.loading;
@@ -432,9 +432,9 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
          }
 
          if (footerOpening) {
-            this.refreshLayout.v(90, true, false);
+            this.refreshLayout.finishLoadMore(90, true, false);
          } else {
-            this.refreshLayout.a(true);
+            this.refreshLayout.finishLoadMore(true);
          }
       }
 
@@ -447,7 +447,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
          ToastUtils.show(R.string.D1);
       }
 
-      this.refreshLayout.a(false);
+      this.refreshLayout.finishLoadMore(false);
    }
 
    @Override
@@ -529,6 +529,6 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
    }
 
    private void moveFooterView(RefreshFooter newFooter, int spinner, int maxDrag) {
-      this.refreshLayout.W(newFooter, spinner, maxDrag);
+      this.refreshLayout.setRefreshFooter(newFooter, spinner, maxDrag);
    }
 }

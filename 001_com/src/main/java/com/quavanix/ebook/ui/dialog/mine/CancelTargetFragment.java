@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.dialog.mine;
 
-import ah.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -65,7 +65,7 @@ public class CancelTargetFragment extends CompatDialogFragment {
             return;
         }
         // Posts only; this dialog stays open after the event.
-        EventDispatcher.getInstance().post(new CancelTargetEvent(null,0,null));
+        EventBus.getDefault().post(new CancelTargetEvent(null,0,null));
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.quavanix.ebook.ui.main.base.comment.controller.CommentController
 import com.quavanix.ebook.ui.main.base.comment.input.CommentInputFragment
 import com.quavanix.ebook.ui.main.common.CommonController
 import com.quavanix.ebook.ui.post.news.RecommendController
-import refreshlayout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import video.VideoExpander
 import video.FullscreenRestorer
 import user.UserManager
@@ -221,11 +221,11 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
     t: Throwable? = null
   ) {
     if (isRefreshComment) {
-      binding!!.refreshLayout.x()
+      binding!!.refreshLayout.finishRefresh()
     } else {
-      binding!!.refreshLayout.a(t == null)
+      binding!!.refreshLayout.finishLoadMore(t == null)
     }
-    binding!!.refreshLayout.J(hasNextPage)
+    binding!!.refreshLayout.setEnableLoadMore(hasNextPage)
   }
 
   /**
@@ -315,7 +315,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
    * 下拉刷新
    */
   private fun setupRefresh() {
-    binding!!.refreshLayout.U(object : SmartRefreshListener{
+    binding!!.refreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener{
       override fun onLoadMore(refreshlayout: RefreshEvent) {
         if (App.isNetConnected()) {
           refreshComments()
@@ -337,12 +337,12 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
         }
       }
     })
-    binding!!.refreshLayout.O(50f)
-    binding!!.refreshLayout.M(50f)
-    binding!!.refreshLayout.b(false)
-    binding!!.refreshLayout.J(false)
-    binding!!.refreshLayout.L(false)
-    binding!!.refreshLayout.f(DecelerateInterpolator())
+    binding!!.refreshLayout.setHeaderHeight(50f)
+    binding!!.refreshLayout.setFooterHeight(50f)
+    binding!!.refreshLayout.setEnableRefresh(false)
+    binding!!.refreshLayout.setEnableLoadMore(false)
+    binding!!.refreshLayout.setEnableOverScrollDrag(false)
+    binding!!.refreshLayout.setReboundInterpolator(DecelerateInterpolator())
   }
 
   /**
@@ -529,7 +529,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
           binding!!.stateSwitchLayout.q(4)
           binding!!.stateSwitchLayoutTrans.q(4)
         } else {
-          binding!!.refreshLayout.x()
+          binding!!.refreshLayout.finishRefresh()
         }
 
         // A missing node or channel falls back to channel id 0 for the related-news request.

@@ -14,7 +14,7 @@ internal class LoadErrorHandler(
         // A failed pull-to-refresh only ends the refresh; the state layout is not switched to an
         // error page.
         if (refresh) {
-            activity.binding!!.refreshLayout.x()
+            activity.binding!!.refreshLayout.finishRefresh()
             return
         }
         activity.binding?.stateSwitchLayout?.let {

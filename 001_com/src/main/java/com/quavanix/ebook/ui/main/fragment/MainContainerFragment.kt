@@ -202,7 +202,7 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
 
             else -> DialogHomeChannel.newInstance(
                 newsFragment.getSelectedNodeBody(),
-                newsFragment.getShowNodes()
+                newsFragment.showNodes
             ).show(childFragmentManager, "TAG")
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import listener.SmartRefreshListener
 import log.Logger
-import layout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import util.DensityUtils
 
 @Route(
@@ -68,7 +68,7 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
                     false, DensityUtils.dp2px(15F, this@MonthlyPdfActivity)
                 )
             )
-            smartRefreshLayout.U(object : SmartRefreshListener {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshEvent) {
                     loadData(true)
                 }

@@ -49,12 +49,12 @@ class MyCollectActivity : BaseSwipeCompatActivity<ActivityMyCollectBinding>() {
         binding!!.refreshLayout.run {
 
             // Pull-to-refresh reloads from the first page.
-            T {
+            setOnRefreshListener {
                 loadData(true)
             }
 
             // Reaching the bottom asks the controller for the next page.
-            S {
+            setOnLoadMoreListener {
                 loadMore()
             }
 
@@ -151,12 +151,12 @@ class MyCollectActivity : BaseSwipeCompatActivity<ActivityMyCollectBinding>() {
      */
     private fun finishRefresh(isFirstPage: Boolean, hasNext: Boolean, error: Throwable?) {
         if (isFirstPage) {
-            binding!!.refreshLayout.x()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.a(error == null)
+            binding!!.refreshLayout.finishLoadMore(error == null)
         }
         // hasNext tells the refresh layout whether more pages can still be loaded.
-        binding!!.refreshLayout.J(hasNext)
+        binding!!.refreshLayout.setEnableLoadMore(hasNext)
     }
 
     private fun loadData(refresh: Boolean) {

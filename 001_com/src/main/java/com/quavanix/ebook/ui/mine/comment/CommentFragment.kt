@@ -16,7 +16,7 @@ import com.quavanix.ebook.databinding.FragmentMyCommentBinding
 import com.quavanix.ebook.ui.mine.comment.adpater.CommentAdapter
 import com.quavanix.ebook.ui.mine.personHome.PersonalHomeFragment
 import app.util.UserUtils
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import util.DensityUtils
 
 @Route(path = "/mine/MyCommentActivity")
@@ -91,8 +91,8 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
 
     private fun setupRefresh() {
         getBinding()!!.refreshLayout.run {
-            T(::onRefreshAction)
-            S(::onLoadMoreAction)
+            setOnRefreshListener(::onRefreshAction)
+            setOnLoadMoreListener(::onLoadMoreAction)
             b(true)
             f(DecelerateInterpolator())
         }
@@ -192,14 +192,14 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
 
     private fun finishLoading(fromRefresh: Boolean, hasMoreData: Boolean, e: Throwable?) {
         if (fromRefresh) {
-            getBinding()!!.refreshLayout.x()
+            getBinding()!!.refreshLayout.finishRefresh()
         } else {
             // Load-more is marked failed whenever an exception is passed, so the footer can offer
             // another attempt.
-            getBinding()!!.refreshLayout.a(e == null)
+            getBinding()!!.refreshLayout.finishLoadMore(e == null)
         }
 
-        getBinding()!!.refreshLayout.J(hasMoreData)
+        getBinding()!!.refreshLayout.setEnableLoadMore(hasMoreData)
     }
 
     companion object {

@@ -45,8 +45,8 @@ import player.PlayerHelper;
 
 import app.comment.DialogHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;

@@ -11,7 +11,7 @@ import com.quavanix.ebook.base.BaseSwipeCompatActivity
 import com.quavanix.ebook.databinding.ActivityMyMessageBinding
 import com.quavanix.ebook.ui.mine.message.adapter.MyMessageAdapter
 import toast.ToastUtils
-import y6.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 @Route(path = "/mine/message/MyMessageActivity")
 class MyMessageActivity : BaseSwipeCompatActivity<ActivityMyMessageBinding>() {
@@ -57,8 +57,8 @@ class MyMessageActivity : BaseSwipeCompatActivity<ActivityMyMessageBinding>() {
     }
 
     private fun setupRefreshLayout() = with(binding!!.refreshLayout) {
-        T { onRefresh(it) }
-        S { onLoadMore(it) }
+        setOnRefreshListener { onRefresh(it) }
+        setOnLoadMoreListener { onLoadMore(it) }
         b(true)
         f(DecelerateInterpolator())
     }
@@ -113,10 +113,10 @@ class MyMessageActivity : BaseSwipeCompatActivity<ActivityMyMessageBinding>() {
 
     private fun finishRefresh(isRefresh: Boolean, hasNext: Boolean, error: Throwable?) {
         if (isRefresh) {
-            binding!!.refreshLayout.x()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.a(error == null)
+            binding!!.refreshLayout.finishLoadMore(error == null)
         }
-        binding!!.refreshLayout.J(hasNext)
+        binding!!.refreshLayout.setEnableLoadMore(hasNext)
     }
 }

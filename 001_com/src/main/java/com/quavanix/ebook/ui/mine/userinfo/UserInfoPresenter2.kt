@@ -112,7 +112,7 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoView>(view)
             // an 8 MB file gives 0.50, so the quality passed on is 47.
             val percent = CountFormatter.parseNumber(decimalFormat.format(4 * 1024 * 1024 / fileSize.toFloat()))
             val quality = (percent * 95).toInt()
-            compressor.c(quality)
+            compressor.setQuality(quality)
             file = compressor.compressToFile(File(path))
         }
         return file

@@ -19,7 +19,7 @@ class LoadErrorHandler(private val refresh: Boolean, private val activity: Workb
                 }, it
             )
         } else {
-            activity.binding?.refreshLayout?.x()
+            activity.binding?.refreshLayout?.finishRefresh()
         }
     }
 }

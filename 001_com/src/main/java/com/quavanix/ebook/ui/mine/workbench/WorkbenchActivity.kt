@@ -51,10 +51,10 @@ class WorkbenchActivity : StBaseActivity<ActivityWorkbenchBinding>() {
 
     private fun setupRefresh() {
         binding!!.refreshLayout.apply {
-            T {
+            setOnRefreshListener {
                 loadData(true)
             }
-            S {
+            setOnLoadMoreListener {
             }
             b(true)
             J(false)
@@ -83,7 +83,7 @@ class WorkbenchActivity : StBaseActivity<ActivityWorkbenchBinding>() {
         controller.requestWorkbench({
             // Stopping the refresh spinner runs on every success, including a first load where no
             // refresh is active.
-            binding?.refreshLayout?.x()
+            binding?.refreshLayout?.finishRefresh()
             // A null or empty list shows the empty state, and the adapter keeps whatever groups it
             // held before.
             if (it.isListEmpty()) {

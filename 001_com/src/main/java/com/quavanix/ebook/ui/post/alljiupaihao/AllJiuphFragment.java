@@ -103,14 +103,14 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
         if (emptyAdapter instanceof AllJphContEmptyAdapter) {
             ((AllJphContEmptyAdapter) emptyAdapter).setErrorCode(code);
             if (TextUtils.equals(code, "10304")) {
-                refreshLayout.L(false);
-                refreshLayout.J(false);
+                refreshLayout.setEnableOverScrollDrag(false);
+                refreshLayout.setEnableLoadMore(false);
             } else if (TextUtils.equals(code, "6")) {
-                refreshLayout.L(true);
-                refreshLayout.J(true);
+                refreshLayout.setEnableOverScrollDrag(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
-                refreshLayout.L(true);
-                refreshLayout.J(true);
+                refreshLayout.setEnableOverScrollDrag(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
     }
@@ -122,8 +122,8 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
     @Override
     public void userStateChange(boolean logged) {
         if (logged) {
-            refreshLayout.L(true);
-            refreshLayout.J(true);
+            refreshLayout.setEnableOverScrollDrag(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         presenter.loadData2();
     }

@@ -16,8 +16,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import ah.c_2
-import ah.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.click.Throttle
 import com.jsheng.stateswitchlayout.StateSwitchLayout
 import com.quavanix.ebook.R
@@ -30,7 +30,7 @@ import com.quavanix.ebook.ui.main.common.CommonController
 import com.quavanix.ebook.ui.post.atlas.adapter.ImageAtlasPagerAdapter
 import app.comment.DialogHelper
 import util.DensityUtils
-import e7.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.event.EmptyAction
 import app.cache.LoginGate
 import app.constants.Router
@@ -132,8 +132,8 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         if (Throttle.isThrottled(target?.id)) {
             return
         }
-        b_2(mActivity)
-            .l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        RxPermissions(mActivity)
+            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe { granted ->
                 when {
                     // The index comes from the current pager page, and both the image list and the
@@ -260,7 +260,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         super.onDestroyView2()
         // Unregister from the event bus when the view goes away, because photoTapClick touches
         // views that no longer exist after that.
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -325,7 +325,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         return true
     }
 
-    @l_2
+    @Subscribe
     fun photoTapClick(action: EmptyAction?) {
         // A y of zero or more means the description bar is fully shown, so a tap slides it up out
         // of view and the bottom panel down. The panel moves three extra description lines so text
@@ -355,7 +355,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
 
     override fun onDestroy2() {
         super.onDestroy2()
-        c_2.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun getLayoutId(): Int = R.layout.A1

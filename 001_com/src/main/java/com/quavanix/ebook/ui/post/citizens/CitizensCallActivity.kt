@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import state.StateSwitchHelper
 import toast.ToastUtils
 import log.Logger
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import event.WebLoadFinishEvent
 
 @Route(path = "/post/CitizensCallActivity")
@@ -79,7 +79,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
 
     private fun initRefreshLayout() {
         binding!!.smartRefreshLayout.apply {
-            U(object : SmartRefreshListener {
+            setOnRefreshLoadMoreListener(object : SmartRefreshListener {
                 // Pull-down here loads the next comment page rather than reloading; offline, the
                 // refresh is finished as failed and a toast is shown.
                 override fun onRefresh(refreshlayout: RefreshEvent) {
@@ -349,13 +349,13 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
 
     private fun finishRefresh(success: Boolean, hasMore: Boolean, msg: Throwable? = null) {
         if (success) {
-            binding!!.smartRefreshLayout.x()
+            binding!!.smartRefreshLayout.finishRefresh()
         } else {
             // A failure with no throwable is reported as a plain finish; one with a throwable is
             // reported as failed.
-            binding!!.smartRefreshLayout.a(msg == null)
+            binding!!.smartRefreshLayout.finishLoadMore(msg == null)
         }
-        binding!!.smartRefreshLayout.J(hasMore)
+        binding!!.smartRefreshLayout.setEnableLoadMore(hasMore)
     }
 
     fun commentVisible(isVisible: Boolean) {

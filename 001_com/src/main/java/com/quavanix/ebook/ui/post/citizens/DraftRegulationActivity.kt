@@ -124,12 +124,12 @@ class DraftRegulationActivity : SwipeCompatActivity<ActivityDraftRegulationBindi
      */
     private fun finishRefresh(refresh: Boolean, more: Boolean, exception: Exception?) {
         if (refresh) {
-            binding!!.refreshLayout.x()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.a(exception == null)
+            binding!!.refreshLayout.finishLoadMore(exception == null)
         }
         // more comes from controller.hasNext(), which is true before any page has loaded.
-        binding!!.refreshLayout.J(more)
+        binding!!.refreshLayout.setEnableLoadMore(more)
     }
 
     /**

@@ -50,7 +50,7 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
         return R.layout.Y1
     }
 
-    override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
         // Falls back to 0 when the argument is absent, and that id is then used for every load.
         contId = arguments?.getLong("key_cont_id") ?: 0L
 
@@ -84,8 +84,8 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
         with(binding!!.refreshLayout) {
             // Pull-to-refresh reloads the first page with isRefresh true, so only the refresh
             // indicator is finished, not the state layout.
-            T { loadComments(true) }
-            S { loadMoreComments() }
+            setOnRefreshListener { loadComments(true) }
+            setOnLoadMoreListener { loadMoreComments() }
             b(true)
             J(false)
         }
@@ -147,14 +147,14 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
         throwable: Throwable? = null,
     ) {
         if (isRefresh) {
-            binding!!.refreshLayout.x()
+            binding!!.refreshLayout.finishRefresh()
         } else {
             // The load-more indicator is finished with a success flag only when there was no
             // error.
-            binding!!.refreshLayout.a(throwable == null)
+            binding!!.refreshLayout.finishLoadMore(throwable == null)
         }
         // Load-more stays available only while the controller reports a further page.
-        binding!!.refreshLayout.J(hasNextPage)
+        binding!!.refreshLayout.setEnableLoadMore(hasNextPage)
     }
 
     fun refreshComments() {

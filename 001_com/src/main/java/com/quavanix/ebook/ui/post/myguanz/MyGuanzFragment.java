@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.post.myguanz;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
 import android.text.TextUtils;

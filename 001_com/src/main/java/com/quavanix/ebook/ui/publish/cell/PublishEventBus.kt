@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.publish.cell
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import androidx.collection.ArrayMap
 import registry.PresenterCenter
 import task.PublishSessionTask

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArrayMap
 import androidx.core.view.children
 import androidx.core.view.get
-import ah.c_2
+import org.greenrobot.eventbus.EventBus
 import com.quavanix.ebook.R
 import com.quavanix.ebook.bean.ImageBody
 import com.quavanix.ebook.body.PictureExtraInfo
@@ -164,7 +164,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
         PublishPresenter.holder.get().observe(PublishSubmitTask::class.java).subscribe {
             applyFlag(hasImages, it)
         }
-        c_2.c().l(PublishEvent.Refresh)
+        EventBus.getDefault().post(PublishEvent.Refresh)
     }
 
     override fun isChecked(): Boolean {
@@ -315,7 +315,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
                 collectPictureInfos()
                 updateProgress()
                 dismissSubmitIfIdle()
-                c_2.c().l(PublishEvent.Refresh)
+                EventBus.getDefault().post(PublishEvent.Refresh)
             }
             is PublishEvent.Progress -> {
                 uploadFirstPending()

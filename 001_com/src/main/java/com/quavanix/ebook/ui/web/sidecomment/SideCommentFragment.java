@@ -1,7 +1,7 @@
 package com.quavanix.ebook.ui.web.sidecomment;
 
-import ah.c_2;
-import ah.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -151,7 +151,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         super.onPageStop();
         // Unregisters in onPageStop, matching the registration in onPageStart, so events arrive
         // only while the page is visible.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     /**
      * Runs on the main thread because the result handler shows toasts and reloads the list.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeComment(TextEvent textEvent) {
         Consumer<BaseInfo> consumer = baseInfo -> handleCommentResult(baseInfo);
         presenter.removeComment(new TextActionEvent(textEvent.text, consumer));
@@ -193,7 +193,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     @Override
     public void onPageStart() {
         super.onPageStart();
-        c_2.c().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showSuccessMessage() {
@@ -240,12 +240,12 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         return new CommentListPresenter(this, contId);
     }
 
-    @l_2
+    @Subscribe
     public void inputComment(CommentEvent event) {
         showCommentDialog(event.comment, event.callback, event.remark);
     }
 
-    @l_2
+    @Subscribe
     public void loadMoreQuoteComment(LoadMoreQuoteEvent event) {
         presenter.loadMoreQuote(event);
     }
@@ -266,12 +266,12 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         return PlayerHelper.consumeBack(context) || super.onBackPressedSupport();
     }
 
-    @l_2
+    @Subscribe
     public void postComment(SummaryEvent event) {
         presenter.postComment(event);
     }
 
-    @l_2
+    @Subscribe
     public void shareComment(ShareCommentEvent event) {
         throw null;
     }

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.lib.mediapicker.ui.adapter;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
             // a second row is also dropped.
             if (Throttle.isFastClick(view.getId())) return;
             ImageFolder folder = (ImageFolder) view.getTag();
-            EventDispatcher.getInstance().post(new EventFactory().createImageFolderHolder(folder));
+            EventBus.getDefault().post(new EventFactory().createImageFolderHolder(folder));
             // The event is posted before the selection changes, so listeners still see the old
             // selectedFolder through getSelectedFolder.
             setSelectedFolder(folder);

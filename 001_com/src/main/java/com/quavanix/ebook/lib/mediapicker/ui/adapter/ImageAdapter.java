@@ -1,6 +1,6 @@
 package com.quavanix.ebook.lib.mediapicker.ui.adapter;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -97,11 +97,11 @@ public class ImageAdapter extends RecyclerView.Adapter {
             // 记录当前选中的图片
             currentItem = image;
 
-            EventDispatcher.getInstance().post(new EventFactory().createEmptyGroup());
+            EventBus.getDefault().post(new EventFactory().createEmptyGroup());
 
             // After a removal no item event is posted; only the empty group event goes out.
             if (!isRemoved) {
-                EventDispatcher.getInstance().post(new EventFactory().createImageItemHolder(currentItem, false));
+                EventBus.getDefault().post(new EventFactory().createImageItemHolder(currentItem, false));
             }
 
             notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         public void openCamera() {
             // Blocked once the limit is reached, so a photo taken now could not be added.
             if (selectedItems.size() < maxCount) {
-                EventDispatcher.getInstance().post(new EventFactory().createEmptyHolder());
+                EventBus.getDefault().post(new EventFactory().createEmptyHolder());
             } else {
                 ToastUtils.show(itemView.getContext().getString(R.string.image_select_limit, String.valueOf(maxCount)));
             }
@@ -300,7 +300,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             currentItem = image;
             notifyDataSetChanged();
 
-            EventDispatcher.getInstance().post(new EventFactory().createImageItemHolder(currentItem, true));
+            EventBus.getDefault().post(new EventFactory().createImageItemHolder(currentItem, true));
         }
     }
 

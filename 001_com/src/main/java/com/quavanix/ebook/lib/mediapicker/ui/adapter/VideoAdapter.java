@@ -1,6 +1,6 @@
 package com.quavanix.ebook.lib.mediapicker.ui.adapter;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -76,7 +76,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             VideoItem video = (VideoItem) itemView.getTag();
 
             currentItem = video;
-            EventDispatcher.getInstance().post(new EventFactory().createVideoItemHolder(video));
+            EventBus.getDefault().post(new EventFactory().createVideoItemHolder(video));
 
             notifyDataSetChanged();
         }
@@ -104,10 +104,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
             currentItem = video;
 
             if (!isRemoved) {
-                EventDispatcher.getInstance().post(new EventFactory().createVideoItemHolder(video));
+                EventBus.getDefault().post(new EventFactory().createVideoItemHolder(video));
             }
             // Posted after every toggle, even when nothing changed.
-            EventDispatcher.getInstance().post(new EventFactory().createEmptyHint());
+            EventBus.getDefault().post(new EventFactory().createEmptyHint());
 
             notifyDataSetChanged();
         }
@@ -136,7 +136,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
          * Unlike the image camera cell, this doesn't check maxCount.
          */
         public void openCamera() {
-            EventDispatcher.getInstance().post(new EventFactory().createEmptyState());
+            EventBus.getDefault().post(new EventFactory().createEmptyState());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.base.pay.dialog;
 
-import ah.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
 import android.view.View;
@@ -41,14 +41,14 @@ public abstract class CompatPayStateFragment extends CompatDialogFragment {
 
     private void onCancelClick(View view) {
         // Cancel posts an event and closes the dialog.
-        c_2.c().l(new PayStateCancelEvent());
+        EventBus.getDefault().post(new PayStateCancelEvent());
         dismiss();
     }
 
     private void onPayClick(View view) {
         // Confirm only posts the event and leaves the dialog open, so whoever receives the event
         // must dismiss it.
-        c_2.c().l(new PayStateConfirmEvent(payInfo));
+        EventBus.getDefault().post(new PayStateConfirmEvent(payInfo));
     }
 
     @Override

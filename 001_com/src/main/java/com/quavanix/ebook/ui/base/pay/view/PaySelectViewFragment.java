@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.base.pay.view;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -141,9 +141,9 @@ public class PaySelectViewFragment extends CompatDialogFragment {
         if (bar == null) {
             return;
         }
-        bar.U(getDimAmount())
-                .S(true)
-                .K();
+        bar.navigationBarAlpha(getDimAmount())
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.dialog.input.comment;
 
-import ah.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -13,7 +13,7 @@ import com.quavanix.ebook.databinding.FragmentActBinding
 import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import listener.SmartRefreshListener
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import helper.RefreshHelper
 import state.StateSwitchHelper
 import toast.ToastUtils
@@ -112,11 +112,11 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), RefreshListener {
         bind?.let {
             // Ignores the request while the refresh layout is already busy (F() or E()), so a
             // second load is not started on top of a running one.
-            if (it.refreshLayout.F() || it.refreshLayout.E()) return
+            if (it.refreshLayout.isRefreshing() || it.refreshLayout.isLoading()) return
             it.recyclerView.layoutManager?.smoothScrollToPosition(it.recyclerView, null, 0)
             // Scrolls to the top first, then r(100) starts the refresh after a 100 ms delay, which
             // in turn calls onRefresh and loadData(true).
-            it.refreshLayout.r(100)
+            it.refreshLayout.autoRefresh(100)
         }
     }
 

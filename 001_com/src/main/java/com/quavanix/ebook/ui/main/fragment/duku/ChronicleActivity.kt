@@ -15,7 +15,7 @@ import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.NodeBody
 import com.quavanix.ebook.databinding.ActivityChronicleBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import helper.RefreshHelper
 import toast.ToastUtils
 import log.Logger
@@ -78,7 +78,7 @@ class ChronicleActivity : BaseSwipeCompatActivity<ActivityChronicleBinding>() {
             it.activityDefaultHead.title.setText("纪事")
             it.recyclerView.layoutManager = LinearLayoutManager(this@ChronicleActivity, RecyclerView.VERTICAL, false)
             it.recyclerView.adapter = adapter
-            it.smartRefreshLayout.U(object : SmartRefreshListener {
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
                 override fun onLoadMore(refreshLayout: RefreshEvent) {
                     loadData(false)
                 }

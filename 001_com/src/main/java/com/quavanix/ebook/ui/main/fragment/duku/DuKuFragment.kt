@@ -16,7 +16,7 @@ import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import helper.RefreshHelper
 import toast.ToastUtils
 import log.Logger
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 /**
  * Screen that loads one home page of cards and supports pull-to-refresh only; the load-more
@@ -65,14 +65,14 @@ class DuKuFragment : LazyXCompatFragment<FragmentDuKuBinding>(), RefreshListener
             when {
                 // A refresh or load already in progress is left alone, so repeated taps do not
                 // stack requests.
-                refreshLayout.F() || refreshLayout.E() -> {
+                refreshLayout.isRefreshing() || refreshLayout.isLoading() -> {
                     return
                 }
                 else -> {
                     recyclerView.layoutManager?.smoothScrollToPosition(recyclerView, null, 0)
                     // Scrolls to the top first so the refresh header is visible when the refresh
                     // starts.
-                    refreshLayout.r(100)
+                    refreshLayout.autoRefresh(100)
                 }
             }
         }
@@ -83,7 +83,7 @@ class DuKuFragment : LazyXCompatFragment<FragmentDuKuBinding>(), RefreshListener
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             recyclerView.adapter = adapter
             stateSwitchLayout.setErrorClickListener { loadData() }
-            refreshLayout.U(object : SmartRefreshListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
                 override fun onLoadMore(refreshLayout: RefreshEvent) {
                 }
 

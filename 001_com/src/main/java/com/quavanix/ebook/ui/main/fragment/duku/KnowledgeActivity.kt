@@ -15,7 +15,7 @@ import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import helper.RefreshHelper
 import toast.ToastUtils
 import log.Logger
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 @Route(path = "/Knowledge/KnowledgeActivity")
 class KnowledgeActivity : SwipeCompatActivity<ActivityKnowledgeBinding>() {
@@ -65,7 +65,7 @@ class KnowledgeActivity : SwipeCompatActivity<ActivityKnowledgeBinding>() {
             activityDefaultHead.title.text = "人大知识"
             recyclerView.layoutManager = LinearLayoutManager(this@KnowledgeActivity, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
-            smartRefreshLayout.U(object : SmartRefreshListener {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
                 override fun onLoadMore(refreshLayout: RefreshEvent) {
                     loadPage(false)
                 }

@@ -58,7 +58,7 @@ class HomeNewsLoader(
 
     fun loadNodePage(
         reset: Boolean,
-        method: (Boolean, Boolean, List<CardBody>?, NodeBody?) -> Unit,
+        method: (Boolean, Boolean, ArrayList<CardBody>?, NodeBody?) -> Unit,
         failedMethod: (ApiException) -> Unit,
     ) {
 
@@ -143,7 +143,7 @@ class HomeNewsLoader(
 
     fun loadIndexPage(
         reset: Boolean,
-        method: (Boolean, Boolean, List<CardBody>?, NodeBody?) -> Unit,
+        method: (Boolean, Boolean, ArrayList<CardBody>?, NodeBody?) -> Unit,
         failedMethod: (ApiException) -> Unit,
     ) {
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import cn.bratetia.android.fragment.LazyXCompatFragment
 import com.google.android.material.tabs.BetterTabLayout
+import com.google.android.material.tabs.BetterTabLayoutMediator
 import com.google.common.collect.Lists
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.NodeBody
@@ -71,7 +72,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
             mPagerAdapter = HomePagerAdapter("NEWS",Lists.newArrayList(), childFragmentManager, lifecycle)
             viewPager2.adapter = mPagerAdapter
             ViewPagerUtils.adjustTouchSlop(viewPager2, 4)
-            FeedbackView(tabLayout, viewPager2) { tab, index ->
+            BetterTabLayoutMediator(tabLayout, viewPager2) { tab, index ->
 
                 // create customView
                 val node = mPagerAdapter.getNode(index)
@@ -196,8 +197,8 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
         }
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         loadNodes()
     }
 
@@ -206,11 +207,11 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
      */
     private fun loadNodes() {
         presenter.loadNodes("NEWS") { nodes ->
-            runBlocking(ShowNodesMergeTask(this@NewsFragment, nodes))
+            runBlocking(block = ShowNodesMergeTask(this@NewsFragment, nodes))
             if (nodes.isEmpty()) {
                 // With no nodes from the load, the list is refilled from what ShowNodesSaveTask
                 // returns.
-                nodes.addAll(runBlocking(ShowNodesSaveTask(this@NewsFragment, nodes)))
+                nodes.addAll(runBlocking(block = ShowNodesSaveTask(this@NewsFragment, nodes)))
             }
             if (nodes.isEmpty()) {
                 // State 3 is used when no nodes are available and state 4 for content; these ints

@@ -1,7 +1,7 @@
 package com.quavanix.ebook.ui.main.fragment.home
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import ah.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bratetia.android.fragment.LazyXCompatFragment
 import cn.bratetia.http.exception.ApiException
 import com.quavanix.ebook.R
+import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.NodeBody
 import com.quavanix.ebook.databinding.FragmentNewsNodeBinding
 import com.quavanix.ebook.ui.main.RefreshListener
@@ -68,7 +69,7 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
         return R.layout.fragment_news_node
     }
 
-    override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
             // Only the first page of the news tab is shown in gray
             if (from == "NEWS" && position == 0) {
@@ -94,7 +95,7 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
                             // Dragging cancels a pending settle timer so a stale
                             // TouchSlopEvent(false) does not arrive mid-drag.
                             timerDisposable?.dispose()
-                            c_2.c().l(TouchSlopEvent(true))
+                            EventBus.getDefault().post(TouchSlopEvent(true))
                         }
 
                         RecyclerView.SCROLL_STATE_IDLE -> {
@@ -105,7 +106,7 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
                             if (last == (adapter.itemCount - 1)) {
                                 scheduleRefresh()
                             } else {
-                                c_2.c().l(TouchSlopEvent(false))
+                                EventBus.getDefault().post(TouchSlopEvent(false))
                             }
                         }
                     }
@@ -135,14 +136,14 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
 
     override fun onRefresh(key: String, isShowNode: Boolean) {
         binding?.let { binding ->
-            if (binding.refreshLayout.F() || binding.refreshLayout.E()) {
+            if (binding.refreshLayout.isRefreshing() || binding.refreshLayout.isLoading()) {
                 return
             }
             binding.recyclerView.layoutManager?.apply {
                 smoothScrollToPosition(binding.recyclerView, null, 0)
             }
             // Scrolls to the top first, then starts the refresh with a 100 ms delay.
-            binding.refreshLayout.r(100)
+            binding.refreshLayout.autoRefresh(100)
         }
     }
 
@@ -163,7 +164,7 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
     }
 
     private fun postRefreshDone(time: Long) {
-        c_2.c().l(TouchSlopEvent(false))
+        EventBus.getDefault().post(TouchSlopEvent(false))
     }
 
     private fun refreshState(binding: FragmentNewsNodeBinding) {
@@ -171,9 +172,9 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
         // finished.
         if (adapter.itemCount == 0) {
             binding.stateSwitchLayout.m()
-            binding.refreshLayout.q()
+            binding.refreshLayout.closeHeaderOrFooter()
         } else {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -187,7 +188,7 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
         }
     }
 
-    private val subscribeCallback: (Boolean, Boolean, ArrayList<NodeBody>?, NodeBody?) -> Unit = { hasNext, create, nodes, node ->
+    private val subscribeCallback: (Boolean, Boolean, ArrayList<CardBody>?, NodeBody?) -> Unit = { hasNext, create, nodes, node ->
         Logger.log("doSubscribe, hasNext:$hasNext, isRefresh:$create, list:${nodes?.size}, nodeBody:$node")
         binding?.let { binding ->
             if (!binding.stateSwitchLayout.g()) {

@@ -1,7 +1,7 @@
 package com.quavanix.ebook.ui.main.fragment.home
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle

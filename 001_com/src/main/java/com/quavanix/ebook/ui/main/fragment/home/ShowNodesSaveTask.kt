@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class ShowNodesSaveTask(
     private val fragment: NewsFragment,
     private val showNodes: ArrayList<NodeBody>
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> List<NodeBody> {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): List<NodeBody> {
         // Passes true with the nodes to channelLoader.loadNodeBody and returns whatever it yields.
         return fragment.channelLoader.loadNodeBody(true, showNodes)
     }

@@ -16,7 +16,7 @@ import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import helper.RefreshHelper
 import toast.ToastUtils
 import log.Logger
-import api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import listener.SmartRefreshListener
 import user.UserManager
 
@@ -144,7 +144,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
             }
             recyclerView.layoutManager= LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
             recyclerView.adapter = adapter
-            smartRefreshLayout.U(object : SmartRefreshListener {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
                 override fun onPullRefresh(refreshLayout: RefreshEvent) {
                     loadData(true)
                 }
@@ -174,7 +174,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
                     stateSwitchLayout.showLoading()
                     loadData(true)
                 } else {
-                    binding?.smartRefreshLayout?.q()
+                    binding?.smartRefreshLayout?.closeHeaderOrFooter()
                 }
             }
             showContentState()

@@ -14,7 +14,7 @@ import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import helper.RefreshHelper
 import toast.ToastUtils
 import log.Logger
-import api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import listener.SmartRefreshListener
 
 @Route(path = "/rdh/MyFollowActivity")
@@ -77,7 +77,7 @@ class MyFollowActivity : BaseSwipeCompatActivity<ActivityMyFollowBinding>() {
             recyclerView.layoutManager=
                 LinearLayoutManager(this@MyFollowActivity, RecyclerView.VERTICAL,false)
             recyclerView.adapter = adapter
-            smartRefreshLayout.U(object : SmartRefreshListener {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
                 override fun onPullRefresh(refreshLayout: RefreshEvent) {
                     loadData(true)
                 }

@@ -37,7 +37,7 @@ import build.BuildFlags
 import imageloader.ImageLoader
 import thread.ThreadUtils
 import listener.SmartRefreshListener
-import api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import access.PermissionRequester
 import permission.PermissionUtil
 import helper.RefreshHelper
@@ -90,13 +90,13 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
             showWorkbench(userStWorkBody.workbench)
         }, {
             // This runs on the failure callback of loadWorkbench.
-            mBinding?.refreshLayout?.x()
+            mBinding?.refreshLayout?.finishRefresh()
         })
     }
 
     override fun onRefresh(key: String, success: Boolean) {
         //刷新完成
-        mBinding?.refreshLayout?.r(100)
+        mBinding?.refreshLayout?.autoRefresh(100)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
             ivScan.setOnClickListener { onScanClick(it) }
             llConversation.setOnClickListener { onConversationClick(it) }
 
-            refreshLayout.U(object : SmartRefreshListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
                 override fun onLoadMore(refreshLayout: RefreshEvent) {
                 }
 
@@ -169,7 +169,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
                     loadWorkData()
                 }
             })
-            refreshLayout.J(false)
+            refreshLayout.setEnableLoadMore(false)
             // The workbench grid uses four columns.
             rvWorkBench.layoutManager = GridLayoutManager(context, 4)
             rvWorkBench.adapter = workbenchAdapter

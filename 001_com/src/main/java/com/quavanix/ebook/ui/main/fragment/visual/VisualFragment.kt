@@ -39,7 +39,7 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
         nodeId = param?.nodeId ?: nodeId
         binding?.run {
             stateSwitchLayout.setRetry({ loadData() })
-            smartRefreshLayout.J(false)
+            smartRefreshLayout.setEnableLoadMore(false)
             smartRefreshLayout.setOnRefreshListener { loadData(true) }
             smartRefreshLayout.setOnLoadMoreListener { loadMore() }
             recyclerView.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
@@ -51,8 +51,8 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
         binding?.let {
             // Only triggers an automatic refresh when the layout is not already busy, so a second
             // refresh never stacks on one already running.
-            if (!it.smartRefreshLayout.F() && !it.smartRefreshLayout.E()) {
-                it.smartRefreshLayout.r(100)
+            if (!it.smartRefreshLayout.isRefreshing() && !it.smartRefreshLayout.isLoading()) {
+                it.smartRefreshLayout.autoRefresh(100)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import log.Logger
 import refresh.RefreshHelper
-import refreshlayout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import refreshlistener.OnRefreshLoadListener
 import toast.ToastUtils
 

@@ -64,17 +64,17 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
     }
 
     private fun initRefreshLayout() {
-        getBinding()!!.refreshLayout.T {           // 当拖动刷新控件到顶部时会回调该方法
+        getBinding()!!.refreshLayout.setOnRefreshListener {           // 当拖动刷新控件到顶部时会回调该方法
             // With refresh true, state codes are not shown in the state layout; they only end the
             // header and show errors as a toast.
             loadPage(true)
         }
-        getBinding()!!.refreshLayout.S {           // 当拖动刷新控件到底部时会回调该方法
+        getBinding()!!.refreshLayout.setOnLoadMoreListener {           // 当拖动刷新控件到底部时会回调该方法
             loadMore()
         }
 
-        getBinding()!!.refreshLayout.b(true)
-        getBinding()!!.refreshLayout.f(DecelerateInterpolator())
+        getBinding()!!.refreshLayout.setEnableRefresh(true)
+        getBinding()!!.refreshLayout.setReboundInterpolator(DecelerateInterpolator())
     }
 
     private fun initRecyclerView() {
@@ -132,15 +132,15 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
 
     private fun finishLoading(refresh: Boolean, hasMore: Boolean, error: Throwable?) {
         if (refresh) {
-            getBinding()!!.refreshLayout.x()
+            getBinding()!!.refreshLayout.finishRefresh()
         } else {
             // A load-more failure passes false here, so the footer ends in its failed state
             // instead of success.
-            getBinding()!!.refreshLayout.a(error == null)
+            getBinding()!!.refreshLayout.finishLoadMore(error == null)
         }
         // Runs after both refresh and load-more so the footer's has-more flag follows the latest
         // page.
-        getBinding()!!.refreshLayout.J(hasMore)
+        getBinding()!!.refreshLayout.setEnableLoadMore(hasMore)
     }
 
 }

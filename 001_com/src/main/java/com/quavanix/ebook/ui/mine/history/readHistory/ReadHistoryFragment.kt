@@ -12,7 +12,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FragmentReadHistoryBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import toast.ToastUtils
-import y6.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
 
@@ -59,8 +59,8 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
     }
 
     private fun setupRefreshLayout() = getBinding()!!.refreshLayout.apply {
-        T { onPullDownRefresh(it) }
-        S { onPullUpLoadMore(it) }
+        setOnRefreshListener { onPullDownRefresh(it) }
+        setOnLoadMoreListener { onPullUpLoadMore(it) }
         b(true)
         f(DecelerateInterpolator())
     }
@@ -135,11 +135,11 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
     ) {
         getBinding()!!.apply {
             if (isFirstTime) {
-                refreshLayout.x()
+                refreshLayout.finishRefresh()
             } else {
-                refreshLayout.a(exception == null)
+                refreshLayout.finishLoadMore(exception == null)
             }
-            refreshLayout.J(hasNextPage)
+            refreshLayout.setEnableLoadMore(hasNextPage)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.mine.leaknews.adapter;
 
-import ah.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -151,7 +151,7 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
             if (Throttle.isThrottled(view.toString())) return;
             // No NO_POSITION check here, unlike onPhotoClick; a click during a removal animation
             // can pass -1 to get.
-            c_2.c().l(new DeleteMediaEvent(items.get(getAdapterPosition()), 1));
+            EventBus.getDefault().post(new DeleteMediaEvent(items.get(getAdapterPosition()), 1));
         }
 
         public void onPhotoClick(View v) {
@@ -162,9 +162,9 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
             if (isEmptyItem(item)) {
                 // The trailing 1 is passed in every event from this adapter, and the video adapter
                 // passes 2.
-                c_2.c().l(new AddMediaEvent(1));
+                EventBus.getDefault().post(new AddMediaEvent(1));
             } else {
-                c_2.c().l(new PreviewEvent(item, 1));
+                EventBus.getDefault().post(new PreviewEvent(item, 1));
             }
         }
 

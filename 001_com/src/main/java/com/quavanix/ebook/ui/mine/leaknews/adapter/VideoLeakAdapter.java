@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.mine.leaknews.adapter;
 
-import ah.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -184,7 +184,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
             // Throttled by view id, so a tap on any row's delete button blocks the others for the
             // throttle interval.
             if (Throttle.isThrottled(R.id.pn)) return;
-            c_2.c().l(new DeleteMediaEvent(items.get(getAdapterPosition()), 2));
+            EventBus.getDefault().post(new DeleteMediaEvent(items.get(getAdapterPosition()), 2));
         }
 
         public void onItemClick(View view) {
@@ -197,11 +197,11 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
             // Tapping the placeholder adds media; tapping a failed upload retries instead of
             // previewing.
             if (isEmptyItem(item)) {
-                c_2.c().l(new AddMediaEvent(2));
+                EventBus.getDefault().post(new AddMediaEvent(2));
             } else if (item.state == UploadState.FAIL) {
-                c_2.c().l(new RetryUploadEvent(item, 2));
+                EventBus.getDefault().post(new RetryUploadEvent(item, 2));
             } else {
-                c_2.c().l(new PreviewEvent(item, 2, view));
+                EventBus.getDefault().post(new PreviewEvent(item, 2, view));
             }
         }
 

@@ -1,7 +1,7 @@
 package com.quavanix.ebook.ui.mine.leaknews.preview;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package com.quavanix.ebook.ui.mine.setting.feedback;
 
-import ah.c_2;
-import ah.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -51,7 +51,7 @@ import app.util.ClipboardUtil;
 import app.util.PermissionUtils;
 import app.util.UserUtils;
 
-import pe.p;
+import kotlin.Unit;
 
 import upload.UploadItem;
 
@@ -479,18 +479,18 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     @Override
     public void onStartUp() {
         super.onStartUp();
-        // Registers on the event bus so the @l_2 handlers below receive media and submit events.
+        // Registers on the event bus so the @Subscribe handlers below receive media and submit events.
         // onTearDown unregisters to match, so the two calls must stay paired.
-        c_2.c().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onTearDown() {
         super.onTearDown();
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
-    @l_2
+    @Subscribe
     public void handleAddEvent(AddMediaEvent event) {
         // Type 1 means image and type 2 means video, for this and the other event handlers. Any
         // other type is ignored.
@@ -504,7 +504,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
         }
     }
 
-    @l_2
+    @Subscribe
     public void handleDeleteEvent(DeleteMediaEvent event) {
         UploadItem item = event.item;
         switch (event.type) {
@@ -525,7 +525,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
         }
     }
 
-    @l_2
+    @Subscribe
     public void handlePreviewEvent(PreviewEvent event) {
         switch (event.type) {
             case 1: {
@@ -555,23 +555,23 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
      * This handler assumes submitFragment is set, which holds only after showSubmitProgress has
      * run.
      */
-    @l_2
+    @Subscribe
     public void handleSubmitDoingCancelEvent(SubmitCancelEvent event) {
         presenter.unSubscribe();
         submitFragment.dismiss();
     }
 
-    @l_2
+    @Subscribe
     public void handleSubmitErrorCancelEvent(SubmitErrorCancelEvent event) {
         submitFragment.dismissNowAllowingStateLoss();
     }
 
-    @l_2
+    @Subscribe
     public void handleSubmitErrorRetryEvent(SubmitErrorRetryEvent event) {
         submitAfterCellularConfirm();
     }
 
-    @l_2
+    @Subscribe
     public void onRetryUploadMediaItemEvent(RetryUploadEvent event) {
         startUpload(videoItems);
     }
@@ -883,8 +883,8 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
         // The picker receives the current selection so it opens with those images checked, capped
         // at MAX_COUNT_IMAGE. A denial checked as permanent shows a settings dialog. Any other
         // denial shows a toast.
-        PermissionUtils.requestReadWritePermissions(activity, new xe.l_2() {
-            public p onPermissionResult(Boolean granted) {
+        PermissionUtils.requestReadWritePermissions(activity, new kotlin.jvm.functions.Function1() {
+            public Unit onPermissionResult(Boolean granted) {
                 if (granted) {
                     ArrayList<ImageItem> selectedImages = new ArrayList<>(imageItems.size());
                     for (UploadItem item : imageItems) {
@@ -908,8 +908,8 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     public void pickVideos() {
-        PermissionUtils.requestReadWritePermissions(activity, new xe.l_2() {
-            public p onPermissionResult(Boolean granted) {
+        PermissionUtils.requestReadWritePermissions(activity, new kotlin.jvm.functions.Function1() {
+            public Unit onPermissionResult(Boolean granted) {
                 if (granted) {
                     ArrayList<VideoItem> selectedVideos = new ArrayList<>(videoItems.size());
                     for (UploadItem uploadItem : videoItems) {

@@ -48,9 +48,9 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                 J(false)
                 L(false)
                 // 不处理
-                T { }
+                setOnRefreshListener { }
                 // 触发加载更多
-                S { loadMore() }
+                setOnLoadMoreListener { loadMore() }
             }
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@ActWorkFragment.context)

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.post.atlas.adapter;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.view.GestureDetector;
@@ -30,7 +30,7 @@ public class ImageAtlasPagerAdapter extends ImagePreviewPagerAdapter {
                 @Override
                 public boolean onSingleTapConfirmed(MotionEvent e) {
                     // 单击事件的处理
-                    EventHub.getDefault().post(new EmptyAction());
+                    EventBus.getDefault().post(new EmptyAction());
                     return true; // 返回 true 表示事件已被处理
                 }
 
@@ -56,6 +56,6 @@ public class ImageAtlasPagerAdapter extends ImagePreviewPagerAdapter {
     }
 
     private static void onOutsideTap(ImageView imageView) {
-        EventHub.getDefault().post(new EmptyAction());
+        EventBus.getDefault().post(new EmptyAction());
     }
 }

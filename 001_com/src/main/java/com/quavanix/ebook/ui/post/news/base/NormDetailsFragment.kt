@@ -55,8 +55,8 @@ import com.quavanix.ebook.ui.post.preview.ImagePreviewActivity
 import com.quavanix.ebook.widget.follow.FollowGoneShapeView
 import commentevent.RefreshCommentEvent
 import util.DensityUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import imageloader.ImageLoader
 import listener.OnRefreshLoadMoreListener
 import log.Logger
@@ -222,7 +222,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     protected open fun setupRefreshLayout() {
-        this.refreshLayout!!.U(object : OnRefreshLoadMoreListener {
+        this.refreshLayout!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun a(refreshlayout: RefreshLayout) {
                 if (App.isNetConnected()) {
                     this@NormDetailsFragment.loadMoreComments()
@@ -290,8 +290,8 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         if (view != null) {
             // Load-more and the second refresh flag are switched off while the jump happens, so
             // the programmatic scroll does not trigger a comment page load at the bottom.
-            refreshLayout!!.J(false)
-            refreshLayout!!.K(false)
+            refreshLayout!!.setEnableLoadMore(false)
+            refreshLayout!!.setEnableOverScrollBounce(false)
 
             this.scrollView!!.scrollTo(0, view.top)
             val f = this
@@ -302,8 +302,8 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     private fun resumeRefreshForItem() {
-        refreshLayout!!.J(commentController.hasMore())
-        refreshLayout!!.K(true)
+        refreshLayout!!.setEnableLoadMore(commentController.hasMore())
+        refreshLayout!!.setEnableOverScrollBounce(true)
     }
 
     private fun scrollToOffset(scrollY: Int) {
@@ -316,16 +316,16 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             // example 3000 saved against a range of 2400 scrolls to 2400.
             val nextScrollY = scrollY.coerceAtMost(scrollView!!.scrollRange)
             this.scrollView!!.scrollTo(0, nextScrollY)
-            this.refreshLayout!!.J(false)
-            this.refreshLayout!!.K(false)
+            this.refreshLayout!!.setEnableLoadMore(false)
+            this.refreshLayout!!.setEnableOverScrollBounce(false)
             val f = this
             this.scrollView!!.postDelayed({ f.resumeRefreshForOffset() }, 100)
         }
     }
 
     private fun resumeRefreshForOffset() {
-        this.refreshLayout!!.J(commentController.hasMore())
-        this.refreshLayout!!.K(true)
+        this.refreshLayout!!.setEnableLoadMore(commentController.hasMore())
+        this.refreshLayout!!.setEnableOverScrollBounce(true)
     }
 
     private fun populCommentClicked(view: View?) {
@@ -726,13 +726,13 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         loadMoreException: Throwable? = null
     ) {
         if (success) {
-            refreshLayout!!.x()
+            refreshLayout!!.finishRefresh()
         } else {
             // On failure a null exception is reported as success to the refresh layout.
-            refreshLayout!!.a(loadMoreException == null)
+            refreshLayout!!.finishLoadMore(loadMoreException == null)
         }
         // Load-more stays enabled only while the controller reports further pages.
-        refreshLayout!!.J(hasMore)
+        refreshLayout!!.setEnableLoadMore(hasMore)
     }
 
     private fun loadMoreComments() {

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.post.preview.adapter;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -291,11 +291,11 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 	 */
 	private static void onPhotoTap(final ImageView view, final float x,
 			final float y) {
-		EventDispatcher.getDefault().post(new EmptyAction());
+		EventBus.getDefault().post(new EmptyAction());
 	}
 
 	private static void onOutsidePhotoTap(final ImageView photo) {
-		EventDispatcher.getDefault().post(new EmptyAction());
+		EventBus.getDefault().post(new EmptyAction());
 	}
 
 	public void resume() {
@@ -337,7 +337,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 			if (Throttle.isThrottled(view)) {
 				return;
 			}
-			EventDispatcher.getDefault().post(new EmptyAction());
+			EventBus.getDefault().post(new EmptyAction());
 		}
 
 		private void onLayoutClick(View view) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.BetterTextViewCompat
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.cache2.PrimaryCacheStore
 import app.cache2.SecondaryCacheStore
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
@@ -115,7 +115,7 @@ class SectionMoreNodeAdapter :
         for (node in allNodesToCache.getNodeList()) {
             cacheInfo.getCaches().add(node.getNodeId())
         }
-        EventDispatcher.getDefault().post(EventFactory().createCacheInfoHolder(cacheInfo))
+        EventBus.getDefault().post(EventFactory().createCacheInfoHolder(cacheInfo))
     }
 
     private fun rebuildData() {

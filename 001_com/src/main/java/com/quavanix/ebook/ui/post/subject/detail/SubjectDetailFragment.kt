@@ -1,7 +1,7 @@
 package com.quavanix.ebook.ui.post.subject.detail
 
-import ah.EventBus
-import ah.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator

@@ -41,8 +41,8 @@ import app.event.SummaryEvent
 import app.event.TextActionEvent
 import app.event.TextCallbackEvent
 import app.event.TextEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.image.GlideHelper
 import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.ThreadMode

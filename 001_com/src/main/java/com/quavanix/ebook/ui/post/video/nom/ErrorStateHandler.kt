@@ -16,7 +16,7 @@ internal class ErrorStateHandler(
      */
     override fun invoke(type: Int, e: ApiException?) {
         if (refresh) {
-            activity.binding!!.refreshLayout.x()
+            activity.binding!!.refreshLayout.finishRefresh()
         } else {
             activity.binding?.stateSwitchLayout?.let {
                 StateSwitchHelper.switchState(it, type, e)

@@ -31,7 +31,7 @@ import imageloader.ImageLoader
 import log.Logger
 import plugin.PlayerPlugin
 import plugin.PluginHost
-import refreshlayout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import refreshlistener.SmartRefreshListener
 import toast.ToastUtils
 import user.UserManager
@@ -194,11 +194,11 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
 
     private fun finishLoading(refresh: Boolean, hasMore: Boolean, e: Throwable?) {
         if (refresh) {
-            binding!!.refreshLayout.x()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.a(e == null)
+            binding!!.refreshLayout.finishLoadMore(e == null)
         }
-        binding!!.refreshLayout.J(hasMore)
+        binding!!.refreshLayout.setEnableLoadMore(hasMore)
     }
 
     private fun bindVideo(body: NewsDetailBody) {
@@ -261,7 +261,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
 
     private fun initRefresh() {
         binding!!.refreshLayout.apply {
-            U(object : SmartRefreshListener {
+            setOnRefreshLoadMoreListener(object : SmartRefreshListener {
             override fun onLoadMore(refreshlayout: RefreshEvent) {
                 if (App.isNetConnected()) {
                     loadNextCommentPage()
@@ -393,7 +393,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
                     binding!!.stateSwitchLayout.q(4)
                     binding!!.stateSwitchLayoutTrans.q(4)
                 } else {
-                    binding!!.refreshLayout.x()
+                    binding!!.refreshLayout.finishRefresh()
                 }
 
                 // If the detail has no node info, channel 0 is used for the related-video request.

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.horizontalvideo.base.adapter.holder;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -384,7 +384,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
             type = 5;
         }
 
-        EventCenter.getDefault().post(new IndexEvent(type));
+        EventBus.getDefault().post(new IndexEvent(type));
     }
 
     private void onToggleClick(View v) {

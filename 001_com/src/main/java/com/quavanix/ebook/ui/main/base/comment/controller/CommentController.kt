@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.main.base.comment.controller
 
-import ah.c_2
+import org.greenrobot.eventbus.EventBus
 import androidx.lifecycle.Lifecycle
 import app.AppContext
 import cn.bratetia.http.exception.ApiException
@@ -143,7 +143,7 @@ class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     if (obj != null && obj.isOk) {
                         // The success event is posted before onSuccess, so other listeners learn
                         // of the new comment even if the caller's callback fails.
-                        c_2.c().l(CommentSuccessEvent(obj.data))
+                        EventBus.getDefault().post(CommentSuccessEvent(obj.data))
                         onSuccess(obj.data)
                     } else {
                         // A null result or one that is not ok is reported as an ApiException

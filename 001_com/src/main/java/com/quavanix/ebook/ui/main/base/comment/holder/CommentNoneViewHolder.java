@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.main.base.comment.holder;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.view.View;
 import android.widget.ImageView;

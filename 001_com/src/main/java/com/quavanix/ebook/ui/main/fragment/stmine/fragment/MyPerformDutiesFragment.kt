@@ -12,7 +12,7 @@ import com.quavanix.ebook.databinding.FragmentMyPerformDutiesBinding
 import com.quavanix.ebook.ui.main.RefreshListener
 import helper.RefreshHelper
 import listener.SmartRefreshListener
-import api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import toast.ToastUtils
 import log.Logger
 import app.AppContext
@@ -117,7 +117,7 @@ class MyPerformDutiesFragment : LazyXCompatFragment<FragmentMyPerformDutiesBindi
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.also {
             it.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            it.smartRefreshLayout.U(object : SmartRefreshListener() {
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener() {
                 override fun onLoadMore(refreshLayout: RefreshEvent) {
                     loadData(false)
                 }
@@ -201,13 +201,13 @@ class MyPerformDutiesFragment : LazyXCompatFragment<FragmentMyPerformDutiesBindi
         Logger.log("MyPerformDutiesFragment, onRefreshListener, key:$key， logo:$logo")
         binding?.also {
             currentKey = key
-            if (!it.smartRefreshLayout.F() && !it.smartRefreshLayout.E()) {
+            if (!it.smartRefreshLayout.isRefreshing() && !it.smartRefreshLayout.isLoading()) {
                 it.recyclerView.layoutManager?.smoothScrollToPosition(
                     it.recyclerView,
                     null,
                     0
                 )
-                it.smartRefreshLayout.r(100)
+                it.smartRefreshLayout.autoRefresh(100)
             }
         }
     }

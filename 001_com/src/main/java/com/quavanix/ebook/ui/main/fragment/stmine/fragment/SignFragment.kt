@@ -17,7 +17,7 @@ import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.stmine.adapter.SignAdapter
 import helper.RefreshHelper
 import listener.SmartRefreshListener
-import api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import toast.ToastUtils
 import log.Logger
 import app.AppContext
@@ -98,7 +98,7 @@ class SignFragment : LazyXCompatFragment<FragmentSignBinding>(), RefreshListener
             it.stateSwitchLayout.setEmptyClickListener { onEmptyClick(it) }
             it.stateSwitchLayout.setErrorClickListener { onErrorClick(it) }
 
-            it.smartRefreshLayout.U(object : SmartRefreshListener() {
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener() {
                 override fun onLoadMore(refreshLayout: RefreshEvent) {
                     loadData(false)
                 }
@@ -156,13 +156,13 @@ class SignFragment : LazyXCompatFragment<FragmentSignBinding>(), RefreshListener
         binding?.also {
             // Skipped while F() or E() reports the layout busy, so a second request never overlaps
             // one in progress.
-            if (!it.smartRefreshLayout.F() && !it.smartRefreshLayout.E()) {
+            if (!it.smartRefreshLayout.isRefreshing() && !it.smartRefreshLayout.isLoading()) {
                 it.recyclerView.layoutManager?.smoothScrollToPosition(
                     it.recyclerView,
                     null,
                     0
                 )
-                it.smartRefreshLayout.r(100)
+                it.smartRefreshLayout.autoRefresh(100)
             }
         }
     }

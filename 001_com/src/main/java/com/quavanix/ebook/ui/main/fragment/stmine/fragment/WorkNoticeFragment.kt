@@ -21,7 +21,7 @@ import helper.RefreshHelper
 import log.Logger
 import toast.ToastUtils
 import app.AppContext
-import api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import util.DensityUtils
 
 /**
@@ -145,7 +145,7 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
                 // page again.
                 loadData(adapter.itemCount <= 0)
             }
-            smartRefreshLayout.U(object : SmartRefreshListener {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
                 override fun onLoadMore(refreshLayout: RefreshEvent) {
                     loadData(false)
                 }
@@ -162,11 +162,11 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
         viewBinding?.run {
             // Ignored while a refresh or load-more is still running, so no second request is
             // started on top of it.
-            if (smartRefreshLayout.F() || smartRefreshLayout.E()) {
+            if (smartRefreshLayout.isRefreshing() || smartRefreshLayout.isLoading()) {
                 return
             }
             recyclerView.layoutManager?.smoothScrollToPosition(recyclerView, null, 0)
-            smartRefreshLayout.r(100)
+            smartRefreshLayout.autoRefresh(100)
         }
     }
 

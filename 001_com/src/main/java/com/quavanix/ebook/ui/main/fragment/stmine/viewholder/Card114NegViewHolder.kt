@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.main.fragment.stmine.viewholder
 
-import ah.MessageBus
+import org.greenrobot.eventbus.EventBus
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -47,7 +47,7 @@ class Card114NegViewHolder(
                     binding?.readState?.visibility = View.INVISIBLE
                 }
                 Router.openWatermarkWeb(safeBody.url, type)
-                MessageBus.getDefault()
+                EventBus.getDefault()
                     .post(RefreshReadMessageEvent())
             }
         }

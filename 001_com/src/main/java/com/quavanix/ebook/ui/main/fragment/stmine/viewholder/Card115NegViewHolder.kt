@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.main.fragment.stmine.viewholder
 
-import ah.MessageBus
+import org.greenrobot.eventbus.EventBus
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -49,7 +49,7 @@ class Card115NegViewHolder(
                 // type is the constructor parameter, captured by this listener; it is not stored
                 // as a property.
                 Router.openWatermarkWeb(safeBody.url, type)
-                MessageBus.getDefault()
+                EventBus.getDefault()
                     .post(RefreshReadMessageEvent())
             }
         }

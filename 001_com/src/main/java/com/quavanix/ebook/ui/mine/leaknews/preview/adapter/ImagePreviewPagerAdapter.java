@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.mine.leaknews.preview.adapter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.view.LayoutInflater;

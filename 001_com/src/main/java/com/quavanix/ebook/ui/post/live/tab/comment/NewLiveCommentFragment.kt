@@ -21,7 +21,7 @@ class NewLiveCommentFragment : CompatFragment<FragmentNewLiveCommentBinding>() {
         return FragmentNewLiveCommentBinding::class.java
     }
 
-    override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
 
     }
 

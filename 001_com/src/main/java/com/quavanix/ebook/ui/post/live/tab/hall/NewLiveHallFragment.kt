@@ -22,7 +22,7 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
     var adapter: NewLiveHallAdapter? = null
         private set
 
-    override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without arguments the id stays 0, and any later load-more then fails straight away.
         contId = arguments?.getLong(KEY_CONT_ID) ?: 0
         initViews()
@@ -55,9 +55,9 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
 
     private fun initRefresh() {
         val refreshLayout = binding!!.refreshLayout
-        refreshLayout.T { loadPage(true) }
-        refreshLayout.S { fetchNextPage() }
-        refreshLayout.b(true)
+        refreshLayout.setOnRefreshListener { loadPage(true) }
+        refreshLayout.setOnLoadMoreListener { fetchNextPage() }
+        refreshLayout.setEnableRefresh(true)
     }
 
     private fun initStateSwitch() {
@@ -130,13 +130,13 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
      */
     internal fun finishRefresh(isRefresh: Boolean, hasNext: Boolean, err: Throwable?) {
         if (isRefresh) {
-            binding!!.refreshLayout.x()
+            binding!!.refreshLayout.finishRefresh()
         } else {
-            binding!!.refreshLayout.a(
+            binding!!.refreshLayout.finishLoadMore(
                 err == null
             )
         }
-        binding!!.refreshLayout.J(hasNext)
+        binding!!.refreshLayout.setEnableLoadMore(hasNext)
     }
 
     private fun updateAdapter(list: ArrayList<Any>, hasNext: Boolean) {

@@ -1,7 +1,7 @@
 package com.quavanix.ebook.ui.post.live.text.base;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.animation.Animator;
 import android.content.Intent;

@@ -227,8 +227,8 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
 
     private fun setupRefresh() {
         binding!!.includedVideoLive.apply {
-            refreshRoom.X(EmptyHeaderView(context))
-            refreshRoom.V(EmptyFooterView(context))
+            refreshRoom.setRefreshHeader(EmptyHeaderView(context))
+            refreshRoom.setRefreshFooter(EmptyFooterView(context))
             refreshRoom.f(DecelerateInterpolator())
             refreshRoom.J(true)
             this.recyclerView.setLayoutManager(LinearLayoutManager(context))

@@ -36,7 +36,7 @@ import app.html.HtmlPages
 import app.constants.Router
 import app.click.Throttle
 import json.JsonUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import event.WebLoadFinishEvent
 import utils.CountFormatter
 import utils.NetworkUtils

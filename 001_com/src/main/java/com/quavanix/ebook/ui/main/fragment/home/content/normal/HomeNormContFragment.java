@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.main.fragment.home.content.normal;
 
-import ah.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +30,7 @@ public class HomeNormContFragment  extends HomeBaseContFragment<HomeNormContAdap
 		super.onShow();
 		// Registered on show and unregistered on hide, so events are only received while the page
 		// is visible.
-		c_2.c().q(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -55,14 +55,14 @@ public class HomeNormContFragment  extends HomeBaseContFragment<HomeNormContAdap
 	@Override
 	public void onHide() {
 		super.onHide();
-		c_2.c().u(this);
+		EventBus.getDefault().unregister(this);
 		if (!isChannel) {
 			// Only non-channel nodes post this holder event when hidden.
-			c_2.c().l(EventFactory.createValueHolder(this));
+			EventBus.getDefault().post(EventFactory.createValueHolder(this));
 		}
 	}
 
-	@ah.l_2
+	@org.greenrobot.eventbus.Subscribe
 	public void sameNodeClick(SameNodeEvent event) {
 		throw null;
 	}

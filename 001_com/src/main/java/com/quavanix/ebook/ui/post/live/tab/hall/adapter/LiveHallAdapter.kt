@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.quavanix.ebook.R
 import com.quavanix.ebook.bean.ImageObject
 import com.quavanix.ebook.bean.LiveCont

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.post.live.video.video.adpter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.animation.ValueAnimator;
 import android.graphics.Rect;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppContext;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.click.Throttle;
 
@@ -393,7 +393,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
             index = 5;
         }
 
-        EventHub.getDefault().post(new IndexEvent(index));
+        EventBus.getDefault().post(new IndexEvent(index));
     }
 
     private void onToggleClick(View view) {

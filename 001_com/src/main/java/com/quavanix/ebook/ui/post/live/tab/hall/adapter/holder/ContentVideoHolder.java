@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.post.live.tab.hall.adapter.holder;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.text.Html;
 import android.text.TextUtils;
@@ -118,7 +118,7 @@ public class ContentVideoHolder extends BaseHolder {
         if (Throttle.isThrottled(v)) {
             return;
         }
-        EventDispatcher.getDefault().post(new VideoEvent(video, itemView));
+        EventBus.getDefault().post(new VideoEvent(video, itemView));
     }
 
 

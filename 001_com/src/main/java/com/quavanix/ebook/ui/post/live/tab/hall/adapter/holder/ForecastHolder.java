@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.post.live.tab.hall.adapter.holder;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -111,7 +111,7 @@ public class ForecastHolder extends BaseHolder {
             return;
         }
 
-        EventDispatcher.getDefault().post(EventFactory.createEmptyRequest());
+        EventBus.getDefault().post(EventFactory.createEmptyRequest());
     }
 
     /**
@@ -141,7 +141,7 @@ public class ForecastHolder extends BaseHolder {
         if (Throttle.isThrottled(v)) {
             return;
         }
-        EventDispatcher.getDefault().post(EventFactory.createRunnableEvent(true, () -> showBooked()));
+        EventBus.getDefault().post(EventFactory.createRunnableEvent(true, () -> showBooked()));
     }
 
     /**
@@ -152,7 +152,7 @@ public class ForecastHolder extends BaseHolder {
         if (Throttle.isThrottled(v)) {
             return;
         }
-        EventDispatcher.getDefault().post(EventFactory.createRunnableEvent(false, () -> showPending()));
+        EventBus.getDefault().post(EventFactory.createRunnableEvent(false, () -> showPending()));
     }
 
     public ForecastHolder(View itemView) {

@@ -1,0 +1,33 @@
+package com.drasarex.sdk.utils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * File helpers of the AR SDK.
+ */
+public final class FileUtil {
+    private FileUtil() {
+    }
+
+    /**
+     * Writes the text (UTF-8) to the file, making its folder first.
+     *
+     * @return false when it could not be written
+     */
+    public static boolean saveStringToSDCard(String path, String text) {
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

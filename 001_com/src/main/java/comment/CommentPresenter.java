@@ -1,0 +1,6 @@
+package comment;
+
+import app.presenter.ListPresenter;
+
+public interface CommentPresenter extends ListPresenter {
+}

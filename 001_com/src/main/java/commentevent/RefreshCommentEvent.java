@@ -1,0 +1,5 @@
+package commentevent;
+
+/** The comments of the shown article changed elsewhere; its list reloads them. */
+public class RefreshCommentEvent {
+}

@@ -1,0 +1,7 @@
+package commentlist;
+
+import app.presenter.ListPresenter;
+
+/** Loads the comments of one content. */
+public interface CommentListView extends ListPresenter {
+}

@@ -1,0 +1,7 @@
+package contract;
+
+import app.presenter.ListPresenter;
+
+/** Loads the followed-content list. */
+public interface ContractView extends ListPresenter {
+}

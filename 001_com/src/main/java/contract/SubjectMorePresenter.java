@@ -1,0 +1,6 @@
+package contract;
+
+import app.presenter.ListPresenter;
+
+public interface SubjectMorePresenter extends ListPresenter {
+}

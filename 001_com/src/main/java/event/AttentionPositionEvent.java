@@ -1,0 +1,5 @@
+package event;
+
+/** The followed sections changed their order. */
+public class AttentionPositionEvent {
+}

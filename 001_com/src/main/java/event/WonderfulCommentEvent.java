@@ -1,0 +1,5 @@
+package event;
+
+/** A highlighted comment is to be shared. */
+public class WonderfulCommentEvent {
+}

@@ -1,0 +1,6 @@
+package follow;
+
+import com.quavanix.ebook.base.PresenterContract;
+
+public interface FollowPresenter extends PresenterContract {
+}
