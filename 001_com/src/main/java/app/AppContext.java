@@ -38,13 +38,21 @@ public final class AppContext {
 
     private static final List<WeakReference<Activity>> activities = new ArrayList<>();
     private static Application tracked;
+    /** Whether the Application handed itself over; else the process's current one is used. */
+    private static boolean explicit;
 
     /** Called by the Application in onCreate: keeps it and starts following its activities. */
     public static synchronized void init(Application application) {
+        explicit = true;
+        use(application);
+    }
+
+    private static synchronized void use(Application application) {
         app = application;
         context = application;
         if (tracked == application || application == null) return;
         tracked = application;
+        activities.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle state) { push(a); }
             @Override public void onActivityStarted(Activity a) { }
@@ -80,7 +88,10 @@ public final class AppContext {
     }
 
     public static Application getApp() {
-        if (tracked == null) init(app != null ? app : currentApplication());
+        if (!explicit) {
+            Application current = currentApplication();
+            if (current != null && current != tracked) use(current);
+        }
         return app;
     }
 
@@ -109,6 +120,7 @@ public final class AppContext {
     }
 
     public static synchronized Activity currentActivity() {
+        getApp();
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity a = activities.get(i).get();
             if (a != null && !a.isFinishing()) return a;

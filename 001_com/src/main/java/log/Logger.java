@@ -29,6 +29,22 @@ public final class Logger {
         public void logWithTag(String subTag, Object msg) {
             log(subTag, msg);
         }
+
+        public void d(Object msg) {
+            log(msg);
+        }
+
+        public void e(Object msg) {
+            error(msg);
+        }
+
+        public void info(Object msg) {
+            Log.i(tag, String.valueOf(msg));
+        }
+
+        public void error(Object msg) {
+            Log.e(tag, String.valueOf(msg));
+        }
     }
 
     public static final Tagged ShareLogger = new Tagged("share");

@@ -69,26 +69,26 @@ public abstract class RxHelper {
         }
     }
 
-    public static ObservableTransformer cacheTransformer(File cacheFile, boolean saveCache) {
-        return new ObservableTransformer() {
+    public static <T> ObservableTransformer<T, T> cacheTransformer(File cacheFile, boolean saveCache) {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource apply(Observable upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return cacheSave(saveCache, cacheFile, upstream);
             }
         };
     }
 
-    public static ObservableTransformer errorToEmpty() {
-        return new ObservableTransformer() {
+    public static <T> ObservableTransformer<T, T> errorToEmpty() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource apply(Observable upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return onErrorEmpty(upstream);
             }
 
         };
     }
 
-    public static ObservableTransformer ioToMainTransformer() {
+    public static <T> ObservableTransformer<T, T> ioToMainTransformer() {
         return ioToMainTransform();
     }
 
@@ -146,10 +146,10 @@ public abstract class RxHelper {
         });
     }
 
-    public static ObservableTransformer ioToMainTransform() {
-        return new ObservableTransformer() {
+    public static <T> ObservableTransformer<T, T> ioToMainTransform() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource apply(Observable upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return ioToMain(upstream);
             }
 

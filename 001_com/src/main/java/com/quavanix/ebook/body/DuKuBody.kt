@@ -9,9 +9,7 @@ class DuKuBody : Body() {
     /**
      * Both lists and their elements may be null, so callers must check each level.
      */
-    var articleList: ArrayList<CardBody?>? = null
-        private set
+    val articleList: ArrayList<CardBody>? = null
 
-    var knowledgeList: ArrayList<CardBody?>? = null
-        private set
+    val knowledgeList: ArrayList<CardBody>? = null
 }

@@ -9,9 +9,7 @@ class IndexBody : Body() {
     /**
      * Node details and paged cards arrive together; either may be null.
      */
-    var nodeInfo: NodeBody? = null
-        private set
+    val nodeInfo: NodeBody? = null
 
-    var pageInfo: PageBody<CardBody?>? = null
-        private set
+    val pageInfo: PageBody<CardBody>? = null
 }

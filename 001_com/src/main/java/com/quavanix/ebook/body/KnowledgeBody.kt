@@ -9,8 +9,7 @@ class KnowledgeBody : Body() {
     /**
      * Page data has a public setter, while the watching list can only be set internally.
      */
-    var pageInfo: PageBody<CardBody?>? = null
+    var pageInfo: PageBody<CardBody>? = null
 
-    var watching: ArrayList<CardBody?>? = null
-        private set
+    val watching: ArrayList<CardBody>? = null
 }

@@ -6,7 +6,7 @@ import app.cache.CacheDirs
 import app.image.GlideHelper
 import app.model.DownloadResult
 import com.quavanix.ebook.R
-import utils.AppUtils
+import app.AppUtils
 import app.util.Md5Utils
 import java.io.File
 import java.io.FileOutputStream

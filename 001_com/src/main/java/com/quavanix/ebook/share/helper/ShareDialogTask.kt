@@ -13,7 +13,7 @@ import com.quavanix.ebook.share.ShareBuilder
 import com.quavanix.ebook.share.ShareMoreCardDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import utils.AppUtils
+import app.AppUtils
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -17,7 +17,7 @@ import com.quavanix.ebook.share.download.loadImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import toast.ToastUtils
-import utils.AppUtils
+import app.AppUtils
 import utils.ClipboardUtils
 import java.io.File
 

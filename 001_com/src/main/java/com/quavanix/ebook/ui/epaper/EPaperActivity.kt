@@ -33,8 +33,7 @@ class EPaperActivity : CompatActivity<ActivityEpaperBinding>() {
         return R.layout.i
     }
 
-    override val genericClass: Class<ActivityEpaperBinding>
-        get() = ActivityEpaperBinding::class.java
+    override fun getGenericClass(): Class<ActivityEpaperBinding> = ActivityEpaperBinding::class.java
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         initView()

@@ -27,7 +27,7 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             getDailySign(params)
                 .map(SimpleMapping())
                 .compose(RxHelper.ioToMainTransform())
-                .subscribe(object : SimpleNetObserverSubscriber<DailySignBody>() {
+                .subscribe(object : SimpleNetObserverSubscriber<DailySignBody?>() {
 
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
@@ -67,7 +67,7 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             getDailySignCalendar(params)
                 .map(SimpleMapping())
                 .compose(RxHelper.ioToMainTransform())
-                .subscribe(object : SimpleNetObserverSubscriber<DailyDetailDateBody>() {
+                .subscribe(object : SimpleNetObserverSubscriber<DailyDetailDateBody?>() {
 
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.horizontalvideo.nom
 
-import refreshlistener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -30,7 +30,7 @@ import com.quavanix.ebook.ui.main.base.comment.controller.CommentController
 import com.quavanix.ebook.ui.main.base.comment.input.CommentInputFragment
 import com.quavanix.ebook.ui.main.common.CommonController
 import com.quavanix.ebook.ui.post.news.RecommendController
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import video.VideoExpander
 import video.FullscreenRestorer
 import user.UserManager
@@ -315,8 +315,8 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
    * 下拉刷新
    */
   private fun setupRefresh() {
-    binding!!.refreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener{
-      override fun onLoadMore(refreshlayout: RefreshEvent) {
+    binding!!.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+      override fun onLoadMore(refreshlayout: RefreshLayout) {
         if (App.isNetConnected()) {
           refreshComments()
         } else {
@@ -328,7 +328,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
       // onRefresh loads the next comment page and onLoadMore reloads the first page; the handlers
       // are crossed relative to their names, so finishLoading is passed the matching flag for each
       // path.
-      override fun onRefresh(refreshlayout: RefreshEvent) {
+      override fun onRefresh(refreshlayout: RefreshLayout) {
         if (App.isNetConnected()) {
           loadMoreComments()
         } else {

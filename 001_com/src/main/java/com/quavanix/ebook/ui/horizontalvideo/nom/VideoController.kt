@@ -23,7 +23,7 @@ class VideoController(lifecycle: Lifecycle) :
         service.getVideoDetails(hashMapOf<String, Any>().apply {
             this["contId"] = contId
         }).map(SimpleMapping()).compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber() {
+            .subscribe(object : SimpleNetObserverSubscriber<Any?>() {
 
                 // The disposable is added to the controller's disposables so the request is
                 // disposed with the lifecycle. State 1 is reported before any result arrives.

@@ -19,9 +19,9 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import listener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import log.Logger
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.DensityUtils
 
 @Route(
@@ -68,12 +68,12 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
                     false, DensityUtils.dp2px(15F, this@MonthlyPdfActivity)
                 )
             )
-            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
             })

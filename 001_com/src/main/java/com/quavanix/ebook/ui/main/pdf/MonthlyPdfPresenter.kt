@@ -48,7 +48,7 @@ class MonthlyPdfPresenter(private val context: Context) {
             }.map(SimpleMapping<PageBody>())
             .doAfterNext { markFirstSelected(it) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
                 // A null body leaves the cursor unchanged and never calls back, so the refresh
                 // indicator is not finished from here.
                 override fun doNext(t: PageBody?) {

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.post.citizens
 
-import listener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import state.StateSwitchHelper
 import toast.ToastUtils
 import log.Logger
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import event.WebLoadFinishEvent
 
 @Route(path = "/post/CitizensCallActivity")
@@ -79,10 +79,10 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
 
     private fun initRefreshLayout() {
         binding!!.smartRefreshLayout.apply {
-            setOnRefreshLoadMoreListener(object : SmartRefreshListener {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // Pull-down here loads the next comment page rather than reloading; offline, the
                 // refresh is finished as failed and a toast is shown.
-                override fun onRefresh(refreshlayout: RefreshEvent) {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
                     if (App.isNetConnected()) {
                         loadNextPage()
                     } else {
@@ -92,7 +92,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
                 }
 
                 // Load-more is left empty; paging is driven from onRefresh instead.
-                override fun onLoadMore(refreshlayout: RefreshEvent) {
+                override fun onLoadMore(refreshlayout: RefreshLayout) {
                 }
             })
 

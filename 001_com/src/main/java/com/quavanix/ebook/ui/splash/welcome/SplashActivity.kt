@@ -273,7 +273,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>(),
         if (bootAdBody != null) {
             showBootAd(bootAdBody, "")
         } else if (info.dailySignInfo?.dailySignToday != null) {
-            DailySignCache.save(info.dailySignInfo)
+            DailySignCache.setSignInfo(info.dailySignInfo)
             showDailySignAd(info)
         } else {
             shouldJumpToMain = true

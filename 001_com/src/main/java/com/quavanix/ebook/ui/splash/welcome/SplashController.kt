@@ -50,7 +50,7 @@ class SplashController(lifecycle: Lifecycle) :
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(coverSeconds + 1L)
             .map { coverSeconds - it }
-            .compose(RxHelper.ioToMain())
+            .compose(RxHelper.ioToMainTransformer())
             .subscribe(object : SimpleNetObserverSubscriber<Long>() {
 
                 override fun onComplete() {

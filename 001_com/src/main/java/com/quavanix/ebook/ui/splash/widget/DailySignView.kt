@@ -9,14 +9,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import base.AppUtils
+import app.AppUtils
 import util.FileUtils
 import app.util.Md5Utils
 import app.comment.DialogHelper
 import util.DensityUtils
 import file.FileNameUtils
 import app.image.GlideHelper
-import log.ShareLogger
+import log.Logger.ShareLogger
 import app.util.StringUtils
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.DailySignBody
@@ -252,7 +252,7 @@ class DailySignView : FrameLayout, ViewProvider {
     }
 
     private class AlwaysAcceptCallback : FileUtils.Callback {
-        override fun accept(): Boolean = true
+        override fun shouldOverwrite(): Boolean = true
     }
 
     private suspend fun getCoverImageBitmap(

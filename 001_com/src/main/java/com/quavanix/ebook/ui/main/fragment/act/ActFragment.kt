@@ -12,8 +12,8 @@ import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.FragmentActBinding
 import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
-import listener.SmartRefreshListener
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import helper.RefreshHelper
 import state.StateSwitchHelper
 import toast.ToastUtils
@@ -44,7 +44,7 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), RefreshListener {
      */
     private val subscribeCallback = { hasNext: Boolean, isRefresh: Boolean, list: ArrayList<CardBody>? ->
         Logger.log("doSubscribe, hasNext:$hasNext, isRefresh:$isRefresh, list:${list?.size} ")
-        bind?.let {
+        binding?.let {
             // An empty first page is shown as the state-layout view 3, and the refresh layout is
             // left unfinished on that path.
             if (isRefresh && (list == null || list.isEmpty())) {
@@ -73,43 +73,43 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), RefreshListener {
      */
     private val errorCallback = { error: ApiException ->
         ToastUtils.show(error.message ?: "未知错误，请联系我们")
-        RefreshHelper.finishAll(bind?.refreshLayout)
+        RefreshHelper.finishAll(binding?.refreshLayout)
         if (adapter.itemCount <= 0) {
-            bind?.stateSwitchLayout?.let {
+            binding?.stateSwitchLayout?.let {
                 StateSwitchHelper.show(it, 2, error)
             }
         }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        bind?.recyclerView?.let {
+        binding?.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             it.adapter = adapter
         }
-        bind?.stateSwitchLayout?.let {
+        binding?.stateSwitchLayout?.let {
             //点击重试
             it.setErrorClickListener(this::onErrorRetry)
         }
-        bind?.refreshLayout?.let {
-            it.U(object : SmartRefreshListener {
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+        binding?.refreshLayout?.let {
+            it.U(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
             })
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_act
+    override fun getLayoutId(): Int = R.layout.fragment_act
 
-    override fun getGenericClass(): Class<*>? = FragmentActBinding::class.java
+    override fun getBindingClass(): Class<*> = FragmentActBinding::class.java
 
     override fun onRefresh(key: String, logo: Boolean) {
         Logger.log("ActFragment, key:$key, logo:$logo")
-        bind?.let {
+        binding?.let {
             // Ignores the request while the refresh layout is already busy (F() or E()), so a
             // second load is not started on top of a running one.
             if (it.refreshLayout.isRefreshing() || it.refreshLayout.isLoading()) return

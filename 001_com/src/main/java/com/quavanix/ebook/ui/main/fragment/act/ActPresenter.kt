@@ -75,7 +75,7 @@ class ActPresenter constructor(
         private val isRefresh: Boolean,
         private val method: (hasNext: Boolean, isRefresh: Boolean, list: ArrayList<CardBody>?) -> Unit,
         context: Context
-    ) : SimpleNetObserverSubscriber(context) {
+    ) : SimpleNetObserverSubscriber<Any?>(context) {
         fun onIndexLoaded(body: IndexBody?) {
             // A null body or null pageInfo leaves the callbacks uncalled, so the fragment's
             // refresh layout is not finished.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import listener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.http.exception.ApiException
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -15,7 +15,7 @@ import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.NodeBody
 import com.quavanix.ebook.databinding.ActivityChronicleBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import helper.RefreshHelper
 import toast.ToastUtils
 import log.Logger
@@ -78,12 +78,12 @@ class ChronicleActivity : BaseSwipeCompatActivity<ActivityChronicleBinding>() {
             it.activityDefaultHead.title.setText("纪事")
             it.recyclerView.layoutManager = LinearLayoutManager(this@ChronicleActivity, RecyclerView.VERTICAL, false)
             it.recyclerView.adapter = adapter
-            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
             })

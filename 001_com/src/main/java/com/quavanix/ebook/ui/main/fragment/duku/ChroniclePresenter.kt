@@ -50,7 +50,7 @@ class ChroniclePresenter constructor(private val context: Context) {
             .map(SimpleMapping())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber(context) {
+            .subscribe(object : SimpleNetObserverSubscriber<Any?>(context) {
                 override fun doError(throwable: ApiException) {
                     // The base handler runs first, then the screen's error callback.
                     super.doError(throwable)

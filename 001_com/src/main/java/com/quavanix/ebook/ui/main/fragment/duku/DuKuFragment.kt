@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import listener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.android.fragment.LazyXCompatFragment
 import cn.bratetia.http.exception.ApiException
 import com.quavanix.ebook.R
@@ -16,7 +16,7 @@ import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import helper.RefreshHelper
 import toast.ToastUtils
 import log.Logger
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Screen that loads one home page of cards and supports pull-to-refresh only; the load-more
@@ -83,11 +83,11 @@ class DuKuFragment : LazyXCompatFragment<FragmentDuKuBinding>(), RefreshListener
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             recyclerView.adapter = adapter
             stateSwitchLayout.setErrorClickListener { loadData() }
-            refreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData()
                 }
             })
@@ -100,11 +100,9 @@ class DuKuFragment : LazyXCompatFragment<FragmentDuKuBinding>(), RefreshListener
         loadData()
     }
 
-    override val bindingClass: Class<*>
-        get() = FragmentDuKuBinding::class.java
+    override fun getBindingClass(): Class<*> = FragmentDuKuBinding::class.java
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_du_ku
+    override fun getLayoutId(): Int = R.layout.fragment_du_ku
 
     private fun loadData() {
         presenter.loadHomePage(onSuccess, onError)

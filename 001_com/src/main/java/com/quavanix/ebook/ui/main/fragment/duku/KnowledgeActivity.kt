@@ -3,7 +3,7 @@ package com.quavanix.ebook.ui.main.fragment.duku
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import listener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.android.activity.SwipeCompatActivity
 import cn.bratetia.http.exception.ApiException
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -15,7 +15,7 @@ import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import helper.RefreshHelper
 import toast.ToastUtils
 import log.Logger
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/Knowledge/KnowledgeActivity")
 class KnowledgeActivity : SwipeCompatActivity<ActivityKnowledgeBinding>() {
@@ -65,12 +65,12 @@ class KnowledgeActivity : SwipeCompatActivity<ActivityKnowledgeBinding>() {
             activityDefaultHead.title.text = "人大知识"
             recyclerView.layoutManager = LinearLayoutManager(this@KnowledgeActivity, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
-            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadPage(false)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadPage(true)
                 }
             })

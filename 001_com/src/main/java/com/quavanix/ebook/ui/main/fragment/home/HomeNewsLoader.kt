@@ -51,7 +51,7 @@ class HomeNewsLoader(
 
     private val channel = node?.isChannel ?: false
 
-    private var filterIdArray: ArrayList<Any> = arrayListOf()
+    private var filterIdArray: ArrayList<String> = arrayListOf()
 
     private var startTime = 0L
 
@@ -97,7 +97,7 @@ class HomeNewsLoader(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<IndexBody>(context) {
+            .subscribe(object : SimpleNetObserverSubscriber<IndexBody?>(context) {
                 override fun doNext(body: IndexBody?) {
                     body ?: return
 
@@ -174,7 +174,7 @@ class HomeNewsLoader(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<IndexBody>(context) {
+            .subscribe(object : SimpleNetObserverSubscriber<IndexBody?>(context) {
                 override fun doNext(body: IndexBody?) {
                     body ?: return
 

@@ -42,7 +42,7 @@ class NewsFragment : LazyXCompatFragment<FragmentHomeBinding>(), RefreshListener
     var showNodes: ArrayList<NodeBody>? = null
 
     private val presenter: NewsPresenter by lazy { NewsPresenter(requireContext()) }
-    private val channelLoader: HomeChannelPresenter by lazy { HomeChannelPresenter(requireContext(),lifecycleScope) }
+    internal val channelLoader: HomeChannelPresenter by lazy { HomeChannelPresenter(requireContext(),lifecycleScope) }
 
     /**
      * Resource ids, not resolved colors; applyThemeMode may swap them, so it must run before tabs

@@ -121,7 +121,7 @@ class NewsNodeL2Fragment : CompatFragment<FragmentNewsNodeL2Binding>(), RefreshL
 
     override fun getLayoutId(): Int = R.layout.fragment_news_node_l2
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
             // A missing node or missing child list gives -1, and an empty list gives 0; both fall
             // back to the ViewPager2 default limit.
@@ -187,7 +187,7 @@ class NewsNodeL2Fragment : CompatFragment<FragmentNewsNodeL2Binding>(), RefreshL
             // before it is touched.
             if (this@NewsNodeL2Fragment::mHomePagerAdapter.isInitialized) {
                 // 通过子节点定位到对应的tab
-                if (mHomePagerAdapter.getNode(tabLayout.selectedTabPosition).getNodeId() != nodeBody.nodeId) {
+                if (mHomePagerAdapter.getNode(tabLayout.selectedTabPosition).nodeId != nodeBody.nodeId) {
                     val index = mHomePagerAdapter.indexOfNodeBody(nodeBody)
                     // The jump is not animated.
                     viewPager2.setCurrentItem(index, false)

@@ -82,7 +82,7 @@ class NewsPresenter(private val context: Context) {
         private val method: (ArrayList<SearchWordBody>) -> Unit,
         private val doSearchWordsException: () -> Unit
     ) :
-        SimpleNetObserverSubscriber<ArrayList<SearchWordBody>>() {
+        SimpleNetObserverSubscriber<ArrayList<SearchWordBody>?>() {
 
         override fun doNext(t: ArrayList<SearchWordBody>?) {
             super.doNext(t)

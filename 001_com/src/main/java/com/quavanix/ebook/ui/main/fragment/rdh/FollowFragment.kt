@@ -16,8 +16,8 @@ import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import helper.RefreshHelper
 import toast.ToastUtils
 import log.Logger
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
-import listener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import user.UserManager
 
 class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshListener {
@@ -25,11 +25,11 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
         fun newInstance(): FollowFragment = FollowFragment()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_follow
     }
 
-    override fun getGenericClass(): Class<FragmentFollowBinding> {
+    override fun getBindingClass(): Class<FragmentFollowBinding> {
         return FragmentFollowBinding::class.java
     }
 
@@ -144,12 +144,12 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
             }
             recyclerView.layoutManager= LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
             recyclerView.adapter = adapter
-            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
-                override fun onPullRefresh(refreshLayout: RefreshEvent) {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
             })
@@ -166,8 +166,8 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
      * with items already shown: let the refresh layout handle the update. Logged out: show the
      * login panel instead of the list.
      */
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         if (UserManager.isLogin()) {
             binding?.run {
                 if (adapter.itemCount == 0) {

@@ -14,8 +14,8 @@ import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import helper.RefreshHelper
 import toast.ToastUtils
 import log.Logger
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
-import listener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/rdh/MyFollowActivity")
 class MyFollowActivity : BaseSwipeCompatActivity<ActivityMyFollowBinding>() {
@@ -77,12 +77,12 @@ class MyFollowActivity : BaseSwipeCompatActivity<ActivityMyFollowBinding>() {
             recyclerView.layoutManager=
                 LinearLayoutManager(this@MyFollowActivity, RecyclerView.VERTICAL,false)
             recyclerView.adapter = adapter
-            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
-                override fun onPullRefresh(refreshLayout: RefreshEvent) {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
             })

@@ -53,7 +53,7 @@ class MyFollowPresenter(context: Context) {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>?>() {
                 // Failures leave pageNum and startTime unchanged; only failedMethod is told.
                 override fun doError(throwable: ApiException) {
                     super.doError(throwable)

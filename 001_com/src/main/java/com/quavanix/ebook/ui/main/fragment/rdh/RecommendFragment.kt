@@ -29,7 +29,7 @@ class RecommendFragment : LazyXCompatFragment<FragmentRecommendBinding>(), Refre
         // The child list is found by the tag given when it was added in listCallback; before that,
         // the refresh is dropped.
         val fragment = childFragmentManager.findFragmentByTag("RecommendFragment") as RefreshListener?
-        fragment?.onRefresh(key)
+        fragment?.onRefresh(key, false)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

@@ -57,8 +57,8 @@ class RenDaHaoFragment : LazyXCompatFragment<FragmentRenDaHaoBinding>(), Refresh
      * The status bar is reapplied both on resume and on pause so this toolbar keeps its setting
      * when the page shows again.
      */
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onResume() {
+        super.onResume()
         initImmersionBar()
     }
 
@@ -78,9 +78,9 @@ class RenDaHaoFragment : LazyXCompatFragment<FragmentRenDaHaoBinding>(), Refresh
         if (key != "RDH")
             return
         if (followFragment.isAdded && followFragment.isVisible)
-            followFragment.onRefresh(key)
+            followFragment.onRefresh(key, false)
         else if (recommendFragment.isAdded && recommendFragment.isVisible)
-            recommendFragment.onRefresh(key)
+            recommendFragment.onRefresh(key, false)
         else Logger.log("Not Match Tab Position")
     }
 
@@ -162,8 +162,8 @@ class RenDaHaoFragment : LazyXCompatFragment<FragmentRenDaHaoBinding>(), Refresh
         }
     }
 
-    override fun onFragmentPause() {
-        super.onFragmentPause()
+    override fun onPause() {
+        super.onPause()
         initImmersionBar()
     }
 

@@ -400,8 +400,7 @@ class MyPerformDutiesActivity : StBaseActivity<ActivityMyPerformDutiesBinding>()
     }
 
 
-    override val genericClass: Class<ActivityMyPerformDutiesBinding> =
-        ActivityMyPerformDutiesBinding::class.java
+    override fun getGenericClass(): Class<ActivityMyPerformDutiesBinding> = ActivityMyPerformDutiesBinding::class.java
 
-    override val layoutResId: Int = R.layout.activity_my_perform_duties
+    override fun getLayoutResId(): Int = R.layout.activity_my_perform_duties
 }

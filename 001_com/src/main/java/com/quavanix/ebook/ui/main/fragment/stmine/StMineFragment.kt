@@ -36,8 +36,8 @@ import com.quavanix.ebook.ui.main.fragment.stmine.fragment.NoticeListLoader
 import build.BuildFlags
 import imageloader.ImageLoader
 import thread.ThreadUtils
-import listener.SmartRefreshListener
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import access.PermissionRequester
 import permission.PermissionUtil
 import helper.RefreshHelper
@@ -90,13 +90,13 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
             showWorkbench(userStWorkBody.workbench)
         }, {
             // This runs on the failure callback of loadWorkbench.
-            mBinding?.refreshLayout?.finishRefresh()
+            binding?.refreshLayout?.finishRefresh()
         })
     }
 
     override fun onRefresh(key: String, success: Boolean) {
         //刷新完成
-        mBinding?.refreshLayout?.autoRefresh(100)
+        binding?.refreshLayout?.autoRefresh(100)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -125,15 +125,15 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
             // This uses statusBarDark, which the scroll listener flips when the header passes the
             // halfway point.
             statusBarDarkFont(statusBarDark)
-            // This dereferences mBinding with !!, so it must only be called while the binding
+            // This dereferences binding with !!, so it must only be called while the binding
             // exists, for example from initView or after the view is shown.
-            statusBarView(mBinding!!.vStatus)
+            statusBarView(binding!!.vStatus)
             init()
         }
     }
 
     private fun bindClickListeners() {
-        val binding = mBinding ?: return
+        val binding = binding ?: return
 
         binding.apply {
             llHistory.setOnClickListener { onHistoryClick(it) }
@@ -159,11 +159,11 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
             ivScan.setOnClickListener { onScanClick(it) }
             llConversation.setOnClickListener { onConversationClick(it) }
 
-            refreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     //下拉刷新
                     loadData()
                     loadWorkData()
@@ -200,7 +200,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
 
     private fun onCommentClick(view: android.view.View) {
         if (LoginGate.isLoggedIn()) {
-            Router.openMyComments()
+            Router.openMyComment()
         }
     }
 
@@ -214,7 +214,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
         // A repeated tap within the throttle window is ignored before the login check.
         if (Throttle.isThrottled(view)) return
         if (LoginGate.isLoggedIn()) {
-            Router.openQRCode()
+            Router.openStandsForQRCode()
         }
     }
 
@@ -225,7 +225,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
 
     private fun onSettingIconClick(view: android.view.View) {
         if (Throttle.isThrottled(view)) return
-        Router.openSettings()
+        Router.openSetting()
     }
 
     private fun onAccountSettingClick(view: android.view.View) {
@@ -333,9 +333,9 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
             // it.
             redMarkData?.let {
                 if (it.replyMsgNums == 0) {
-                    mBinding?.messageRedPoint?.visibility = GONE
+                    binding?.messageRedPoint?.visibility = GONE
                 } else {
-                    mBinding?.messageRedPoint?.visibility = VISIBLE
+                    binding?.messageRedPoint?.visibility = VISIBLE
                 }
             }
         }
@@ -346,7 +346,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
     }
 
     private fun showWorkNotice(body: WorkNoticeBody) {
-        val binding = mBinding ?: return
+        val binding = binding ?: return
         // The badge count is the sum of unread notices and unread process items. For example, 3
         // notices plus 2 process items shows 5.
         val totalNum = body.noticeUnReadCount + body.procUnReadCount
@@ -356,24 +356,24 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
         // row already had.
         if (!list.isNullOrEmpty()) {
             //有数据
-            mBinding?.llWorkRemind?.visibility = VISIBLE
+            binding?.llWorkRemind?.visibility = VISIBLE
             //只取第一条内容
             val noticeItem = list[0]
             // Notice titles are parsed as HTML, and a null title becomes an empty string.
-            mBinding?.tvWorkDesc?.text = HtmlCompat.fromHtml(
+            binding?.tvWorkDesc?.text = HtmlCompat.fromHtml(
                 noticeItem.title ?: "",
                 HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE
             )
-            mBinding?.tvWorkDesc?.setOnClickListener { view ->
+            binding?.tvWorkDesc?.setOnClickListener { view ->
                 onNoticeClicked(noticeItem, view)
             }
         } else {
             if (totalNum == 0) {
-                mBinding?.llWorkRemind?.visibility = GONE
+                binding?.llWorkRemind?.visibility = GONE
             }
         }
         //数目显示
-        mBinding?.tvUnread?.text = getString(R.string.work_unread_count, totalNum)
+        binding?.tvUnread?.text = getString(R.string.work_unread_count, totalNum)
         // The unread label is hidden when the total is zero or less.
         binding.tvUnread.visibility = if (totalNum > 0) VISIBLE else GONE
     }
@@ -403,7 +403,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
         // The duties body is stored even when the view is gone, because the duty click handlers
         // pass it on.
         this.fulfillingDuties = fulfillingDuties
-        val binding = mBinding ?: return
+        val binding = binding ?: return
         fulfillingDuties?.let {
             // A present but empty body hides the section, the same as a null body.
             if (it.isNullOrEmpty()) {
@@ -429,7 +429,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
         val desc = userInfo.strdUser?.jobDesc
         val titleTip = userInfo.strdUser?.title
         // The fields are read before the binding check. Without a binding nothing is drawn.
-        val binding = mBinding ?: return
+        val binding = binding ?: return
 
         // 加载头像
         ImageLoader.getInstance().loadIntoView(
@@ -453,7 +453,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
         // The list is stored before the binding check, so the tab listener below can still index
         // into it. It is replaced on every load.
         workbenchTabList = workbench?.workbenchList
-        val binding = mBinding ?: return
+        val binding = binding ?: return
         val list = workbenchTabList
         if (list.isNullOrEmpty()) {
             binding.llWorkbench.visibility = GONE
@@ -545,14 +545,14 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
         // layout. A zero result leaves it at zero, so it is measured again on the next scroll
         // event.
         if (headerHeight == 0) {
-            headerHeight = mBinding?.clHeader?.measuredHeight ?: 0
+            headerHeight = binding?.clHeader?.measuredHeight ?: 0
         }
         // This return also keeps the division below from running with a zero divisor.
         if (headerHeight == 0) return
 
         // 1. 计算 Header 的透明度进度
         val alpha = scrollY.toFloat() / headerHeight
-        val binding = mBinding ?: return
+        val binding = binding ?: return
 
         // 2. 设置状态栏和顶部导航栏容器的透明度
         binding.vStatus.alpha = alpha

@@ -54,8 +54,7 @@ class StandsForQRCodeActivity : StBaseActivity<ActivityStandsForQrCodeBinding>()
         binding?.btnReloadQr?.isVisible = true
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_stands_for_qr_code
+    override fun getLayoutResId(): Int = R.layout.activity_stands_for_qr_code
 
     override fun getGenericClass(): Class<ActivityStandsForQrCodeBinding> =
         ActivityStandsForQrCodeBinding::class.java
@@ -115,11 +114,11 @@ class StandsForQRCodeActivity : StBaseActivity<ActivityStandsForQrCodeBinding>()
     }
 
     private fun onMeetingClick(v: View) {
-        Router.navigate("MEETING_SING")
+        Router.openMeetingSign("MEETING_SING")
     }
 
     private fun onHomeClick(v: View) {
-        Router.navigate("HOME_SING")
+        Router.openMeetingSign("HOME_SING")
     }
 
     /**

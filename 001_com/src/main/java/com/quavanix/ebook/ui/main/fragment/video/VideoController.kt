@@ -48,7 +48,7 @@ class VideoController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             .map(SimpleMapping())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<AllNodeBody>() {
+            .subscribe(object : SimpleNetObserverSubscriber<AllNodeBody?>() {
                 // On failure the cached nodes are still handed to method; onError fires only when
                 // the cache also yields no video nodes, so the error screen never replaces usable
                 // cached tabs.

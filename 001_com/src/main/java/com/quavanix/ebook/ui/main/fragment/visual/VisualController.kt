@@ -22,7 +22,7 @@ class VisualController(lifecycle: Lifecycle) : BaseController(lifecycle) {
 
     private var isChannel = true
 
-    private fun requestNodePage(nodeId: Long, pageNum: Int, startTime: Long, contentCount: Int, isChannel: Boolean, filterIdArray: ArrayList<Any>, onSuccess: (List<Any?>?) -> Unit, onError: (ApiException) -> Unit) {
+    private fun requestNodePage(nodeId: Long, pageNum: Int, startTime: Long, contentCount: Int, isChannel: Boolean, filterIdArray: ArrayList<String>, onSuccess: (List<Any?>?) -> Unit, onError: (ApiException) -> Unit) {
         val builder = RequestBodyFactory.Builder()
             .put("filterIdArray", filterIdArray)
             .put("pageNum", pageNum)
@@ -32,7 +32,7 @@ class VisualController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         // The first page is requested without a start time
         if (pageNum != 1) builder.put("startTime", startTime)
         val obs = NetworkManager.getInstance().create(PaperService::class.java).nodeNewsPage(builder.build()).map(SimpleMapping()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        obs.subscribe(object : SimpleNetObserverSubscriber<IndexBody>() {
+        obs.subscribe(object : SimpleNetObserverSubscriber<IndexBody?>() {
             override fun doNext(body: IndexBody?) {
                 // Overwritten on every response, so the cursor for the next page always comes from
                 // the latest page fetched. A null body clears it, which makes the next load

@@ -72,9 +72,9 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
     fun loadData(tempMode: Boolean = false) {
         // A pull-to-refresh passes tempMode so the current list stays visible instead of switching
         // to the loading state.
-        if (!tempMode) binding?.stateSwitchLayout?.switch(4)
+        if (!tempMode) binding?.stateSwitchLayout?.switchState(4)
         controller.loadFirstPage(nodeId, onSuccess = {
-            if (it.isNullOrEmpty()) binding?.stateSwitchLayout?.switch(3)
+            if (it.isNullOrEmpty()) binding?.stateSwitchLayout?.switchState(3)
             adapter.setItems(it, controller.hasNextPage())
             RefreshHelper.finishRefresh(binding?.smartRefreshLayout, controller.hasNextPage())
         }, onError = {
@@ -83,8 +83,8 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
         })
     }
 
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         // The first load runs on lazy init rather than in initView, so it waits until the fragment
         // is actually shown.
         loadData()

@@ -14,8 +14,8 @@ import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import log.Logger
 import refresh.RefreshHelper
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
-import refreshlistener.OnRefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import toast.ToastUtils
 
 class YstFragment : LazyXCompatFragment<FragmentYstBinding>(), RefreshListener {
@@ -75,13 +75,13 @@ class YstFragment : LazyXCompatFragment<FragmentYstBinding>(), RefreshListener {
             stateSwitchLayout.setErrorClickListener {
                 onErrorClick(it)
             }
-            refreshLayout.setRefreshLoadListener(object : OnRefreshLoadListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     refreshData(false)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     refreshData(true)
                 }
 

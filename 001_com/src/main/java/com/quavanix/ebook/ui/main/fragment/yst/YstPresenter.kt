@@ -26,7 +26,7 @@ class YstPresenter(private val context: Context) {
     /**
      * 排除ID集合
      */
-    private var filterIdArray: ArrayList<Any> = arrayListOf()
+    private var filterIdArray: ArrayList<String> = arrayListOf()
 
     private var pageCount: Int = 0
 
@@ -60,7 +60,7 @@ class YstPresenter(private val context: Context) {
                 .map { combineRecommend(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object: SimpleNetObserverSubscriber<PageBody<CardBody>>(context) {
+                .subscribe(object: SimpleNetObserverSubscriber<PageBody<CardBody>?>(context) {
                     override fun doError(exception: ApiException) {
                         super.doError(exception)
                         failedMethod.invoke(exception)

@@ -32,7 +32,7 @@ class SubjectDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) 
             .getSpecialNewsDetails(requestMap)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<NewsDetailBody>() {
+            .subscribe(object : SimpleNetObserverSubscriber<NewsDetailBody?>() {
                 override fun doError(exception: ApiException) {
                     // isApi separates server-reported failures (state 5) from other failures such
                     // as network errors (state 2).

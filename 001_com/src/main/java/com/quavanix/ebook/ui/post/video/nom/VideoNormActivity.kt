@@ -31,8 +31,8 @@ import imageloader.ImageLoader
 import log.Logger
 import plugin.PlayerPlugin
 import plugin.PluginHost
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
-import refreshlistener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import toast.ToastUtils
 import user.UserManager
 import app.util.UserUtils
@@ -261,8 +261,8 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
 
     private fun initRefresh() {
         binding!!.refreshLayout.apply {
-            setOnRefreshLoadMoreListener(object : SmartRefreshListener {
-            override fun onLoadMore(refreshlayout: RefreshEvent) {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 if (App.isNetConnected()) {
                     loadNextCommentPage()
                 } else {
@@ -273,7 +273,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
                 }
             }
 
-            override fun onRefresh(refreshlayout: RefreshEvent) {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 if (App.isNetConnected()) {
                     loadFirstCommentPage()
                 } else {

@@ -56,7 +56,7 @@ object DailySignCache {
     private var preloaded: Boolean = false
     private var signInfo: DailySignInfoBody? = null
 
-    private val cacheDir: File = CacheDirs.getShareCacheDir()
+    private val cacheDir: File = CacheDirs.getShareDir()
 
 
     /**
@@ -74,7 +74,7 @@ object DailySignCache {
         // setSignInfo.
         preloaded = true
         val dailySignFuture = signInfo?.dailySignFuture ?: return
-        val arrayList = mutableListOf<DailySignBody>()
+        val arrayList = mutableListOf<DailySignBody?>()
         if (dailySignFuture.isEmpty()) return
         dailySignFuture.forEach {
             val coverUrl: String? = bootImageUrl(it)
@@ -94,7 +94,7 @@ object DailySignCache {
                     // Already cached covers are not downloaded again.
                     if (file.exists()) return@withContext
                     Logger.ShareLogger.info("loadDailySign, download ， coverUrl:$coverUrl")
-                    val targetImageFile: File = GlideHelper.with(AppContext.getContext())
+                    val targetImageFile: File = GlideHelper.getRequestManager(AppContext.getContext())
                         .asFile()
                         .load(coverUrl)
                         .submit()

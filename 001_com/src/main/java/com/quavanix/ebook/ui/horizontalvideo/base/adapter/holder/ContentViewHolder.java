@@ -273,7 +273,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
 
     public void openUserPage(View view) {
         if (Throttle.isThrottled(view.getId())) return;
-        Router.routeUserHome((UserInfo) view.getTag());
+        Router.openPersonalHomeByUser((UserInfo) view.getTag());
     }
 
     public void onNodeClicked(View view) {

@@ -157,7 +157,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
 
     public void onUserClick(View view) {
         if (!Throttle.isThrottled(view.getId())) {
-            Router.routeUserHome(this.comment.getUserInfo());
+            Router.openPersonalHomeByUser(this.comment.getUserInfo());
         }
     }
 

@@ -37,17 +37,17 @@ class HomePagerAdapter(
             return fragmentCache[hashCode]!!
         }
         if (node.childList.isNotEmpty()) {
-            val fragment = NewsNodeL2Fragment.create(position, node, from)
+            val fragment = NewsNodeL2Fragment.newInstance(position, node, from)
             fragmentCache[hashCode] = fragment
             return fragment
         }
         // node type 14 is shown as a visual page
         if (node.nodeType == 14) {
-            val fragment = VisualFragment.create(node)
+            val fragment = VisualFragment.newInstance(node)
             fragmentCache[hashCode] = fragment
             return fragment
         }
-        return NewsNodeFragment.FACTORY.create(position, node, from).also {
+        return NewsNodeFragment.newInstance(position, node, from).also {
             fragmentCache[hashCode] = it
         }
     }

@@ -110,10 +110,10 @@ class NewsCardAdapter(
                 holder.bind(items[position], position)
             }
             is Card102ViewHolder -> {
-                holder.bindItem(items[position], position)
+                holder.bind(items[position], position)
             }
             is Card103ViewHolder -> {
-                holder.bindItem(items[position], position)
+                holder.bind(items[position], position)
             }
             is Card104ViewHolder -> {
                 holder.bindData(items[position], position)

@@ -61,7 +61,7 @@ class MyPerformDutiesPagerAdapter(fragmentManager: FragmentManager, lifecycle: L
      * refreshed.
      */
     fun refreshPage(position: Int, key: String) {
-        (createFragment(position) as RefreshListener?)?.onRefresh(id = key)
+        (createFragment(position) as RefreshListener?)?.onRefresh(key, false)
     }
 
     fun setPrimaryCallback(callback: ((Any) -> Unit)?) {

@@ -45,7 +45,7 @@ class SignPagerAdapter(
      * Creates and caches the page first if it was never shown, then refreshes it with an empty id.
      */
     fun refreshPage(position: Int) {
-        (createFragment(position) as RefreshListener?)?.onRefresh(id = "")
+        (createFragment(position) as RefreshListener?)?.onRefresh("", false)
     }
 
 }

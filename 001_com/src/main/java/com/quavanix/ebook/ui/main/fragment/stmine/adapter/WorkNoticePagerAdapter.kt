@@ -48,7 +48,7 @@ class WorkNoticePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecy
      */
     fun refreshPage(position: Int) {
         Logger.log("onRefreshPager, position:$position")
-        (createFragment(position) as RefreshListener?)?.onRefresh(id = "", scrollTop = false)
+        (createFragment(position) as RefreshListener?)?.onRefresh("", false)
     }
 
 }

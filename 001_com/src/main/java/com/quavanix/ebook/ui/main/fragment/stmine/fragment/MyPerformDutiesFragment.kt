@@ -11,8 +11,8 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FragmentMyPerformDutiesBinding
 import com.quavanix.ebook.ui.main.RefreshListener
 import helper.RefreshHelper
-import listener.SmartRefreshListener
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toast.ToastUtils
 import log.Logger
 import app.AppContext
@@ -117,12 +117,12 @@ class MyPerformDutiesFragment : LazyXCompatFragment<FragmentMyPerformDutiesBindi
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.also {
             it.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener() {
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
             })

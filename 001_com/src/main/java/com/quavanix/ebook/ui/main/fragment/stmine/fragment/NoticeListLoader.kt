@@ -66,7 +66,7 @@ class NoticeListLoader(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody<WorkNoticeContentBody>>(context) {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<WorkNoticeContentBody>?>(context) {
                 override fun doNext(result: PageBody<WorkNoticeContentBody>?) {
                     if (result != null) {
                         // The next request asks for the page the server names, not pageNum + 1; a
@@ -113,7 +113,7 @@ class NoticeListLoader(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody<WorkNoticeContentBody>>(context) {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<WorkNoticeContentBody>?>(context) {
                 override fun doNext(result: PageBody<WorkNoticeContentBody>?) {
                     if (result != null) {
                         // If the result is null, method is never called and pageNum stays the

@@ -109,7 +109,7 @@ class NoticePageLoader(
             .map(SimpleMapping())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<Any>(context) {
+            .subscribe(object : SimpleNetObserverSubscriber<Any?>(context) {
 
                 override fun doNext(o: Any?) {
                     handlePage(o as PerformDutiesChoiceBody?)
@@ -193,7 +193,7 @@ class NoticePageLoader(
             .map(SimpleMapping())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<Any>(context) {
+            .subscribe(object : SimpleNetObserverSubscriber<Any?>(context) {
 
                 override fun doNext(o: Any?) {
                     handlePage(o as PerformDutiesChoiceBody?)

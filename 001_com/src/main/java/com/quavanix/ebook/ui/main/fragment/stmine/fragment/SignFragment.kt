@@ -16,8 +16,8 @@ import com.quavanix.ebook.databinding.FragmentSignBinding
 import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.stmine.adapter.SignAdapter
 import helper.RefreshHelper
-import listener.SmartRefreshListener
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toast.ToastUtils
 import log.Logger
 import app.AppContext
@@ -98,12 +98,12 @@ class SignFragment : LazyXCompatFragment<FragmentSignBinding>(), RefreshListener
             it.stateSwitchLayout.setEmptyClickListener { onEmptyClick(it) }
             it.stateSwitchLayout.setErrorClickListener { onErrorClick(it) }
 
-            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener() {
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+            it.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
             })

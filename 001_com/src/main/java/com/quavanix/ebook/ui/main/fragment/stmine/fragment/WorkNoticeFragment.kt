@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import listener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.android.fragment.CompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import cn.bratetia.http.exception.ApiException
@@ -21,7 +21,7 @@ import helper.RefreshHelper
 import log.Logger
 import toast.ToastUtils
 import app.AppContext
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.DensityUtils
 
 /**
@@ -145,12 +145,12 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
                 // page again.
                 loadData(adapter.itemCount <= 0)
             }
-            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
             })

@@ -22,8 +22,7 @@ class MeetingQrCodeActivity : StBaseActivity<ActivityMeetingQrCodeBinding>() {
         MeetingQrCodeController(lifecycle)
     }
 
-    override val genericClass: Class<ActivityMeetingQrCodeBinding>
-        get() = ActivityMeetingQrCodeBinding::class.java
+    override fun getGenericClass(): Class<ActivityMeetingQrCodeBinding> = ActivityMeetingQrCodeBinding::class.java
 
     override fun getLayoutResId(): Int = R.layout.activity_meeting_qr_code
 

@@ -94,6 +94,6 @@ public class JphUserViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        Router.routeUserHome((UserInfo) view.getTag());
+        Router.openPersonalHomeByUser((UserInfo) view.getTag());
     }
 }

@@ -291,7 +291,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        Router.routeUserHome((UserInfo) v.getTag());
+        Router.openPersonalHomeByUser((UserInfo) v.getTag());
     }
 
     /**
