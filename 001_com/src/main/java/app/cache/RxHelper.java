@@ -140,7 +140,7 @@ public abstract class RxHelper {
         emitter.onComplete();
     }
 
-    public static Observable create(Producer producer) {
+    public static <T> Observable<T> create(Producer<T> producer) {
         return Observable.create(emitter -> {
             callToEmitter(producer, emitter);
         });

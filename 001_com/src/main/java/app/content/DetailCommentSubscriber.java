@@ -29,7 +29,7 @@ class DetailCommentSubscriber extends SimpleNetObserverSubscriber<CommentList> {
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // Tracked by the presenter so unSubscribe also cancels this load.
-        presenter.mCompositeDisposable.add(d);
+        presenter.getCompositeDisposable().add(d);
         // A first load shows full-screen state 1; a reload shows a cancellable dialog unless
         // silent.
         if (!fullLoad) {

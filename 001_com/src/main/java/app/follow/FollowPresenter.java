@@ -82,7 +82,7 @@ public abstract class FollowPresenter implements UserManager.NotificationListene
         // does not leave the id stuck.
         return this.buildFollowRequest(userId, osAction)
                 .delay(0L, TimeUnit.MILLISECONDS)
-                .compose(RxHelper.applySchedulers())
+                .compose(RxHelper.ioToMainTransform())
                 .doOnNext(callback -> handleFollowResult(userId, osAction, showUnfollowTip, (OrderResult) callback))
                 .doOnError(callback -> handleFollowError(userId, (Throwable) callback))
                 .doOnDispose(() -> handleFollowDispose(userId));
@@ -397,14 +397,14 @@ public abstract class FollowPresenter implements UserManager.NotificationListene
             params.put("cancel", Boolean.valueOf(false));
             return ((PaperService)NetworkManager.getInstance().getService(PaperService.class))
                     .followUser(params)
-                    .compose(RxHelper.applySchedulers());
+                    .compose(RxHelper.ioToMainTransform());
         } else if(TextUtils.equals(osAction, "2")) {
             Map params = new HashMap(2);
             params.put("followUserId", userId);
             params.put("cancel", Boolean.valueOf(true));
             return ((PaperService)NetworkManager.getInstance().getService(PaperService.class))
                     .followUser(params)
-                    .compose(RxHelper.applySchedulers());
+                    .compose(RxHelper.ioToMainTransform());
         } else {
             return Observable.empty();
         }

@@ -39,7 +39,7 @@ class InitialLoadObserver extends SimpleNetObserverSubscriber {
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
         super.onSubscribe(disposable);
-        this.presenter.mCompositeDisposable.add(disposable);
+        this.presenter.getCompositeDisposable().add(disposable);
         this.presenter.viewCall(viewContact -> showLoading((BookListView) viewContact));
     }
 

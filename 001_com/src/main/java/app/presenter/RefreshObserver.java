@@ -37,7 +37,7 @@ class RefreshObserver extends SimpleNetObserverSubscriber {
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
         super.onSubscribe(disposable);
-        this.presenter.mCompositeDisposable.add(disposable);
+        this.presenter.getCompositeDisposable().add(disposable);
     }
 
     private void applyRefreshInfo(BaseInfo baseInfo, BookListView bookListView) {

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  * Vertical banner pager that can be frozen with setNoScroll and ignores IllegalArgumentException
  * from touch handling.
  */
-public class VerticalBannerViewPager extends VerticalViewPager {
+public class VerticalBannerViewPager extends cn.com.tordavia.android.widget.VerticalViewPager {
     public VerticalBannerViewPager(Context context) {
         this(context, null);
     }

@@ -50,6 +50,13 @@ abstract class LazyXCompatFragment<T : ViewBinding> : CompatFragment<T>() {
     }
 
     /**
+     * 加载数据（子类在首次加载或刷新时调用）
+     */
+    open fun loadData() {
+
+    }
+
+    /**
      * 可见时调用
      */
     open fun onVisible() {

@@ -36,7 +36,7 @@ public abstract class BasePresenter implements PresenterContract {
     /**
      * Skips the call if the view is collected or reports itself no longer added.
      */
-    protected void viewCall(ViewCallable<ViewAttachable> viewCallable) {
+    public void viewCall(ViewCallable<ViewAttachable> viewCallable) {
         ViewAttachable baseView = this.mViewReference.get();
         if (baseView != null && baseView.viewAdded()) {
             viewCallable.call(baseView);

@@ -275,6 +275,26 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
     }
 
     @Override
+    public void showLoadingDialog(loading.LoadingCallback loadingCallback) {
+        // no-op, as showLoadingDialog()
+    }
+
+    @Override
+    public void showPromptMsg(String str) {
+        ToastUtils.show(str);
+    }
+
+    @Override
+    public void switchState(int i) {
+        // a dialog has no state layout
+    }
+
+    @Override
+    public void switchState(int i, Object obj) {
+        // a dialog has no state layout
+    }
+
+    @Override
     public boolean viewAdded() {
         return isAdded();
     }

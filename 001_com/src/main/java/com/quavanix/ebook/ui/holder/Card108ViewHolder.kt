@@ -102,8 +102,7 @@ class Card108ViewHolder(
         }
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemCard108Binding::class.java
+    override fun getBindingClass(): Class<*> = ItemCard108Binding::class.java
 
     override fun bindData(body: CardBody?, position: Int) {
         super.bindData(body, position)

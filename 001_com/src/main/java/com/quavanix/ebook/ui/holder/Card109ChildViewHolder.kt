@@ -27,8 +27,7 @@ class Card109ChildViewHolder(
         Router.routeCard(body)
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemCard109ChildBinding::class.java
+    override fun getBindingClass(): Class<*> = ItemCard109ChildBinding::class.java
 
     override fun bindData(body: CardBody?, position: Int) {
         super.bindData(body, position)

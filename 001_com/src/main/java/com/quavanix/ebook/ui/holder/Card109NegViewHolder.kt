@@ -12,7 +12,6 @@ class Card109NegViewHolder(
     private val from: String, itemView: View
 ) : ViewHolderViewBindingWrapper<ItemCard109NegBinding, CardBody>(itemView) {
 
-    override val bindingClass: Class<*>
-        get() = ItemCard109NegBinding::class.java
+    override fun getBindingClass(): Class<*> = ItemCard109NegBinding::class.java
 
 }

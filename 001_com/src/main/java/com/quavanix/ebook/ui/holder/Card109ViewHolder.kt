@@ -37,8 +37,7 @@ class Card109ViewHolder(
         }
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemCard109Binding::class.java
+    override fun getBindingClass(): Class<*> = ItemCard109Binding::class.java
 
     override fun bindData(body: CardBody?, position: Int) {
         super.bindData(body, position)

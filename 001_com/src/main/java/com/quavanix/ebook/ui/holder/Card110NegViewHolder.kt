@@ -30,8 +30,7 @@ class Card110NegViewHolder(
         }
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemCard110NegBinding::class.java
+    override fun getBindingClass(): Class<*> = ItemCard110NegBinding::class.java
 
     override fun bindData(body: CardBody?, position: Int) {
         super.bindData(body, position)

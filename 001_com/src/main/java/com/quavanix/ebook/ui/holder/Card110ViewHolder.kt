@@ -36,8 +36,7 @@ class Card110ViewHolder(
         }
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemCard110Binding::class.java
+    override fun getBindingClass(): Class<*> = ItemCard110Binding::class.java
 
     override fun bindData(body: CardBody?, position: Int) {
         super.bindData(body, position)

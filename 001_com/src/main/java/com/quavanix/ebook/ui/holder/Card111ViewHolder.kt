@@ -33,8 +33,7 @@ class Card111ViewHolder(
         }
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemCard111Binding::class.java
+    override fun getBindingClass(): Class<*> = ItemCard111Binding::class.java
 
     override fun bindData(body: CardBody?, position: Int) {
         super.bindData(body, position)

@@ -40,8 +40,7 @@ class Card112ViewHolder(
         }
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemCard112Binding::class.java
+    override fun getBindingClass(): Class<*> = ItemCard112Binding::class.java
 
     override fun bindData(body: CardBody?, position: Int) {
         super.bindData(body, position)

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.ActivityPublishBinding
 import com.quavanix.ebook.lib.mediapicker.bean.ImageItem
-import presenter.PublishPresenter
+import com.quavanix.ebook.ui.publish.cell.PublishPresenter
 
 @Route(path = "/publish/PublishActivity")
 class PublishActivity : CompatActivity<ActivityPublishBinding>() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quavanix.ebook.body.SearchWordBody
 import com.quavanix.ebook.databinding.ItemSearchFlexBinding
-import entity.ChannelEntity
+import m7.ChannelEntity
 
 internal class KeyWordsAdapter(
     private val items: List<ChannelEntity>,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.quavanix.ebook.databinding.ItemSearchFlexBinding
 
-import entity.ChannelEntity
+import m7.ChannelEntity
 
 @StabilityInferred(parameters = 0)
 class KeyWordsViewHolder(private val binding: ItemSearchFlexBinding): RecyclerView.ViewHolder(binding.getRoot()) {

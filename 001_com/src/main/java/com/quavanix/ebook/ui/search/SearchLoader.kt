@@ -20,8 +20,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import database.ChannelEntity
-import database.ContentDatabase
+import m7.ChannelEntity
+import m7.ContentDatabase
 import service.NetworkManager
 import util.DateFormatter
 

@@ -3,7 +3,7 @@ package com.quavanix.ebook.ui.verticalvideo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager.widget.VerticalViewPager
+import cn.com.tordavia.android.widget.VerticalViewPager
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -64,7 +64,7 @@ class JsBridge(view:WebView, private val fragment: WebFragment) : WebJsBridge(vi
     }
 
     private fun sendUserInfo(fragment: WebFragment, str:String?) {
-        WebFragment.sendUserInfo(fragment, str)
+        fragment.sendUserInfoToPage(str ?: "")
     }
 
     @JavascriptInterface
@@ -104,7 +104,7 @@ class JsBridge(view:WebView, private val fragment: WebFragment) : WebJsBridge(vi
     }
 
     private fun goBack(fragment: WebFragment) {
-        WebFragment.lazyInit(fragment)
+        fragment.onBackPressedSupport()
     }
 
     private fun openMapSelect(str: String, fragment: WebFragment) {

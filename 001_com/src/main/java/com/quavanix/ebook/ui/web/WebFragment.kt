@@ -435,7 +435,7 @@ open class WebFragment : BaseFragment(), NewsDetailView {
             }
         })
 
-        val jsBridge = object : WebJsBridge(webView, this) {}
+        val jsBridge = object : WebJsBridge(webView) {}
         jsBridgeSubscription = jsBridge
         webView.addJavascriptInterface(jsBridge, JS_INTERFACE_NAME); // 与HTML交互封装类
         webView.addJavascriptInterface(JsBridge(webView, this), "appJs");
@@ -476,7 +476,7 @@ open class WebFragment : BaseFragment(), NewsDetailView {
     /**
      * 向页面回传用户信息
      */
-    private fun sendUserInfoToPage(functionType: String) {
+    internal fun sendUserInfoToPage(functionType: String) {
         val jsonObject = JsonObject()
         jsonObject.addProperty("userId", UserManager.getUserId())
         jsonObject.addProperty("functionType", functionType)
@@ -608,13 +608,13 @@ open class WebFragment : BaseFragment(), NewsDetailView {
 
     override fun initImmersionBar() {
         if (UserUtils.isFullScreen(adInfo)) {
-            StatusBarConfig.with(statusBarView).darkFont(true).keyboardEnable(true).apply()
+            immersionBar.statusBarView(statusBarView).statusBarDarkFont(true).keyboardEnable(true).init()
         } else {
-            StatusBarConfig.with(statusBarView).darkFont(true).keyboardEnable(true).apply()
+            immersionBar.statusBarView(statusBarView).statusBarDarkFont(true).keyboardEnable(true).init()
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return if (UserUtils.isFullScreen(adInfo)) R.layout.I2 else R.layout.H2
     }
 
@@ -650,8 +650,8 @@ open class WebFragment : BaseFragment(), NewsDetailView {
 
     protected open fun shouldLoadOnStart() = true
 
-    override fun onLazyLoad(bundle: Bundle?) {
-        super.onLazyLoad(bundle)
+    override fun onLazyInitView(bundle: Bundle?) {
+        super.onLazyInitView(bundle)
         if (shouldLoadOnStart()) {
             initWebContent()
         }

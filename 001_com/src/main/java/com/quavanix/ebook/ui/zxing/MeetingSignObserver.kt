@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 internal class MeetingSignObserver(
     private val onSuccess: (MeetingBody) -> Unit,
     private val controller: WorkScanController
-) : SimpleNetObserverSubscriber() {
+) : SimpleNetObserverSubscriber<Any>() {
     override fun doNext(data: Any) {
         handleMeeting(data as MeetingBody)
     }

@@ -27,8 +27,8 @@ class WorkScanController(lifecycle: Lifecycle): BaseController(lifecycle) {
         NetworkManager.getInstance().create(PaperService::class.java)
             .scanCode(params)
             .map(SimpleMapping())
-            .compose(RxHelper.io2Main())
-            .subscribe(object : SimpleNetObserverSubscriber(){
+            .compose(RxHelper.ioToMainTransform())
+            .subscribe(object : SimpleNetObserverSubscriber<Any>(){
                 override fun doNext(data: Any) {
                     onSuccess(data as ScanResultBody)
                 }
@@ -55,7 +55,7 @@ class WorkScanController(lifecycle: Lifecycle): BaseController(lifecycle) {
         NetworkManager.getInstance().create(PaperService::class.java)
             .getMeetingSignStatus(params)
             .map(SimpleMapping())
-            .compose(RxHelper.io2Main())
+            .compose(RxHelper.ioToMainTransform())
             .subscribe(MeetingSignObserver(onSuccess, this))
     }
 

@@ -12,15 +12,15 @@ abstract class ViewHolderViewBindingWrapper<VB : ViewBinding, T : Any> :
     ViewHolderWrapper<T> {
 
     /**
-     * Declared as ViewBinding, so callers must cast it to VB to reach typed views.
+     * The item view's binding, made by the subclass's binding class.
      */
-    val binding: ViewBinding
+    val binding: VB?
 
     constructor(itemView: View) : super(itemView) {
-        // bindingClass is abstract and is read during the base constructor, so an override backed
-        // by a subclass field is still null at this point.
-        binding = ViewBindingInflater.inflate(itemView, bindingClass)
+        // getBindingClass is abstract and is called during the base constructor, so an override
+        // backed by a subclass field still sees that field null at this point.
+        binding = ViewBindingInflater.inflate(itemView, getBindingClass())
     }
 
-    abstract val bindingClass: Class<VB>
+    abstract fun getBindingClass(): Class<*>
 }

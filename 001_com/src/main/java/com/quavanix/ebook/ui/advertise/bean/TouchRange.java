@@ -1,13 +1,13 @@
 package com.quavanix.ebook.ui.advertise.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class TouchRange {
-    @JsonName("needVerticalTouch")
+    @SerializedName("needVerticalTouch")
     boolean forbidAppVerticalTouch;
-    @JsonName("touchRange")
+    @SerializedName("touchRange")
     ArrayList<TouchInfo> touchInfos;
 
     public ArrayList<TouchInfo> getTouchInfos() {

@@ -71,7 +71,7 @@ public class AdvertiseWebView extends WebView {
                 getContext().startActivity(intent);
                 return true;
             } else {
-                if (UserUtils.isSupportApp(mAdInfo.getSupportApp())) {
+                if (UserUtils.isEnabled(mAdInfo.getSupportApp())) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickUtils
+import app.click.Throttle
 import app.event.FlagTextEvent
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import com.quavanix.ebook.R
@@ -137,7 +137,7 @@ class ReportReasonFragment : BaseFragment(), FeedbackView {
 
     fun goBack(view: View) {
         // ignore repeated fast clicks
-        if (ClickUtils.isFastClick(view.id)) {
+        if (Throttle.isThrottled(view.id)) {
             return
         }
         activity?.onBackPressed()
@@ -145,7 +145,7 @@ class ReportReasonFragment : BaseFragment(), FeedbackView {
 
     fun submit(view: View) {
         // ignore repeated fast clicks
-        if (ClickUtils.isFastClick(view.id)) {
+        if (Throttle.isThrottled(view.id)) {
             return
         }
         presenter!!.submitReport(commentId, selectedReason,objectType)

@@ -21,7 +21,7 @@ import service.NetworkManager;
 /**
  * 获取用户和某个帖子的关联信息
  */
-public class DetailStatePresenter extends BasePresenter<DetailStateView> {
+public class DetailStatePresenter extends BasePresenter {
 
     public DetailStatePresenter(DetailStateView DetailStateView) {
         super(DetailStateView);
@@ -54,7 +54,7 @@ public class DetailStatePresenter extends BasePresenter<DetailStateView> {
                         super.onNext(data);
                         // viewCall runs only while a view is attached; isData() may be null and is
                         // passed on unchanged.
-                        viewCall(view -> applyUserState(data, view));
+                        viewCall(view -> applyUserState(data, (DetailStateView) view));
                     }
 
                     private void applyUserState(NewDetailUserState data, DetailStateView detailViewDelegate) {

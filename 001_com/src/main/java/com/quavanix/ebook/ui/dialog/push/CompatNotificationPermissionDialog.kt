@@ -5,7 +5,7 @@ import android.view.View
 
 import app.util.ClipboardUtil
 
-import cn.bratetia.android.fragment.CompatBottomSheetDialog
+import cn.daltefen.android.fragment.CompatBottomSheetDialog
 
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.DialogAlterPermissionNotificationBinding

@@ -19,7 +19,7 @@ import com.quavanix.ebook.R;
 import com.quavanix.ebook.base.dialog.CompatDialogFragment;
 import com.quavanix.ebook.lib.network.NetUtils;
 
-import helper.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import java.lang.ref.WeakReference;
 

@@ -24,7 +24,7 @@ import com.quavanix.ebook.ui.mine.setting.cancellation.CancellationNoticeFragmen
 import user.UserManager
 import toast.ToastUtils
 import keyboard.KeyboardUtils
-import security.AccountSecurityPresenter
+import com.quavanix.ebook.ui.mine.accountsecurity.AccountSecurityPresenter
 import security.ThreePartyAuthCallback
 
 /**

@@ -58,7 +58,7 @@ class BindSubscriber extends SimpleNetObserverSubscriber<MineUsers> {
 	@Override
 	public void onSubscribe(Disposable d) {
 		super.onSubscribe(d);
-		presenter.mCompositeDisposable.add(d);
+		presenter.getCompositeDisposable().add(d);
 		presenter.viewCall(BaseView::showLoadingDialog);
 	}
 

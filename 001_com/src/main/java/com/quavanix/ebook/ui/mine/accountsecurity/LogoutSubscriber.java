@@ -53,7 +53,7 @@ class LogoutSubscriber extends SimpleNetObserverSubscriber<BaseInfo> {
 	@Override
 	public void onSubscribe(Disposable d) {
 		super.onSubscribe(d);
-		presenter.mCompositeDisposable.add(d);
+		presenter.getCompositeDisposable().add(d);
 		presenter.viewCall(BaseView::showLoadingDialog);
 	}
 

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FocusForbidLinearLayoutManager
-import cn.bratetia.android.fragment.CompatFragment
+import cn.daltefen.android.fragment.CompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavanix.ebook.R
@@ -53,9 +53,9 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
         // Null data and an empty list both show the empty state (3) without a request; only the
         // refresh gesture or a retry loads from the network then.
         if (initialData?.list.isNullOrEmpty()) {
-            getBinding()?.stateSwitchLayout?.q(3)
+            binding?.stateSwitchLayout?.q(3)
         } else {
-            getBinding()?.stateSwitchLayout?.q(4)
+            binding?.stateSwitchLayout?.q(4)
             mAdapter.replaceList(initialData?.list, initialData?.hasNext ?: false)
             // Passed as not-from-refresh so the load-more footer is finished and its no-more-data
             // flag set from the initial page.
@@ -76,21 +76,21 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
         val currentUserId =
             UserUtils.isCurrentUser((arguments?.getLong("key_user_id") ?: 0L).toString())
         if (currentUserId) {
-            getBinding()?.title?.text = "我的评论"
+            binding?.title?.text = "我的评论"
         } else {
-            getBinding()?.title?.text = "TA的评论"
+            binding?.title?.text = "TA的评论"
         }
     }
 
     private fun setupStateLayout() {
-        getBinding()!!.stateSwitchLayout.apply {
+        binding!!.stateSwitchLayout.apply {
             setErrorClickListener(::onErrorRetry)
             setSvrMsgClickListener(::onServerMsgRetry)
         }
     }
 
     private fun setupRefresh() {
-        getBinding()!!.refreshLayout.run {
+        binding!!.refreshLayout.run {
             setOnRefreshListener(::onRefreshAction)
             setOnLoadMoreListener(::onLoadMoreAction)
             b(true)
@@ -100,7 +100,7 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
 
     private fun setupRecyclerView() {
         val layoutManager = FocusForbidLinearLayoutManager(context)
-        getBinding()!!.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerView.layoutManager = layoutManager
 
         val animator = DefaultItemAnimator().apply {
             // Zero change duration with change animations disabled stops items flickering when the
@@ -108,10 +108,10 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
             changeDuration = 0
             supportsChangeAnimations = false
         }
-        getBinding()!!.recyclerView.itemAnimator = animator
-        getBinding()!!.recyclerView.adapter = mAdapter
+        binding!!.recyclerView.itemAnimator = animator
+        binding!!.recyclerView.adapter = mAdapter
         val padding = DensityUtils.dp2px(15f, requireContext())
-        getBinding()!!.recyclerView.addItemDecoration(
+        binding!!.recyclerView.addItemDecoration(
             LinearDecoration(
                 1f,
                 ContextCompat.getColor(
@@ -156,11 +156,11 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
                 if (!finishRefresh) {
                     // The loading state (1) also reaches here, so finishLoading runs while the
                     // request is still in progress.
-                    getBinding()!!.stateSwitchLayout.q(state)
+                    binding!!.stateSwitchLayout.q(state)
                     // Only error calls carry an exception, so the server message text is only set
                     // on failure.
                     if (e is Throwable) {
-                        getBinding()!!.stateSwitchLayout.setSvrMsgContent(e.message)
+                        binding!!.stateSwitchLayout.setSvrMsgContent(e.message)
                     }
                 } else {
                     // 刷新失败提示
@@ -192,14 +192,14 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
 
     private fun finishLoading(fromRefresh: Boolean, hasMoreData: Boolean, e: Throwable?) {
         if (fromRefresh) {
-            getBinding()!!.refreshLayout.finishRefresh()
+            binding!!.refreshLayout.finishRefresh()
         } else {
             // Load-more is marked failed whenever an exception is passed, so the footer can offer
             // another attempt.
-            getBinding()!!.refreshLayout.finishLoadMore(e == null)
+            binding!!.refreshLayout.finishLoadMore(e == null)
         }
 
-        getBinding()!!.refreshLayout.setEnableLoadMore(hasMoreData)
+        binding!!.refreshLayout.setEnableLoadMore(hasMoreData)
     }
 
     companion object {

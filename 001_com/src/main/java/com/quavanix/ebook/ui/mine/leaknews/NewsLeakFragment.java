@@ -41,7 +41,7 @@ import app.ebook.callback.EbookDownloadCallback;
 import app.ebook.callback.EbookLoadCallback;
 import app.ebook.callback.FeedbackUploadPresenter;
 
-import player.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import app.comment.DialogHelper;
 
@@ -61,10 +61,10 @@ import app.constants.Router;
 
 import leakitem.UploadItem;
 
-import submitevent.SubmitCancelEvent;
-import submitevent.SubmitErrorCancelEvent;
-import submitevent.SubmitErrorRetryEvent;
-import submitevent.SubmitSuccessEndEvent;
+import event.SubmitCancelEvent;
+import event.SubmitErrorCancelEvent;
+import event.SubmitErrorRetryEvent;
+import event.SubmitDoneEvent;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -407,7 +407,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
     }
 
     @Subscribe
-    public void handleSubmitSuccessEndEvent(SubmitSuccessEndEvent subMitSuccessEndEvent) {
+    public void handleSubmitSuccessEndEvent(SubmitDoneEvent subMitSuccessEndEvent) {
         // The dialog is dismissed allowing state loss because this can arrive after the state has
         // been saved.
         submitFragment.dismissNowAllowingStateLoss();

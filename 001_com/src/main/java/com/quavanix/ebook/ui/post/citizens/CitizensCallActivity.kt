@@ -69,7 +69,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         // Registering happens before the first load so a sticky load-finished event reaches this
         // activity.
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         // A missing extra leaves contId at 0, which is still sent to the detail and comment
         // requests.
         contId = intent.getLongExtra("key_cont_id", 0)
@@ -302,7 +302,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().u(this)
+        EventBus.getDefault().unregister(this)
         // Saving runs after super.onDestroy(), so the layout manager and binding must still be
         // usable at that point.
         saveLastPosition()

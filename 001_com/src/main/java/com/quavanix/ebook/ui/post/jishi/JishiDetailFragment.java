@@ -186,7 +186,7 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
     public void onShow() {
         super.onShow();
         // Subscribes to the bus only while shown; onHide unsubscribes.
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -205,10 +205,10 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
     @Override
     public void onHide() {
         super.onHide();
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
         // Only non-channel pages post a value holder for this fragment when hidden.
         if (!this.isChannel) {
-            EventBus.getDefault().l(EventFactory.createValueHolder(this));
+            EventBus.getDefault().post(EventFactory.createValueHolder(this));
         }
     }
 }

@@ -24,7 +24,7 @@ import com.quavanix.ebook.ui.publish.view.grouppicture.GroupPictureItemView
 import config.AppConfig
 import event.PublishEvent
 import app.util.PermissionUtils
-import presenter.PublishPresenter
+import com.quavanix.ebook.ui.publish.cell.PublishPresenter
 import task.PublishSubmitTask
 import toast.ToastUtils
 import upload.CoverUploader

@@ -99,7 +99,7 @@ class PublishPresenter(
             .uploadActivity(body)
             .map(DefaultMapping<Any?>())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber() {
+            .subscribe(object : SimpleNetObserverSubscriber<Any?>() {
                 override fun doError(exception: ApiException) {
                     // The base handling runs first; the toast uses a fixed text when the exception
                     // has no message.

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import publish.ImageUploader
-import publish.PublishPresenter
+import com.quavanix.ebook.ui.publish.cell.PublishPresenter
 import publish.UploadManager
 import task.PublishSubmitTask
 import event.PublishEvent
@@ -40,14 +40,14 @@ import util.PermissionUtil
 
 class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus, UploadManager.VideoUploadCallback, ImageUploader.ImageUploadListener, CellCheckable, SubmitDialogFragment.OnSubmitListener {
 
-    fun getBinding(): ActivityPublishBinding = _binding
+    fun binding: ActivityPublishBinding = _binding
 
     private val disposables = CompositeDisposable()
     private var _binding = rootView
-    private val _context by lazy { getBinding().root.context }
+    private val _context by lazy { binding.root.context }
     private val _uploadManager by lazy { UploadManager() }
-    private val _coverUploader by lazy { CoverUploader(getBinding()) }
-    private val _progressView by lazy { PublishProgressView(getBinding()) }
+    private val _coverUploader by lazy { CoverUploader(binding) }
+    private val _progressView by lazy { PublishProgressView(binding) }
 
     private var videoUploadStatus = 0  // 0-未上传 1-已上传 2-上传失败
     private var coverUploadStatus = 0  // 0-未上传 1-已上传 2-上传失败

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import cn.bratetia.android.fragment.CompatDialog
+import cn.daltefen.android.fragment.CompatDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
 import com.quavanix.ebook.bean.ImageBody

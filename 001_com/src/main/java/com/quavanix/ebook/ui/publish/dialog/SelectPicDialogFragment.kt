@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import cn.bratetia.android.fragment.CompatDialog
+import cn.daltefen.android.fragment.CompatDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FeedbackSelectPicDialogBinding
-import com.quavanix.ebook.lib.mediapicker.data.ImageItem
+import com.quavanix.ebook.lib.mediapicker.bean.ImageItem
 import com.quavanix.ebook.lib.mediapicker.ui.ImagePickerFragment
 
 /**

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import cn.bratetia.android.fragment.CompatDialog
+import cn.daltefen.android.fragment.CompatDialog
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.DialogSubmitFeedbackBinding
 

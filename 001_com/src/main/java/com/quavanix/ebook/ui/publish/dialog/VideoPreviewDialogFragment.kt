@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 
-import cn.bratetia.android.fragment.CompatDialog
+import cn.daltefen.android.fragment.CompatDialog
 
 import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
@@ -53,13 +53,13 @@ class VideoPreviewDialogFragment : CompatDialog<PublishVideoPreviewBinding>() {
     private fun setupVideoPlayer() {
         // A missing source argument falls back to an empty string rather than null.
         val source = arguments?.getString(ARGS_VIDEO_SOURCE) ?: ""
-        getBinding()?.videoView?.setUp(source)
-        getBinding()?.videoView?.start()
-        getBinding()?.videoView?.hideFullscreenButton()
+        binding?.videoView?.setUp(source)
+        binding?.videoView?.start()
+        binding?.videoView?.hideFullscreenButton()
     }
 
     private fun setupCloseButton() {
-        getBinding()?.close?.setOnClickListener(this::onCloseClick)
+        binding?.close?.setOnClickListener(this::onCloseClick)
     }
 
     private fun onCloseClick(v: View) {

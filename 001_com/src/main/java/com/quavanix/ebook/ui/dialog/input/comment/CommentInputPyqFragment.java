@@ -262,7 +262,7 @@ public class CommentInputPyqFragment extends InputFragment {
 
         // The request is handed off through the event bus. The consumer attached to the event
         // receives the result later.
-        EventBus.c().l(summaryEvent);
+        EventBus.getDefault().post(summaryEvent);
         return true;
     }
 

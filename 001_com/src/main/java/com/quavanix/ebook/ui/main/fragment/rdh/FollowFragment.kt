@@ -75,7 +75,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
                     // Only error code 10304 triggers a reload, and only when the list already has
                     // items; an empty list shows the empty state instead.
                     if (it.code == 10304) {
-                        lazyLoad()//重新加载
+                        onLazyLoad()//重新加载
                     }
                 }
             }
@@ -120,7 +120,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
         super.onVisible()
         // Reloads just once after a login change, because lazyLoad clears the flag.
         if (mIsPaperLoginStateChanged) {
-            lazyLoad()
+            onLazyLoad()
         }
     }
 
@@ -131,7 +131,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
         Logger.log(
             "FollowFragment，onRefreshListener，key:$key, logo:$logo"
         )
-        lazyLoad()
+        onLazyLoad()
     }
 
     override fun initView(view: View, bundle: Bundle?) {

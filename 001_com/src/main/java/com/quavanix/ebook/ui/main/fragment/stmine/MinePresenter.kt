@@ -27,7 +27,7 @@ class MinePresenter(lifecycle: Lifecycle) :
         HashMap<String, Disposable>()
     }
 
-    private var params: Map<String, Any> = HashMap()
+    private var params: Map<String, String> = HashMap()
 
     /**
      * 清除缓存
@@ -112,7 +112,7 @@ class MinePresenter(lifecycle: Lifecycle) :
                 if (it.code == "10304") {
                     val apiException =
                         ApiException(Integer.parseInt(it.code), it.desc)
-                    apiException.isApi = true
+                    apiException.setApi(true)
                     throw apiException
                 }
                 it
@@ -157,7 +157,7 @@ class MinePresenter(lifecycle: Lifecycle) :
                 if (it.code == "10304") {
                     val apiException =
                         ApiException(Integer.parseInt(it.code), it.desc)
-                    apiException.isApi = true
+                    apiException.setApi(true)
                     throw apiException
                 }
                 it
@@ -198,7 +198,7 @@ class MinePresenter(lifecycle: Lifecycle) :
                 if (it.code == "10304") {
                     val apiException =
                         ApiException(Integer.parseInt(it.code), it.desc)
-                    apiException.isApi = true
+                    apiException.setApi(true)
                     throw apiException
                 }
                 it

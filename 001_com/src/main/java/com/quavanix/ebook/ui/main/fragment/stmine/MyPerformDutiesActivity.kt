@@ -105,14 +105,14 @@ class MyPerformDutiesActivity : StBaseActivity<ActivityMyPerformDutiesBinding>()
 
 
     private val motionDialog by lazy {
-        DialogChoiceFragment.factory.newInstance(MOTION).apply {
-            setCallback(choiceListener)
+        DialogChoiceFragment.newInstance(MOTION).apply {
+            callback = choiceListener
         }
     }
 
     private val suggestionDialog by lazy {
-        DialogChoiceFragment.factory.newInstance(SUGGESTION).apply {
-            setCallback(choiceListener)
+        DialogChoiceFragment.newInstance(SUGGESTION).apply {
+            callback = choiceListener
         }
     }
 

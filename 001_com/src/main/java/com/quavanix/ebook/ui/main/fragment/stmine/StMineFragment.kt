@@ -290,7 +290,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
     }
 
     private fun onSettingLongClick(view: android.view.View): Boolean {
-        DialogSwitchFlavor.newInstance().show(childFragmentManager, "SWITCH")
+        DialogSwitchFlavor.create().show(childFragmentManager, "SWITCH")
         return false
     }
 

@@ -12,6 +12,6 @@ internal class StMineFragmentReadNotice(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getWorkFragment().markAsRead(noticeId)
+        fragment.workFragment.markAsRead(noticeId)
     }
 }

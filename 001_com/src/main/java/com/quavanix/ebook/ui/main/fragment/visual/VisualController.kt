@@ -5,6 +5,7 @@ import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
 import cn.bratetia.http.request.RequestBodyFactory
 import com.quavanix.ebook.base.BaseController
+import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.IndexBody
 import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.network.PaperService
@@ -16,13 +17,13 @@ import service.NetworkManager
 
 class VisualController(lifecycle: Lifecycle) : BaseController(lifecycle) {
 
-    private var pageInfo: PageBody? = null
+    private var pageInfo: PageBody<CardBody>? = null
 
     private var nodeId = 0L
 
     private var isChannel = true
 
-    private fun requestNodePage(nodeId: Long, pageNum: Int, startTime: Long, contentCount: Int, isChannel: Boolean, filterIdArray: ArrayList<String>, onSuccess: (List<Any?>?) -> Unit, onError: (ApiException) -> Unit) {
+    private fun requestNodePage(nodeId: Long, pageNum: Int, startTime: Long, contentCount: Int, isChannel: Boolean, filterIdArray: ArrayList<String>, onSuccess: (List<CardBody>?) -> Unit, onError: (ApiException) -> Unit) {
         val builder = RequestBodyFactory.Builder()
             .put("filterIdArray", filterIdArray)
             .put("pageNum", pageNum)
@@ -55,7 +56,7 @@ class VisualController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         })
     }
 
-    fun loadNextPage(onSuccess: (List<Any?>?) -> Unit, onError: (ApiException) -> Unit) {
+    fun loadNextPage(onSuccess: (List<CardBody>?) -> Unit, onError: (ApiException) -> Unit) {
         // Follow-up pages resend the filter ids, next page number, start time and total from the
         // last response, so each page depends on the one before it. Before any successful response
         // these fall back to page 1, start time 0, count 0 and no filters.
@@ -68,7 +69,7 @@ class VisualController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         return pageInfo?.hasNext ?: false
     }
 
-    fun loadFirstPage(nodeId: Long, onSuccess: (List<Any?>?) -> Unit, onError: (ApiException) -> Unit) {
+    fun loadFirstPage(nodeId: Long, onSuccess: (List<CardBody>?) -> Unit, onError: (ApiException) -> Unit) {
         // Stored so later loadNextPage calls stay on the same node.
         this.nodeId = nodeId
         // Starts over with an empty filter list and zero counts, ignoring any earlier page state.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FocusForbidLinearLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.bratetia.android.fragment.CompatFragment
+import cn.daltefen.android.fragment.CompatFragment
 
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FragmentReadHistoryBinding
@@ -54,38 +54,38 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
     private fun initStateLayout() {
         // Both retry paths repeat the first-load flow, which shows the full-screen loading state
         // again.
-        getBinding()!!.stateSwitchLayout.setErrorClickListener {                              // 错误提示页面点击重试
+        binding!!.stateSwitchLayout.setErrorClickListener {                              // 错误提示页面点击重试
             loadPage()
         }
-        getBinding()!!.stateSwitchLayout.setSvrMsgClickListener {
+        binding!!.stateSwitchLayout.setSvrMsgClickListener {
             // 服务端消息页面点击重试
             loadPage()
         }
     }
 
     private fun initRefreshLayout() {
-        getBinding()!!.refreshLayout.setOnRefreshListener {           // 当拖动刷新控件到顶部时会回调该方法
+        binding!!.refreshLayout.setOnRefreshListener {           // 当拖动刷新控件到顶部时会回调该方法
             // With refresh true, state codes are not shown in the state layout; they only end the
             // header and show errors as a toast.
             loadPage(true)
         }
-        getBinding()!!.refreshLayout.setOnLoadMoreListener {           // 当拖动刷新控件到底部时会回调该方法
+        binding!!.refreshLayout.setOnLoadMoreListener {           // 当拖动刷新控件到底部时会回调该方法
             loadMore()
         }
 
-        getBinding()!!.refreshLayout.setEnableRefresh(true)
-        getBinding()!!.refreshLayout.setReboundInterpolator(DecelerateInterpolator())
+        binding!!.refreshLayout.setEnableRefresh(true)
+        binding!!.refreshLayout.setReboundInterpolator(DecelerateInterpolator())
     }
 
     private fun initRecyclerView() {
         layoutManager = FocusForbidLinearLayoutManager(context)
-        getBinding()!!.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerView.layoutManager = layoutManager
         val itemAnimator = DefaultItemAnimator()
         // Change animations are turned off so replacing or appending items does not flash rows.
         itemAnimator.changeDuration = 0
         itemAnimator.supportsChangeAnimations = false
-        getBinding()!!.recyclerView.itemAnimator = itemAnimator
-        getBinding()!!.recyclerView.adapter = adapter
+        binding!!.recyclerView.itemAnimator = itemAnimator
+        binding!!.recyclerView.adapter = adapter
     }
 
     /**
@@ -97,8 +97,8 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
         }, switchState = { state, error ->
             if (!refresh) {
                 // State codes are 1 loading, 2 error, 3 empty, 4 content and 5 server message.
-                getBinding()!!.stateSwitchLayout.q(state)
-                error?.let { getBinding()!!.stateSwitchLayout.setSvrMsgContent(error.message) }
+                binding!!.stateSwitchLayout.q(state)
+                error?.let { binding!!.stateSwitchLayout.setSvrMsgContent(error.message) }
             } else {
                 // hasNextPage is read after the response has updated the controller, so it
                 // reflects the page just loaded.
@@ -132,15 +132,15 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
 
     private fun finishLoading(refresh: Boolean, hasMore: Boolean, error: Throwable?) {
         if (refresh) {
-            getBinding()!!.refreshLayout.finishRefresh()
+            binding!!.refreshLayout.finishRefresh()
         } else {
             // A load-more failure passes false here, so the footer ends in its failed state
             // instead of success.
-            getBinding()!!.refreshLayout.finishLoadMore(error == null)
+            binding!!.refreshLayout.finishLoadMore(error == null)
         }
         // Runs after both refresh and load-more so the footer's has-more flag follows the latest
         // page.
-        getBinding()!!.refreshLayout.setEnableLoadMore(hasMore)
+        binding!!.refreshLayout.setEnableLoadMore(hasMore)
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FocusForbidLinearLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.bratetia.android.fragment.CompatFragment
+import cn.daltefen.android.fragment.CompatFragment
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FragmentReadHistoryBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
@@ -49,7 +49,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
         setupRecyclerView()
     }
 
-    private fun setupStateLayout() = getBinding()!!.stateSwitchLayout.apply {
+    private fun setupStateLayout() = binding!!.stateSwitchLayout.apply {
         setErrorClickListener { _: View ->
             loadData()
         }
@@ -58,7 +58,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
         }
     }
 
-    private fun setupRefreshLayout() = getBinding()!!.refreshLayout.apply {
+    private fun setupRefreshLayout() = binding!!.refreshLayout.apply {
         setOnRefreshListener { onPullDownRefresh(it) }
         setOnLoadMoreListener { onPullUpLoadMore(it) }
         b(true)
@@ -67,7 +67,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
 
     private fun setupRecyclerView() {
         layoutManager = FocusForbidLinearLayoutManager(context)
-        getBinding()!!.recyclerView.apply {
+        binding!!.recyclerView.apply {
             layoutManager = this@ReadHistoryFragment.layoutManager
             itemAnimator = DefaultItemAnimator().apply {
                 changeDuration = 0
@@ -97,11 +97,11 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
             { newStatus, exception ->
                 finishRefresh(true, controller.hasNextPage(), exception)
                 if (!refresh) {
-                    getBinding()!!.stateSwitchLayout.switchState(newStatus)
+                    binding!!.stateSwitchLayout.switchState(newStatus)
                     // Only a non-null exception passes the Throwable check, so the server message
                     // text is set only on failures.
                     when (exception) {
-                        is Throwable -> getBinding()!!.stateSwitchLayout
+                        is Throwable -> binding!!.stateSwitchLayout
                             .setSvrMsgContent(exception.message)
                     }
                 } else {
@@ -133,7 +133,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
         hasNextPage: Boolean,
         exception: Throwable?
     ) {
-        getBinding()!!.apply {
+        binding!!.apply {
             if (isFirstTime) {
                 refreshLayout.finishRefresh()
             } else {

@@ -24,7 +24,7 @@ class BindMobileSubscriber extends SimpleNetObserverSubscriber {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        presenter.mCompositeDisposable.add(d);
+        presenter.getCompositeDisposable().add(d);
         presenter.viewCall(view -> ((BaseView) view).showLoadingDialog());
     }
 

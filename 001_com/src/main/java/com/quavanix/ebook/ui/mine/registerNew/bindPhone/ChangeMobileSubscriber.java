@@ -26,7 +26,7 @@ class ChangeMobileSubscriber extends SimpleNetObserverSubscriber {
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // Registered with the presenter so unSubscribe can cancel it when the view is destroyed.
-        presenter.mCompositeDisposable.add(d);
+        presenter.getCompositeDisposable().add(d);
         presenter.viewCall(view -> ((BaseView) view).showLoadingDialog());
     }
 

@@ -1,10 +1,10 @@
 package com.quavanix.ebook.ui.mine.registerNew.identityVerify;
 
-import mvp.IMvpView;
+import com.quavanix.ebook.base.BaseView;
 
 /**
  * Declares nothing beyond the base view contract.
  */
-interface IdentityVerifyContract extends IMvpView {
+interface IdentityVerifyContract extends BaseView {
 
 }

@@ -1,11 +1,11 @@
 package com.quavanix.ebook.ui.mine.registerNew.phoneLoginAndRegister;
 
-import mvp.IMvpView;
+import com.quavanix.ebook.base.BaseView;
 
 /**
  * Declares nothing beyond the base view contract.
  */
 public interface PhoneLoginAndRegisterContract
-        extends IMvpView {
+        extends BaseView {
 
 }

@@ -17,13 +17,13 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.base.BaseFragment
 import com.quavanix.ebook.bean.BaseInfo
 import toast.ToastUtils
-import password.PasswordView
+import password.SetNewPasswordContract
 
 /**
  * Password-setting screen whose title, back control and deferred-task release depend on codeType,
  * read from the arguments.
  */
-class SetFirstNewPasswordFragment : BaseFragment(), PasswordView {
+class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract {
     private var titleTv: TextView? = null
     var nextPsdEt: EditText? = null
         private set

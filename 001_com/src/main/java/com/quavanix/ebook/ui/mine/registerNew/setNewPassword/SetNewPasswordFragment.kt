@@ -17,13 +17,13 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.base.BaseFragment
 import com.quavanix.ebook.bean.BaseInfo
 import toast.ToastUtils
-import password.PasswordView
+import password.SetNewPasswordContract
 
 /**
  * Password-setting screen that shares its flow with the first-password screen but uses its own
  * layout and hint view.
  */
-class SetNewPasswordFragment : BaseFragment(), PasswordView {
+class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract {
     private var titleTv: TextView? = null
     var nextPsdEt: EditText? = null
         private set

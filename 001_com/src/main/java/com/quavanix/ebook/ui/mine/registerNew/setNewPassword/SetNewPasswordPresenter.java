@@ -15,7 +15,7 @@ import service.NetworkManager;
 
 import password.SetNewPasswordContract;
 
-public class SetNewPasswordPresenter extends BasePresenter<SetNewPasswordContract> {
+public class SetNewPasswordPresenter extends BasePresenter {
     /**
      * Shared across calls: each submit overwrites "pwd" in the same map, and any other keys put
      * there stay.

@@ -54,7 +54,7 @@ class SetNewPasswordSubscriber extends SimpleNetObserverSubscriber {
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // Registered with the presenter so the request is disposed with it.
-        presenter.mCompositeDisposable.add(d);
+        presenter.getCompositeDisposable().add(d);
         presenter.viewCall(v -> ((BaseView) v).showLoadingDialog());
     }
 

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import userview.UserInfoView;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
 /**
  * Lets the user set a nickname after registering, skip, or defer; every exit ends the activity.

@@ -12,9 +12,9 @@ import java.util.Map;
 
 import service.NetworkManager;
 
-import userview.UserInfoView;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
-public class SetNickNamePresenter extends BasePresenter<UserInfoView> {
+public class SetNickNamePresenter extends BasePresenter {
 
     SetNickNamePresenter(UserInfoView view) {
         super(view);

@@ -9,7 +9,7 @@ import com.quavanix.ebook.network.SimpleNetObserverSubscriber;
 
 import io.reactivex.disposables.Disposable;
 
-import userview.UserInfoView;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
 class SetNickNameSubscriber extends SimpleNetObserverSubscriber{
 
@@ -51,7 +51,7 @@ class SetNickNameSubscriber extends SimpleNetObserverSubscriber{
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // Registered with the presenter so unSubscribe can cancel the request.
-        presenter.mCompositeDisposable.add(d);
+        presenter.getCompositeDisposable().add(d);
         presenter.viewCall(v -> ((BaseView) v).showLoadingDialog());
     }
 

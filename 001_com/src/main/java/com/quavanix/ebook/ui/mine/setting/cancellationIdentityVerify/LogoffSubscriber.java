@@ -39,7 +39,7 @@ class LogoffSubscriber extends SimpleNetObserverSubscriber<BaseInfo> {
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // Registered with the presenter so the request is disposed with it.
-        presenter.mCompositeDisposable.add(d);
+        presenter.getCompositeDisposable().add(d);
         presenter.viewCall(view -> ((BaseView) view).showLoadingDialog());
     }
 

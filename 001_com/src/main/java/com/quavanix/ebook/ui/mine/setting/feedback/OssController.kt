@@ -24,7 +24,7 @@ public class OssController(lifecycle: Lifecycle? = null) : BaseController(lifecy
             .getOssInfo()
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber() {
+            .subscribe(object : SimpleNetObserverSubscriber<Any?>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // Each subscription is added to the controller's disposables so it can be

@@ -62,9 +62,9 @@ import media.DeleteMediaEvent;
 import media.PreviewEvent;
 import media.RetryUploadEvent;
 
-import submit.SubmitCancelEvent;
-import submit.SubmitErrorCancelEvent;
-import submit.SubmitErrorRetryEvent;
+import event.SubmitCancelEvent;
+import event.SubmitErrorCancelEvent;
+import event.SubmitErrorRetryEvent;
 
 import toast.ToastUtils;
 

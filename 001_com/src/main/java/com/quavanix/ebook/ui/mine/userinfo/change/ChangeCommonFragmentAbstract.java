@@ -14,9 +14,9 @@ import app.click.Throttle;
 
 import com.quavanix.ebook.R;
 
-import userinfo.UserInfoPresenter;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter;
 import userinfo.UserInfoPresenterApi;
-import userinfo.UserInfoView;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -16,7 +16,7 @@ internal class FavoriteAddedCallback(
             refreshFavorite.invoke(true)
             // Throws if the fragment has no detail body; the toggle callback has already been told
             // favorite is on.
-            fragment.getDetailBody()!!.favorite = true
+            fragment.detailBody!!.favorite = true
             ToastUtils.showToast(R.string.M)
         } else {
             refreshFavorite.invoke(false)

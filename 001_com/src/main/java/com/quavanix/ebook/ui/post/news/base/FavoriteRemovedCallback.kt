@@ -14,7 +14,7 @@ internal class FavoriteRemovedCallback(
         if (UserUtils.isSuccess(networkData)) {
             refreshFavorite.invoke(false)
             // Unlike the add callback, a missing detail body is skipped here instead of throwing.
-            fragment.getDetailBody()?.favorite = false
+            fragment.detailBody?.favorite = false
             ToastUtils.showToast(R.string.M3)
         } else {
             // On failure the toggle is put back to favorited, since removal did not happen.

@@ -96,7 +96,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     //评论所需的数据
     private var commentEntry: ViewGroup? = null
-    private var commentPageBody: PageBody? = null
+    private var commentPageBody: PageBody<CommentBody>? = null
 
     //点赞所需的数据
     private var praiseCountView: TextView? = null
@@ -105,7 +105,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     private var titleView: TextView? = null
     private var switchButton: ViewGroup? = null
-    private var detailBody: NewsDetailBody? = null
+    internal var detailBody: NewsDetailBody? = null
     @JvmField
     protected var contId: Long = 0
     private var userAvatar: ImageView? = null
@@ -276,7 +276,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         if (this.stateLayout!!.g()) {
             val bd = this.detailBody
             if (bd != null) {
-                lastContId = bd.getContId()
+                lastContId = bd.contId
                 this.mLastNormDetailsFirstVisibleItemPxY = this.scrollView!!.getScrollY()
                 Logger.log("saveLastPosition ,mLastNormDetailsFirstVisibleItemPxY:" + this.mLastNormDetailsFirstVisibleItemPxY)
                 lastScrollY = this.mLastNormDetailsFirstVisibleItemPxY
@@ -302,7 +302,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     private fun resumeRefreshForItem() {
-        refreshLayout!!.setEnableLoadMore(commentController.hasMore())
+        refreshLayout!!.setEnableLoadMore(commentController.hasNextPage())
         refreshLayout!!.setEnableOverScrollBounce(true)
     }
 
@@ -324,7 +324,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     private fun resumeRefreshForOffset() {
-        this.refreshLayout!!.setEnableLoadMore(commentController.hasMore())
+        this.refreshLayout!!.setEnableLoadMore(commentController.hasNextPage())
         this.refreshLayout!!.setEnableOverScrollBounce(true)
     }
 
@@ -340,12 +340,12 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             return
         }
         val input = CommentInputFragment.newInstance()
-        input.setTarget(this.detailBody!!.contId)
+        input.setData(this.detailBody!!.contId)
         input.setCallbacks({ comment: CommentBody? ->
-            val pos = adapter!!.getCommentPosition()
+            val pos = adapter!!.getTotalCount()
             this.scrollToItem(pos)
         }, {})
-        input.showInput(getChildFragmentManager())
+        input.showComment(getChildFragmentManager())
     }
 
     //分享
@@ -372,7 +372,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             //选择评论，记住当前滚动的位置
             this.saveLastPosition()
             //滚动到评论列表位置
-            val targetForComment = adapter!!.getCommentPosition() //  position of target in full list
+            val targetForComment = adapter!!.getTotalCount() //  position of target in full list
             scrollToItem(targetForComment)
         } else {
             //恢复
@@ -410,11 +410,11 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         //第一次进来展示推荐内容
         val relate = relateBody
         if (relate != null) {
-            adapter?.setRelateData(relate)
+            adapter?.addRelatedNews(relate)
         }
         val page = commentPageBody
         if (page != null) {
-            adapter?.setCommentData(page.list, page.hasNext)
+            adapter?.updateComments(page.list, page.hasNext)
         }
     }
 
@@ -440,7 +440,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         // Only a login, not a logout, refreshes the detail, and only after the first bind has
         // created the adapter.
         if (isLogin && adapter != null) {
-            controller.refreshDetail({ detailBody: NewsDetailBody -> this.updateDetail(detailBody) })
+            controller.loadContent({ detailBody: NewsDetailBody -> this.updateDetail(detailBody) })
         }
     }
 
@@ -449,7 +449,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     override fun onScrollChange(nsv: BetterNestedScrollView, scrollX: Int, scrollY: Int, oldX: Int, oldY: Int) {
         val manager: LinearLayoutManager? = this.layoutManager
         if (manager != null) {
-            val commentView = manager.findViewByPosition(adapter!!.getCommentPosition())
+            val commentView = manager.findViewByPosition(adapter!!.getTotalCount())
             if (commentView != null) {
                 // This is negative once the comment item's top is above the bottom edge of the
                 // visible area, i.e. comments have scrolled into view; then the switch shows the
@@ -468,14 +468,14 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                     0
                 }
             }
-            if (this.detailBody != null && this.detailBody!!.getUserInfo() != null) {
+            if (this.detailBody != null && this.detailBody!!.userInfo != null) {
                 // The author bar appears only after scrolling past the threshold and only for
                 // details that have user info.
                 userInfoLayout!!.visibility =
                     if (scrollThreshold >= scrollY) View.GONE else View.VISIBLE
             }
         }
-        this.mediaSuspendView!!.updateScroll(scrollY)
+        this.mediaSuspendView!!.offsetChildren(scrollY)
     }
 
     private fun markClickedImage(images: ArrayList<ImageObject>?, data: NewsClickedBean) {
@@ -560,7 +560,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         }
         // The event is sticky, so it is removed here after being accepted; otherwise it would be
         // delivered again on every later registration.
-        EventBus.c().s(event)
+        EventBus.getDefault().removeStickyEvent(event)
         println("all2 " + (System.currentTimeMillis() - loadTime))
         println("all1 " + (System.currentTimeMillis() - createTime))
         val detailBody: NewsDetailBody? = this.detailBody
@@ -619,19 +619,19 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     override fun doCollect(
-        favorite: Boolean, callback: (Any?) -> Unit
+        favorite: Boolean, callback: (Boolean) -> Unit
     ) {
         this.collectFavorite(favorite, callback)
     }
 
-    private fun collectFavorite(favorite: Boolean, callback: (Any?) -> Unit) {
+    private fun collectFavorite(favorite: Boolean, callback: (Boolean) -> Unit) {
         if (detailBody == null) {
             return
         }
         if (favorite) {
             commonController.removeFavorite(contId, FavoriteRemovedCallback(callback, this))
         } else {
-            commonController.addFavorite(contId, FavoriteAddedCallback(callback, this))
+            commonController.addFavorite2(contId, FavoriteAddedCallback(callback, this))
         }
     }
 
@@ -653,7 +653,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             val nn: NewsDetailBody? = detailBody ?: return false
             // With first=true the saved offset applies only when it was recorded for this same
             // contId; otherwise the caller falls back to its own scroll target.
-            if (nn!!.getContId() != lastContId) {
+            if (nn!!.contId != lastContId) {
                 return false
             }
         }
@@ -716,7 +716,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
      */
     fun updateDetail(detailBody: NewsDetailBody) {
         if (adapter != null) {
-            adapter!!.updateDetail(detailBody)
+            adapter!!.updateHeader(detailBody)
         }
     }
 
@@ -736,44 +736,44 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     private fun loadMoreComments() {
-        commentController.loadMore(
-            this.contId, { result: PageBody? ->
-                this.adapter?.addCommentData(
+        commentController.loadNextPage(
+            this.contId, { result: PageBody<CommentBody>? ->
+                this.adapter?.appendComments(
                     if (result == null) null else result.list,
                     result?.hasNext ?: false
                 )
-                finishRefreshLoadMore(true, commentController.hasMore())
+                finishRefreshLoadMore(true, commentController.hasNextPage())
             },
             { loadMoreException: ApiException? ->
                 finishRefreshLoadMore(
                     true,
-                    commentController.hasMore()
+                    commentController.hasNextPage()
                 )
             })
     }
 
     private fun loadComments() {
-        commentController.load(this.contId, onSuccess = { result: PageBody? ->
+        commentController.loadFirstPage(this.contId, onSuccess = { result: PageBody<CommentBody>? ->
             this.commentPageBody = result
             if (this.recommendLoaded) {
-                this.adapter?.setCommentData(
+                this.adapter?.updateComments(
                     if (result == null) null else result.list,
                     result?.hasNext ?: false
                 )
             }
-            finishRefreshLoadMore(true, commentController.hasMore())
+            finishRefreshLoadMore(true, commentController.hasNextPage())
         },
             onError = { loadMoreException: ApiException? ->
                 finishRefreshLoadMore(
                     true,
-                    commentController.hasMore()
+                    commentController.hasNextPage()
                 )
             })
     }
 
     private fun loadDetail() {
         //拉取详情
-        controller.requestDetail(
+        controller.loadContentWithState(
             { detailBody: NewsDetailBody ->
                 bindDetail(detailBody)
                 switchState(4, null)
@@ -787,7 +787,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                 loadComments()
             }, {
                     state: Int,
-                    error: Exception? ->
+                    error: Any? ->
                 switchState(state, error)
             }
         )
@@ -796,7 +796,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     fun bindDetail(detail: NewsDetailBody) {
         this.detailBody = detail
         loadTime = System.currentTimeMillis()
-        showUserInfo(this.detailBody!!.getUserInfo())
+        showUserInfo(this.detailBody!!.userInfo)
         switchButton!!.setTag(R.id.Y2, false)
 
         //修改点赞、评论标题的样式
@@ -821,7 +821,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             adapter = newAdapter
             val relate = relateBody
             if (relate != null) {
-                newAdapter.setRelateData(relate)
+                newAdapter.addRelatedNews(relate)
             }
             recyclerView!!.setAdapter(adapter)
         }
@@ -848,13 +848,13 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     private fun loadRecommend(channelId: Long) {
-        recommendController.loadRelated(
+        recommendController.loadRelatedNews(
             this.contId,
             channelId
         ) { result: NewsRelateBody ->
             this.relateBody = result
             if (this.recommendLoaded) {
-                this.adapter?.setRelateData(result)
+                this.adapter?.addRelatedNews(result)
             }
         }
     }
@@ -924,7 +924,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         super.onPause()
         // Subscriptions are active only between onResume and onPause, so events arriving in the
         // background are missed except sticky ones, which are delivered on resume.
-        EventBus.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -934,7 +934,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     override fun onResume() {
         super.onResume()
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
 

@@ -418,12 +418,12 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
     super.onVisible()
     // The subscription is held only while the fragment is visible and is dropped in onInvisible,
     // so events arriving in the background never move the pager.
-    EventBus.c().q(this)
+    EventBus.getDefault().register(this)
   }
 
   override fun onInvisible() {
     super.onInvisible()
-    EventBus.c().u(this)
+    EventBus.getDefault().unregister(this)
   }
 
   override fun onTabSelected(tab: BetterTabLayout.Tab) {

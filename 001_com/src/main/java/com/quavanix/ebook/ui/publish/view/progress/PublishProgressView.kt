@@ -3,7 +3,7 @@ package com.quavanix.ebook.ui.publish.view.progress
 import androidx.core.view.isVisible
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.ActivityPublishBinding
-import presenter.PublishPresenter
+import com.quavanix.ebook.ui.publish.cell.PublishPresenter
 import task.PublishSubmitTask
 
 /**

@@ -23,7 +23,7 @@ import service.NetworkManager
  */
 class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
 
-    private var pageBody: PageBody? = null
+    private var pageBody: PageBody<CommentBody>? = null
     private var objType = 0  // 用于区分评论类型，0=默认
 
     /**
@@ -31,7 +31,7 @@ class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
      */
     fun loadNextPage(
         contId: Long,
-        onSuccess: (PageBody) -> Unit,
+        onSuccess: (PageBody<CommentBody>) -> Unit,
         onError: (ApiException) -> Unit
     ) {
         val paperService = NetworkManager.Companion.get().create(PaperService::class.java) as PaperService
@@ -49,7 +49,7 @@ class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         paperService.getCommentBody(params)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CommentBody>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // Keeping the subscription in disposables lets the controller dispose it with
@@ -61,7 +61,7 @@ class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     onError(throwable)
                 }
 
-                override fun doNext(obj: PageBody) {
+                override fun doNext(obj: PageBody<CommentBody>) {
                     // Only a successful response replaces pageBody; on error the page number
                     // stays, so a retry asks for the same page again.
                     pageBody = obj
@@ -76,7 +76,7 @@ class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
     fun loadFirstPage(
         contId: Long,
         objType: Int = 0,
-        onSuccess: (PageBody) -> Unit,
+        onSuccess: (PageBody<CommentBody>) -> Unit,
         onError: (ApiException) -> Unit
     ) {
         // Stored before the request so that following loadNextPage calls send the same objType.
@@ -92,7 +92,7 @@ class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         paperService.getCommentBody(params)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CommentBody>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     disposables.add(d)
@@ -101,7 +101,7 @@ class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     onError(throwable)
                 }
 
-                override fun doNext(obj: PageBody) {
+                override fun doNext(obj: PageBody<CommentBody>) {
                     pageBody = obj
                     onSuccess(obj)
                 }

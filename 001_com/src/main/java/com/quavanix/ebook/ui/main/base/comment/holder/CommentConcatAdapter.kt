@@ -71,7 +71,7 @@ class CommentConcatAdapter(private val parentAdapter: RecyclerView.Adapter<*>, p
      * The three data methods only forward to the inner adapter when it implements
      * ICommentInterface, and do nothing otherwise.
      */
-    override fun updateComments(comments: ArrayList<CommentBody>, showDeleteButton: Boolean) {
+    override fun updateComments(comments: ArrayList<CommentBody>?, showDeleteButton: Boolean) {
         if (getAdapter() is CommentDelegate) {
             (getAdapter() as CommentDelegate).updateComments(comments, showDeleteButton)
         }
@@ -83,7 +83,7 @@ class CommentConcatAdapter(private val parentAdapter: RecyclerView.Adapter<*>, p
         }
     }
 
-    override fun appendComments(comments: ArrayList<CommentBody>, showDeleteButton: Boolean) {
+    override fun appendComments(comments: ArrayList<CommentBody>?, showDeleteButton: Boolean) {
         if (getAdapter() is CommentDelegate) {
             (getAdapter() as CommentDelegate).appendComments(comments, showDeleteButton)
         }

@@ -262,18 +262,18 @@ open class CommentInputFragment : InputFragment() {
     /**
      * Must be called before show, because setupDialogListeners reads posterId for the draft key.
      */
-    fun setData(userId: Long, commentBody: CommentBody? = null) {
-        posterId = userId
+    fun setData(commentId: Long, commentBody: CommentBody? = null) {
+        posterId = commentId
         parentcommentId = commentBody
     }
 
     // 设置回调监听器
     fun setCallbacks(
         onSuccess: (CommentBody) -> Unit,
-        onError: (ApiException?) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         this.successCallback = onSuccess
-        this.errorCallback = onError
+        this.errorCallback = onFailure
     }
 
     fun setCommentType(type: Int) {

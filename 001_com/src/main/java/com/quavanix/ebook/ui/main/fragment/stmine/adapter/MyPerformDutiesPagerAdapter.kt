@@ -17,8 +17,8 @@ class MyPerformDutiesPagerAdapter(fragmentManager: FragmentManager, lifecycle: L
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     private val fragmentCache = ArrayMap<String, Fragment>()
-    private var primaryCallback: ((Any) -> Unit)? = null
-    private var secondaryCallback: ((Any) -> Unit)? = null
+    private var primaryCallback: ((ArrayList<String>) -> Unit)? = null
+    private var secondaryCallback: ((ArrayList<String>) -> Unit)? = null
 
     override fun createFragment(position: Int): Fragment {
         val key = keyForPosition(position)
@@ -27,14 +27,14 @@ class MyPerformDutiesPagerAdapter(fragmentManager: FragmentManager, lifecycle: L
         return if (fragmentCache.containsKey(key)) fragmentCache[key]!!
         else {
             val newFragment = MyPerformDutiesFragment.newInstance(key = key)
-            newFragment.setMotionCallback(primaryCallback)
-            newFragment.setSuggestionCallback(secondaryCallback)
+            newFragment.motionCallback = primaryCallback
+            newFragment.suggestionCallback = secondaryCallback
             fragmentCache[key] = newFragment
             newFragment
         }
     }
 
-    override fun getItemCount(): Int = MyPerformDutiesActivity.titles.size
+    override fun getItemCount(): Int = MyPerformDutiesActivity.typeNames.size
 
     /**
      * Must stay in step with titles in MyPerformDutiesActivity: positions 0 to 3 only, anything
@@ -53,7 +53,7 @@ class MyPerformDutiesPagerAdapter(fragmentManager: FragmentManager, lifecycle: L
     fun titleForPosition(position: Int): String {
         val key = keyForPosition(position)
         // A key missing from titles yields an empty tab label rather than null.
-        return MyPerformDutiesActivity.titles[key] ?: ""
+        return MyPerformDutiesActivity.typeNames[key] ?: ""
     }
 
     /**
@@ -64,11 +64,11 @@ class MyPerformDutiesPagerAdapter(fragmentManager: FragmentManager, lifecycle: L
         (createFragment(position) as RefreshListener?)?.onRefresh(key, false)
     }
 
-    fun setPrimaryCallback(callback: ((Any) -> Unit)?) {
+    fun setPrimaryCallback(callback: ((ArrayList<String>) -> Unit)?) {
         primaryCallback = callback
     }
 
-    fun setSecondaryCallback(callback: ((Any) -> Unit)?) {
+    fun setSecondaryCallback(callback: ((ArrayList<String>) -> Unit)?) {
         secondaryCallback = callback
     }
 }

@@ -24,10 +24,10 @@ class WorkNoticePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecy
     }
 
     /**
-     * Page count comes from WorkNoticeFragment.titles, while keyForPosition maps every position
+     * Page count comes from WorkNoticeFragment.getLabels(), while keyForPosition maps every position
      * above 0 to "WORK".
      */
-    override fun getItemCount(): Int = WorkNoticeFragment.titles.size
+    override fun getItemCount(): Int = WorkNoticeFragment.getLabels().size
 
     fun keyForPosition(position: Int): String {
         return when (position) {
@@ -39,7 +39,7 @@ class WorkNoticePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecy
     fun titleForPosition(position: Int): String {
         val key = keyForPosition(position)
         // A key with no title gives an empty label.
-        return WorkNoticeFragment.titles[key] ?: ""
+        return WorkNoticeFragment.getLabels()[key] ?: ""
     }
 
     /**

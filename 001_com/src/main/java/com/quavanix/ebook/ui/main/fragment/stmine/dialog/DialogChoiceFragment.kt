@@ -47,11 +47,11 @@ class DialogChoiceFragment : CompatDialog<FragmentDialogChoiceBinding>() {
         adapter.setData(list, key,tag)
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // A missing type yields an empty title because the lookup falls back to an empty string.
         val type = arguments?.getString("key_object_data") ?: ""
         binding?.run {
-            title.text = (MyPerformDutiesActivity.typeTitles()[type]?:"") as String?
+            title.text = (MyPerformDutiesActivity.typeNames[type]?:"") as String?
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             recyclerView.addItemDecoration(
                 LinearDecoration(
@@ -63,7 +63,7 @@ class DialogChoiceFragment : CompatDialog<FragmentDialogChoiceBinding>() {
                 )
             )
             recyclerView.adapter = adapter
-            stateSwitchLayout.showMainView()
+            stateSwitchLayout.showContent()
         }
     }
 

@@ -36,14 +36,14 @@ class MyPerformDutiesFragment : LazyXCompatFragment<FragmentMyPerformDutiesBindi
 
     private var currentKey = ""
 
-    var motionCallback : ((ArrayList<Any>) -> Unit)? = null
-    var suggestionCallback : ((ArrayList<Any>) -> Unit)? = null
+    var motionCallback : ((ArrayList<String>) -> Unit)? = null
+    var suggestionCallback : ((ArrayList<String>) -> Unit)? = null
 
     /**
      * Receives auth state, pinned list, page data and whether more pages exist; an authState of
      * true replaces the adapter contents instead of appending.
      */
-    private val listCallback:(Boolean,ArrayList<Any>,ArrayList<Any>,Boolean) -> Unit = { authState, pinnedList, dataList, hasNext ->
+    private val listCallback:(Boolean,ArrayList<String>,ArrayList<Any>,Boolean) -> Unit = { authState, pinnedList, dataList, hasNext ->
         binding?.also {
             RefreshHelper.finishRefresh(binding?.smartRefreshLayout, hasNext)
             // Motion and suggestion pages hand their extra list to the matching callback

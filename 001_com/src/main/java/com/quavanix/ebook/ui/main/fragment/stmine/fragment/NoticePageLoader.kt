@@ -95,7 +95,7 @@ class NoticePageLoader(
         term: String,
         refresh: Boolean,
         method:
-            (refresh: Boolean, headers: ArrayList<Any>, list: ArrayList<Any>, hasNext: Boolean) -> Unit,
+            (refresh: Boolean, headers: ArrayList<String>, list: ArrayList<Any>, hasNext: Boolean) -> Unit,
         failedMethod:
             (error: ApiException) -> Unit
     ) {
@@ -179,7 +179,7 @@ class NoticePageLoader(
         term: String,
         refresh: Boolean,
         method:
-            (refresh: Boolean, headers: ArrayList<Any>, list: ArrayList<Any>, hasNext: Boolean) -> Unit,
+            (refresh: Boolean, headers: ArrayList<String>, list: ArrayList<Any>, hasNext: Boolean) -> Unit,
         failedMethod:
             (error: ApiException) -> Unit
     ) {

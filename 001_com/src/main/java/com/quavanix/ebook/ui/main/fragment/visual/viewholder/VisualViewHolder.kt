@@ -23,7 +23,7 @@ class VisualViewHolder(itemView: View): ViewHolderViewBindingWrapper<ItemVisualB
     }
 
     override fun bind(body: CardBody?, position: Int) {
-        super.setData(body, position)
+        super.bind(body, position)
         // setData still runs for a null body so the base holder's stored data is reset before
         // returning.
         if (body == null) {

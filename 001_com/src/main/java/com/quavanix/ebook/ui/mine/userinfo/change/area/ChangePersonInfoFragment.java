@@ -14,8 +14,8 @@ import com.quavanix.ebook.R;
 import com.quavanix.ebook.bean.DictLis;
 import com.quavanix.ebook.ui.mine.common.MineBaseFragment;
 
-import userinfo.UserInfoPresenter;
-import userinfo.UserInfoView;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -102,7 +102,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     @Override
     public void onHide() {
         super.onHide();
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     @Override
     public void onShow() {
         super.onShow();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
     }
 
     private void showRemoveSuccessToast() {

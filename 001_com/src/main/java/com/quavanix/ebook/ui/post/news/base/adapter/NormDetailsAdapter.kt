@@ -72,11 +72,11 @@ open class NormDetailsAdapter(
         return items.size
     }
 
-    override fun updateComments(data: ArrayList<CommentBody>, hasMoreData: Boolean) {
+    override fun updateComments(data: ArrayList<CommentBody>?, hasMoreData: Boolean) {
         commentAdapter.updateComments(data, hasMoreData)
     }
 
-    override fun appendComments(data: ArrayList<CommentBody>, hasMoreData: Boolean) {
+    override fun appendComments(data: ArrayList<CommentBody>?, hasMoreData: Boolean) {
         commentAdapter.appendComments(data, hasMoreData)
     }
 
@@ -191,6 +191,9 @@ open class NormDetailsAdapter(
             }
         }
     }
+
+    /** The position of the article's web body in the list. */
+    fun getContentPosition(): Int = items.indexOfFirst { it.first == 1005 }
 
     fun getDataMode(): Int {
         return dataMode

@@ -25,7 +25,7 @@ class NewsHallPresenter extends BaseLiveHallPresenter implements NewsHallPresent
         // so the server can continue from that point.
         return NetworkManager.getInstance().create(PaperService.class)
                 .getVideoLiveNextUrl(url, lastLoadTime + "")
-                .compose(RxHelper.transformer());
+                .compose(RxHelper.ioToMainTransform());
     }
 
     @Override
@@ -34,7 +34,7 @@ class NewsHallPresenter extends BaseLiveHallPresenter implements NewsHallPresent
         // before subscribers see results.
         return NetworkManager.getInstance().create(PaperService.class)
                 .getVideoLive(lastLoadTime)
-                .compose(RxHelper.transformer());
+                .compose(RxHelper.ioToMainTransform());
     }
 
 }

@@ -25,7 +25,7 @@ class VideoHallPresenter extends BaseLiveHallPresenter implements VideoHallPrese
         // base presenter.
         return NetworkManager.getInstance().create(PaperService.class)
                 .getVideoLiveNextUrl(url, lastLoadTime + "")
-                .compose(RxHelper.transformer());
+                .compose(RxHelper.ioToMainTransform());
     }
 
     @Override
@@ -33,7 +33,7 @@ class VideoHallPresenter extends BaseLiveHallPresenter implements VideoHallPrese
         // First-page request keyed by the time of the last load.
         return NetworkManager.getInstance().create(PaperService.class)
                 .getVideoLive(lastLoadTime)
-                .compose(RxHelper.transformer());
+                .compose(RxHelper.ioToMainTransform());
     }
 
 }

@@ -99,7 +99,7 @@ class SubjectDetailColumnViewHolder(
                     )
                 )
                 .map(SimpleMapping<SpecialChildBody>())
-                .compose(RxHelper.applySchedulers())
+                .compose(RxHelper.ioToMainTransform())
                 .subscribe(object : SimpleNetObserverSubscriber<SpecialChildBody>() {
                     override fun doError(throwable: ApiException) {
                     }
