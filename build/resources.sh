@@ -33,7 +33,7 @@ for aar in "$out"/aars/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
-for p in com.bratetia.player com.drasarex.sdk com.sc.framework.component.popup cn.com.tordavia cn.bratetia.android.base; do
+for p in com.bratetia.player com.drasarex.sdk com.sc.framework.component.popup cn.com.tordavia cn.bratetia.android.base cn.daltefen.android.base; do
   pkgs+=("$p")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")

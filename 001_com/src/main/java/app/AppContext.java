@@ -38,12 +38,9 @@ public final class AppContext {
 
     private static final List<WeakReference<Activity>> activities = new ArrayList<>();
     private static Application tracked;
-    /** Whether the Application handed itself over; else the process's current one is used. */
-    private static boolean explicit;
 
     /** Called by the Application in onCreate: keeps it and starts following its activities. */
     public static synchronized void init(Application application) {
-        explicit = true;
         use(application);
     }
 
@@ -88,10 +85,9 @@ public final class AppContext {
     }
 
     public static Application getApp() {
-        if (!explicit) {
-            Application current = currentApplication();
-            if (current != null && current != tracked) use(current);
-        }
+        // The process's Application once there is one (under Robolectric each test has its own).
+        Application current = currentApplication();
+        if (current != null && current != tracked) use(current);
         return app;
     }
 

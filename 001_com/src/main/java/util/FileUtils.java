@@ -66,10 +66,31 @@ public final class FileUtils {
         return writeStream(file, in);
     }
 
-    /** Moves the file into the folder. */
-    public static boolean moveFile(File file, File dir) {
-        if (!dir.exists()) dir.mkdirs();
-        return file.renameTo(new File(dir, file.getName()));
+    /**
+     * Puts the file's content into the folder: a zip archive (a downloaded bundle) is unpacked
+     * there and removed; any other file is moved in.
+     */
+    public static void moveFile(File file, File dir) throws IOException {
+        if (!dir.exists() && !dir.mkdirs()) throw new IOException("can't make " + dir);
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new FileInputStream(file))) {
+            java.util.zip.ZipEntry entry = zip.getNextEntry();
+            if (entry != null) {
+                String root = dir.getCanonicalPath() + File.separator;
+                for (; entry != null; entry = zip.getNextEntry()) {
+                    File target = new File(dir, entry.getName());
+                    if (!target.getCanonicalPath().startsWith(root)) throw new IOException("bad entry " + entry.getName());
+                    if (entry.isDirectory()) {
+                        target.mkdirs();
+                    } else if (!writeStream(target, zip)) {
+                        throw new IOException("can't write " + target);
+                    }
+                }
+                file.delete();
+                return;
+            }
+        }
+        File target = new File(dir, file.getName());
+        if (!target.equals(file) && !file.renameTo(target)) throw new IOException("can't move " + file);
     }
 
     /** Deletes a file or a folder with all it holds. */

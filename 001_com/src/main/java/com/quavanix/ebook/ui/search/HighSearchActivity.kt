@@ -16,8 +16,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Date
 import state.setOnRetry
 import state.showState
-import util.DateUtils
-import util.KeyboardUtils
+import util.DateFormatter
+import keyboard.KeyboardUtils
 
 /**
  *
@@ -167,7 +167,7 @@ class HighSearchActivity : BaseCompatActivity<ActivityHighSearchBinding>() {
         TimePickerBuilder(
             this,
             { date: Date, v: View ->
-                val format = DateUtils.formatDate(date.time)
+                val format = DateFormatter.formatDate(date.time)
                 view.setText(format)
                 // Keeps the raw Date so submitSearch does not have to parse the formatted text
                 // back.

@@ -19,8 +19,8 @@ internal class KeyWordsAdapter(
         holder.itemView.setOnClickListener {
             // A new SearchWordBody is built from the entity, carrying only remark and word.
             val itemBody = SearchWordBody().apply {
-                remark = item.remark
-                word = item.word
+                remark = item.showWord
+                word = item.name
             }
             onItemClick(itemBody)
         }

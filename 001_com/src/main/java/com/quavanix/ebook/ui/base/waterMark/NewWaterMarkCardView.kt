@@ -11,7 +11,7 @@ import com.quavanix.ebook.App
 import com.quavanix.ebook.body.WaterMarkBody
 import com.quavanix.ebook.databinding.NewCardWaterMarkBigLayoutBinding
 import com.quavanix.ebook.lib.network.NetUtils
-import network.NetChangeListener
+import listener.NetChangeListener
 
 /**
  * 通用水印

@@ -42,7 +42,7 @@ import config.AppConfig;
 import app.image.GlideHelper;
 import imageloader.ImageLoader;
 import log.Logger;
-import net.NetChangeListener;
+import listener.NetChangeListener;
 import service.AudioServiceHolder;
 import toast.ToastUtils;
 import transition.Transition;

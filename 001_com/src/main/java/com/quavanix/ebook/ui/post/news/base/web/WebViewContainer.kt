@@ -41,7 +41,7 @@ import event.WebLoadFinishEvent
 import utils.CountFormatter
 import utils.NetworkUtils
 import player.PlayerHelper
-import network.NetChangeListener
+import listener.NetChangeListener
 import thread.ThreadUtils
 import log.Logger
 import toast.ToastUtils
