@@ -563,7 +563,7 @@ final class Api {
         });
         on("app/strd/meeting/scanCode", (r, me) -> {
             if (me == null) return login();
-            String code = r.any("qrCode", "code", "content");
+            String code = r.any("qrCode", "code", "content", "param");
             if (!code.startsWith("meeting:")) return err(10015, "无法识别的二维码");
             st.log("meetingSigns", o("meetingId", code.substring(8), "userId", me.get("userId"), "userName", me.get("sname")));
             return ok("签到成功", o("createTimeMs", System.currentTimeMillis(), "forwardId", 0, "forwardType", 0, "url", ""));

@@ -12,9 +12,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * The 2.x layout, taking 1.x listeners (each is called with this layout).
+ * The 2.x layout, taking 1.x listeners (each is called with this layout). autoRefresh asks the
+ * refresh listener for new data at once, without the header's animation.
  */
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
+    private OnRefreshListener refreshListener;
+
     public SmartRefreshLayout(Context context) {
         super(context);
     }
@@ -25,6 +28,7 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
 
     @Override
     public RefreshLayout setOnRefreshListener(final OnRefreshListener listener) {
+        refreshListener = listener;
         super.setOnRefreshListener(listener == null ? null : new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout r) {
@@ -32,6 +36,15 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
             }
         });
         return this;
+    }
+
+    @Override
+    public boolean autoRefresh() {
+        if (refreshListener == null) {
+            return false;
+        }
+        refreshListener.onRefresh(this);
+        return true;
     }
 
     @Override

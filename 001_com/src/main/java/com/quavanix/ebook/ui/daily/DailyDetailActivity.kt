@@ -56,7 +56,7 @@ class DailyDetailActivity : BaseSwipeCompatActivity<ActivityDailyDetailBinding>(
     val shareHelper by lazy { DailySignShareHelper() }
 
     override fun getLayoutResId(): Int = R.layout.activity_daily_detail
-    override fun getGenericClass(): Class<ActivityDailyDetailBinding?>? = ActivityDailyDetailBinding::class.java
+    override fun getGenericClass(): Class<*> = ActivityDailyDetailBinding::class.java
 
     override fun onAfterCreated(bundle: Bundle?) {
         // 启动参数

@@ -34,7 +34,7 @@ class HighSearchController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                 override fun onNext(t: AllNodeBody) {
                     super.onNext(t)
                     // Only normalNodes is passed on; any other fields of AllNodeBody are dropped.
-                    onSuccess(t.normalNodes)
+                    onSuccess(t.normalNodes ?: java.util.ArrayList())
                 }
 
                 override fun doError(e: ApiException) {

@@ -191,7 +191,7 @@ class SearchLoader(
             .map { buildRenPage(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>>(context) {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>?>(context) {
                 fun handlePage(body: PageBody<CardBody>?) {
                     // When the response omits these values, the previous cursors are kept. A
                     // missing body therefore yields hasNext false and an empty list.
@@ -260,8 +260,8 @@ class SearchLoader(
                 }
                 // Both dataId and isChannel come from the same node and are sent together.
                 if (body.nodeBody != null) {
-                    param.put("dataId", body.nodeBody?.nodeId)
-                    param.put("isChannel", body.nodeBody?.isChannel)
+                    param.put("dataId", body.nodeBody!!.nodeId)
+                    param.put("isChannel", body.nodeBody!!.isChannel)
                 }
             }
         }
@@ -276,7 +276,7 @@ class SearchLoader(
             .map { buildSearchPage(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>>(context) {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>?>(context) {
                 fun handlePage(body: PageBody<CardBody>?) {
 
                     pageNum = body?.nextPageNum ?: pageNum

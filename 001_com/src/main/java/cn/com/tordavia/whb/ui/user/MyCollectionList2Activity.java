@@ -46,14 +46,14 @@ public class MyCollectionList2Activity extends AbstractListActivity {
 	protected void bindContentView(View contentView) {
 		contentView.findViewById(R.id.mycollection_delete_all_btn)
 				.setOnClickListener(this);
-		refreshListView
+		listView
 				.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 					@Override
 					public void onPullDownToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
 						newData(false);
-						usefulTextView.setText("删除");
+						usefulText.setText("删除");
 						contentIds.delete(0, contentIds.length());
 						deleteFlag = false;
 					}
@@ -61,14 +61,14 @@ public class MyCollectionList2Activity extends AbstractListActivity {
 					@Override
 					public void onPullUpToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
-						loadMoreData(false);
+						loadData(false);
 					}
 				});
 
-		adapter = new GeneralNewsListAdapter(this,
+		listAdapter = new GeneralNewsListAdapter(this,
 				R.layout.adapter_my_collection);
-		adapter.setViewBinder(new MyCollectionViewBinder(this));
-		refreshListView.setAdapter(adapter);
+		listAdapter.setViewBinder(new MyCollectionViewBinder(this));
+		listView.setAdapter(listAdapter);
 		newData(true);
 		super.showContent();
 	}
@@ -76,20 +76,20 @@ public class MyCollectionList2Activity extends AbstractListActivity {
 	@Override
 	protected void onUsefulTextClick() {
 		super.onUsefulTextClick();
-		if (usefulTextView.getText().toString().equals("删除")) {
-			usefulTextView.setText("取消");
+		if (usefulText.getText().toString().equals("删除")) {
+			usefulText.setText("取消");
 			deleteFlag = true;
 		} else {
-			usefulTextView.setText("删除");
+			usefulText.setText("删除");
 			contentIds.delete(0, contentIds.length());
 			deleteFlag = false;
 		}
 		checkDataList(deleteFlag);
-		adapter.notifyDataSetChanged();
+		listAdapter.notifyDataSetChanged();
 	}
 
 	private void checkDataList(boolean deleteFlag2) {
-		List<WrapDataEntity> dataList = adapter.getListData();
+		List<WrapDataEntity> dataList = listAdapter.getListData();
 		for (WrapDataEntity wrapDataEntity : dataList) {
 			NewsEntity newsList = (NewsEntity) wrapDataEntity.getData();
 			wrapDataEntity.setFlag(deleteFlag2);
@@ -109,14 +109,14 @@ public class MyCollectionList2Activity extends AbstractListActivity {
 	}
 
 	@Override
-	protected BusinessTask createLoadTask(Integer page, Integer pageSize) {
+	protected BusinessTask createTask(Integer page, Integer pageSize) {
 		return new LoadMyCollectionListTask(this, this, page, pageSize);
 	}
 
 	@Override
 	public void onSuccess(Object result, Bundle bundle) {
 		synchronized (lock) {
-			super.onDataLoaded((List<WrapDataEntity>) result, bundle.getString("type"));
+			super.applyListData((List<WrapDataEntity>) result, bundle.getString("type"));
 		}
 	}
 
@@ -138,7 +138,7 @@ public class MyCollectionList2Activity extends AbstractListActivity {
 		bundle.putString("contentId", event.getContentId() + "");
 		newsCollectionStatusTask.exe(bundle);
 		synchronized (lock) {
-			List<WrapDataEntity> data = adapter.getListData();
+			List<WrapDataEntity> data = listAdapter.getListData();
 			WrapDataEntity select = null;
 			for (int i = 0; i < data.size(); i++) {
 				select = data.get(i);
@@ -150,7 +150,7 @@ public class MyCollectionList2Activity extends AbstractListActivity {
 				select = null;
 			}
 			if (null != select) {
-				adapter.remove(select);
+				listAdapter.remove(select);
 			}
 		}
 	}
@@ -162,7 +162,7 @@ public class MyCollectionList2Activity extends AbstractListActivity {
 				findViewById(R.id.mycollection_root));
 		NightModeUtils.setBgColor(this,
 				findViewById(R.id.adapter_mycollection_delete_ll));
-		adapter.notifyDataSetChanged();
+		listAdapter.notifyDataSetChanged();
 	}
 
 }

@@ -17,9 +17,9 @@ import service.NetworkManager
  * pending requests can be dropped together instead of calling back into a dead screen.
  */
 class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
-    fun loadDailySign(signDate: String, success: (DailySignBody?) -> Unit, error: (ApiException) -> Unit) {
+    fun loadDailySign(date: String?, onSuccess: (DailySignBody?) -> Unit, handler: (ApiException) -> Unit) {
         val params = HashMap<String, Any?>().apply {
-            put("signDate", signDate)
+            put("signDate", date)
         }
         NetworkManager.getInstance().create(PaperService::class.java).run {
             // The raw response passes through SimpleMapping before the thread switch, so mapping
@@ -40,12 +40,12 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     override fun doNext(body: DailySignBody?) {
                         // The body may be null, so callers must handle a successful call with no
                         // payload.
-                        success.invoke(body)
+                        onSuccess.invoke(body)
                     }
 
                     override fun doError(throwable: ApiException) {
                         super.doError(throwable)
-                        error.invoke(throwable)
+                        handler.invoke(throwable)
                     }
                 })
         }
@@ -55,9 +55,9 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
      * Year and month are sent as strings exactly as given; no range or format check happens here.
      */
     fun loadDailySignCalendar(
-        year: String, month: String,
-        success: (DailyDetailDateBody?) -> Unit,
-        error: (ApiException) -> Unit,
+        year: String?, month: String?,
+        onSuccess: (DailyDetailDateBody?) -> Unit,
+        handler: (ApiException) -> Unit,
     ) {
         val params = HashMap<String, Any?>().apply {
             put("year", year)
@@ -76,12 +76,12 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     }
 
                     override fun doNext(body: DailyDetailDateBody?) {
-                        success.invoke(body)
+                        onSuccess.invoke(body)
                     }
 
                     override fun doError(throwable: ApiException) {
                         super.doError(throwable)
-                        error.invoke(throwable)
+                        handler.invoke(throwable)
                     }
                 })
         }

@@ -30,7 +30,7 @@ class MyActController(private val context: Context, lifecycle: Lifecycle) : Base
 
         // Pages are always 20 items long.
         val requestBody = RequestBodyFactory.Builder().put("pageNum", pageNum).put("pageSize", 20).build()
-        NetworkManager.instance.create(PaperService::class.java).myAct(requestBody).map(SimpleMapping()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SimpleNetObserverSubscriber<IndexBody>(context) {
+        NetworkManager.instance.create(PaperService::class.java).myAct(requestBody).map(SimpleMapping()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SimpleNetObserverSubscriber<IndexBody?>(context) {
             override fun doNext(body: IndexBody?) {
                 // A null body or null pageInfo calls neither callback, so the refresh indicator is
                 // left running.

@@ -132,7 +132,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         if (Throttle.isThrottled(target?.id)) {
             return
         }
-        RxPermissions(mActivity)
+        RxPermissions(_mActivity)
             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe { granted ->
                 when {
@@ -160,7 +160,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         }
         val shareInfo = body!!.shareInfo
         if (shareInfo != null) {
-            shareHelper.showShareDialog(shareInfo, childFragmentManager)
+            shareHelper.showShareSheet(shareInfo, childFragmentManager)
         }
     }
 
@@ -224,11 +224,11 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         loadData()
     }
 
-    override fun onViewCreated2(savedInstanceState: Bundle?) {
-        super.onViewCreated2(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         stateLayout!!.setErrorClickListener { loadData() }
         stateLayout!!.setSvrMsgClickListener { loadData() }
-        stateLayout!!.h(true) { mActivity.onBackPressed() }
+        stateLayout!!.h(true) { _mActivity.onBackPressed() }
 
         if (resources.configuration.orientation == 2) {
             viewPager!!.setPadding(0, 0, 0, 0)
@@ -248,7 +248,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
                 override fun onPageSelected(position: Int) {
                     updatePageIndex(position)
                     photoContainer!!.invalidate()
-                    pagerAdapter!!.onPageChanged()
+                    pagerAdapter!!.refreshZoomable()
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
@@ -256,8 +256,8 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         )
     }
 
-    override fun onDestroyView2() {
-        super.onDestroyView2()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Unregister from the event bus when the view goes away, because photoTapClick touches
         // views that no longer exist after that.
         EventBus.getDefault().register(this)
@@ -353,21 +353,21 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         }
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
     override fun getLayoutId(): Int = R.layout.A1
 
     override fun initImmersionBar() {
-        mImmersionBar.titleBar(descContainer)
+        immersionBar.titleBar(descContainer)
             .navigationBarColor(R.color.K)
             .init()
     }
 
     fun goBack(view: View?) {
-        mActivity.onBackPressed()
+        _mActivity.onBackPressed()
     }
 
     private fun trackInteraction(target: View) {
@@ -484,7 +484,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         // A tap before the detail has loaded does nothing.
         val currentBody = body ?: return
         if (currentBody.favorite) {
-            commonController.cancelFavorite(contId) { result ->
+            commonController.removeFavorite(contId) { result ->
                 if (UserUtils.isSuccess(result)) {
                     // The body is read again inside the callback because it may have been replaced
                     // by a reload while the request was running.
@@ -498,7 +498,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
                 }
             }
         } else {
-            commonController.addFavorite(contId) { result ->
+            commonController.addFavorite2(contId) { result ->
                 if (UserUtils.isSuccess(result)) {
                     body?.favorite = true
                     updateFavoriteIcon(body)
@@ -519,7 +519,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun loadData() {
-        imageAtlasController.requestDetail(
+        imageAtlasController.loadImageDetails(
             contId,
             { detail ->
                 bindBody(detail)

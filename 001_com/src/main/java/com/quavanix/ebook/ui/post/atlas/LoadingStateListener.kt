@@ -10,6 +10,6 @@ internal class LoadingStateListener(private val fragment: ImageAtlasFragment) : 
      * Forwards the boolean to the fragment's favorite-result display.
      */
     override fun invoke(favorite: Boolean) {
-        ImageAtlasFragment.showFavoriteResultOf(fragment, favorite)
+        fragment.showFavoriteResult(favorite)
     }
 }

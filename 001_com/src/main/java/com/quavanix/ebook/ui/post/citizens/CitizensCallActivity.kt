@@ -126,7 +126,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
                 // down; e.g. comment position 3 and first visible item 2 gives 2 < 2 false, so the
                 // section counts as hidden unless the list is at its bottom. A null adapter counts
                 // as position 0.
-                val isVisible = (adapter?.getCommentPosition() ?: 0) - 1 < firstVisibleItemPosition || !canScrollVertically
+                val isVisible = (adapter?.getTotalCount() ?: 0) - 1 < firstVisibleItemPosition || !canScrollVertically
                 commentVisible(isVisible)
             }
         })
@@ -189,7 +189,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
     private fun onSwitchClick() {
         if (!isCommentShow) {
             saveLastPosition()
-            scrollToPosition(adapter!!.getCommentPosition())
+            scrollToPosition(adapter!!.getTotalCount())
         } else {
             // When comments are showing, the switch first tries the saved position and falls back
             // to the top of the list. Passing false skips the content id check, so the last saved
@@ -245,7 +245,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
             // After a comment is posted the list jumps to the comment section; this needs the
             // adapter, which exists once a detail is bound.
             setCallbacks({
-                scrollToPosition(adapter!!.getCommentPosition())
+                scrollToPosition(adapter!!.getTotalCount())
             }, { })
         }.showComment(supportFragmentManager)
     }
@@ -326,7 +326,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
         commentController.loadNextPage(contId, {
             // A failed page still finishes the refresh as successful, with load-more set from the
             // controller's next-page state.
-            adapter?.addCommentList(it?.list, it?.hasNext ?: false)
+            adapter?.appendComments(it?.list, it?.hasNext ?: false)
             finishRefresh(true, commentController.hasNextPage())
         }, {
             finishRefresh(true, commentController.hasNextPage())
@@ -337,11 +337,11 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
         commentController.loadFirstPage(
             contId,
             2,
-            success = {
-                adapter?.setCommentList(it?.list, it?.hasNext ?: false)
+            onSuccess = {
+                adapter?.updateComments(it?.list, it?.hasNext ?: false)
                 finishRefresh(true, commentController.hasNextPage())
             },
-            error = {
+            onError = {
                 finishRefresh(true, commentController.hasNextPage())
             }
         )

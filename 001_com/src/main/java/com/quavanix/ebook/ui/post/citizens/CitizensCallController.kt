@@ -21,14 +21,14 @@ class CitizensCallController(lifecycle: Lifecycle?) : BaseController(lifecycle) 
      * or 2 for any other error.
      */
     fun loadResidentSuggestion(
-        id: Long,
-        onSuccess: (NewsDetailBody) -> Unit,
-        switchState: (Int, Exception?) -> Unit,
+        contId: Long,
+        success: (NewsDetailBody) -> Unit,
+        error: (Int, ApiException?) -> Unit,
     ) {
         NetworkManager.Companion
             .getInstance()
             .createService(PaperService::class.java)
-            .getResidentSuggestion(id)
+            .getResidentSuggestion(contId)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
             .subscribe(object : SimpleNetObserverSubscriber<NewsDetailBody?>() {
@@ -36,17 +36,17 @@ class CitizensCallController(lifecycle: Lifecycle?) : BaseController(lifecycle) 
                     super.doError(exception)
                     // isApi() separates server-reported errors (5) from other failures (2).
                     val state = if (exception.isApi()) 5 else 2
-                    switchState.invoke(state, exception)
+                    error.invoke(state, exception)
                 }
 
                 override fun doNext(body: NewsDetailBody?) {
                     if (body != null) {
-                        onSuccess.invoke(body)
+                        success.invoke(body)
                         // onSuccess runs before the state switch, so data is in place when state 4
                         // is shown.
-                        switchState.invoke(4, null)
+                        error.invoke(4, null)
                     } else {
-                        switchState.invoke(3, null)
+                        error.invoke(3, null)
                     }
                 }
 
@@ -55,7 +55,7 @@ class CitizensCallController(lifecycle: Lifecycle?) : BaseController(lifecycle) 
                     // Registered with the controller's disposables so the request can be cleared
                     // along with them.
                     disposables.add(d)
-                    switchState.invoke(1, null)
+                    error.invoke(1, null)
                 }
             })
     }

@@ -10,6 +10,7 @@ import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
+import com.quavanix.ebook.body.DraftRegulationBody
 import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.databinding.ActivityDraftRegulationBinding
 import com.quavanix.ebook.ui.post.citizens.adpater.DraftRegulationAdapter
@@ -90,7 +91,7 @@ class DraftRegulationActivity : SwipeCompatActivity<ActivityDraftRegulationBindi
             itemAnimator.changeDuration = 0
             itemAnimator.supportsChangeAnimations = false
             this.itemAnimator = itemAnimator
-            addItemDecoration(LinearDecoration(DensityUtils.dp2px(10F, this@DraftRegulationActivity)))
+            addItemDecoration(LinearDecoration(DensityUtils.dp2px(10F, this@DraftRegulationActivity).toFloat()))
             adapter = mAdapter
         }
     }
@@ -135,7 +136,7 @@ class DraftRegulationActivity : SwipeCompatActivity<ActivityDraftRegulationBindi
     /**
      * Replaces the adapter contents with the first page.
      */
-    private fun replaceList(body: PageBody) = mAdapter.setData(body.list, body.hasNext)
+    private fun replaceList(body: PageBody<DraftRegulationBody>) = mAdapter.setItems(body.list, body.hasNext)
 
     private fun loadNextPage() {
         controller.loadNextPage(
@@ -150,5 +151,5 @@ class DraftRegulationActivity : SwipeCompatActivity<ActivityDraftRegulationBindi
     /**
      * Adds the next page after the existing items.
      */
-    private fun appendList(body: PageBody) = mAdapter.addData(body.list, body.hasNext)
+    private fun appendList(body: PageBody<DraftRegulationBody>) = mAdapter.updateItems(body.list, body.hasNext)
 }

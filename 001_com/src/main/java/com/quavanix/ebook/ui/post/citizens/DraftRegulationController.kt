@@ -5,6 +5,7 @@ import app.cache.RxHelper
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
 import com.quavanix.ebook.base.BaseController
+import com.quavanix.ebook.body.DraftRegulationBody
 import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
@@ -12,7 +13,7 @@ import io.reactivex.disposables.Disposable
 import service.NetworkManager
 
 /**
- * Pages the draft regulation list; page holds the last received PageBody and sets the next page
+ * Pages the draft regulation list; page holds the last received PageBody<DraftRegulationBody> and sets the next page
  * number.
  */
 class DraftRegulationController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
@@ -20,10 +21,10 @@ class DraftRegulationController(lifecycle: Lifecycle?) : BaseController(lifecycl
     /**
      * Null before the first reply, and after a reply with no body.
      */
-    internal var page: PageBody? = null
+    internal var page: PageBody<DraftRegulationBody>? = null
 
     fun loadNextPage(
-        onSuccess: (PageBody) -> Unit,
+        onSuccess: (PageBody<DraftRegulationBody>) -> Unit,
         onFinish: (Exception?) -> Unit,
     ) {
         val args = HashMap<String, Any?>()
@@ -35,13 +36,13 @@ class DraftRegulationController(lifecycle: Lifecycle?) : BaseController(lifecycl
             .getDraftRegulationList(args)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<DraftRegulationBody>?>() {
                 override fun doError(exception: ApiException) {
                     super.doError(exception)
                     onFinish.invoke(exception)
                 }
 
-                override fun doNext(body: PageBody?) {
+                override fun doNext(body: PageBody<DraftRegulationBody>?) {
                     // A null body clears page, so the next load restarts at page 1 and hasNext()
                     // reports true.
                     page = body
@@ -61,7 +62,7 @@ class DraftRegulationController(lifecycle: Lifecycle?) : BaseController(lifecycl
      * Always requests page 1 and replaces page with the result.
      */
     fun refreshPage(
-        onSuccess: (PageBody) -> Unit,
+        onSuccess: (PageBody<DraftRegulationBody>) -> Unit,
         switchState: (Int, Exception?) -> Unit,
     ) {
         val args = HashMap<String, Any?>()
@@ -72,14 +73,14 @@ class DraftRegulationController(lifecycle: Lifecycle?) : BaseController(lifecycl
             .getDraftRegulationList(args)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<DraftRegulationBody>?>() {
                 override fun doError(exception: ApiException) {
                     super.doError(exception)
                     val state = if (exception.isApi()) 5 else 2
                     switchState.invoke(state, exception)
                 }
 
-                override fun doNext(body: PageBody?) {
+                override fun doNext(body: PageBody<DraftRegulationBody>?) {
                     page = body
                     body?.let { onSuccess.invoke(it) }
                     val list = body?.list

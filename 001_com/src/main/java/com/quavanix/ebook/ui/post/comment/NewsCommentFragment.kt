@@ -158,6 +158,11 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
     }
 
     fun refreshComments() {
-        adapter?.refresh()
+        adapter?.clearComments()
+    }
+
+    /** The comment bar under the list: opens the input for a new comment on the content. */
+    fun onBottomBarClick() {
+        adapter?.showCommentInput()
     }
 }

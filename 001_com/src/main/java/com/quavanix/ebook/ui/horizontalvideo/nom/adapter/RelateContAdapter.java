@@ -13,8 +13,7 @@ import app.click.Throttle;
 import app.constants.Router;
 import app.util.UserUtils;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.bean.ListContObject;
 import com.quavanix.ebook.ui.base.waterMark.BaseWaterMarkView;
 
@@ -85,7 +84,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
 
     @Override
     public RelateContViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new RelateContViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.q9, viewGroup, false));
+        return new RelateContViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.q9, viewGroup, false));
     }
 
     @Override
@@ -108,12 +107,12 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
         }
 
         public void bindViews(View view) {
-            this.container = (ViewGroup) view.findViewById(R$id.m3);
-            this.cover = (ImageView) view.findViewById(R$id.l3);
-            this.adLabel = (ImageView) view.findViewById(R$id.k3);
-            this.nameView = (TextView) view.findViewById(R$id.o3);
-            this.pubTimeView = (TextView) view.findViewById(R$id.zg);
-            this.waterMark = (BaseWaterMarkView) view.findViewById(R$id.Ag);
+            this.container = (ViewGroup) view.findViewById(R.id.m3);
+            this.cover = (ImageView) view.findViewById(R.id.l3);
+            this.adLabel = (ImageView) view.findViewById(R.id.k3);
+            this.nameView = (TextView) view.findViewById(R.id.o3);
+            this.pubTimeView = (TextView) view.findViewById(R.id.zg);
+            this.waterMark = (BaseWaterMarkView) view.findViewById(R.id.Ag);
             // One listener per holder; the item itself is read from the tag on each tap.
             this.container.setOnClickListener(view1 -> {
                 RelateContViewHolder.this.onContainerTapped(view1);

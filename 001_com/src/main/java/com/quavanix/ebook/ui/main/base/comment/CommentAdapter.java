@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavanix.ebook.R$layout;
-import com.quavanix.ebook.R$string;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.bean.CommentList;
 import com.quavanix.ebook.bean.parse.CommentCell;
 import com.quavanix.ebook.ui.base.recycler.adapter.RecyclerAdapter;
@@ -59,7 +58,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 ((CommentContentViewHolder) viewHolder).bind(commentCell);
             }
         } else {
-            ((CommentTitleHotOrNewViewHolder) viewHolder).setTitle(context.getString(R$string.h2));
+            ((CommentTitleHotOrNewViewHolder) viewHolder).setTitle(context.getString(R.string.h2));
         }
     }
 
@@ -90,20 +89,20 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (i) {
             case 100:
-                return new CommentTitleFakeViewHolder(inflater.inflate(R$layout.r4, viewGroup, false));
+                return new CommentTitleFakeViewHolder(inflater.inflate(R.layout.r4, viewGroup, false));
             case 101:
             case 102:
-                return new CommentTitleHotOrNewViewHolder(inflater.inflate(R$layout.u4, viewGroup, false));
+                return new CommentTitleHotOrNewViewHolder(inflater.inflate(R.layout.u4, viewGroup, false));
             case 103:
             case 104:
             // Any unlisted type falls back to the blank unknown holder instead of failing.
             default:
-                return new CommentUnknownViewHolder(inflater.inflate(R$layout.y4, viewGroup, false));
+                return new CommentUnknownViewHolder(inflater.inflate(R.layout.y4, viewGroup, false));
             case 105:
-                return new CommentContentViewHolder(inflater.inflate(R$layout.o4, viewGroup, false));
+                return new CommentContentViewHolder(inflater.inflate(R.layout.o4, viewGroup, false));
             case 106:
                 // The empty-state layout depends on compact mode.
-                return new CommentNoneViewHolder(inflater.inflate(this.compact ? R$layout.p4 : R$layout.q4, viewGroup, false));
+                return new CommentNoneViewHolder(inflater.inflate(this.compact ? R.layout.p4 : R.layout.q4, viewGroup, false));
         }
     }
 

@@ -64,7 +64,7 @@ class ChronicleActivity : BaseSwipeCompatActivity<ActivityChronicleBinding>() {
         return R.layout.activity_chronicle
     }
 
-    override fun getGenericClass(): Class<ActivityChronicleBinding>? {
+    override fun getGenericClass(): Class<*> {
         return ActivityChronicleBinding::class.java
     }
 

@@ -59,7 +59,7 @@ class ActContentController(nodeBody: ActNodeDetailBody?, lifecycle: Lifecycle) :
 
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    compositeDisposable.add(d)
+                    disposables.add(d)
                 }
 
                 override fun doError(exception: ApiException) {
@@ -103,7 +103,7 @@ class ActContentController(nodeBody: ActNodeDetailBody?, lifecycle: Lifecycle) :
 
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    compositeDisposable.add(d)
+                    disposables.add(d)
                 }
             })
     }
@@ -112,7 +112,7 @@ class ActContentController(nodeBody: ActNodeDetailBody?, lifecycle: Lifecycle) :
      * Always pages by the stored nodeId, not a sub node id passed in.
      */
     fun loadNextPage(
-        onSuccess: (list: List<CardBody>?) -> Unit,
+        onSuccess: (list: ArrayList<CardBody>?) -> Unit,
         onError: (exception: ApiException) -> Unit
     ) {
         // type 2 pages through the detail list, other types through the sub-production list
@@ -144,7 +144,7 @@ class ActContentController(nodeBody: ActNodeDetailBody?, lifecycle: Lifecycle) :
 
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        compositeDisposable.add(d)
+                        disposables.add(d)
                     }
                 })
         } else {
@@ -167,7 +167,7 @@ class ActContentController(nodeBody: ActNodeDetailBody?, lifecycle: Lifecycle) :
 
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        compositeDisposable.add(d)
+                        disposables.add(d)
                     }
 
                     override fun doError(exception: ApiException) {

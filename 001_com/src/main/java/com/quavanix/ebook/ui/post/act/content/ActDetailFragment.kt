@@ -47,17 +47,17 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
     private fun showDetail() {
         // Switches to one state before the request, then to state 4 on success or the error status
         // 2 on failure.
-        viewBinding?.stateSwitchLayout?.q(1)
+        binding?.stateSwitchLayout?.q(1)
         controller.loadFirstPage({
-            viewBinding?.stateSwitchLayout?.q(4)
+            binding?.stateSwitchLayout?.q(4)
             applyDetail(it)
         }, {
-            viewBinding?.stateSwitchLayout?.let { v -> StateSwitchHelper.showStatus(v, 2, it) }
+            binding?.stateSwitchLayout?.let { v -> StateSwitchHelper.showStatus(v, 2, it) }
         })
     }
 
     private fun bindRetry() {
-        viewBinding?.let {
+        binding?.let {
             StateSwitchHelper.setRetryAction(it.stateSwitchLayout, {
                 showDetail()
             })
@@ -67,7 +67,7 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
     private fun applyDetail(detail: ActDetailBody) {
         // Kept so image clicks can look up the image list of the loaded text.
         this.detail = detail
-        viewBinding?.webView?.loadData(detail.textInfo)
+        binding?.webView?.loadData(detail.textInfo)
     }
 
     override fun getLayoutId(): Int = R.layout.Z0

@@ -41,7 +41,7 @@ class ActWinningFragment : LazyXCompatFragment<FragmentActWinningBinding>() {
     }
 
     private fun setupViews() {
-        viewBinding?.apply {
+        binding?.apply {
             stateSwitchLayout.let {
                 StateSwitchHelper.setRetryAction(it, { loadProductions() })
             }
@@ -57,7 +57,7 @@ class ActWinningFragment : LazyXCompatFragment<FragmentActWinningBinding>() {
                 adapter = this@ActWinningFragment.adapter
             }
         }
-        this.adapter.setItemClickListener(object : OnItemClickCallback {
+        this.adapter.itemClickListener = (object : OnItemClickCallback {
             override fun onItemClick(view: View, position: Int) {
                 // Only clicks on this one child view open a production; other views in the item
                 // are ignored.
@@ -85,17 +85,17 @@ class ActWinningFragment : LazyXCompatFragment<FragmentActWinningBinding>() {
      * refresh is accepted but never read; every call reloads the first page.
      */
     fun loadProductions(refresh: Boolean = false) {
-        viewBinding?.stateSwitchLayout?.q(1)
+        binding?.stateSwitchLayout?.q(1)
         controller.loadFirstPage({
             // A null or empty production list shows state 3 instead of an empty adapter.
             if (it.productionList.isNullOrEmpty()) {
-                viewBinding?.stateSwitchLayout?.q(3)
+                binding?.stateSwitchLayout?.q(3)
             } else {
-                viewBinding?.stateSwitchLayout?.q(4)
+                binding?.stateSwitchLayout?.q(4)
                 adapter.setData(it.productionList)
             }
         }, {
-            viewBinding?.stateSwitchLayout?.let { v -> StateSwitchHelper.showStatus(v, 2, it) }
+            binding?.stateSwitchLayout?.let { v -> StateSwitchHelper.showStatus(v, 2, it) }
         })
     }
 

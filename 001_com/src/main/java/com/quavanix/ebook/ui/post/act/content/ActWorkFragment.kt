@@ -91,7 +91,7 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                 // same, so the indicator never stays spinning.
                 RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
             }
-        }, onFailed = object : (ApiException) -> Unit {
+        }, onError = object : (ApiException) -> Unit {
             override fun invoke(exception: ApiException) {
                 binding?.stateSwitchLayout?.showExpt(2, exception)
                 RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
@@ -113,7 +113,7 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                 )
                 RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
             }
-        }, onFailed = object : (ApiException) -> Unit {
+        }, onError = object : (ApiException) -> Unit {
             override fun invoke(exception: ApiException) {
                 // A failed next page also switches the whole layout to error state 2, not just the
                 // footer.

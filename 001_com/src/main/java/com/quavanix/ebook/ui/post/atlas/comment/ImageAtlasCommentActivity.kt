@@ -22,7 +22,7 @@ class ImageAtlasCommentActivity : SwipeCompatActivity<ActivityImageAtlasCommentB
         initToolbar()
 
         var intent = intent
-        commentFragment = NewsCommentFragment.newInstance(intent)
+        commentFragment = NewsCommentFragment.fromIntent(intent)
         // A single-page pager hosting the comment fragment built from this activity's intent.
         binding!!.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {

@@ -58,8 +58,8 @@ public class ImageAtlasRecFragment extends BaseFragment {
      * Runs after onCreate, so images is already read by the time the adapter is built.
      */
     @Override
-    public void onViewCreated2(Bundle savedInstanceState) {
-        super.onViewCreated2(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 

@@ -111,11 +111,11 @@ class CitizensCallAdapter(
         return items.size
     }
 
-    override fun updateComments(list: ArrayList<CommentBody>, hasNext: Boolean) {
+    override fun updateComments(list: ArrayList<CommentBody>?, hasNext: Boolean) {
         commentAdapter.updateComments(list, hasNext)
     }
 
-    override fun appendComments(list: ArrayList<CommentBody>, hasNext: Boolean) {
+    override fun appendComments(list: ArrayList<CommentBody>?, hasNext: Boolean) {
         commentAdapter.appendComments(list, hasNext)
     }
 }

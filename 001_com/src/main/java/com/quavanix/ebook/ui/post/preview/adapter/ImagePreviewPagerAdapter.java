@@ -17,8 +17,7 @@ import app.click.Throttle;
 import app.util.UserUtils;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.bean.ImageObject;
 import com.quavanix.ebook.util.ui.ScaleUtils;
 
@@ -180,7 +179,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 			view = (View) recycledViews.remove(0);
 		}
 		if (view == null) {
-			view = inflater.inflate(R$layout.W4,
+			view = inflater.inflate(R.layout.W4,
 					container, false);
 			holder = new ImageHolder(view);
 			// A newly inflated view starts with the photo tag false, so setupPhoto does its
@@ -327,8 +326,8 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 		}
 
 		public void bindViews(View rootView) {
-			photoView = (PhotoView) rootView.findViewById(R$id.le);
-			overlayLayout = (RelativeLayout) rootView.findViewById(R$id.zb);
+			photoView = (PhotoView) rootView.findViewById(R.id.le);
+			overlayLayout = (RelativeLayout) rootView.findViewById(R.id.zb);
 			overlayLayout.setOnClickListener(v -> onLayoutClick(v));
 		}
 

@@ -18,8 +18,8 @@ import app.cache.RxHelper
 class SubjectDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
     fun loadSubjectDetail(
         contId: Long,
-        showContent: (data: NewsDetailBody) -> Unit,
-        switchState: (state: Int, exception: Any?) -> Unit,
+        success: (data: NewsDetailBody) -> Unit,
+        fail: (state: Int, exception: Any?) -> Unit,
     ) {
         val requestMap = HashMap<String, Any>().apply {
             put("contId", contId)
@@ -36,15 +36,15 @@ class SubjectDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) 
                 override fun doError(exception: ApiException) {
                     // isApi separates server-reported failures (state 5) from other failures such
                     // as network errors (state 2).
-                    switchState.invoke(if (exception.isApi) 5 else 2,
+                    fail.invoke(if (exception.isApi) 5 else 2,
                         exception)
                 }
 
                 override fun doNext(body: NewsDetailBody?) {
                     body?.let {
-                        showContent.invoke(it)
+                        success.invoke(it)
                     } ?: kotlin.run {
-                        switchState.invoke(3, null)
+                        fail.invoke(3, null)
                     }
 
                 }
@@ -56,7 +56,7 @@ class SubjectDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) 
                     disposables.add(disposable)
                     // The loading state is reported at subscription time, so it always comes
                     // before any content or error callback.
-                    switchState.invoke(1, null)
+                    fail.invoke(1, null)
                 }
             })
     }

@@ -414,15 +414,15 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
     }
   }
 
-  override fun onVisible() {
-    super.onVisible()
+  override fun onSupportVisible() {
+    super.onSupportVisible()
     // The subscription is held only while the fragment is visible and is dropped in onInvisible,
     // so events arriving in the background never move the pager.
     EventBus.getDefault().register(this)
   }
 
-  override fun onInvisible() {
-    super.onInvisible()
+  override fun onSupportInvisible() {
+    super.onSupportInvisible()
     EventBus.getDefault().unregister(this)
   }
 
@@ -432,7 +432,7 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
     tab.getView().getTabTextView().typeface = Typeface.defaultFromStyle(Typeface.BOLD)
     // The content list is scrolled so the selected column's item sits at the top.
     contentLayoutManager?.scrollToPositionWithOffset(tab.position, 0)
-    tagAdapter?.j(tab.position)
+    tagAdapter?.setSelectedList(tab.position)
     // The first selection comes from setupWithViewPager during showDetail, so it must not collapse
     // the app bar; only later user selections do.
     if (!isFirstTabSelect) {

@@ -36,7 +36,7 @@ class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, NormVideoCallback>
         super.onViewReady(savedInstanceState)
         // When the video was expanded or restored from fullscreen, the two state layouts swap, so
         // stateSwitchLayout then holds the old stateLayout.
-        if (VideoExpander.from(mActivity).setVideoView(videoView).tryExpand(arguments)
+        if (VideoExpander.from(_mActivity).setVideoView(videoView).tryExpand(arguments)
             || FullscreenRestorer.from(activity).setVideoView(videoView).restore()
         ) {
             stateLayout.k()

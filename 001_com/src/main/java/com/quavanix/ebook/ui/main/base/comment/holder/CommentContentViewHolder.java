@@ -23,11 +23,7 @@ import app.util.ClipboardUtil;
 import app.util.UserUtils;
 
 import com.sc.framework.component.popup.ActionPopupMenu;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
-import com.quavanix.ebook.R$menu;
-import com.quavanix.ebook.R$string;
-import com.quavanix.ebook.R$style;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.base.dialog.CompatDialog;
 import com.quavanix.ebook.bean.CommentObject;
 import com.quavanix.ebook.bean.UserInfo;
@@ -106,13 +102,13 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void showReportDialog(Context context, CommentObject commentObject) {
-        Dialog dialog = new CompatDialog(context, R$style.d);
-        dialog.setContentView(R$layout.r0);
+        Dialog dialog = new CompatDialog(context, R.style.d);
+        dialog.setContentView(R.layout.r0);
         // x1 only closes the dialog; zd closes it and posts the report event.
-        dialog.findViewById(R$id.x1).setOnClickListener((view) -> {
+        dialog.findViewById(R.id.x1).setOnClickListener((view) -> {
             CommentContentViewHolder.dismissDialog(dialog, view);
         });
-        dialog.findViewById(R$id.zd).setOnClickListener((view) -> {
+        dialog.findViewById(R.id.zd).setOnClickListener((view) -> {
             CommentContentViewHolder.reportComment(dialog, commentObject, view);
         });
         dialog.show();
@@ -222,21 +218,21 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindViews(View view) {
-        this.avatar = (ImageView) view.findViewById(R$id.Hm);
-        this.vipIcon = (ImageView) view.findViewById(R$id.Xm);
-        this.nameView = (TextView) view.findViewById(R$id.Pm);
-        this.timeView = (TextView) view.findViewById(R$id.Xi);
-        this.moreArea = (ViewGroup) view.findViewById(R$id.Qc);
-        this.moreIcon = (ImageView) view.findViewById(R$id.Pc);
-        this.praiseView = (NewsCommentPraiseView) view.findViewById(R$id.R2);
-        this.replyView = (TextView) view.findViewById(R$id.lg);
-        this.labelIcon = (ImageView) view.findViewById(R$id.Jm);
-        this.contentView = (TextView) view.findViewById(R$id.Cm);
-        this.expandView = (TextView) view.findViewById(R$id.K2);
-        this.expandLayout = view.findViewById(R$id.O2);
-        this.quoteList = (RecyclerView) view.findViewById(R$id.Zf);
-        this.divider = view.findViewById(R$id.D1);
-        this.contentLayout = (ViewGroup) view.findViewById(R$id.F2);
+        this.avatar = (ImageView) view.findViewById(R.id.Hm);
+        this.vipIcon = (ImageView) view.findViewById(R.id.Xm);
+        this.nameView = (TextView) view.findViewById(R.id.Pm);
+        this.timeView = (TextView) view.findViewById(R.id.Xi);
+        this.moreArea = (ViewGroup) view.findViewById(R.id.Qc);
+        this.moreIcon = (ImageView) view.findViewById(R.id.Pc);
+        this.praiseView = (NewsCommentPraiseView) view.findViewById(R.id.R2);
+        this.replyView = (TextView) view.findViewById(R.id.lg);
+        this.labelIcon = (ImageView) view.findViewById(R.id.Jm);
+        this.contentView = (TextView) view.findViewById(R.id.Cm);
+        this.expandView = (TextView) view.findViewById(R.id.K2);
+        this.expandLayout = view.findViewById(R.id.O2);
+        this.quoteList = (RecyclerView) view.findViewById(R.id.Zf);
+        this.divider = view.findViewById(R.id.D1);
+        this.contentLayout = (ViewGroup) view.findViewById(R.id.F2);
         this.avatar.setOnClickListener((view1) -> {
             CommentContentViewHolder.this.onAvatarTapped(view1);
         });
@@ -279,7 +275,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
 
     protected void copyText(String str) {
         ClipboardUtil.copy(str);
-        ToastUtils.show(R$string.W);
+        ToastUtils.show(R.string.W);
     }
 
     // 评论回复点击
@@ -345,11 +341,11 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                 // Own comments get menu b, anyone else's get menu a; item positions mean different
                 // things in each.
                 if (UserUtils.isCurrentUser(clone.getUserInfo())) {
-                    actionPopupMenu = new ActionPopupMenu(context, R$menu.b, new MenuBuilder(context));
+                    actionPopupMenu = new ActionPopupMenu(context, R.menu.b, new MenuBuilder(context));
                     ActionPopupMenu ownMenu = actionPopupMenu;
                     actionPopupMenu.setItemClickListener((view1, i) -> onOwnMenuItemSelected(context, clone, ownMenu, view1, i));
                 } else {
-                    actionPopupMenu = new ActionPopupMenu(context, R$menu.a, new MenuBuilder(context));
+                    actionPopupMenu = new ActionPopupMenu(context, R.menu.a, new MenuBuilder(context));
                     ActionPopupMenu otherMenu = actionPopupMenu;
                     actionPopupMenu.setItemClickListener((view1, i) -> onOtherMenuItemSelected(clone, otherMenu, view1, i));
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.Throttle;
 import app.event.CommentEvent;
 
-import com.quavanix.ebook.R$id;
+import com.quavanix.ebook.R;
 
 /**
  * Row shown when there are no comments; its button starts a new comment.
@@ -28,9 +28,9 @@ public class CommentNoneViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindViews(View view) {
-        this.icon = (ImageView) view.findViewById(R$id.L2);
-        this.emptyText = (TextView) view.findViewById(R$id.P2);
-        this.actionView = (TextView) view.findViewById(R$id.M2);
+        this.icon = (ImageView) view.findViewById(R.id.L2);
+        this.emptyText = (TextView) view.findViewById(R.id.P2);
+        this.actionView = (TextView) view.findViewById(R.id.M2);
         this.actionView.setOnClickListener((view1) -> {
             CommentNoneViewHolder.this.onActionTapped(view1);
         });

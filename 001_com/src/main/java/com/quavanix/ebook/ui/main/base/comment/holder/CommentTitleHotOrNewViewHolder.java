@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavanix.ebook.R$id;
+import com.quavanix.ebook.R;
 
 /**
  * Title row for types 101 and 102; the adapter sets the text on each bind.
@@ -24,7 +24,7 @@ public class CommentTitleHotOrNewViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindViews(View view) {
-        this.titleView = (TextView) view.findViewById(R$id.T2);
+        this.titleView = (TextView) view.findViewById(R.id.T2);
     }
 
 }

@@ -173,7 +173,7 @@ class ActWinningAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Only updates a holder that is currently laid out at that position. Otherwise the page is
      * dropped, and it is never stored in itemList.
      */
-    fun addData(carBody: CardBody, position: Int, tmpBody: PageBody<*>?) {
+    fun addData(carBody: CardBody, position: Int, tmpBody: PageBody<CardBody>?) {
             Logger.d("addData ,body:$tmpBody ,position:$position,recyclerView:$recyclerView")
             if (recyclerView != null) {
                 if (tmpBody != null) {
@@ -182,7 +182,7 @@ class ActWinningAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     if (any is ActWinningChildViewHolder) {
                         Logger.d("addData ,body:$tmpBody ,viewHolder:$any")
-                        any.appendPage(carBody, tmpBody)
+                        any.addData(carBody, tmpBody)
                     }
                 }
 

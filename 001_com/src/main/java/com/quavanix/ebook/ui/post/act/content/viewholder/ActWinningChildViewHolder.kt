@@ -18,7 +18,7 @@ class ActWinningChildViewHolder(binding: ItemActWinningChildViewHolderBinding) :
     RecyclerView.ViewHolder(binding.root) {
     private val binding: ItemActWinningChildViewHolderBinding
 
-    private var pageBody: PageBody? = null
+    private var pageBody: PageBody<CardBody>? = null
     private var adapter: ActWorkChildAdapter? = null
     private var itemClickListener: OnItemClickCallback? = null
 
@@ -43,7 +43,7 @@ class ActWinningChildViewHolder(binding: ItemActWinningChildViewHolderBinding) :
         binding.recyclerView.layoutManager = manager
         // The adapter gets a copy, so later appends to the page list and to the adapter stay
         // separate.
-        val list = mutableListOf<CardBody>()
+        val list = arrayListOf<CardBody>()
         pageBody?.list?.let { list.addAll(it) }
         adapter = ActWorkChildAdapter(list)
         binding.recyclerView.adapter = adapter
@@ -51,13 +51,13 @@ class ActWinningChildViewHolder(binding: ItemActWinningChildViewHolderBinding) :
         binding.flMore.visibility = if (pageBody?.hasNext == true) View.VISIBLE else View.GONE
     }
 
-    fun addData(carBody: CardBody, body: PageBody) {
+    fun addData(carBody: CardBody, body: PageBody<CardBody>) {
         Logger.log("addData ," + body)
         // Only the stored page's list and paging fields are merged; if bindData never ran, only
         // the adapter is appended to.
         pageBody?.let {
             if (it.list != null) {
-                it.list?.addAll(body.list ?: mutableListOf())
+                it.list?.addAll(body.list ?: arrayListOf())
             }
             it.hasNext = body.hasNext;
             it.pageNum = body.pageNum;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.UserUtils;
 
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.bean.ListContObject;
 import com.quavanix.ebook.bean.NodeObject;
 import com.quavanix.ebook.ui.base.recycler.adapter.RecyclerAdapter;
@@ -133,15 +133,15 @@ public class SubjectDetailChildContAdapter
 		switch (viewType) {
 			case 10000 : {
 				holder = new SubjectSeeMoreViewHolder(inflater.inflate(
-						R$layout.b6, parent, false));
+						R.layout.b6, parent, false));
 			} break;
 			case 2 : {
 				holder = new CommonViewHolder(inflater
-						.inflate(R$layout.G4, parent, false));
+						.inflate(R.layout.G4, parent, false));
 			} break;
 			default : {
 				holder = new ItemDefaultUnknownViewHolder(inflater.inflate(
-						R$layout.y4, parent, false));
+						R.layout.y4, parent, false));
 			} break;
 		}
 

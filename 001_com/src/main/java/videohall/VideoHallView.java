@@ -1,0 +1,6 @@
+package videohall;
+
+import com.quavanix.ebook.ui.post.live.tab.hall.LiveHallView;
+
+public interface VideoHallView extends LiveHallView {
+}
