@@ -6,10 +6,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -25,7 +32,6 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -112,6 +118,15 @@ final class Screen {
     }
 
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+            if (resolved == null || !app.getPackageName().equals(resolved.activityInfo.packageName)) {
+                // Another app's screen (a browser, the system's permission dialog): not run here.
+                System.out.println("(the app asks another app for " + intent + ")");
+                return;
+            }
+            intent.setClassName(app, resolved.activityInfo.name);
+        }
         Class<? extends Activity> type;
         ActivityInfo info;
         try {
@@ -265,9 +280,32 @@ final class Screen {
         return null;
     }
 
-    /** Draws every window as the display shows them into a PNG. */
-    void png(File file) throws Exception {
-        Bitmap bitmap = ShadowInstrumentation.getInstrumentation().getUiAutomation().takeScreenshot();
+    /**
+     * Draws the windows on top as the display shows them (each at its gravity, a dim behind a
+     * dialog) into a PNG.
+     */
+    void png(File file) throws IOException {
+        DisplayMetrics display = app.getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        Rect screen = new Rect(0, 0, display.widthPixels, display.heightPixels);
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            WindowManager.LayoutParams params = window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) window.getLayoutParams() : new WindowManager.LayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            Rect frame = new Rect();
+            Gravity.apply(params.gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.START : params.gravity,
+                    window.getWidth(), window.getHeight(), screen, params.x, params.y, frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {

@@ -45,13 +45,13 @@ class MonthlyPdfPresenter(private val context: Context) {
             }.build().let {
                 NetworkManager.getInstance().create(PaperService::class.java)
                     .monthlyMagazine(it)
-            }.map(SimpleMapping<PageBody>())
+            }.map(SimpleMapping<PageBody<MonthlyPdfBody>>())
             .doAfterNext { markFirstSelected(it) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<MonthlyPdfBody>?>() {
                 // A null body leaves the cursor unchanged and never calls back, so the refresh
                 // indicator is not finished from here.
-                override fun doNext(t: PageBody?) {
+                override fun doNext(t: PageBody<MonthlyPdfBody>?) {
                     t?.let {
                         pageNum = it.nextPageNum
                         // If the response has no filterIdArray, the previous ids are kept rather
@@ -65,7 +65,7 @@ class MonthlyPdfPresenter(private val context: Context) {
             })
     }
 
-    private fun markFirstSelected(data: PageBody?) {
+    private fun markFirstSelected(data: PageBody<MonthlyPdfBody>?) {
         data?.let {
             // Items are marked only when pageNum is still 1. The first item becomes selected and
             // every other item is unselected.

@@ -45,7 +45,7 @@ import log.Logger;
 import listener.NetChangeListener;
 import service.AudioServiceHolder;
 import toast.ToastUtils;
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import user.UserManager;
 import util.DensityUtils;
 

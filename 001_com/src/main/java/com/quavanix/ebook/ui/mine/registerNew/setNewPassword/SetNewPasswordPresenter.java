@@ -20,7 +20,7 @@ public class SetNewPasswordPresenter extends BasePresenter {
      * Shared across calls: each submit overwrites "pwd" in the same map, and any other keys put
      * there stay.
      */
-    protected Map postParams = new HashMap<>();
+    protected Map<String, String> postParams = new HashMap<>();
 
     SetNewPasswordPresenter(SetNewPasswordContract view) {
         super(view);

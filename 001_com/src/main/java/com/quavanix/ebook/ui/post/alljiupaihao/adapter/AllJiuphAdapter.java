@@ -71,7 +71,7 @@ public class AllJiuphAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((JphUserViewHolder) holder).bind(context, (UserInfo) dataList.get(position));
     }
 

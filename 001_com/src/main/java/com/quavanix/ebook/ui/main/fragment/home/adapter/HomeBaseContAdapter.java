@@ -171,7 +171,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     @Override
-    public void addData(ChannelContList data) {
+    public void appendData(ChannelContList data) {
         appendContList(data);
     }
 
@@ -257,7 +257,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder companion, int i) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder companion, int i) {
     }
 
     @Override
@@ -330,7 +330,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     @Override
-    public void setData(ChannelContList listCont) {
+    public void replaceData(ChannelContList listCont) {
         // Running views are paused and forgotten before the data changes, so rows that are about
         // to be rebound do not keep playing.
         pauseAll();

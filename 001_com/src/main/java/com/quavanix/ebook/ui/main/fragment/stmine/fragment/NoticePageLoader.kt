@@ -66,7 +66,7 @@ class NoticePageLoader(
                 override fun doNext(o: Any) {
                     // A null body is passed through, so handlePage reports an empty page with
                     // hasNext false rather than failing.
-                    handlePage(o as PageBody?)
+                    handlePage(o as PageBody<Any>?)
                 }
 
                 override fun doError(error: ApiException) {
@@ -74,7 +74,7 @@ class NoticePageLoader(
                     failedMethod(error)
                 }
 
-                private fun handlePage(body: PageBody?) {
+                private fun handlePage(body: PageBody<Any>?) {
                     if (body != null) {
                         // The next page and start time come from the server instead of a local
                         // increment.
@@ -154,7 +154,7 @@ class NoticePageLoader(
             .subscribe(object : SimpleNetObserverSubscriber<Any>(context) {
 
                 override fun doNext(o: Any) {
-                    handlePage(o as PageBody?)
+                    handlePage(o as PageBody<Any>?)
                 }
 
                 override fun doError(error: ApiException) {
@@ -162,7 +162,7 @@ class NoticePageLoader(
                     failedMethod(error)
                 }
 
-                private fun handlePage(body: PageBody?) {
+                private fun handlePage(body: PageBody<Any>?) {
                     if (body != null) {
                         setNextPage(body.nextPageNum)
                         setStartTime(body.startTime)

@@ -49,12 +49,12 @@ class SignRecordLoader(
                     failedMethod(error)
                 }
                 override fun doNext(o: Any) {
-                   handlePage(o as PageBody?)
+                   handlePage(o as PageBody<Any>?)
                 }
 
                 // A null body produces no callback at all, so the caller's refresh state is left
                 // as it is; body.list may reach the caller as null.
-                private fun handlePage(body: PageBody?) {
+                private fun handlePage(body: PageBody<Any>?) {
                     if (body != null) {
                         setNextPage(body.nextPageNum)
                         method(body.hasNext, refresh, body.list)

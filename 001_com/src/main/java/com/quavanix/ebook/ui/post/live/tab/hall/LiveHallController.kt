@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
 import com.quavanix.ebook.base.BaseController
+import com.quavanix.ebook.body.LiveHallBody
 import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
@@ -19,21 +20,21 @@ import app.cache.RxHelper
 class LiveHallController(lifecycle: Lifecycle) : BaseController(lifecycle) {
     private var contId: Long = 0
 
-    private var pageBody: PageBody? = null
+    private var pageBody: PageBody<LiveHallBody>? = null
 
     fun loadFirstPage(
         contId: Long,
-        onSuccess: (PageBody) -> Unit,
+        onSuccess: (PageBody<LiveHallBody>) -> Unit,
         switchState: (Int, ApiException?) -> Unit,
     ) {
         this.contId = contId
         val service = NetworkManager.getInstance().create(PaperService::class.java) as PaperService
         service.getLiveHallList(
-            hashMapOf("contId" to contId, "pageNum" to 1)
+            hashMapOf<String, Any>("contId" to contId, "pageNum" to 1)
         )
-            .map(SimpleMapping<PageBody>())
+            .map(SimpleMapping<PageBody<LiveHallBody>>())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<LiveHallBody>?>() {
 
                 override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
@@ -43,7 +44,7 @@ class LiveHallController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     switchState(1, null)
                 }
 
-                override fun doNext(body: PageBody?) {
+                override fun doNext(body: PageBody<LiveHallBody>?) {
                     handleBody(body)
                 }
 
@@ -59,7 +60,7 @@ class LiveHallController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     switchState(state, exception)
                 }
 
-                private fun handleBody(body: PageBody?) {
+                private fun handleBody(body: PageBody<LiveHallBody>?) {
                     updatePageBody(body)
                     // onSuccess returns Unit, so result is null only when the body itself is null;
                     // a null body is reported as state 3.
@@ -72,7 +73,7 @@ class LiveHallController(lifecycle: Lifecycle) : BaseController(lifecycle) {
     }
 
     fun loadNextPage(
-        onSuccess: (PageBody) -> Unit,
+        onSuccess: (PageBody<LiveHallBody>) -> Unit,
         onFinish: (Throwable?) -> Unit,
     ) {
         // A zero id means loadFirstPage has not run yet; onFinish gets an error and no request is
@@ -83,21 +84,21 @@ class LiveHallController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         }
         val service = NetworkManager.getInstance().create(PaperService::class.java) as PaperService
         service.getLiveHallList(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "contId" to this.contId,
                 "pageNum" to (pageBody?.nextPageNum ?: 1)
             )
         )
-            .map(SimpleMapping<PageBody>())
+            .map(SimpleMapping<PageBody<LiveHallBody>>())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<LiveHallBody>?>() {
 
                 override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
                     disposables.add(disposable)
                 }
 
-                override fun doNext(body: PageBody?) {
+                override fun doNext(body: PageBody<LiveHallBody>?) {
                     handleBody(body)
                 }
 
@@ -108,7 +109,7 @@ class LiveHallController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     onFinish(exception)
                 }
 
-                private fun handleBody(body: PageBody?) {
+                private fun handleBody(body: PageBody<LiveHallBody>?) {
                     updatePageBody(body)
                     body?.let { onSuccess(it) }
                     // onFinish(null) runs even when the body is null, so the footer is always
@@ -126,7 +127,7 @@ class LiveHallController(lifecycle: Lifecycle) : BaseController(lifecycle) {
      * Every response replaces the stored body, including a null one, which resets hasNextPage to
      * false.
      */
-    fun updatePageBody(body: PageBody?) {
+    fun updatePageBody(body: PageBody<LiveHallBody>?) {
         pageBody = body
     }
 }

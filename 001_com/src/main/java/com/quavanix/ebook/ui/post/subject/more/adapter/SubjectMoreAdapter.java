@@ -78,9 +78,9 @@ public class SubjectMoreAdapter extends SubjectMoreContAdapter {
      * present whenever content rows exist.
      */
     @Override
-    public void bindCell(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof SubjectDetailViewHolder)) {
-            super.bindCell(holder, position - 1);
+            super.bindItemViewHolder(holder, position - 1);
         }
     }
 
@@ -114,14 +114,14 @@ public class SubjectMoreAdapter extends SubjectMoreContAdapter {
      * The header is rebuilt from the new data; an empty refresh keeps the old header and items.
      */
     @Override
-    public void setData(ChannelContList channelList) {// 更新数据
+    public void replaceData(ChannelContList channelList) {// 更新数据
         if (channelList != null) {
             ChannelContListData channelContList = channelList.getData();
             if (channelContList != null) {
                 ArrayList<ListContObject> contList = channelContList.getContList();
                 if (contList != null && !contList.isEmpty()) {
                     nodeInfo = channelContList.getNodeInfo();
-                    super.setData(channelList);
+                    super.replaceData(channelList);
                     //全部刷新
                     notifyDataSetChanged();
 

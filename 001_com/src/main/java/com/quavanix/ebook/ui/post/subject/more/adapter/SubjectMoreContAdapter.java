@@ -74,7 +74,7 @@ public class SubjectMoreContAdapter extends RecyclerAdapter<ChannelContList> {
      * the current items.
      */
     @Override
-    public void setData(ChannelContList channelList) {// 更新数据
+    public void replaceData(ChannelContList channelList) {// 更新数据
         if (channelList!=null){
             ChannelContListData channelContList = channelList.getData();
             if (channelContList!=null){
@@ -111,7 +111,7 @@ public class SubjectMoreContAdapter extends RecyclerAdapter<ChannelContList> {
 
 
     @Override
-    public void bindCell(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override

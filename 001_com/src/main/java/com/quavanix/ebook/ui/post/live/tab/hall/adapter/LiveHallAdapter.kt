@@ -129,7 +129,7 @@ class LiveHallAdapter(context: Context, detailPage: LiveDetailPage?) : RecyclerA
         }
     }
 
-    override fun onBindHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = liveContArray[position];
         when (holder) {
             is ContentDateHolder -> holder.bind(item as DateItem)
@@ -146,7 +146,7 @@ class LiveHallAdapter(context: Context, detailPage: LiveDetailPage?) : RecyclerA
         if (holder is BaseHolder) holder.setViewsVisible(needsTopSpace(position), isLastItem(position));
     }
 
-    override fun updateData(detailPage: LiveDetailPage?) {
+    override fun appendData(detailPage: LiveDetailPage?) {
         // Appends without clearing, so calling this directly adds the page's rows after the
         // existing ones; setData clears first to get a full replace.
         fillList(liveContArray, detailPage)
@@ -156,52 +156,52 @@ class LiveHallAdapter(context: Context, detailPage: LiveDetailPage?) : RecyclerA
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val itemView = mInflater.inflate(R.layout.r5, parent, false)
+                val itemView = inflater.inflate(R.layout.r5, parent, false)
                 ContentTitleHolder(itemView)
             }
 
             2 -> {
-                val itemView: View = mInflater.inflate(R.layout.m5, parent, false)
+                val itemView: View = inflater.inflate(R.layout.m5, parent, false)
                 ContentDateHolder(itemView)
             }
 
             3 -> {
-                val itemView: View = mInflater.inflate(R.layout.H9, parent, false)
+                val itemView: View = inflater.inflate(R.layout.H9, parent, false)
                 ContentTextHolder(itemView)
             }
 
             4 -> {
-                val itemView: View = mInflater.inflate(R.layout.Q2, parent, false)
+                val itemView: View = inflater.inflate(R.layout.Q2, parent, false)
 
                 ContentImageHolder(itemView)
             }
 
             5 -> {
-                val itemView: View = mInflater.inflate(R.layout.u9, parent, false)
+                val itemView: View = inflater.inflate(R.layout.u9, parent, false)
                 ContentVideoHolder(itemView)
             }
 
             6 -> {
-                val itemView: View = mInflater.inflate(R.layout.p5, parent, false)
+                val itemView: View = inflater.inflate(R.layout.p5, parent, false)
                 ContentRelateHolder(itemView)
             }
 
             9 -> {
-                val itemView: View = mInflater.inflate(R.layout.n5, parent, false)
+                val itemView: View = inflater.inflate(R.layout.n5, parent, false)
                 ForecastHolder(itemView)
             }
 
             else -> {
-                val itemView: View = mInflater.inflate(R.layout.y4, parent, false)
+                val itemView: View = inflater.inflate(R.layout.y4, parent, false)
                 ItemDefaultUnknownViewHolder(itemView)
             }
         }
     }
 
-    override fun setData(d: LiveDetailPage?) {
+    override fun replaceData(d: LiveDetailPage?) {
         liveContArray.clear()
         detailPage = d
-        updateData(d)
+        appendData(d)
 
         // Runs after the list is rebuilt, so the room event is posted only once the new rows are
         // in place.

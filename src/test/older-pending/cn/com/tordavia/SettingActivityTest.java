@@ -1,0 +1,46 @@
+package cn.com.tordavia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.quavanix.ebook.R;
+
+import cn.com.tordavia.whb.entity.VersionEntity;
+import cn.com.tordavia.whb.ui.AutoupdateDialogActivity;
+import cn.com.tordavia.whb.ui.FontSelectActivity;
+import cn.com.tordavia.whb.ui.SettingActivity;
+
+/** Settings: its update check finds a newer version, which the update row then offers; the font row opens the font screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    @Test
+    public void offersTheNewerVersionAndOpensFontSettings() throws Exception {
+        try (TestApi api = new TestApi()) {
+            api.reply("getLatestVersion.action", "{\"result\":0,\"data\":{\"version\":\"99.0\",\"fileUrl\":\"http://127.0.0.1/a.apk\",\"updateTime\":5}}");
+            SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            for (int i = 0; i < 60 && api.requests.isEmpty(); i++) {
+                Thread.sleep(50);
+            }
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            a.findViewById(R.id.rl_updateversion).performClick();
+            Intent update = shadowOf(a).getNextStartedActivity();
+            assertNotNull(update);
+            assertEquals(AutoupdateDialogActivity.class.getName(), update.getComponent().getClassName());
+            assertEquals("99.0", ((VersionEntity) update.getSerializableExtra("data")).getData().getVersion());
+
+            a.findViewById(R.id.fontrl).performClick();
+            assertEquals(FontSelectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
