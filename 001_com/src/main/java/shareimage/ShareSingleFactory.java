@@ -59,7 +59,10 @@ public final class ShareSingleFactory {
         Bitmap cover = null;
         if (!TextUtils.isEmpty(coverPic)) {
             File file = ImageLoader.getInstance().getCacheFile(coverPic);
-            if (file != null) cover = BitmapFactory.decodeFile(file.getAbsolutePath());
+            if (file != null) {
+                byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+                cover = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            }
         }
         int coverHeight = cover == null ? 0 : WIDTH * cover.getHeight() / Math.max(1, cover.getWidth());
 

@@ -34,7 +34,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = StartApp.class)
+@Config(application = StartApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
     static final File DIR = new File(System.getProperty("start.dir", "target/start"));
     static final File STATE = new File(DIR, "state");

@@ -10,7 +10,7 @@ open class ApiException @JvmOverloads constructor(
     val displayMessage: String?,
     throwable: Throwable? = null,
     var service: Boolean = false
-) : Exception(displayMessage, throwable) {
+) : RuntimeException(displayMessage, throwable) {
 
     val code: Int
         get() = apiCode

@@ -166,7 +166,7 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
             binding?.let { binding ->
                 binding.toolbarSearchLayout.setBackgroundResource(R.drawable.bg_toolbar_search_gray)
                 binding.homeLogo.setImageResource(R.drawable.ic_home_logo_gray)
-                binding.searchLayout.getShapeDrawableBuilder()
+                binding.searchLayout.shapeDrawableBuilder
                     .k(ContextCompat.getColor(requireContext(), R.color.search_layout_gray))
             }
         }

@@ -257,7 +257,7 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
             super.onScrolled(recyclerView, dx, dy)
             // With a single column, reaching the bottom asks its holder for more
             if (specialChildList.size == 1 && !recyclerView.canScrollVertically(1)) {
-                contentAdapter?.getColumnViewHolder()?.loadMore()
+                contentAdapter?.columnViewHolder?.loadMore()
             }
         }
     })

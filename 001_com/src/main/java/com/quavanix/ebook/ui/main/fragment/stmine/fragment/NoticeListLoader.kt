@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import m7.CacheEntry
 import m7.ContentDatabase
-import q8.NetworkClient
+import service.NetworkManager
 
 /**
  * 通知 / 公告列表加载器，封装 PaperService 网络请求、列表卡片模式设置、
@@ -44,7 +44,7 @@ class NoticeListLoader(
      */
     fun loadNoticeList(
         refresh: Boolean,
-        method: (hasNext: Boolean, isReset: Boolean, list: List<WorkNoticeContentBody>?) -> Unit,
+        method: (hasNext: Boolean, isReset: Boolean, list: ArrayList<WorkNoticeContentBody>?) -> Unit,
         failedMethod: (ApiException) -> Unit
     ) {
         // Refreshing restarts paging at page 1; otherwise the request uses the page number saved
@@ -58,7 +58,7 @@ class NoticeListLoader(
             .build()
         // doAfterNext runs on the io thread after SimpleMapping unwraps the body, so card modes
         // are already set on the list items when doNext receives them on the main thread.
-        NetworkClient.getInstance().createService(PaperService::class.java)
+        NetworkManager.getInstance().createService(PaperService::class.java)
             .getWorkNoticeList(paramsBody)
             .map(SimpleMapping())
             .doAfterNext { result: PageBody<WorkNoticeContentBody> ->
@@ -93,7 +93,7 @@ class NoticeListLoader(
      */
     fun loadProclamationList(
         refresh: Boolean,
-        method: (hasNext: Boolean, isReset: Boolean, list: List<WorkNoticeContentBody>?) -> Unit,
+        method: (hasNext: Boolean, isReset: Boolean, list: ArrayList<WorkNoticeContentBody>?) -> Unit,
         failedMethod: (ApiException) -> Unit
     ) {
         // This shares pageNum with the notice list, so switching between the two lists on one
@@ -105,7 +105,7 @@ class NoticeListLoader(
         val paramsBody = RequestBodyFactory.Builder()
             .put("pageNum", pageNum)
             .build()
-        NetworkClient.getInstance().createService(PaperService::class.java)
+        NetworkManager.getInstance().createService(PaperService::class.java)
             .getProclamationList(paramsBody)
             .map(SimpleMapping())
             .doAfterNext { result: PageBody<WorkNoticeContentBody> ->
@@ -167,7 +167,7 @@ class NoticeListLoader(
             .build()
         // The subscription is not kept, so this request is neither cancelled with the lifecycle
         // nor reported on failure. The local entry has already been written either way.
-        NetworkClient.getInstance().createService(PaperService::class.java)
+        NetworkManager.getInstance().createService(PaperService::class.java)
             .submitReadAction(paramsBody)
             .map(SimpleMapping())
             .doAfterNext {
@@ -205,7 +205,7 @@ class NoticeListLoader(
         if (result == null) return
         if (result.list == null) return
         for (entry in result.list!!) {
-            entry.setCardMode(-114)
+            entry.cardMode = -114
         }
     }
 
@@ -216,7 +216,7 @@ class NoticeListLoader(
         if (result == null) return
         if (result.list == null) return
         for (entry in result.list!!) {
-            entry.setCardMode(-115)
+            entry.cardMode = -115
         }
     }
 }

@@ -112,7 +112,7 @@ class NoticePageLoader(
             .subscribe(object : SimpleNetObserverSubscriber<Any?>(context) {
 
                 override fun doNext(o: Any?) {
-                    handlePage(o as PerformDutiesChoiceBody?)
+                    handlePage(o as PerformDutiesChoiceBody<Any>?)
                 }
 
                 override fun doError(error: ApiException) {
@@ -120,7 +120,7 @@ class NoticePageLoader(
                     failedMethod(error)
                 }
 
-                private fun handlePage(body: PerformDutiesChoiceBody?) {
+                private fun handlePage(body: PerformDutiesChoiceBody<Any>?) {
                     // The term headers are read from body even when pageInfo is missing, so the
                     // filter list can still show with no rows.
                     val pageBody = body?.pageInfo
@@ -196,7 +196,7 @@ class NoticePageLoader(
             .subscribe(object : SimpleNetObserverSubscriber<Any?>(context) {
 
                 override fun doNext(o: Any?) {
-                    handlePage(o as PerformDutiesChoiceBody?)
+                    handlePage(o as PerformDutiesChoiceBody<Any>?)
                 }
 
                 override fun doError(error: ApiException) {
@@ -205,7 +205,7 @@ class NoticePageLoader(
                 }
 
                 // Mirrors loadMyMotions: headers survive a missing pageInfo.
-                private fun handlePage(body: PerformDutiesChoiceBody?) {
+                private fun handlePage(body: PerformDutiesChoiceBody<Any>?) {
                     val pageBody = body?.pageInfo
                     if (body != null && pageBody != null) {
                         setNextPage(pageBody.nextPageNum)

@@ -14,6 +14,7 @@ import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import cn.bratetia.http.exception.ApiException
 import com.google.common.collect.Lists
 import com.quavanix.ebook.R
+import com.quavanix.ebook.body.WorkNoticeContentBody
 import com.quavanix.ebook.databinding.FragmentWorkNoticeBinding
 import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.stmine.adapter.WorkNoticeAdapter
@@ -47,10 +48,10 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
      * A list that is empty or null with no rows already shown switches to the empty state;
      * otherwise a refresh replaces the rows and a next page appends to them.
      */
-    private val resultCallback: (hasNext: Boolean, isRefresh: Boolean, list: ArrayList<Any>?) -> Unit =
+    private val resultCallback: (hasNext: Boolean, isRefresh: Boolean, list: ArrayList<WorkNoticeContentBody>?) -> Unit =
         { hasNext, isRefresh, list ->
             Logger.log("doSubscribe, hasNext:$hasNext, isRefresh:$isRefresh, list:${list?.size} ")
-            viewBinding?.run {
+            binding?.run {
                 // On a load-more that returns nothing, the rows already shown are kept rather than
                 // swapped for the empty view.
                 if ((list == null || list.isEmpty()) && adapter.itemCount <= 0) {
@@ -75,11 +76,11 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
      */
     private val errorCallback: (exception: ApiException) -> Unit = { exception ->
         ToastUtils.show(if (exception.isApi) exception.message else AppContext.getApp().getString(R.string.request_failed))
-        RefreshHelper.finishRefreshFailed(viewBinding?.smartRefreshLayout)
+        RefreshHelper.finishRefreshFailed(binding?.smartRefreshLayout)
         if (adapter.itemCount <= 0) {
             // The error view appears only when there is nothing to show, so a failed load-more
             // keeps the current list.
-            viewBinding?.stateSwitchLayout?.n()
+            binding?.stateSwitchLayout?.n()
         }
     }
 
@@ -97,7 +98,7 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
 
     private fun loadData(refresh: Boolean) {
         if (refresh){
-            viewBinding?.run {
+            binding?.run {
                 // Only a refresh switches to the loading state, and only when the layout is not
                 // already in it.
                 if (!stateSwitchLayout.g()){
@@ -122,7 +123,7 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
         // The request starts before the RecyclerView is wired up; its callback arrives on the main
         // thread and so lands after initView returns.
         loadData(true)
-        viewBinding?.run {
+        binding?.run {
             // The content state is forced right after loadData switched to loading, so the first
             // load shows no loading view.
             stateSwitchLayout.k()
@@ -159,7 +160,7 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
 
     override fun onRefresh(key: String, logo: Boolean) {
         Logger.log("WorkNoticeFragment, key:$key, logo:$logo")
-        viewBinding?.run {
+        binding?.run {
             // Ignored while a refresh or load-more is still running, so no second request is
             // started on top of it.
             if (smartRefreshLayout.isRefreshing() || smartRefreshLayout.isLoading()) {

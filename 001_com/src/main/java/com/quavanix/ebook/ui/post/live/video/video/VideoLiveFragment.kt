@@ -239,16 +239,16 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
         this.newsDetail = newsDetail
         // A null liveInfo or an empty live URL falls into the else branch. That branch shows the
         // cover image and a back label with the name instead of a player.
-        if (!newsDetail.getLiveInfo()?.getLiveUrl().isNullOrEmpty()) {
+        if (!newsDetail.liveInfo?.getLiveUrl().isNullOrEmpty()) {
             // 视频直播
-            playLive(newsDetail.getLiveInfo()!!)
+            playLive(newsDetail.liveInfo!!)
         } else {
-            binding?.ivBack2?.text = newsDetail.getName()
+            binding?.ivBack2?.text = newsDetail.name
             binding?.ivBack2?.visibility = View.VISIBLE
             binding?.includedVideoLive?.layoutVideoNormal?.visibility = View.GONE
 
             ImageLoader.getInstance().loadWithOptions(
-                newsDetail.getCoverPic(), binding?.ivCover, ImageLoader.defaultPlaceholderOptions()
+                newsDetail.coverPic, binding?.ivCover, ImageLoader.defaultPlaceholderOptions()
             )
             binding?.ivBack2?.setOnClickListener {
                 finishSelf()
@@ -271,9 +271,9 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
      */
     private fun updateExpandVisibility(newsDetail: NewsDetailBody) {
         binding?.includedLiveHallComment?.expand?.visibility =
-            if (newsDetail.getContType() == 4) View.GONE else View.VISIBLE
+            if (newsDetail.contType == 4) View.GONE else View.VISIBLE
         binding?.includedLiveHallComment?.expandText?.visibility =
-            if (newsDetail.getContType() == 4) View.GONE else View.VISIBLE
+            if (newsDetail.contType == 4) View.GONE else View.VISIBLE
     }
 
     private fun setupCommentPager() {
@@ -368,7 +368,7 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
 
     private fun playLive(liveInfo: LiveBody) {
         binding!!.includedVideoLive.videoNormal.setUp(liveInfo)
-        binding!!.includedTopPlay.topPlayerSmall.setUp(liveInfo.getLiveUrl())
+        binding!!.includedTopPlay.topPlayerSmall.setUp(liveInfo.liveUrl)
         // Only the player matching the current expand state is started. Both are set up so
         // toggleComment can hand playback over with copyStateTo.
         if (isExpanded()) {
@@ -378,12 +378,12 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
         }
         binding!!.includedVideoLive.videoNormal.setThumbListener { target ->
             ImageLoader.getInstance().loadWithOptions(
-                newsDetail?.getCoverPic(), target, ImageLoader.defaultPlaceholderOptions()
+                newsDetail?.coverPic, target, ImageLoader.defaultPlaceholderOptions()
             )
         }
         binding!!.includedTopPlay.topPlayerSmall.setThumbListener { target ->
             ImageLoader.getInstance().loadWithOptions(
-                newsDetail?.getCoverPic(), target, ImageLoader.defaultPlaceholderOptions()
+                newsDetail?.coverPic, target, ImageLoader.defaultPlaceholderOptions()
             )
         }
     }

@@ -86,7 +86,7 @@ open class NormDetailsAdapter(
         // Adds the comment rows to the fixed rows; with no comments the list shows only the fixed
         // rows.
         val commentSize = commentAdapter.getItemCount2()
-        Logger.ShareLogger.log("getItemCount ,size:" + (size + commentSize) + " ,contSize:" + getContentSize())
+        Logger.ShareLogger.log("getItemCount ,size:" + (size + commentSize) + " ,contSize:" + getTotalCount())
         return size + commentSize
     }
 

@@ -79,7 +79,7 @@ class WebViewContainer @JvmOverloads constructor(
                     // layout params can take effect first. It is keyed by the current activity's
                     // hash code, or -1 when there is no activity, so receivers can ignore events
                     // meant for other screens.
-                    postDelayed({ EventBus.getInstance().postSticky(WebLoadFinishEvent(eventHashCode)) },
+                    postDelayed({ EventBus.getDefault().postSticky(WebLoadFinishEvent(eventHashCode)) },
                         30)
                 }
             }
@@ -161,7 +161,7 @@ class WebViewContainer @JvmOverloads constructor(
                             current.pos_w =
                                 (current.pos_w * HtmlPages.getZoom(this@WebViewContainer)).toInt()
 
-                            EventBus.getInstance().post(current)
+                            EventBus.getDefault().post(current)
                         }
                     }
                 }

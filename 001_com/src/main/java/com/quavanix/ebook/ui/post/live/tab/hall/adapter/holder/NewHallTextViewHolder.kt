@@ -21,7 +21,7 @@ class NewHallTextViewHolder(private val binding: ViewLiveTextBinding) :
         // A null text is treated as empty; newlines become double breaks because HTML ignores
         // plain newlines.
         val text =
-            (if (content.getText() == null) "" else content.getText()).replace("\n", "<br /><br />")
+            (if (content.text == null) "" else content.text).replace("\n", "<br /><br />")
         val contentText = HtmlCompat.fromHtml(
             text,
             HtmlCompat.FROM_HTML_MODE_LEGACY
