@@ -7,6 +7,9 @@ public class SummaryEvent extends CallbackEvent {
     public String nodeId;
     public String title;
     public String summary;
+    /** The posting's content name and its text (set by the comment input). */
+    public String url;
+    public String cover;
 
     /**
      * Only the callback is set here; id, nodeId, title and summary start null until assigned.
