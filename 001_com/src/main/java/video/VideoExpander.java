@@ -31,7 +31,7 @@ import imageloader.ImageLoader;
 
 import systembar.StatusBarUtils;
 
-import viewtree.OnPreDrawRunner;
+import predraw.OnPreDrawRunner;
 
 /**
  * Plays the expand-to-fullscreen transition over a screenshot from the previous screen, then hands

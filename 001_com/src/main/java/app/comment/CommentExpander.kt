@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.AppContext
 import app.click.Throttle
 import app.constants.Router
-import app.view.OnPreDrawRunner
+import predraw.OnPreDrawRunner
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.CommentBody
 import com.quavanix.ebook.body.UserBody

@@ -24,7 +24,7 @@ import app.click.Throttle;
 import app.constants.ResourceLists;
 import app.constants.Router;
 import span.IconDrawableSpan;
-import listener.OnPreDrawRunner;
+import predraw.OnPreDrawRunner;
 import link.ClickDelayMovement;
 import config.AppConfig;
 import image.BitmapCropper;

@@ -22,8 +22,8 @@ public class EmptyFooterView extends FalsifyFooter {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int i, int i1) {
-        super.a(refreshLayout, i, i1);
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int i, int i1) {
+        super.onReleased(refreshLayout, i, i1);
         // Listener is only set through the three-argument constructor; the other constructors
         // leave it null, so the call is skipped.
         if(listener != null) listener.showEmpty();

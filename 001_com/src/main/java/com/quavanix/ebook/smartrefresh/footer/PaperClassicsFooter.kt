@@ -79,7 +79,7 @@ class PaperClassicsFooter @JvmOverloads constructor(
         )
 
     init {
-        mSpinnerStyle = SpinnerStyle.d
+        mSpinnerStyle = SpinnerStyle.Translate
         // Attributes must be read before initViews, because initViews uses imageResId and
         // progressResId to fill the image and the spinner.
         readAttributes(context, attrs)

@@ -85,7 +85,7 @@ class PaperClassicsHeader @JvmOverloads constructor(
     }
 
     init {
-        mSpinnerStyle = SpinnerStyle.d
+        mSpinnerStyle = SpinnerStyle.Translate
         // Attributes must be read before initViews, because initViews uses imageResId and
         // progressResId. When the attribute is absent, the start image is L1, not the first entry
         // of frameResIds.

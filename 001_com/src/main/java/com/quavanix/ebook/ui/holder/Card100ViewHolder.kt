@@ -6,7 +6,7 @@ import app.click.Throttle
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard100Binding
 import util.DensityUtils
-import margin.ViewMarginUtil
+import ext.ViewMarginUtil
 import app.constants.Router
 
 class Card100ViewHolder(

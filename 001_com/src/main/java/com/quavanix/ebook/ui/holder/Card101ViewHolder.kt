@@ -11,7 +11,7 @@ import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard101Binding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.Card101Adapter
 import util.DensityUtils
-import margin.ViewMarginUtil
+import ext.ViewMarginUtil
 import app.constants.Router
 
 class Card101ViewHolder(

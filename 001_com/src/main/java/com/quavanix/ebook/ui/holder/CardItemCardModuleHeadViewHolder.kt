@@ -6,7 +6,7 @@ import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCardModuleHeadBinding
 import app.constants.Router
 import util.DensityUtils
-import o.ViewMarginUtil
+import ext.ViewMarginUtil
 
 class CardItemCardModuleHeadViewHolder(private val from:String, itemView: View) : ViewHolderViewBindingWrapper<ItemCardModuleHeadBinding, CardBody>(itemView) {
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.base.dialog.CompatDialogFragment;
 
-import e.OnPreDrawRunner;
+import predraw.OnPreDrawRunner;
 
 import config.AppConfig;
 

@@ -175,7 +175,7 @@ class DailySignView : FrameLayout, ViewProvider {
                             .get()
                     }
 
-                val roundBitmap = BitmapUtils.toRoundedBitmap(avatar, DensityUtils.dpToPx(10f, context))
+                val roundBitmap = BitmapUtils.toRoundedBitmap(avatar as Bitmap, DensityUtils.dpToPx(10f, context))
                 binding.ivRepresentative.setImageBitmap(roundBitmap)
             }
 

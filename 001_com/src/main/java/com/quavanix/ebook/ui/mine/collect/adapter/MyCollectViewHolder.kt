@@ -14,7 +14,7 @@ import app.constants.Router
 
 import imageloader.ImageLoader
 
-import viewutil.ViewMarginUtil
+import ext.ViewMarginUtil
 
 import util.DensityUtils
 

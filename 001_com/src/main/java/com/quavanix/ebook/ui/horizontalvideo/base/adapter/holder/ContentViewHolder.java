@@ -29,7 +29,7 @@ import com.quavanix.ebook.bean.UserInfo;
 import com.quavanix.ebook.ui.post.news.base.adapter.reporters.NormReporterAdapter;
 import com.quavanix.ebook.ui.post.news.base.adapter.view.ImgTxtNormCommonUserOrderView;
 
-import draw.OnPreDrawRunner;
+import predraw.OnPreDrawRunner;
 
 import imageloader.ImageLoader;
 

@@ -17,7 +17,7 @@ import imageloader.ImageLoader
 
 import log.Logger
 
-import margin.ViewMarginUtil
+import ext.ViewMarginUtil
 
 import app.constants.Router
 

@@ -12,7 +12,7 @@ import com.quavanix.ebook.ui.holder.ContentStateHelper
 import com.quavanix.ebook.ui.main.fragment.stmine.fragment.NoticeListLoader
 import kotlinx.coroutines.runBlocking
 import app.constants.Router
-import o.ViewMarginUtil
+import ext.ViewMarginUtil
 import util.DensityUtils
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.quavanix.ebook.body.SignRecordBody
 import com.quavanix.ebook.databinding.ItemCard118NegBinding
-import o.ViewMarginUtil
+import ext.ViewMarginUtil
 import util.DensityUtils
 
 /**

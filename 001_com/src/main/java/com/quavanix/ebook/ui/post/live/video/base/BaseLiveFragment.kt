@@ -12,7 +12,7 @@ import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewLive
 import com.quavanix.ebook.base.BaseFragment
 import com.quavanix.ebook.ui.post.live.tab.adpter.LivePagerAdapter
-import viewtree.OnPreDrawRunner
+import predraw.OnPreDrawRunner
 import player.PlayerHelper
 import util.DensityUtils
 

@@ -41,7 +41,7 @@ import toast.ToastUtils;
 import app.util.ClipboardUtil;
 import app.util.UserUtils;
 
-import viewtree.OnPreDrawRunner;
+import predraw.OnPreDrawRunner;
 
 /**
  * 新闻正文描述标题，日期，摘要，分享等

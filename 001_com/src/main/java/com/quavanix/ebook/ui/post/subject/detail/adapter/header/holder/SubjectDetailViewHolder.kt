@@ -9,7 +9,7 @@ import app.click.Throttle
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.NewsDetailBody
 import imageloader.ImageLoader
-import viewtree.OnPreDrawRunner
+import predraw.OnPreDrawRunner
 
 class SubjectDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     //标题
