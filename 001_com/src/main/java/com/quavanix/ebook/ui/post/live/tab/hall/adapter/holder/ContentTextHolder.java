@@ -9,7 +9,7 @@ import link.ArrowClickMovement;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.post.live.tab.hall.adapter.holder.base.BaseHolder;
 
-import comment.TextTruncator;
+import comment.LinkStyleUtils;
 
 import item.TextItem;
 
@@ -35,7 +35,7 @@ public class ContentTextHolder extends BaseHolder {
         contentText.setText(Html.fromHtml(text));
         contentText.setLinkTextColor(context.getResources().getColor(R.color.C));
         contentText.setMovementMethod(ArrowClickMovement.getInstance());
-        TextTruncator.truncate(contentText, R.color.C);
+        LinkStyleUtils.styleLinks(contentText, R.color.C);
     }
 
     public ContentTextHolder(View itemView) {
