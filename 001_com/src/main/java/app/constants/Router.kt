@@ -1114,7 +1114,7 @@ object Router {
                      val arguments = Intent()
                      arguments.putExtra("key_start_index", index)
                      arguments.putExtra("key_image_objects", imageList)
-                     it.B0(ImagePreviewFragment.newInstance(arguments))
+                     it.start(ImagePreviewFragment.newInstance(arguments))
                  }
             }
         }

@@ -170,7 +170,7 @@ class SearchResultFragment : LazyXCompatFragment<FragmentSearchResultBinding>(),
     private val resultCallback: (Boolean, Boolean, ArrayList<*>) -> Unit = { hasNext, isRefresh, list ->
         Logger.log("hasNext::$hasNext, isRefresh:$isRefresh, list:${list.size}")
         binding?.apply {
-            RefreshHelper.finishLoad(smartRefreshLayout, hasNext)
+            RefreshHelper.finishSuccess(smartRefreshLayout, hasNext)
             if (isRefresh) {
                 adapter.loadCards(hasNext, list)
             } else {
@@ -187,7 +187,7 @@ class SearchResultFragment : LazyXCompatFragment<FragmentSearchResultBinding>(),
     }
     private val errorCallback: (ApiException) -> Unit = {
         ToastUtils.show(it.message ?: "未知错误，请联系我们")
-        RefreshHelper.finishFailed(binding?.smartRefreshLayout)
+        RefreshHelper.finishFailure(binding?.smartRefreshLayout)
         if (adapter.getItemCount() <= 0) {
             // The error state replaces the list only when no cards exist. Otherwise the existing
             // cards stay and only the toast reports the failure.

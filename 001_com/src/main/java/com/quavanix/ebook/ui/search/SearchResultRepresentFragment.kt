@@ -18,7 +18,7 @@ import com.quavanix.ebook.databinding.FragmentSearchResultRepresentBinding
 import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import log.Logger
-import refresh.RefreshHelper
+import helper.RefreshHelper
 import span.IconSpan
 import toast.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -313,7 +313,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
             }
             // Loading is finished before cards are bound; hasNext tells the refresh layout whether
             // more pages can be requested.
-            RefreshHelper.finishLoad(it.smartRefreshLayout, hasNext)
+            RefreshHelper.finishSuccess(it.smartRefreshLayout, hasNext)
             if (isRefresh) {
                 newsAdapter.loadCards(hasNext, list)
             } else {
@@ -326,7 +326,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
     private val searchErrorListener: (error: ApiException) -> Unit = {
         ToastUtils.show(it.message ?: "未知错误，请联系我们")
 
-        RefreshHelper.finishLoadError(mBinding?.smartRefreshLayout)
+        RefreshHelper.finishFailure(mBinding?.smartRefreshLayout)
         if (newsAdapter.itemCount <= 0) {
             mBinding?.stateSwitchLayout?.n()
         }

@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import service.NetworkManager;
 
-public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
+public class NewsDetailPresenter extends BasePresenter {
 
     private ReportObject report;
 
@@ -49,7 +49,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
                         info.setDesc(e.getMessage());
                         // The API error is repackaged into a BaseInfo with a string code, so the
                         // view sees code and message without the exception type.
-                        viewCall(iT -> iT.showError(info));
+                        viewCall(iT -> ((NewsDetailView) iT).showError(info));
                     }
 
                     @Override
@@ -58,14 +58,14 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
                         // The subscription is tracked so the presenter can dispose it, and the
                         // view is put in state 1 before any result arrives.
                         mCompositeDisposable.add(d);
-                        viewCall(iT -> iT.switchState(1));
+                        viewCall(iT -> ((NewsDetailView) iT).switchState(1));
                     }
 
                     @Override
                     public void doNext(NewsDetailBody body) {
                         // viewCall forwards the body to the view only through the presenter's view
                         // access.
-                        viewCall(iT -> iT.showNewsDetail(body));
+                        viewCall(iT -> ((NewsDetailView) iT).showNewsDetail(body));
                     }
                 });
     }

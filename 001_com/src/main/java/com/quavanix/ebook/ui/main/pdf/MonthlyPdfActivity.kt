@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.MonthlyPdfBody
 import com.quavanix.ebook.databinding.ActivityMonthlyPdfBinding
-import refresh.RefreshHelper
+import helper.RefreshHelper
 import java.io.FileNotFoundException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -107,7 +107,7 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
             if (!it.stateSwitchLayout.g()) {
                 it.stateSwitchLayout.q(4)
             }
-            RefreshHelper.finishLoad(it.smartRefreshLayout, hasNext)
+            RefreshHelper.finishSuccess(it.smartRefreshLayout, hasNext)
             // Only a refresh opens the first issue and sets the title. Load-more just appends rows
             // and keeps the current PDF.
             if (refresh) {

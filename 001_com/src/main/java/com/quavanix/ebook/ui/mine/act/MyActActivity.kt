@@ -15,7 +15,7 @@ import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ActivityMyActBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
 import log.Logger
-import refresh.RefreshHelper
+import helper.RefreshHelper
 import app.constants.Router
 import state.setRetryAction
 import state.showStatus
@@ -88,7 +88,7 @@ class MyActActivity : BaseCompatActivity<ActivityMyActBinding>() {
                 if (!it.stateSwitchLayout.g()) {
                     it.stateSwitchLayout.q(4)
                 }
-                RefreshHelper.onLoadFinished(it.refreshLayout, hasNext)
+                RefreshHelper.finishSuccess(it.refreshLayout, hasNext)
             }
         }
 
@@ -102,7 +102,7 @@ class MyActActivity : BaseCompatActivity<ActivityMyActBinding>() {
 
     private val onError: (ApiException) -> Unit = { e ->
         ToastUtils.show(e.message ?: "未知错误，请联系我们")
-        RefreshHelper.onLoadFailed(binding?.refreshLayout)
+        RefreshHelper.finishFailure(binding?.refreshLayout)
         if (adapter.itemCount <= 0) {
             binding?.stateSwitchLayout?.let {
                 it.showStatus(2, e)

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
 import com.quavanix.ebook.base.StBaseActivity
 import com.quavanix.ebook.databinding.ActivitySettingBinding
-import watermark.RefreshHelper
+import helper.RefreshHelper
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleObserver

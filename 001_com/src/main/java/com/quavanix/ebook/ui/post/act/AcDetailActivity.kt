@@ -18,7 +18,7 @@ import com.quavanix.ebook.share.helper.ShareHelper
 import app.constants.Router
 import imageoptions.ImageOptions
 import imageloader.ImageLoader
-import pager.ViewPagerUtils
+import util.ViewPagerUtils
 import state.StateSwitchHelper
 import util.DensityUtils
 import kotlin.math.abs
@@ -70,7 +70,7 @@ class AcDetailActivity : BaseCompatActivity<ActivityActDetailBinding>() {
         binding.viewPager2.apply { adapter = mPagerAdapter }
         // Keeps up to four neighbouring pages alive so swiping between nodes does not rebuild
         // their fragments.
-        ViewPagerUtils.setOffscreenLimit(binding.viewPager2, 4)
+        ViewPagerUtils.setCacheSize(binding.viewPager2, 4)
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
             val node = mPagerAdapter.getNode(position)
             // each tab holds a selected-style label and a normal-style label, toggled by TabSelectListener

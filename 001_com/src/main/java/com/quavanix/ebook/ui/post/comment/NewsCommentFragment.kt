@@ -123,7 +123,7 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
             } else {
                 binding?.stateSwitchLayout?.run {
                     // API errors show state 5 and other errors state 2.
-                    StateSwitchHelper.showErrorState(this, if (it?.isApi == true) 5 else 2, it)
+                    StateSwitchHelper.showError(this, if (it?.isApi == true) 5 else 2, it)
                 }
             }
         })

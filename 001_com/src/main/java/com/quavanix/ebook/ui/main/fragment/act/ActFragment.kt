@@ -57,7 +57,7 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), RefreshListener {
                 }
                 // hasNext is passed on so the refresh layout can stop offering load-more once the
                 // last page has arrived.
-                RefreshHelper.finish(it.refreshLayout, hasNext)
+                RefreshHelper.finishSuccess(it.refreshLayout, hasNext)
             }
         }
         if (isRefresh) {
@@ -73,10 +73,10 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), RefreshListener {
      */
     private val errorCallback = { error: ApiException ->
         ToastUtils.show(error.message ?: "未知错误，请联系我们")
-        RefreshHelper.finishAll(binding?.refreshLayout)
+        RefreshHelper.finishFailure(binding?.refreshLayout)
         if (adapter.itemCount <= 0) {
             binding?.stateSwitchLayout?.let {
-                StateSwitchHelper.show(it, 2, error)
+                StateSwitchHelper.showError(it, 2, error)
             }
         }
     }

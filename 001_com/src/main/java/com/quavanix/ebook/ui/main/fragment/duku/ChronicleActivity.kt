@@ -40,7 +40,7 @@ class ChronicleActivity : BaseSwipeCompatActivity<ActivityChronicleBinding>() {
             Logger.log("hasNext:$hasNext, isRefresh:$isRefresh, list:${list?.size}, nodeBody:$nodeBody")
             binding?.let {
                 it.stateSwitchLayout.k()
-                RefreshHelper.finish(it.smartRefreshLayout, hasNext)
+                RefreshHelper.finishSuccess(it.smartRefreshLayout, hasNext)
             }
             if (isRefresh) {
                 adapter.loadCards(hasNext, list)
@@ -54,7 +54,7 @@ class ChronicleActivity : BaseSwipeCompatActivity<ActivityChronicleBinding>() {
      */
     private val errorCallback = { error: ApiException ->
         ToastUtils.show(error.message)
-        RefreshHelper.finishAll(binding?.smartRefreshLayout)
+        RefreshHelper.finishFailure(binding?.smartRefreshLayout)
         if (adapter.itemCount == 0) {
             binding?.stateSwitchLayout?.q(2)
         }

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import log.Logger
 import player.PlayerHelper
-import refresh.RefreshHelper
+import helper.RefreshHelper
 import toast.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -197,7 +197,7 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
             // The empty state shows only when this response brings nothing and the adapter holds
             // nothing either, so an empty later page keeps the existing cards.
             RefreshHelper.showEmpty(nodes.isNullOrEmpty() && adapter.isEmpty(), binding.stateSwitchLayout)
-            RefreshHelper.setHasNext(binding.refreshLayout, hasNext)
+            RefreshHelper.finishSuccess(binding.refreshLayout, hasNext)
             // create replaces the whole list with the node header; otherwise the cards are
             // appended as the next page.
             if (create) {
@@ -209,7 +209,7 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
     }
     private val errorCallback = { exception: ApiException ->
         ToastUtils.show(exception.message)
-        RefreshHelper.finish(binding?.refreshLayout)
+        RefreshHelper.finishFailure(binding?.refreshLayout)
         if (adapter.itemCount == 0) {
             binding?.stateSwitchLayout?.q(2)
         }

@@ -16,7 +16,7 @@ import com.quavanix.ebook.base.StBaseActivity
 import com.quavanix.ebook.databinding.ActivityMeetingSignBinding
 import com.quavanix.ebook.ui.main.fragment.stmine.adapter.SignPagerAdapter
 import app.comment.FontManager
-import he.WatermarkUtil
+import helper.RefreshHelper
 import q7.DebugSettings
 
 @Route(path = "/strd/mine/MeetingSignActivity")
@@ -54,7 +54,7 @@ class MeetingSignActivity : StBaseActivity<ActivityMeetingSignBinding>() {
             }
             //设置水印
             val watermarkView = binding.mWaterMarkView
-            WatermarkUtil.addWaterMarkToView(watermarkView)
+            RefreshHelper.addWaterMark(watermarkView)
 
             binding.apply {
                 ivBack.setOnClickListener { finish() }

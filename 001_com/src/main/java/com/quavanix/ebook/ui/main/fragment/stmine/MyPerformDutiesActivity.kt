@@ -27,7 +27,7 @@ import com.quavanix.ebook.ui.main.fragment.stmine.adapter.MyPerformDutiesPagerAd
 import com.quavanix.ebook.ui.main.fragment.stmine.dialog.DialogChoiceFragment
 import app.comment.FontManager
 import helper.RefreshHelper
-import pager.ViewPagerUtils
+import util.ViewPagerUtils
 import log.Logger
 import util.DensityUtils
 import kotlin.math.abs
@@ -161,7 +161,7 @@ class MyPerformDutiesActivity : StBaseActivity<ActivityMyPerformDutiesBinding>()
             immersionBar.statusBarDarkFont(true)
             immersionBar.init()
 
-            RefreshHelper.applyWatermark(mWaterMarkView)
+            RefreshHelper.addWaterMark(mWaterMarkView)
 
 
             channelName.setOnClickListener {
@@ -210,7 +210,7 @@ class MyPerformDutiesActivity : StBaseActivity<ActivityMyPerformDutiesBinding>()
             viewPager2.offscreenPageLimit = if (itemCount <= 0) -1 else itemCount
 
             viewPager2.adapter = pagerAdapter
-            ViewPagerUtils.doReal(viewPager2, 4)
+            ViewPagerUtils.setCacheSize(viewPager2, 4)
 
             val screenWidth = DensityUtils.getScreenWidth(this@MyPerformDutiesActivity)
             val identationDay = DensityUtils.dp2px(119f, this@MyPerformDutiesActivity)

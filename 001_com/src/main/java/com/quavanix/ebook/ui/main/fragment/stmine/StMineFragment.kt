@@ -173,7 +173,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
             // The workbench grid uses four columns.
             rvWorkBench.layoutManager = GridLayoutManager(context, 4)
             rvWorkBench.adapter = workbenchAdapter
-            RefreshHelper.attachWatermark(mWaterMarkView)
+            RefreshHelper.addWaterMark(mWaterMarkView)
             nestedScrollView.setOnScrollChangeListener(this@StMineFragment)
         }
     }

@@ -68,7 +68,7 @@ class StandsForQRCodeActivity : StBaseActivity<ActivityStandsForQrCodeBinding>()
             mImmersionBar.titleBar(titleBarFromStrd.clTopBar)
             mImmersionBar.init()
 
-            RefreshHelper.doinstall(mWaterMarkView)
+            RefreshHelper.addWaterMark(mWaterMarkView)
 
             // Without stored user info, an empty placeholder user is used so the header still
             // renders with blank text and the home button hidden.

@@ -184,7 +184,7 @@ class WatermarkWebActivity : StBaseActivity<ActivityWatermarkWebBinding>() {
             } else {
                 ""
             }
-            RefreshHelper.setupWaterMark(it.mWaterMarkView)
+            RefreshHelper.addWaterMark(it.mWaterMarkView)
             it.ivClose.setOnClickListener { finish() }
             it.stateSwitchLayout.setSvrMsgClickListener { loadUrl(url) }
             it.stateSwitchLayout.setErrorClickListener { loadUrl(url) }

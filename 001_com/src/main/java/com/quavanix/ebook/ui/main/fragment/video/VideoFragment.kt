@@ -18,7 +18,7 @@ import config.AppConfig
 import log.Logger
 import player.PlayerHelper
 import state.StateSwitchHelper
-import viewpager.ViewPagerUtils
+import util.ViewPagerUtils
 
 class VideoFragment : LazyXCompatFragment<FragmentVideoBinding>(), RefreshListener {
 
@@ -91,17 +91,17 @@ class VideoFragment : LazyXCompatFragment<FragmentVideoBinding>(), RefreshListen
      */
     private fun loadNodes() {
         binding?.apply {
-            stateSwitchLayout?.let { StateSwitchHelper.switchState(it, 1, null) }
+            stateSwitchLayout?.let { StateSwitchHelper.showError(it, 1, null) }
         }
 
         controller.loadAllNodes(method = { allNodes ->
             if (allNodes.isEmpty()) {
                 binding?.apply {
-                    stateSwitchLayout?.let { StateSwitchHelper.switchState(it, 3, null) }
+                    stateSwitchLayout?.let { StateSwitchHelper.showError(it, 3, null) }
                 }
             } else {
                 binding?.apply {
-                    stateSwitchLayout?.let { StateSwitchHelper.switchState(it, 4, null) }
+                    stateSwitchLayout?.let { StateSwitchHelper.showError(it, 4, null) }
                 }
                 binding?.apply {
                     val size = allNodes.size
@@ -123,7 +123,7 @@ class VideoFragment : LazyXCompatFragment<FragmentVideoBinding>(), RefreshListen
             binding?.apply {
                 //显示错误信息界面
                 stateSwitchLayout?.let {
-                    StateSwitchHelper.switchState(
+                    StateSwitchHelper.showError(
                         it,
                         2,
                         error

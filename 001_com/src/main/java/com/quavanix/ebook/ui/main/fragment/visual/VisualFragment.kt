@@ -12,7 +12,7 @@ import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.visual.adapter.VisualAdapter
 import helper.RefreshHelper
 import log.Logger
-import state.setRetry
+import state.setRetryAction
 import state.showError
 
 class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshListener {
@@ -38,7 +38,7 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
         val param = arguments?.getParcelable<NodeBody>(KEY_NODE)
         nodeId = param?.nodeId ?: nodeId
         binding?.run {
-            stateSwitchLayout.setRetry({ loadData() })
+            stateSwitchLayout.setRetryAction({ loadData() })
             smartRefreshLayout.setEnableLoadMore(false)
             smartRefreshLayout.setOnRefreshListener { loadData(true) }
             smartRefreshLayout.setOnLoadMoreListener { loadMore() }
@@ -60,12 +60,12 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
     fun loadMore() {
         controller.loadNextPage({
             adapter.appendItems(it, controller.hasNextPage())
-            RefreshHelper.finishRefresh(binding?.smartRefreshLayout, controller.hasNextPage())
+            RefreshHelper.finishSuccess(binding?.smartRefreshLayout, controller.hasNextPage())
         }, {
             binding?.stateSwitchLayout?.showError(2, it)
             // On error, the layout is finished as if more pages exist, so the user can retry by
             // loading more or pulling again.
-            RefreshHelper.finishRefresh(binding?.smartRefreshLayout, true)
+            RefreshHelper.finishSuccess(binding?.smartRefreshLayout, true)
         })
     }
 
@@ -76,10 +76,10 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
         controller.loadFirstPage(nodeId, onSuccess = {
             if (it.isNullOrEmpty()) binding?.stateSwitchLayout?.switchState(3)
             adapter.setItems(it, controller.hasNextPage())
-            RefreshHelper.finishRefresh(binding?.smartRefreshLayout, controller.hasNextPage())
+            RefreshHelper.finishSuccess(binding?.smartRefreshLayout, controller.hasNextPage())
         }, onError = {
             binding?.stateSwitchLayout?.showError(2, it)
-            RefreshHelper.finishRefresh(binding?.smartRefreshLayout, true)
+            RefreshHelper.finishSuccess(binding?.smartRefreshLayout, true)
         })
     }
 

@@ -52,7 +52,7 @@ class ActDetailFragment : LazyXCompatFragment<FragmentActDetailBinding>() {
             binding?.stateSwitchLayout?.q(4)
             applyDetail(it)
         }, {
-            binding?.stateSwitchLayout?.let { v -> StateSwitchHelper.showStatus(v, 2, it) }
+            binding?.stateSwitchLayout?.let { v -> StateSwitchHelper.showError(v, 2, it) }
         })
     }
 

@@ -95,7 +95,7 @@ class ActWinningFragment : LazyXCompatFragment<FragmentActWinningBinding>() {
                 adapter.setData(it.productionList)
             }
         }, {
-            binding?.stateSwitchLayout?.let { v -> StateSwitchHelper.showStatus(v, 2, it) }
+            binding?.stateSwitchLayout?.let { v -> StateSwitchHelper.showError(v, 2, it) }
         })
     }
 

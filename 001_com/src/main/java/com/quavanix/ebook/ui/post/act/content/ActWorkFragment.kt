@@ -12,9 +12,9 @@ import com.quavanix.ebook.body.ActNodeDetailBody
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.FragmentActWorkBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
-import refresh.RefreshHelper
-import state.retryInvoke
-import state.showExpt
+import helper.RefreshHelper
+import state.setRetryAction
+import state.showError
 
 /**
  * 活动 -> 用稿
@@ -41,7 +41,7 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
         val nodeBody = arguments?.getParcelable<ActNodeDetailBody>("key_cont_data")
         controller = ActContentController(nodeBody, lifecycle)
         binding?.apply {
-            stateSwitchLayout.retryInvoke(onRetry = {
+            stateSwitchLayout.setRetryAction({
                 loadData()
             })
             smartRefreshLayout.apply {
@@ -89,12 +89,12 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                 )
                 // Ends the refresh or load-more indicator on success. The failure branch does the
                 // same, so the indicator never stays spinning.
-                RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
+                RefreshHelper.finishSuccess(binding?.smartRefreshLayout, controller.hasNext())
             }
         }, onError = object : (ApiException) -> Unit {
             override fun invoke(exception: ApiException) {
-                binding?.stateSwitchLayout?.showExpt(2, exception)
-                RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
+                binding?.stateSwitchLayout?.showError(2, exception)
+                RefreshHelper.finishSuccess(binding?.smartRefreshLayout, controller.hasNext())
             }
         })
     }
@@ -111,14 +111,14 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                     controller.hasNext(),
                     list
                 )
-                RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
+                RefreshHelper.finishSuccess(binding?.smartRefreshLayout, controller.hasNext())
             }
         }, onError = object : (ApiException) -> Unit {
             override fun invoke(exception: ApiException) {
                 // A failed next page also switches the whole layout to error state 2, not just the
                 // footer.
-                binding?.stateSwitchLayout?.showExpt(2, exception)
-                RefreshHelper.finishRefreshOrLoadmore(binding?.smartRefreshLayout, controller.hasNext())
+                binding?.stateSwitchLayout?.showError(2, exception)
+                RefreshHelper.finishSuccess(binding?.smartRefreshLayout, controller.hasNext())
             }
         })
     }

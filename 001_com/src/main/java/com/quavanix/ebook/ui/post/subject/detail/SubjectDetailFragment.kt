@@ -90,7 +90,7 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
       super.switchState(state, extra)
       stateLayout!!.q(state)
       if (extra is Throwable) {
-          stateLayout?.let { StateSwitchHelper.showErrorState(it, state, extra) }
+          stateLayout?.let { StateSwitchHelper.showError(it, state, extra) }
       }
   }
 

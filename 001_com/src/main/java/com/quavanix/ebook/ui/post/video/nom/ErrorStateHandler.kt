@@ -19,7 +19,7 @@ internal class ErrorStateHandler(
             activity.binding!!.refreshLayout.finishRefresh()
         } else {
             activity.binding?.stateSwitchLayout?.let {
-                StateSwitchHelper.switchState(it, type, e)
+                StateSwitchHelper.showError(it, type, e)
             }
         }
     }

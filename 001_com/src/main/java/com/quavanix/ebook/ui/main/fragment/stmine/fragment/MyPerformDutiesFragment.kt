@@ -45,7 +45,7 @@ class MyPerformDutiesFragment : LazyXCompatFragment<FragmentMyPerformDutiesBindi
      */
     private val listCallback:(Boolean,ArrayList<String>,ArrayList<Any>,Boolean) -> Unit = { authState, pinnedList, dataList, hasNext ->
         binding?.also {
-            RefreshHelper.finishRefresh(binding?.smartRefreshLayout, hasNext)
+            RefreshHelper.finishSuccess(binding?.smartRefreshLayout, hasNext)
             // Motion and suggestion pages hand their extra list to the matching callback
             if (authState) {
                 when (objectType) {
@@ -58,7 +58,7 @@ class MyPerformDutiesFragment : LazyXCompatFragment<FragmentMyPerformDutiesBindi
                     }
                 }
             }
-            RefreshHelper.finishRefresh(binding?.smartRefreshLayout, hasNext)
+            RefreshHelper.finishSuccess(binding?.smartRefreshLayout, hasNext)
             // Only an empty adapter plus an empty page shows the empty state; an empty later page
             // keeps the rows already shown.
             if (adapter.itemCount <= 0 && dataList.isEmpty()) {
@@ -81,7 +81,7 @@ class MyPerformDutiesFragment : LazyXCompatFragment<FragmentMyPerformDutiesBindi
      */
     private val statementCallback:(Boolean,ArrayList<Any>,Boolean) -> Unit = { authState,dataList,hasNext ->
         binding?.also {
-            RefreshHelper.finishRefresh(binding?.smartRefreshLayout, hasNext)
+            RefreshHelper.finishSuccess(binding?.smartRefreshLayout, hasNext)
             if (adapter.itemCount <= 0 && dataList.isEmpty()) {
                 it.stateSwitchLayout.l()
             } else {
@@ -102,7 +102,7 @@ class MyPerformDutiesFragment : LazyXCompatFragment<FragmentMyPerformDutiesBindi
     private val errorCallback:(ApiException) -> Unit = {
         ToastUtils.show(if (it.isApi) it.message else AppContext.get().getString(R.string.request_failed))
 
-        RefreshHelper.finishOnError(binding?.smartRefreshLayout)
+        RefreshHelper.finishFailure(binding?.smartRefreshLayout)
         if (adapter.itemCount <= 0) {
             binding?.stateSwitchLayout?.n()
         }

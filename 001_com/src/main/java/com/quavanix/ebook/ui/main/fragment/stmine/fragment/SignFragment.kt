@@ -59,7 +59,7 @@ class SignFragment : LazyXCompatFragment<FragmentSignBinding>(), RefreshListener
             }
             // Finishing after the adapter update lets the no-more-data state follow hasNext from
             // this page.
-            RefreshHelper.finishRefresh(it.smartRefreshLayout, hasNext)
+            RefreshHelper.finishSuccess(it.smartRefreshLayout, hasNext)
         }
     }
 
@@ -69,7 +69,7 @@ class SignFragment : LazyXCompatFragment<FragmentSignBinding>(), RefreshListener
     private val errorCallback:(ApiException) -> Unit = {
         ToastUtils.show(if (it.isApi) it.message else AppContext.get().getString(R.string.request_failed))
 
-        RefreshHelper.finishOnError(binding?.smartRefreshLayout)
+        RefreshHelper.finishFailure(binding?.smartRefreshLayout)
         if (adapter.itemCount <= 0) {
             binding?.stateSwitchLayout?.n()
         }

@@ -66,7 +66,7 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
                 }
                 // Always runs, so the refresh or load-more spinner stops even when the empty state
                 // is shown.
-                RefreshHelper.finishRefresh(smartRefreshLayout, hasNext)
+                RefreshHelper.finishSuccess(smartRefreshLayout, hasNext)
             }
         }
 
@@ -76,7 +76,7 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
      */
     private val errorCallback: (exception: ApiException) -> Unit = { exception ->
         ToastUtils.show(if (exception.isApi) exception.message else AppContext.getApp().getString(R.string.request_failed))
-        RefreshHelper.finishRefreshFailed(binding?.smartRefreshLayout)
+        RefreshHelper.finishFailure(binding?.smartRefreshLayout)
         if (adapter.itemCount <= 0) {
             // The error view appears only when there is nothing to show, so a failed load-more
             // keeps the current list.

@@ -1,6 +1,8 @@
 package com.quavanix.ebook.ui.post.live.tab.comment;
 
+import com.quavanix.ebook.bean.BaseInfo;
 import com.quavanix.ebook.bean.CommentList;
+import com.quavanix.ebook.bean.CommentListData;
 import com.quavanix.ebook.bean.CommentObject;
 import com.quavanix.ebook.network.PaperService;
 
@@ -20,7 +22,7 @@ import service.NetworkManager;
 /**
  * Pages comments by the next URL each response carries; a list passed in up front is shown first.
  */
-class CommentListPresenter extends BookListPresenter<CommentList, CommentView>
+class CommentListPresenter extends BookListPresenter
         implements CommentPresenter {
 
     /**
@@ -29,9 +31,11 @@ class CommentListPresenter extends BookListPresenter<CommentList, CommentView>
     private final long pageStartId = 0;
 
     private CommentList pendingList;
+    private final String contId;
 
     public CommentListPresenter(CommentView view, String contId, CommentList commentList) {
         super(view);
+        this.contId = contId;
         this.pendingList = commentList;
     }
 
@@ -40,7 +44,7 @@ class CommentListPresenter extends BookListPresenter<CommentList, CommentView>
      * null.
      */
     protected boolean isEmpty(CommentList result) {
-        CommentList.DataBean dataBean = result.getData();
+        CommentListData dataBean = result.getData();
         ArrayList<CommentObject> list = dataBean.getCommentList();
         if (list == null) {
             return true;
@@ -56,7 +60,7 @@ class CommentListPresenter extends BookListPresenter<CommentList, CommentView>
         // A list passed in up front is shown directly instead of being requested.
         if (pendingList != null) {
             requestKey = bindInfo(pendingList, false);
-            viewCall(this::bindToView);
+            viewCall(view -> bindToView((CommentView) view));
             // Cleared after binding so the next subscribe fetches from the network.
             pendingList = null;
         } else {
@@ -72,17 +76,17 @@ class CommentListPresenter extends BookListPresenter<CommentList, CommentView>
 
 
     @Override
-    protected String buildKey(CommentList list) {
-        CommentList.DataBean dataBean = list.getData();
+    protected String buildKey(BaseInfo info) {
+        CommentListData dataBean = ((CommentList) info).getData();
         // The next URL is the key for the following page.
         return dataBean.getNextUrl();
     }
 
     @Override
-    protected boolean hasContent(CommentList commentList) {
+    protected boolean hasContent(BaseInfo commentList) {
         // Returns true when the list is empty, passing emptiness on as the base class's
         // hasContent.
-        return isEmpty(commentList);
+        return isEmpty((CommentList) commentList);
     }
 
 
@@ -96,7 +100,7 @@ class CommentListPresenter extends BookListPresenter<CommentList, CommentView>
     @Override
     protected Observable fetchAll() {
         return NetworkManager.getInstance().getService(PaperService.class)
-                .getCommentList(pageStartId, null)
+                .getCommentList(Long.parseLong(contId), null)
                 .compose(RxHelper.ioToMainTransform());
     }
 

@@ -69,7 +69,7 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
 
     fun showState(state: Int, throwable: Throwable?) {
         binding?.stateSwitchLayout?.let {
-            StateSwitchHelper.applyState(it, state, throwable)
+            StateSwitchHelper.showError(it, state, throwable)
         }
     }
 
