@@ -115,6 +115,19 @@ public class EventFactory {
         }
     }
 
+    /** Asks the home tabs to switch; data names the node (SectionActivity looks it up by nodeId). */
+    public static class HomeTabSwitchEvent {
+        public Object data;
+
+        public HomeTabSwitchEvent(Object data) {
+            this.data = data;
+        }
+    }
+
+    /** Tells the section screen that a node's attention (follow) state changed. */
+    public static class SectionAttentionEvent {
+    }
+
 
     /**
      * Non-static inner classes from here down can only be built through a factory instance.

@@ -28,6 +28,7 @@ import m7.CounterEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.lang.reflect.Field;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -38,6 +39,10 @@ public class AppRoomDatabaseTest {
     @Test
     public void storedRowsSurviveReopening() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The database is opened once per process; other tests may have opened it in their own folder.
+        Field instance = ContentDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         // Room refuses queries on the main thread, as the app runs them on its IO threads.
         Executors.newSingleThreadExecutor().submit(() -> {
             ContentDatabase db = ContentDatabase.getInstance(context);

@@ -30,6 +30,10 @@ class ShareHelper {
         CoroutineScope(Dispatchers.Main + SupervisorJob())
     }
 
+    /** Nothing to get ready before share(); the detail screen calls it once its detail loads (as ShareHelper3.prepare). */
+    fun prepare(body: ShareBody) {
+    }
+
     fun share(shareInfo: ShareBody, fm: FragmentManager) {
         scope.launch {
             try {

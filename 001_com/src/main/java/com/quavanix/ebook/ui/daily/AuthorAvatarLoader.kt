@@ -12,9 +12,9 @@ internal object AuthorAvatarLoader {
      */
     suspend fun load(url: String): Bitmap {
         return withContext(Dispatchers.IO) {
-            GlideHelper.with(AppUtils.getApp()).asBitmap()
+            GlideHelper.getRequestManager(AppUtils.getApp()).asBitmap()
                 .load(url)
-                .submit().get()
+                .submit().get() as Bitmap
         }
     }
 }

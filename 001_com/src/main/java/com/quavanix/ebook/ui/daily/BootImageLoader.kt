@@ -13,8 +13,8 @@ internal object BootImageLoader {
      */
     suspend fun load(body: DailySignBody): Bitmap =
         withContext(Dispatchers.IO) {
-            GlideHelper.with(AppUtils.getApp())
+            GlideHelper.getRequestManager(AppUtils.getApp())
                 .asBitmap()
-                .load(body.bootImgMid).submit().get()
+                .load(body.bootImgMid).submit().get() as Bitmap
         }
 }

@@ -67,7 +67,7 @@ class EPaperActivity : CompatActivity<ActivityEpaperBinding>() {
         }
 
         binding?.menu?.setOnClickListener {
-            if (Throttle.isFastClick(it)) {
+            if (Throttle.isThrottled(it)) {
                 return@setOnClickListener
             }
             requestShare()

@@ -12,7 +12,7 @@ import app.comment.DialogHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
 import toast.ToastUtils
 import app.util.ImageSaver
-import util.PermissionRationale
+import app.util.ClipboardUtil
 import app.util.PermissionUtils
 
 /**
@@ -48,7 +48,7 @@ class WatermarkWebModel {
                 startFilePicker(activity)
             } else {
                 filePathCallback?.onReceiveValue(null)
-                if (PermissionRationale.shouldShowStorageRationale(activity)) {
+                if (ClipboardUtil.shouldShowGuide(activity)) {
                     DialogHelper.showSimpleDialog(activity)
                 } else {
                     ToastUtils.showToast(R.string.r1)
@@ -63,7 +63,7 @@ class WatermarkWebModel {
             filePathCallback?.onReceiveValue(null)
             return
         }
-        val rxPermission = RxPermissions(activity)
+        val rxPermission = RxPermissions(activity as androidx.fragment.app.FragmentActivity)
         // Both permissions are requested together. The launch happens only when the subscriber
         // receives true.
         rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -72,7 +72,7 @@ class WatermarkWebModel {
                     launchCamera(activity)
                 } else {
                     filePathCallback?.onReceiveValue(null)
-                    if (PermissionRationale.shouldShowPermissionRationale(activity, Manifest.permission.CAMERA)) {
+                    if (ClipboardUtil.isPermanentlyDenied(activity, Manifest.permission.CAMERA)) {
                         DialogHelper.showThirdConfirmDialog(activity)
                     } else {
                         ToastUtils.showToast(R.string.Q1)

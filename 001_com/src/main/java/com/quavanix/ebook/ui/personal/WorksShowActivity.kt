@@ -122,7 +122,7 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
         binding?.indicator?.text = "1/${bodies?.size}"
         // A null list becomes an empty ArrayList, so the adapter always gets a list. The click
         // callback does nothing.
-        adapter = ImagePreviewAdapter(bodies ?: ArrayList()) { }
+        adapter = ImagePreviewAdapter(bodies?.toMutableList() ?: ArrayList()) { }
         binding?.bannerPreview?.setAdapter(adapter)
         binding?.bannerPreview?.addOnPageChangeListener(
             object : ViewPager.SimpleOnPageChangeListener() {

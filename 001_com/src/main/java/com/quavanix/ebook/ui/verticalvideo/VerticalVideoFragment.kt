@@ -90,12 +90,12 @@ class VerticalVideoFragment : CompatFragment<FragmentVerticalVideoBinding>() {
                 .likeContLike(requestData)
                 .map(SimpleMapping<LikeCountBody>())
                 .compose(RxHelper.ioToMainTransform())
-                .subscribe(object : SimpleNetObserverSubscriber<LikeCountBody>() {
-                    override fun onNext(body: LikeCountBody) {
+                .subscribe(object : SimpleNetObserverSubscriber<LikeCountBody?>() {
+                    override fun onNext(body: LikeCountBody?) {
                         super.onNext(body)
                         // The mutation lands on the same body the listeners captured, so later
                         // taps see the liked flag without rebinding listeners.
-                        data.praiseTimes = body.likeCount
+                        data.praiseTimes = body!!.likeCount
                         data.localIsPraise = true
                         // Runs on the main thread after ioToMainTransform, so touching views here
                         // is allowed; binding may already be null if the view was destroyed.

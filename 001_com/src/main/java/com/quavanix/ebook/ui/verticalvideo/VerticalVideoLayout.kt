@@ -15,7 +15,7 @@ import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import com.quavanix.ebook.ui.dialog.post.NewPostMoreToolFragment
 import com.quavanix.ebook.ui.main.base.comment.input.CommentInputFragment
 import com.quavanix.ebook.widget.progress.SeekProgressBar
-import player.PlayerHelper
+import app.player.util.PlayerHelper
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -173,8 +173,8 @@ class VerticalVideoLayout @JvmOverloads constructor(context: Context, attrs: Att
                     // Inverse of the timer's scaling: bar value 2500 on a 120000 duration maps
                     // back to 30000, the time shown while dragging.
                     val time = (progress * duration) / 10000
-                    binding!!.tvCurrentTime.text = PlayerHelper.formatTime(time)
-                    binding!!.tvTotalTime.text = PlayerHelper.formatTime(duration)
+                    binding!!.tvCurrentTime.text = PlayerHelper.formatDuration(time)
+                    binding!!.tvTotalTime.text = PlayerHelper.formatDuration(duration)
                 }
             }
 

@@ -55,7 +55,7 @@ import app.task.WebJsBridge
 import app.util.PermissionUtils
 import app.util.UserUtils
 
-import player.PlayerHelper
+import app.player.util.PlayerHelper
 import user.UserManager
 import toast.ToastUtils
 import app.AppContext

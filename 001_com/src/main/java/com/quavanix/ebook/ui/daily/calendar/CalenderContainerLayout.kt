@@ -188,7 +188,7 @@ class CalenderContainerLayout @JvmOverloads constructor(
       MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
         if (dragging) {
           // Velocity is in pixels per second, capped at the system maximum fling speed.
-          velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity)
+          velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
           val yVelocity = velocityTracker!!.getYVelocity(activePointerId)
           val absV = abs(yVelocity.toDouble()).toInt()
           if (absV > minFlingVelocity) {

@@ -62,7 +62,7 @@ import toast.ToastUtils
 import user.UserManager
 import user.UserManager.UserStateListener
 import app.util.UserUtils
-import video.PlayerHelper
+import app.player.util.PlayerHelper
 import videoshare.VideoContentShareWithQr
 
 /**
@@ -373,7 +373,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     fun onBackPressedClick(view: View) {
         // Throttle drops repeated clicks on the same view id in quick succession. The other click
         // handlers below use the same guard.
-        if (Throttle.isFastClick(view.id)) {
+        if (Throttle.isThrottled(view.id)) {
             return
         }
         val activity: ComponentActivity? = activity
@@ -396,7 +396,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      * 二维码分享
      */
     fun onQrShareClick(view: View) {
-        if (Throttle.isFastClick(view.id)) {
+        if (Throttle.isThrottled(view.id)) {
             return
         }
         // 原生分享
@@ -407,7 +407,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      * 弹出评论输入
      */
     fun onShareClick(view: View) {
-        if (Throttle.isFastClick(view.id)) {
+        if (Throttle.isThrottled(view.id)) {
             return
         }
         showCommentInput()
@@ -417,7 +417,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      * 更多
      */
     fun onMoreClick(view: View) {
-        if (Throttle.isFastClick(view.id)) {
+        if (Throttle.isThrottled(view.id)) {
             return
         }
         // Only offered once content has loaded, because the dialog reads model's favorite state.
@@ -715,7 +715,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     override fun onBackPressedSupport(): Boolean {
         // The player gets first chance at back, for example to exit fullscreen, before the
         // fragment handles it.
-        return PlayerHelper.handleBack(mContext) || super.onBackPressedSupport()
+        return PlayerHelper.handleBackPressed(mContext) || super.onBackPressedSupport()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.App
 import com.quavanix.ebook.R
 import com.quavanix.ebook.base.BaseSwipeCompatActivity
-import com.quavanix.ebook.body.BaseInfo
+import com.quavanix.ebook.bean.BaseInfo
 import com.quavanix.ebook.body.NewsDetailBody
 import com.quavanix.ebook.body.NewsRelateBody
 import com.quavanix.ebook.databinding.ActivityVideoNormBinding
@@ -96,7 +96,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
 
   /** 评论点击 */
   private fun onCommentClick(view: View) {
-    if (Throttle.shouldIgnoreClick(view.id)) {
+    if (Throttle.isThrottled(view.id)) {
       return
     }
     showCommentInput()
@@ -106,7 +106,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
    * 展示更多功能弹窗
    */
   private fun showMoreTool(view: View) {
-    if (Throttle.shouldIgnoreClick(view.id)) {
+    if (Throttle.isThrottled(view.id)) {
       return
     }
     mNewDetailBody?.let {
@@ -195,7 +195,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
 
   private fun toggleFavorite(
     isFavorite: Boolean,
-    callback: (BaseInfo) -> Unit
+    callback: (Boolean) -> Unit
   ) {
     // Favorite changes are ignored until the detail is loaded, although the request itself uses
     // contId.
@@ -434,7 +434,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
 
   override fun doCollect(
     isFavorite: Boolean,
-    refreshFavorite: (BaseInfo) -> Unit
+    refreshFavorite: (Boolean) -> Unit
   ) {
     toggleFavorite(isFavorite, refreshFavorite)
   }
@@ -471,7 +471,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
   }
 
   private fun refreshComments() {
-    commentController.loadFirstPage(contId,
+    commentController.loadFirstPage(contId, 0,
       { page ->
         finishLoading(false, commentController.hasNextPage())
         mAdapter.appendComments(page?.list, page?.hasNext ?: false)

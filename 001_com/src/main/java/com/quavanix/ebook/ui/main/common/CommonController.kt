@@ -30,7 +30,7 @@ class CommonController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     // owner is gone.
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        diposeList.add(d)
+                        disposables.add(d)
                     }
 
                     override fun onNext(baseInfo: BaseInfo) {
@@ -57,7 +57,7 @@ class CommonController(lifecycle: Lifecycle) : BaseController(lifecycle) {
 
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        diposeList.add(d)
+                        disposables.add(d)
                     }
 
                     override fun onNext(baseInfo: BaseInfo) {

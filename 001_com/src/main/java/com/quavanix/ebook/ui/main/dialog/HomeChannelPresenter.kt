@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.google.common.collect.Lists
 import com.quavanix.ebook.body.NodeBody
-import db.ContentDatabase
+import m7.ContentDatabase
 import json.JsonUtils
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers

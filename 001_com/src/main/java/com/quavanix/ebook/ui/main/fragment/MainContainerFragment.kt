@@ -40,7 +40,7 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
      * found by tag.
      */
     private var newsFragment: NewsFragment = NewsFragment.newInstance() // state save
-    private var videoFragment: VideoFragment = VideoFragment.newInstance() // state save
+    private var videoFragment: VideoFragment = VideoFragment.create() // state save
     private var visualFragment: VisualFragment = VisualFragment.newInstance(null) // state save
     private var actFragment: ActFragment = ActFragment.newInstance() // state save
 

@@ -12,7 +12,7 @@ import com.quavanix.ebook.databinding.ItemPdfHolderBinding
  * Clicks on the item that is already selected are ignored, so the current PDF is never reloaded by
  * tapping it again.
  */
-class ItemPdfViewHolder(itemView: View, method: (t: MonthlyPdfBody?, pos: Int) -> Unit) :
+class ItemPdfViewHolder(itemView: View, method: (t: MonthlyPdfBody, pos: Int) -> Unit) :
     ViewHolderViewBindingWrapper<ItemPdfHolderBinding, MonthlyPdfBody>(itemView) {
 
     init {
@@ -25,8 +25,8 @@ class ItemPdfViewHolder(itemView: View, method: (t: MonthlyPdfBody?, pos: Int) -
         }
     }
 
-    override fun bindItem(t: MonthlyPdfBody?, pos: Int) {
-        super.bindItem(t, pos)
+    override fun bind(t: MonthlyPdfBody?, pos: Int) {
+        super.bind(t, pos)
         // A null item returns early and leaves the views showing whatever the previous bind set.
         if (t == null) {
             return

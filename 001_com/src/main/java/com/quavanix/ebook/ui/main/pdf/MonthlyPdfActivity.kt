@@ -63,7 +63,7 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(
                 LinearDecoration(
-                    DensityUtils.dp2px(0.5F, this@MonthlyPdfActivity),
+                    DensityUtils.dp2px(0.5F, this@MonthlyPdfActivity).toFloat(),
                     ResourcesCompat.getColor(resources, R.color.o, null),
                     false, DensityUtils.dp2px(15F, this@MonthlyPdfActivity)
                 )

@@ -21,7 +21,7 @@ class MonthlyPdfPresenter(private val context: Context) {
      * for the next request.
      */
     private var startTime: Long = 0
-    private var filterIds: ArrayList<Any> = arrayListOf()
+    private var filterIds: ArrayList<String> = arrayListOf()
 
     private var pageOffset: Int = 0
 

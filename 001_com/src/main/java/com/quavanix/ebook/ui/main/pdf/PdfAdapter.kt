@@ -18,7 +18,7 @@ class PdfAdapter(list: ArrayList<MonthlyPdfBody>, itemCallbackMethod: (MonthlyPd
      */
     private val selectCallback: (bean: MonthlyPdfBody, position: Int) -> Unit = { bean, position ->
         items.forEachIndexed { index, articleBody ->
-            articleBody.isSelected = index == position
+            articleBody.selected = index == position
         }
         notifyItemRangeChanged(0, itemCount)
         itemCallbackMethod(bean)
@@ -71,6 +71,6 @@ class PdfAdapter(list: ArrayList<MonthlyPdfBody>, itemCallbackMethod: (MonthlyPd
     }
 
     override fun onBindViewHolder(holder: ItemPdfViewHolder, position: Int) {
-        holder.bindItem(items[position], position)
+        holder.bind(items[position], position)
     }
 }

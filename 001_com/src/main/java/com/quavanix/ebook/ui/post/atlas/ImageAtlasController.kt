@@ -35,8 +35,8 @@ class ImageAtlasController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             .getImagesDetails(hashMapOf<String, Any>("contId" to contId))
             .map(SimpleMapping<NewsDetailBody?>())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<Any>() {
-                override fun doNext(t: Any) {
+            .subscribe(object : SimpleNetObserverSubscriber<Any?>() {
+                override fun doNext(t: Any?) {
                     // A null body after mapping counts as empty content, not as an error.
                     onDetailLoaded(t as NewsDetailBody?)
                 }

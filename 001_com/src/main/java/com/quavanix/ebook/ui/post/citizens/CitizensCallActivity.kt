@@ -38,7 +38,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
     NewPostMoreToolFragment.CollectHandler {
 
     // 新闻详情内容
-    private var newsDetail: NewsDetailBody? = null
+    internal var newsDetail: NewsDetailBody? = null
 
     // 评论列表
     private var adapter: CitizensCallAdapter? = null
@@ -266,7 +266,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
         newsDetail?.userInfo = null
         // 创建列表
         if (adapter == null) {
-            adapter = CitizensCallAdapter(newsDetail)
+            adapter = CitizensCallAdapter(newsDetail!!)
             binding!!.recyclerView.adapter = adapter
         }
         binding?.includedBottom?.postPraiseCommon?.setContentObject(this.newsDetail)
@@ -407,7 +407,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
      * isFavorite is the current state: true removes the favorite, false adds it. Nothing is sent
      * before a detail is loaded.
      */
-    private fun requestFavorite(isFavorite: Boolean, callBack: ((result: Any?) -> Unit)?) {
+    private fun requestFavorite(isFavorite: Boolean, callBack: (result: Boolean) -> Unit) {
         if (newsDetail == null)
             return
         if (isFavorite) {
@@ -417,7 +417,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
         }
     }
 
-    override fun doCollect(isCollect: Boolean, refreshFavorite: (result: Any?) -> Unit) {
+    override fun doCollect(isCollect: Boolean, refreshFavorite: (result: Boolean) -> Unit) {
         requestFavorite(isCollect, refreshFavorite)
     }
 

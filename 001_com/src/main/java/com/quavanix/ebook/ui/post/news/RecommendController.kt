@@ -36,7 +36,7 @@ class RecommendController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
                                 // The last item in a non-empty list is flagged so the list can
                                 // style its final row differently. Empty or null lists are left as
                                 // they are.
-                                list[list.size - 1].isLastIndex = true
+                                list[list.size - 1].lastIndex = true
                             }
                         }
 

@@ -24,7 +24,7 @@ import com.quavanix.ebook.ui.base.recycler.RecyclerFragment;
 import com.quavanix.ebook.ui.main.common.CommonPresenter;
 import com.quavanix.ebook.ui.web.sidecomment.adapter.SideCommentAdapter;
 
-import player.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -263,7 +263,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     public boolean onBackPressedSupport() {
         // The player gets the first chance to consume back, for example to leave full screen.
         // Otherwise the default handling runs.
-        return PlayerHelper.consumeBack(context) || super.onBackPressedSupport();
+        return PlayerHelper.handleBackPressed(context) || super.onBackPressedSupport();
     }
 
     @Subscribe

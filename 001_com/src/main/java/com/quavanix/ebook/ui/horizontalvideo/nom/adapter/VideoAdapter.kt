@@ -99,7 +99,7 @@ class VideoAdapter(contId: Long, private val lifecycleScope: LifecycleCoroutineS
         }
     }
 
-    override fun addComment(body: CommentBody?, position: Int) {
+    override fun addComment(body: CommentBody, position: Int) {
         commentDelegate.addComment(body,position)
     }
     override fun updateComments(list: ArrayList<CommentBody>?, refresh: Boolean) {

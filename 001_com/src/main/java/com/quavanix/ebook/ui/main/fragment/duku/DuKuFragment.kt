@@ -104,7 +104,7 @@ class DuKuFragment : LazyXCompatFragment<FragmentDuKuBinding>(), RefreshListener
 
     override fun getLayoutId(): Int = R.layout.fragment_du_ku
 
-    private fun loadData() {
+    override fun loadData() {
         presenter.loadHomePage(onSuccess, onError)
     }
 

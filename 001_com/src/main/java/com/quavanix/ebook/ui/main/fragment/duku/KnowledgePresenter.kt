@@ -21,7 +21,7 @@ class KnowledgePresenter(private val context: Context) {
 
     private var pageNum = 1
     private var startTime: Long = 0
-    private var filterIdArray = ArrayList<Any>()
+    private var filterIdArray = ArrayList<String>()
 
     private fun buildPage(body: KnowledgeBody): PageBody<CardBody>? {
         val cardList = Lists.newArrayList<CardBody>()

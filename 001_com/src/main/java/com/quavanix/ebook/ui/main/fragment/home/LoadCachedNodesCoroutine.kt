@@ -1,7 +1,7 @@
 package com.quavanix.ebook.ui.main.fragment.home
 
 import com.quavanix.ebook.body.NodeBody
-import database.ContentDatabase
+import m7.ContentDatabase
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import log.Logger
-import player.PlayerHelper
+import app.player.util.PlayerHelper
 import helper.RefreshHelper
 import toast.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -149,12 +149,12 @@ class NewsNodeFragment : LazyXCompatFragment<FragmentNewsNodeBinding>(), Refresh
 
     override fun onPause() {
         super.onPause()
-        PlayerHelper.onPause(this)
+        PlayerHelper.dispatchFragmentVideosOff(this)
     }
 
     override fun onResume() {
         super.onResume()
-        PlayerHelper.onResume(this)
+        PlayerHelper.dispatchFragmentVideosOn(this)
     }
 
     private fun scheduleRefresh() {

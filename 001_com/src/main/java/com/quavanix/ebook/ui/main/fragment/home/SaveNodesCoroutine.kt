@@ -2,7 +2,7 @@ package com.quavanix.ebook.ui.main.fragment.home
 
 import com.google.common.collect.Lists
 import com.quavanix.ebook.body.NodeBody
-import database.ContentDatabase
+import m7.ContentDatabase
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -7,6 +7,7 @@ import cn.bratetia.http.request.RequestBodyFactory
 import com.google.common.collect.Lists
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.PageBody
+import com.quavanix.ebook.body.UserBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,7 +50,7 @@ class FollowPresenter(private val context: Context) {
                     if (!body.followUserList.isNullOrEmpty()) {
                         val topModel = CardBody()
                         topModel.cardMode = -107 // 头部关注用户列表
-                        topModel.userList = body.followUserList
+                        topModel.userList = body.followUserList as ArrayList<UserBody>?
                         list.add(topModel)
 
                         val followEmp = CardBody()
@@ -83,7 +84,7 @@ class FollowPresenter(private val context: Context) {
                         recommendModel.name = "推荐关注"
                         list.add(recommendModel)
 
-                        body.recommendUserList.forEach {
+                        body.recommendUserList?.forEach {
                             val userAdvisorModel = CardBody()
                             userAdvisorModel.cardMode = -108 // 推荐用户
                             userAdvisorModel.userInfo = it
@@ -98,7 +99,7 @@ class FollowPresenter(private val context: Context) {
                 // The built cards replace the page list, so the observer gets the whole sequence
                 // in display order.
                 body.pageInfo?.list = list
-                body.pageInfo
+                body.pageInfo as PageBody<CardBody>?
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

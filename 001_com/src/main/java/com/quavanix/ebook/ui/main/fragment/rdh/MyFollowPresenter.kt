@@ -49,7 +49,7 @@ class MyFollowPresenter(context: Context) {
             .map(SimpleMapping<MyFollowBody>())
             .map {
                 // Runs on the io scheduler, so card building stays off the main thread.
-                buildPageBody(refresh, requestPage, it)
+                buildPageBody(refresh, requestPage, it!!)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

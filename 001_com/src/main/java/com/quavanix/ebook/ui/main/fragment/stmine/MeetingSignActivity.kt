@@ -17,7 +17,7 @@ import com.quavanix.ebook.databinding.ActivityMeetingSignBinding
 import com.quavanix.ebook.ui.main.fragment.stmine.adapter.SignPagerAdapter
 import app.comment.FontManager
 import helper.RefreshHelper
-import q7.DebugSettings
+import user.UserManager
 
 @Route(path = "/strd/mine/MeetingSignActivity")
 class MeetingSignActivity : StBaseActivity<ActivityMeetingSignBinding>() {
@@ -34,7 +34,7 @@ class MeetingSignActivity : StBaseActivity<ActivityMeetingSignBinding>() {
         }
 
         //获取用户代表类型
-        val userType = DebugSettings.getUserInfo()?.strdUser?.deputyType
+        val userType = UserManager.getUserInfo()?.strdUser?.deputyType
         // Keys are the tab identifiers matching the intent extra, and values are the titles shown.
         val tabMap = ArrayMap<String, String>().apply {
             put("MEETING_SING", "会议签到")

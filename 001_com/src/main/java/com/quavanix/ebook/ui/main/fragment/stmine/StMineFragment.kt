@@ -38,8 +38,8 @@ import imageloader.ImageLoader
 import thread.ThreadUtils
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import access.PermissionRequester
-import permission.PermissionUtil
+import com.tbruyelle.rxpermissions2.RxPermissions
+import app.util.ClipboardUtil
 import helper.RefreshHelper
 import user.UserManager
 import config.AppConfig
@@ -259,7 +259,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
     }
 
     private fun onScanClick(view: android.view.View) {
-        val rxPermissions = PermissionRequester(requireActivity())
+        val rxPermissions = RxPermissions(requireActivity())
         rxPermissions.request(Manifest.permission.CAMERA)
             .subscribe { granted ->
                 onCameraPermissionResult(granted)
@@ -270,7 +270,7 @@ class StMineFragment : LazyXCompatFragment<FragmentStMineBinding>(), RefreshList
         // The prompt dialog is shown only when the permission is denied and shouldShowPrompt
         // returns true for the camera. In every other denied case nothing happens.
         if (!granted) {
-            if (PermissionUtil.shouldShowPrompt(
+            if (ClipboardUtil.isPermanentlyDenied(
                     requireActivity(),
                     Manifest.permission.CAMERA
                 )

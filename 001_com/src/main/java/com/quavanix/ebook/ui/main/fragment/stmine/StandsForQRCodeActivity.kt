@@ -15,7 +15,7 @@ import app.constants.Router
 import helper.RefreshHelper
 import app.image.ImageLoadConfig
 import imageloader.ImageLoader
-import settings.DebugSettings
+import user.UserManager
 import toast.ToastUtils
 
 /**
@@ -72,7 +72,7 @@ class StandsForQRCodeActivity : StBaseActivity<ActivityStandsForQrCodeBinding>()
 
             // Without stored user info, an empty placeholder user is used so the header still
             // renders with blank text and the home button hidden.
-            val strdUser = DebugSettings.getInfo()?.strdUser ?: StrdUserBody("", "", "", "", 0, 0)
+            val strdUser = UserManager.getUserInfo()?.strdUser ?: StrdUserBody("", "", "", "", 0, 0)
 
             strdUser.apply {
                 titleBarFromStrd.ivBack.setOnClickListener { onBackClick(it) }

@@ -16,7 +16,7 @@ import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.home.adapter.HomePagerAdapter
 import config.AppConfig
 import log.Logger
-import player.PlayerHelper
+import app.player.util.PlayerHelper
 import state.StateSwitchHelper
 import util.ViewPagerUtils
 
@@ -242,9 +242,9 @@ class VideoFragment : LazyXCompatFragment<FragmentVideoBinding>(), RefreshListen
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            PlayerHelper.updateForVisibility(this@VideoFragment)
+            PlayerHelper.dispatchFragmentVideosOff(this@VideoFragment)
         } else {
-            PlayerHelper.updateForVisibility(this@VideoFragment)
+            PlayerHelper.dispatchFragmentVideosOn(this@VideoFragment)
         }
     }
 

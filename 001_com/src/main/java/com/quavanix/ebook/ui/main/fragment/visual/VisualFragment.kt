@@ -38,7 +38,7 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
         val param = arguments?.getParcelable<NodeBody>(KEY_NODE)
         nodeId = param?.nodeId ?: nodeId
         binding?.run {
-            stateSwitchLayout.setRetryAction({ loadData() })
+            stateSwitchLayout.setRetryAction({ loadData(false) })
             smartRefreshLayout.setEnableLoadMore(false)
             smartRefreshLayout.setOnRefreshListener { loadData(true) }
             smartRefreshLayout.setOnLoadMoreListener { loadMore() }
@@ -87,7 +87,7 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
         super.onLazyLoad()
         // The first load runs on lazy init rather than in initView, so it waits until the fragment
         // is actually shown.
-        loadData()
+        loadData(false)
         Logger.log("VisualFragment", "onLazyInit")
     }
 

@@ -80,7 +80,7 @@ class YstPresenter(private val context: Context) {
                             // Keeps the previous exclusion list when the response carries none.
                             filterIdArray = it.filterIdArray ?: filterIdArray
                             startTime = it.startTime
-                            HomeNewsLoader.process(it)
+                            HomeNewsLoader.filterCards(it)
 
                             // An empty page that still has more data triggers another request at
                             // once instead of showing nothing; the same refresh flag is passed so

@@ -42,7 +42,7 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
         controller = ActContentController(nodeBody, lifecycle)
         binding?.apply {
             stateSwitchLayout.setRetryAction({
-                loadData()
+                loadData(false)
             })
             smartRefreshLayout.apply {
                 J(false)
@@ -57,7 +57,7 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                 adapter = newsAdapter
             }
         }
-        loadData()
+        loadData(false)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quavanix.ebook.body.DraftRegulationBody
 import com.quavanix.ebook.databinding.ItemDraftRequlationBinding
-import router.routeDraftRegulation
+import app.constants.Router
 
 class DraftRegulationViewHolder(private val binding: ItemDraftRequlationBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -16,7 +16,7 @@ class DraftRegulationViewHolder(private val binding: ItemDraftRequlationBinding)
     init {
         // Set once here rather than in bind, so clicks before any bind pass null.
         binding.root.setOnClickListener {
-            routeDraftRegulation(body)
+            Router.routeDraftRegulation(body)
         }
     }
 

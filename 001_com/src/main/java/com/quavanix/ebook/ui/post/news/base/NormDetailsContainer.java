@@ -9,7 +9,7 @@ import com.quavanix.ebook.R;
 import com.quavanix.ebook.base.BaseFragment;
 import com.quavanix.ebook.ui.post.news.base.adapter.NormDetailsPagerAdapter;
 
-import player.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 /**
  * Two-page detail container: page 0 is the main content, page 1 a secondary page.
@@ -49,9 +49,9 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter> e
                 if (position == 0) {
                     // Notifies the player whenever page 0 becomes or stops being the selected
                     // page.
-                    PlayerHelper.onFragmentVisible(NormDetailsContainer.this.pagerAdapter.getItem(0));
+                    PlayerHelper.dispatchFragmentVideosOn(NormDetailsContainer.this.pagerAdapter.getItem(0));
                 } else {
-                    PlayerHelper.onFragmentHidden(NormDetailsContainer.this.pagerAdapter.getItem(0));
+                    PlayerHelper.dispatchFragmentVideosOff(NormDetailsContainer.this.pagerAdapter.getItem(0));
                 }
             }
         });

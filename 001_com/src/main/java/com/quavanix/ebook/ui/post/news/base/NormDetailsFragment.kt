@@ -61,7 +61,7 @@ import imageloader.ImageLoader
 import listener.OnRefreshLoadMoreListener
 import log.Logger
 import org.greenrobot.eventbus.ThreadMode
-import player.PlayerHelper
+import app.player.util.PlayerHelper
 import app.constants.Router
 import app.lifecycle.ActivityStack
 import state.StateSwitchHelper
@@ -329,7 +329,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     private fun populCommentClicked(view: View?) {
-        if (Throttle.isFastClick(view?.getId())) {
+        if (Throttle.isThrottled(view?.getId())) {
             return
         }
         this.showCommentInput()
@@ -350,7 +350,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     //分享
     private fun doShare(view: View?) {
-        if (Throttle.isFastClick(view)) {
+        if (Throttle.isThrottled(view)) {
             return
         }
         val detailBody = detailBody ?: return
@@ -608,7 +608,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     }
 
     private fun openMoreTool(view: View?) {
-        if (Throttle.isFastClick(view)) {
+        if (Throttle.isThrottled(view)) {
             return
         }
         val detailBody = detailBody ?: return
@@ -672,7 +672,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
      * @param view
      */
     private fun playAudio(view: View?) {
-        if (Throttle.isFastClick(view)) {
+        if (Throttle.isThrottled(view)) {
             return
         }
         if (detailBody != null) {
@@ -844,7 +844,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         nicknameView!!.text = user.nickname
         nicknameView!!.visibility = View.VISIBLE
         vipBadge!!.visibility = if (UserUtils.isVerified(user)) View.VISIBLE else View.GONE
-        followView!!.setUserBody(user)
+        followView!!.userBody = user
     }
 
     private fun loadRecommend(channelId: Long) {
@@ -944,7 +944,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         val activity = ActivityStack.getTopActivity()
         if (activity != null && activity !is ImagePreviewActivity) {
             //播放器暂停
-            PlayerHelper.pauseAll(ActivityStack.getTopActivity())
+            PlayerHelper.dispatchActivityVideosOff(ActivityStack.getTopActivity(), false)
         }
     }
 

@@ -247,9 +247,9 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 		}
 		final View itemView = view;
 		// Hides the overlay (GONE) once the load completes.
-		final ImageOptions options = new ImageOptions()
-				.setOnLoadedListener(() -> hideOverlay(itemView)).setCacheable(true)
-				.setSize(targetHeight, targetWidth).build();
+		final ImageOptions options = ((ImageOptions) new ImageOptions()
+				.setLoadedCallback(() -> hideOverlay(itemView)).cacheOnDisk(true)
+				.override(targetWidth, targetHeight)).build();
 		ImageLoader.getInstance().loadWithOptions(item.getUrl(),
 				(((ImageHolder) view.getTag()).photoView), options);
 		container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,

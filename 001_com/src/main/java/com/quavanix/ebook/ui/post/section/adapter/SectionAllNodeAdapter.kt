@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.BetterTextViewCompat
+import androidx.core.widget.TextViewCompat
 import app.cache2.PrimaryCacheStore
 import app.cache2.SecondaryCacheStore
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
@@ -79,7 +79,7 @@ class SectionAllNodeAdapter : BaseItemDraggableAdapter<NodeObject, BaseViewHolde
         } else {
             deleteView?.visibility = View.INVISIBLE
         }
-        BetterTextViewCompat.setTextAppearance(tv!!, R.style.h)
+        TextViewCompat.setTextAppearance(tv!!, R.style.h)
         if (position == 0) {
             tv.setBackgroundResource(R.drawable.d)
         }

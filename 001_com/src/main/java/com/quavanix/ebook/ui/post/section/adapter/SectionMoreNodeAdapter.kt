@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.BetterTextViewCompat
+import androidx.core.widget.TextViewCompat
 import org.greenrobot.eventbus.EventBus
 import app.cache2.PrimaryCacheStore
 import app.cache2.SecondaryCacheStore
@@ -40,7 +40,7 @@ class SectionMoreNodeAdapter :
         // view W6.
         holder!!.getView<View>(R.id.W6).setOnClickListener(View.OnClickListener { removeNode(item) })
         // The node whose id matches selectedNodeId gets its own text style.
-        BetterTextViewCompat.setTextAppearance(tv, if (item.getNodeId() == selectedNodeId) R.style.f else R.style.g)
+        TextViewCompat.setTextAppearance(tv, if (item.getNodeId() == selectedNodeId) R.style.f else R.style.g)
         if (getViewHolderPosition(holder) == 0) {
             // Both states use the same color, so the first row does not change color when pressed.
             val textColors = intArrayOf(tv.currentTextColor, tv.currentTextColor)

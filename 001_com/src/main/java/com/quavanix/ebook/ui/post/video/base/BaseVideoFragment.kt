@@ -58,7 +58,7 @@ import app.share3.SharePicPresenter
 import toast.ToastUtils
 import user.UserManager
 import app.util.UserUtils
-import videoplayer.PlayerHelper
+import app.player.util.PlayerHelper
 import videoshare.VideoContentShareWithQr
 
 /**

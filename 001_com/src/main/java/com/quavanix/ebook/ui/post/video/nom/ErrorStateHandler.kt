@@ -9,7 +9,7 @@ import state.StateSwitchHelper
 internal class ErrorStateHandler(
     private val refresh: Boolean,
     private val activity: VideoNormActivity
-) : (type: Int, e: ApiException?) -> Unit {
+) : (Int, ApiException?) -> Unit {
     /**
      * A refresh failure only ends the pull-to-refresh and keeps current content; a first load
      * switches the whole page state.

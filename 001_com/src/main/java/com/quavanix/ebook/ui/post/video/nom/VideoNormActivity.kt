@@ -122,7 +122,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
     private fun onSwitchClick(v: View) {
         // The switch jumps between the top of the list and the comment section, then flips
         // commentHidden so the next tap goes the other way.
-        scrollToPosition(if (commentHidden) 0 else mAdapter.commentPosition())
+        scrollToPosition(if (commentHidden) 0 else mAdapter.getTotalCount())
         commentVisible(!commentHidden)
     }
 
@@ -149,7 +149,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
             // isCommentEnabled always returns true, so a posted comment always scrolls the list to
             // the comment section.
             if (isCommentEnabled) {
-                scrollToPosition(mAdapter.commentPosition())
+                scrollToPosition(mAdapter.getTotalCount())
             }
         }, { })
         comment.showComment(supportFragmentManager)
@@ -254,7 +254,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
                 // The comment switch shows its "hidden" state once the row before the comment
                 // section has scrolled above the first visible item, or the list cannot scroll
                 // further down.
-                commentVisible(mAdapter.commentPosition() - 1 < firstVisibleItemPosition || !canScrollVertically)
+                commentVisible(mAdapter.getTotalCount() - 1 < firstVisibleItemPosition || !canScrollVertically)
             }
         })
     }
@@ -412,9 +412,9 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
             contId,
             onSuccess = { body ->
                 mAdapter.appendComments(body?.list, body?.hasNext ?: false)
-                finishLoading(true, commentController.hasNextPage, null)
+                finishLoading(true, commentController.hasNextPage(), null)
             },
-            onError = { finishLoading(true, commentController.hasNextPage, null) }
+            onError = { finishLoading(true, commentController.hasNextPage(), null) }
         )
     }
 
@@ -422,10 +422,10 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
         commentController.loadNextPage(
             contId,
             { body ->
-                finishLoading(false, commentController.hasNextPage, null)
+                finishLoading(false, commentController.hasNextPage(), null)
                 mAdapter.updateComments(body?.list, body?.hasNext ?: false)
             },
-            { finishLoading(false, commentController.hasNextPage, null) }
+            { finishLoading(false, commentController.hasNextPage(), null) }
         )
     }
 

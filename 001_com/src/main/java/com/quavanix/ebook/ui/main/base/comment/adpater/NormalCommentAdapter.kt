@@ -266,10 +266,10 @@ class NormalCommentAdapter(
 
         val dialog = CompatDialog(context, R.style.d)
         dialog.setContentView(R.layout.r0)
-        dialog.findViewById<View>(R.id.x1).setOnClickListener {
+        dialog.findViewById<View>(R.id.x1)?.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<View>(R.id.zd).setOnClickListener {
+        dialog.findViewById<View>(R.id.zd)?.setOnClickListener {
             dialog.dismiss()
             deleteComment(commentBody, viewHolder, isQuote)
         }

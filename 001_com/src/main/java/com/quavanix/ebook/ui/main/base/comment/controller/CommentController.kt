@@ -21,7 +21,7 @@ import service.NetworkManager
  * Holds paging state for one comment list: pageBody is the last page received and objType is the
  * filter that loadFirstPage set, so loadNextPage reuses both.
  */
-class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
+class CommentController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
 
     private var pageBody: PageBody<CommentBody>? = null
     private var objType = 0  // 用于区分评论类型，0=默认
@@ -148,7 +148,7 @@ class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     } else {
                         // A null result or one that is not ok is reported as an ApiException
                         // carrying the server's desc, which may itself be null.
-                        onError(ApiException(message = obj?.desc))
+                        onError(ApiException(apiCode = obj?.apiCode ?: -1, displayMessage = obj?.desc))
                     }
                 }
             })
@@ -165,7 +165,7 @@ class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         paperService.deleteComment(params)
             .compose(RxHelper.ioToMainTransform())
             .subscribe(
-                object : SimpleNetObserverSubscriber<ApiResult<Any?>?>() {
+                object : SimpleNetObserverSubscriber<ApiResult<String>?>() {
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         disposables.add(d)
@@ -174,7 +174,7 @@ class CommentController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                         onFinish.invoke(false, throwable.message)
                     }
 
-                    override fun doNext(obj: ApiResult<Any?>?) {
+                    override fun doNext(obj: ApiResult<String>?) {
                         if (obj != null && obj.isOk) {
                             // On success the message is a fixed local string, not the server's
                             // desc.

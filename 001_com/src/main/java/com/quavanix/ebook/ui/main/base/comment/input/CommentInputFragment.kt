@@ -204,7 +204,7 @@ open class CommentInputFragment : InputFragment() {
         // A parentcommentId of 0 is sent when there is no parent comment.
         commentController.addComment2(posterId, content, parentcommentId?.commentId ?: 0L, commentType, { commentRes ->
             sendButton!!.isEnabled = true
-            successCallback?.invoke(commentRes)
+            commentRes?.let { successCallback?.invoke(it) }
             ToastUtils.show(R.string.s2)
             dismiss()
         }

@@ -79,13 +79,13 @@ class Card101Adapter constructor(mList: ArrayList<CardBody>) :
 
         init {
             itemView.setOnClickListener(::onCardClick)
-            f()?.let {
+            binding?.let {
                 it.desc.setOnClickListener(::onDescClick)
             }
         }
 
         private fun onCardClick(view: View) {
-            d()?.let { Router.routeCard(it) }
+            body?.let { Router.routeCard(it) }
         }
 
         /**
@@ -94,17 +94,17 @@ class Card101Adapter constructor(mList: ArrayList<CardBody>) :
          */
         private fun onDescClick(view: View) {
             // 主体
-            if (d()?.userInfo != null) {
-                Router.openUserHome(d()?.userInfo)
+            if (body?.userInfo != null) {
+                Router.openUserHome(body?.userInfo)
             } else {
                 // 社区
-                val nodeInfo = d()?.nodeInfo
+                val nodeInfo = body?.nodeInfo
                 if (nodeInfo != null) {
                     // Node type 12 opens the chronicle page instead of the NEWS tab.
                     if (nodeInfo.nodeType == 12) {
                         Router.openChronicle()
                     } else {
-                        Router.openMainTab(tab = "NEWS", nodeInfo)
+                        Router.openMainTab(tabKey = "NEWS", nodeInfo)
                     }
                 }
             }
@@ -113,9 +113,9 @@ class Card101Adapter constructor(mList: ArrayList<CardBody>) :
         fun bindData(body: CardBody?, position: Int) {
             // Base binding runs before the null check, so a null body is still recorded, but the
             // views keep their old content.
-            super.c(body, position)
+            super.bind(body, position)
             if (body == null) return
-            f()?.let {
+            binding?.let {
                 it.title.text = body.name ?: ""
                 ImageLoader.getInstance()
                     .loadWithOptions(
@@ -127,7 +127,7 @@ class Card101Adapter constructor(mList: ArrayList<CardBody>) :
             }
         }
 
-        override fun g(): Class<ItemCard101ChildBinding> {
+        override fun getBindingClass(): Class<ItemCard101ChildBinding> {
             return ItemCard101ChildBinding::class.java
         }
 

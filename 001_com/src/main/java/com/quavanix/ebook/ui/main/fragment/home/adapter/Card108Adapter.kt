@@ -83,14 +83,14 @@ class Card108Adapter constructor(mList: ArrayList<CardBody>) :
             cornerRadius = DensityUtils.dp2px(2F, context)
 
             itemView.setOnClickListener(::onCardClick)
-            f()?.let {
+            binding?.let {
                 it.desc.setOnClickListener(::onDescClick)
                 it.personalAvatar.setOnClickListener(::onAvatarClick)
             }
         }
 
         private fun onCardClick(view: View) {
-            d()?.let { Router.routeCard(it) }
+            body?.let { Router.routeCard(it) }
         }
 
         /**
@@ -99,16 +99,16 @@ class Card108Adapter constructor(mList: ArrayList<CardBody>) :
          */
         private fun onDescClick(view: View) {
             // 主体
-            if (d()?.userInfo != null) {
-                Router.openUserHome(d()?.userInfo)
+            if (body?.userInfo != null) {
+                Router.openUserHome(body?.userInfo)
             } else {
                 // 社区
-                val nodeInfo = d()?.nodeInfo
+                val nodeInfo = body?.nodeInfo
                 if (nodeInfo != null) {
                     if (nodeInfo.nodeType == 12) {
                         Router.openChronicle()
                     } else {
-                        Router.openMainTab(nodeInfo = nodeInfo)
+                        Router.openMainTab(body = nodeInfo)
                     }
                 }
             }
@@ -120,15 +120,15 @@ class Card108Adapter constructor(mList: ArrayList<CardBody>) :
          */
         private fun onAvatarClick(view: View) {
             // 主体
-            Router.openUserHome(d()?.userInfo)
+            Router.openUserHome(body?.userInfo)
         }
 
         fun bindData(body: CardBody?, position: Int) {
             // Base binding comes first so the click handlers see this body; a null body stops here
             // and the views keep their old content.
-            super.c(body, position)
+            super.bind(body, position)
             if (body == null) return
-            f()?.let {
+            binding?.let {
                 // This local 2dp value rounds the image corners and hides the field of the same
                 // name.
                 val cornerRadius = DensityUtils.dp2px(
@@ -147,7 +147,7 @@ class Card108Adapter constructor(mList: ArrayList<CardBody>) :
                                 cornerRadius,
                                 0
                             )
-                        )
+                        ) as imageoptions.ImageOptions
                     )
                 // 社区名称/个人名称
                 it.desc.text = body.userInfo?.nickname ?: body.nodeInfo?.name ?: ""
@@ -181,7 +181,7 @@ class Card108Adapter constructor(mList: ArrayList<CardBody>) :
             }
         }
 
-        override fun g(): Class<ItemCard108ChildBinding> {
+        override fun getBindingClass(): Class<ItemCard108ChildBinding> {
             return ItemCard108ChildBinding::class.java
         }
 

@@ -102,7 +102,7 @@ class HomePagerAdapter(
         // Goes through createFragment so an already cached page is reused; an uncached position
         // builds and caches a new fragment that is not attached.
         val fragment = createFragment(position) as RefreshListener?
-        fragment?.refresh(key)
+        fragment?.onRefresh(key, false)
     }
 
     fun bindNodeBody(position: Int, nodeBody: NodeBody) {

@@ -333,7 +333,7 @@ class NewsCardAdapter(
                 // next page, the row at that index is removed and its children are added at the
                 // end of the list. Otherwise the children are put in before that row, which stays
                 // in place.
-                holder.setCallback { specialChildBody, i ->
+                holder.callback = { specialChildBody, i ->
                     if (specialChildBody.hasNext == false) {
                         items.removeAt(i)
                         specialChildBody.contList?.let {

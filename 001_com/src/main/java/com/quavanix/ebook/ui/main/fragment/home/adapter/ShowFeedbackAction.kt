@@ -13,14 +13,14 @@ internal class ShowFeedbackAction(
     private val holder: Card102ViewHolder,
     private val adapter: NewsCardAdapter
 ) :
-    () -> Unit? {
-    override fun invoke(): Unit? {
-        return holder.body?.recTags?.let { tags ->
+    () -> Unit {
+    override fun invoke() {
+        holder.body?.recTags?.let { tags ->
             val topActivity = AppContext.getTopActivity()
             if (topActivity is FragmentActivity) {
                 // Once the dialog completes, RemoveItemAction takes this card out of the adapter.
                 val feedbackDialog = NewsFeedbackDialog.newInstance(holder.body!!.contId, tags)
-                feedbackDialog.setOnCompleted(RemoveItemAction(adapter, holder))
+                feedbackDialog.onCompleted = RemoveItemAction(adapter, holder)
                 feedbackDialog.showDialog(topActivity.supportFragmentManager)
             }
         }

@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import comment.ImageUtils
+import app.comment.ImageLimits
 import app.util.PermissionUtils
 import app.cache.CacheDirs
 import com.quavanix.ebook.R
@@ -55,7 +55,7 @@ class PhotoPickerHelper(private val activity: FragmentActivity) {
     private fun startCrop(uri: Uri) {
         // A timestamped file name keeps each crop from overwriting an earlier one in the temp
         // directory.
-        UCrop.of(uri, Uri.fromFile(File(CacheDirs.tempDir, "${System.currentTimeMillis()}.jpg")))
+        UCrop.of(uri, Uri.fromFile(File(CacheDirs.getTempDir(), "${System.currentTimeMillis()}.jpg")))
             .withAspectRatio(1f, 1f)
             .withOptions(
                 UCrop.Options().apply {
@@ -69,7 +69,7 @@ class PhotoPickerHelper(private val activity: FragmentActivity) {
                     setShowCropFrame(false)
                     // Half the device bitmap limit keeps large photos from exhausting memory while
                     // cropping.
-                    setMaxBitmapSize(ImageUtils.maxBitmapSize() / 2)
+                    setMaxBitmapSize(ImageLimits.getMaxTextureSize() / 2)
                     // Scale and rotate gestures are disabled on every tab, leaving only the third
                     // tab with all gestures.
                     setAllowedGestures(

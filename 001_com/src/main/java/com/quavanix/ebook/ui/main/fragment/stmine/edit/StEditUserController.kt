@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.text.DecimalFormat
 import java.util.HashMap
-import thread.runOnMainThread
+import thread.ThreadUtils
 import service.NetworkManager
 import toast.ToastUtils
 import log.Logger
@@ -183,7 +183,7 @@ class StEditUserController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         // 指定文件路径
         val request = ResumableUploadRequest(getBucket(), url, file.path)
         // 取消时保留已上传的分片
-        request.deleteUploadOnCancelling = false
+        request.setDeleteUploadOnCancelling(false)
         //cancel the task if it is running
         if (uploadTask != null) {
             //cancel the task if it is running
@@ -199,7 +199,7 @@ class StEditUserController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                     Logger.share.logWithTag(tag, "upload success , url = $url")
                     // The OSS callback runs off the main thread; saving the URL is moved back to
                     // it.
-                    runOnMainThread {
+                    ThreadUtils.runOnMainThread(this@StEditUserController) {
                         changePic2(url)
                     }
                 }
@@ -211,7 +211,7 @@ class StEditUserController(lifecycle: Lifecycle) : BaseController(lifecycle) {
                 ) {
                     // Failure is reported to the caller before the cause is examined, including
                     // for cancelled uploads.
-                    runOnMainThread {
+                    ThreadUtils.runOnMainThread(this@StEditUserController) {
                         callback?.invoke(false)
                     }
                     var info = clientException?.message

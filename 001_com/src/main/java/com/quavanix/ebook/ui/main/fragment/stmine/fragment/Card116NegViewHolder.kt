@@ -6,8 +6,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import com.quavanix.ebook.body.MotionBody
 import com.quavanix.ebook.body.SuggestionBody
 import com.quavanix.ebook.databinding.ItemCard116NegBinding
-import ext.setEndMargin
-import ext.setStartMargin
+import ext.ViewMarginUtil
 import util.DensityUtils
 
 /**
@@ -25,8 +24,8 @@ class Card116NegViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCa
      */
     init {
         val margin = DensityUtils.dp2px(15f, itemView.context)
-        itemView.setStartMargin(margin)
-        itemView.setEndMargin(margin)
+        ViewMarginUtil.setStartMargin(itemView, margin)
+        ViewMarginUtil.setEndMargin(itemView, margin)
         itemView.setOnClickListener { onItemClick(this, it) }
     }
 

@@ -5,8 +5,7 @@ import app.constants.Router
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.quavanix.ebook.body.StatementBody
 import com.quavanix.ebook.databinding.ItemCard117NegBinding
-import ext.setEndMargin
-import ext.setStartMargin
+import ext.ViewMarginUtil
 import util.DensityUtils
 
 /**
@@ -23,8 +22,8 @@ class Card117NegViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCa
      */
     init {
         val margin = DensityUtils.dp2px(15f, itemView.context)
-        itemView.setStartMargin(margin)
-        itemView.setEndMargin(margin)
+        ViewMarginUtil.setStartMargin(itemView, margin)
+        ViewMarginUtil.setEndMargin(itemView, margin)
         itemView.setOnClickListener { onItemClick(this, it) }
     }
 

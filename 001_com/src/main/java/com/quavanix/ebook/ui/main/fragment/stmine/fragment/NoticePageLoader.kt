@@ -5,6 +5,7 @@ import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
 import cn.bratetia.http.request.RequestBodyFactory
 import com.google.common.collect.Lists
+import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.body.PerformDutiesChoiceBody
 import com.quavanix.ebook.network.PaperService
@@ -62,8 +63,8 @@ class NoticePageLoader(
             .map { it.pageInfo }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleNetObserverSubscriber<Any>(context) {
-                override fun doNext(o: Any) {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>?>(context) {
+                override fun doNext(o: PageBody<CardBody>?) {
                     // A null body is passed through, so handlePage reports an empty page with
                     // hasNext false rather than failing.
                     handlePage(o as PageBody<Any>?)

@@ -1,5 +1,6 @@
 package com.quavanix.ebook.ui.main.fragment.stmine.fragment
 
+import com.quavanix.ebook.body.SignRecordBody
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -41,7 +42,7 @@ class SignFragment : LazyXCompatFragment<FragmentSignBinding>(), RefreshListener
      * Arguments are hasNext, isRefresh and the page, which may be null; a null page is treated as
      * empty.
      */
-    private val listCallback:(Boolean,Boolean,ArrayList<Any>?) -> Unit = { hasNext, flag, result ->
+    private val listCallback:(Boolean,Boolean,ArrayList<SignRecordBody>?) -> Unit = { hasNext, flag, result ->
         Logger.log("doSubscribe, hasNext:$hasNext, isRefresh:$flag, list:${result?.size} ")
         binding?.also {
             // The empty state shows only when the page and the adapter are both empty; otherwise a

@@ -6,6 +6,7 @@ import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
 import cn.bratetia.http.request.RequestBodyFactory
 import com.quavanix.ebook.body.PageBody
+import com.quavanix.ebook.body.SignRecordBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +31,7 @@ class SignRecordLoader(
         this.pageNum = page
     }
 
-    fun loadSignRecords(refresh: Boolean, method: (hasNext: Boolean, refresh: Boolean, list: ArrayList<Any>?) -> Unit
+    fun loadSignRecords(refresh: Boolean, method: (hasNext: Boolean, refresh: Boolean, list: ArrayList<SignRecordBody>?) -> Unit
         ,failedMethod: (error: ApiException) -> Unit) {
         // Only a refresh rewinds to page 1; a load-more uses the nextPageNum taken from the last
         // response.
@@ -42,19 +43,19 @@ class SignRecordLoader(
             .map(SimpleMapping())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object :SimpleNetObserverSubscriber<Any>(context){
+            .subscribe(object :SimpleNetObserverSubscriber<PageBody<SignRecordBody>?>(context){
                 // The shared subscriber's error handling runs first, then the caller is told.
                 override fun doError(error: ApiException) {
                     super.doError(error)
                     failedMethod(error)
                 }
-                override fun doNext(o: Any) {
-                   handlePage(o as PageBody<Any>?)
+                override fun doNext(o: PageBody<SignRecordBody>?) {
+                   handlePage(o)
                 }
 
                 // A null body produces no callback at all, so the caller's refresh state is left
                 // as it is; body.list may reach the caller as null.
-                private fun handlePage(body: PageBody<Any>?) {
+                private fun handlePage(body: PageBody<SignRecordBody>?) {
                     if (body != null) {
                         setNextPage(body.nextPageNum)
                         method(body.hasNext, refresh, body.list)

@@ -132,7 +132,7 @@ class WorkNoticeFragment : CompatFragment<FragmentWorkNoticeBinding>(), RefreshL
                 DensityUtils.dpToPx(
                     0.5f,
                     requireContext()
-                ), ResourcesCompat.getColor(resources, R.color.divider, null)
+                ).toFloat(), ResourcesCompat.getColor(resources, R.color.divider, null)
                 , false, DensityUtils.dpToPxInt(15f, requireContext()),
                 DensityUtils.dpToPxInt(15f, requireContext())
             )

@@ -3,7 +3,7 @@ package com.quavanix.ebook.ui.main.fragment.stmine.viewholder
 import androidx.recyclerview.widget.RecyclerView
 import com.quavanix.ebook.body.WorkbenchContentBody
 import com.quavanix.ebook.databinding.ItemWorkBenchBinding
-import imageloader.ImageLoadManager
+import imageloader.ImageLoader
 
 class WorkbenchViewHolder(
     private val binding: ItemWorkBenchBinding,
@@ -23,7 +23,7 @@ class WorkbenchViewHolder(
         // Stored so the click listener set in init reports the item currently bound to this reused
         // holder.
         body = item
-        ImageLoadManager.getInstance().loadDefault(item.icon, binding.ivIcon)
+        ImageLoader.getInstance().loadDefault(item.icon, binding.ivIcon)
         binding.tvTitle.text = item.workbenchName
     }
 }

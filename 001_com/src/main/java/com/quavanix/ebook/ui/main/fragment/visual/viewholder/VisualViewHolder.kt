@@ -8,7 +8,7 @@ import util.DensityUtils
 import imageloader.ImageLoader
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.constants.Router
-import views.setDimensionRatio
+import app.comment.DialogHelper
 
 class VisualViewHolder(itemView: View): ViewHolderViewBindingWrapper<ItemVisualBinding, CardBody>(itemView) {
 
@@ -33,10 +33,10 @@ class VisualViewHolder(itemView: View): ViewHolderViewBindingWrapper<ItemVisualB
         binding.apply {
             // Sizes the cover by the picture's width/height ratio before loading, so the cell
             // height is fixed and rows do not jump once the image arrives.
-            ivCover.setDimensionRatio(body.picWidth, body.picHeight)
+            DialogHelper.setDimensionRatio(ivCover, body.picWidth, body.picHeight)
             val imageLoader = ImageLoader.getInstance()
             val options = ImageLoader.createOptions()
-            options.centerCrop(true)
+            options.centerCrop()
             // Rounds only the top corners by 2dp, converted to pixels for this context, after the
             // center crop.
             options.transform(RoundedCornersTransformation(DensityUtils.dp2px(2.0f, binding.ivCover.context), 0, RoundedCornersTransformation.CornerType.TOP))

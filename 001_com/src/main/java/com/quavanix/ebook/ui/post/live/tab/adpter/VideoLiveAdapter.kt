@@ -32,7 +32,7 @@ class VideoLiveAdapter(
     }
 
     fun refreshComment() {
-        commentFragment.refresh()
+        commentFragment.refreshComments()
     }
 
     override fun getCount(): Int {

@@ -1,5 +1,6 @@
 package com.quavanix.ebook.ui.post.live.tab.hall
 
+import com.quavanix.ebook.body.LiveHallBody
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -98,7 +99,7 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
                     showState(state, throwable)
                 }
                 if (throwable != null && 4106 == throwable.code) {
-                    updateAdapter(arrayListOf<Any>(), false)
+                    updateAdapter(arrayListOf<LiveHallBody>(), false)
                     showState(3, null)
                 }
                 finishRefresh(true, controller.hasNextPage(), null)
@@ -120,7 +121,7 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
         )
     }
 
-    private fun isEmptyList(list: ArrayList<Any>?): Boolean {
+    private fun isEmptyList(list: ArrayList<LiveHallBody>?): Boolean {
         return list.isNullOrEmpty()
     }
 
@@ -139,7 +140,7 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
         binding!!.refreshLayout.setEnableLoadMore(hasNext)
     }
 
-    private fun updateAdapter(list: ArrayList<Any>, hasNext: Boolean) {
+    private fun updateAdapter(list: ArrayList<LiveHallBody>, hasNext: Boolean) {
         // The adapter is created on the first non-empty result and then reset in place, so the
         // RecyclerView keeps a single adapter.
         if (adapter == null) {

@@ -42,7 +42,7 @@ import com.quavanix.ebook.util.ui.ScaleUtils;
 
 import playback.PlayerListener;
 
-import playerkit.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import imageloader.ImageLoader;
 

@@ -184,7 +184,7 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
 
     fun showMoreTools() {
         // Repeated taps on the comment button within the throttle window are ignored.
-        if (Throttle.isThrottledById(R.id.jj)) {
+        if (Throttle.isThrottled(R.id.jj)) {
             return
         }
         if (childFragmentManager != null) {

@@ -13,13 +13,13 @@ import com.bratetia.player.video.PPVideoViewLive
 import com.quavanix.ebook.base.BaseFragment
 import com.quavanix.ebook.ui.post.live.tab.adpter.LivePagerAdapter
 import predraw.OnPreDrawRunner
-import player.PlayerHelper
+import app.player.util.PlayerHelper
 import util.DensityUtils
 
 /**
  * @Description 直播详情页面父类
  */
-abstract class BaseLiveFragment<P, A : LivePagerAdapter<*>> : BaseFragment(), BetterTabLayout.OnTabSelectedListener, PPVideoViewLive.DanmakuStateListener, PPVideoViewLive.FullscreenListener {
+abstract class BaseLiveFragment<P, A : LivePagerAdapter<*>> : BaseFragment(), BetterTabLayout.OnTabSelectedListener, PPVideoViewLive.OnDanmakuStateListener, PPVideoViewLive.OnFullscreenListener {
 
     /**
      * The immersion bar is reapplied because entering or leaving fullscreen changes the system

@@ -19,7 +19,7 @@ internal class FavoriteHandler(
         // button is set back to not-favorited.
         if (UserUtils.isSuccess(it)) {
             refreshFavorite(true)
-            fragment.newsDetail?.isFavorite = true
+            fragment.newsDetail?.favorite = true
             ToastUtils.showToast(R.string.favorite_success)
         } else {
             refreshFavorite(false)

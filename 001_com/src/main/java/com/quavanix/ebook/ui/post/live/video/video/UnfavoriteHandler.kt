@@ -19,7 +19,7 @@ internal class UnfavoriteHandler(
         // the button is set back to favorited.
         if (UserUtils.isSuccess(it)) {
             refreshFavorite(false)
-            fragment.newsDetail?.isFavorite = false
+            fragment.newsDetail?.favorite = false
             ToastUtils.showToast(R.string.unfavorite_success)
         } else {
             refreshFavorite(true)

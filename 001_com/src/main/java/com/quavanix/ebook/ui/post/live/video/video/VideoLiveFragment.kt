@@ -28,7 +28,7 @@ import imageloader.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.PlayerListener
+import listener.PlayerListener
 import state.StateSwitchHelper
 
 class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMoreToolFragment.CollectHandler {
@@ -47,7 +47,7 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
         private set
     private var bottomBarBinding: LiveHallBottomBarBinding? = null
     private var contId: Long = 0L
-    private var newsDetail: NewsDetailBody? = null
+    internal var newsDetail: NewsDetailBody? = null
     private var moreToolFragment: NewPostMoreToolFragment? = null
     private var liveAdapter: VideoLiveAdapter? = null
 
@@ -82,7 +82,7 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
         bottomBarBinding!!.postShare.setOnClickListener { showShare(it) }
         bottomBarBinding!!.postMore.setOnClickListener { showMoreTool(it) }
 
-        bottomBarBinding!!.fhcEdit.setOnClickListener { liveAdapter?.showCommentInput() }
+        bottomBarBinding!!.fhcEdit.setOnClickListener { liveAdapter?.commentFragment?.onBottomBarClick() }
     }
 
     override fun initSwipeState(savedInstanceState: Bundle?) {
@@ -138,42 +138,42 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
 
     private fun setupPlayers() {
         val listener = object : PlayerListener<PPVideoView> {
-            override fun onPlayPrepare(playerView: PPVideoView?) {
+            override fun onPrepare(playerView: PPVideoView?) {
             }
 
-            override fun onPlayLoading(playerView: PPVideoView?) {
+            override fun onBuffer(playerView: PPVideoView?) {
             }
 
-            override fun onPlayStart(playerView: PPVideoView?) {
+            override fun onStart(playerView: PPVideoView?) {
                 isVideo(playerView)
             }
 
-            override fun onPlayStop(playerView: PPVideoView?) {
+            override fun onPause(playerView: PPVideoView?) {
             }
 
-            override fun onPlayIdle(playerView: PPVideoView?) {}
+            override fun onNormal(playerView: PPVideoView?) {}
 
-            override fun onPlayErrorTempStop(playerView: PPVideoView?) {
+            override fun onBefore(playerView: PPVideoView?) {
             }
 
-            override fun onPlayComplete(playerView: PPVideoView?) {
+            override fun onComplete(playerView: PPVideoView?) {
                 isVideo(playerView)
             }
 
-            override fun onPlaySeekComplete(playerView: PPVideoView?) {
+            override fun onReset(playerView: PPVideoView?) {
                 // Players for which isVideo is true return here. For the others the saved continue
                 // progress is reset to 0 after a seek.
                 if (isVideo(playerView)) return
                 playerView?.setContinueProgress(0L)
             }
 
-            override fun onPlayError(playerView: PPVideoView?) {
+            override fun onError(playerView: PPVideoView?) {
             }
         }
         binding!!.includedTopPlay.topPlayerSmall.addPlayListener(listener)
         val videoNormal = binding!!.includedVideoLive.videoNormal
         videoNormal.apply {
-            setShow4GTip(true)
+            enableShow4GTip(true)
             addPlayListener(listener)
             setOnFullscreenListener(this@VideoLiveFragment)
             // 底部可见性
@@ -186,38 +186,38 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
         // area visible in every state except loading, where refreshRoom is hidden but keeps its
         // space.
         videoNormal.addPlayListener(object : PlayerListener<PPVideoView> {
-            override fun onPlayPrepare(playerView: PPVideoView?) {
+            override fun onPrepare(playerView: PPVideoView?) {
                 binding!!.includedVideoLive.tvTitle.visibility = View.VISIBLE
                 binding!!.includedVideoLive.refreshRoom.visibility = View.VISIBLE
             }
 
-            override fun onPlayLoading(playerView: PPVideoView?) {
+            override fun onBuffer(playerView: PPVideoView?) {
                 binding!!.includedVideoLive.tvTitle.visibility = View.VISIBLE
                 binding!!.includedVideoLive.refreshRoom.visibility = View.INVISIBLE
             }
 
-            override fun onPlayStart(playerView: PPVideoView?) {
+            override fun onStart(playerView: PPVideoView?) {
             }
 
-            override fun onPlayStop(playerView: PPVideoView?) {
+            override fun onPause(playerView: PPVideoView?) {
             }
 
-            override fun onPlayIdle(playerView: PPVideoView?) {
+            override fun onNormal(playerView: PPVideoView?) {
 
             }
 
-            override fun onPlayErrorTempStop(playerView: PPVideoView?) {
+            override fun onBefore(playerView: PPVideoView?) {
             }
 
-            override fun onPlayComplete(playerView: PPVideoView?) {
+            override fun onComplete(playerView: PPVideoView?) {
             }
 
-            override fun onPlaySeekComplete(playerView: PPVideoView?) {
+            override fun onReset(playerView: PPVideoView?) {
                 binding!!.includedVideoLive.tvTitle.visibility = View.VISIBLE
                 binding!!.includedVideoLive.refreshRoom.visibility = View.VISIBLE
             }
 
-            override fun onPlayError(playerView: PPVideoView?) {
+            override fun onError(playerView: PPVideoView?) {
                 binding!!.includedVideoLive.tvTitle.visibility = View.VISIBLE
                 binding!!.includedVideoLive.refreshRoom.visibility = View.VISIBLE
             }
@@ -239,7 +239,7 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
         this.newsDetail = newsDetail
         // A null liveInfo or an empty live URL falls into the else branch. That branch shows the
         // cover image and a back label with the name instead of a player.
-        if (!newsDetail.liveInfo?.getLiveUrl().isNullOrEmpty()) {
+        if (!newsDetail.liveInfo?.liveUrl.isNullOrEmpty()) {
             // 视频直播
             playLive(newsDetail.liveInfo!!)
         } else {
@@ -421,7 +421,7 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
 
     override fun doCollect(
         add: Boolean,
-        refreshFavorite: (Any) -> Unit
+        refreshFavorite: (Boolean) -> Unit
     ) {
         // Favorite requests are ignored until the detail has loaded.
         if (newsDetail == null) return

@@ -83,6 +83,6 @@ class HeaderViewHolder(
             if (UserUtils.isVip(userInfo)) View.VISIBLE else View.GONE
         binding.includedUser.commonUserName.text = userInfo.nickname
         binding.includedUser.commonUserDesc.text = userInfo.userCert
-        binding.includedUser.participate.setUserBody(userInfo)
+        binding.includedUser.participate.userBody = userInfo
     }
 }

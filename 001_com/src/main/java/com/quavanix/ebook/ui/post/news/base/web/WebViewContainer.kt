@@ -39,8 +39,8 @@ import json.JsonUtils
 import org.greenrobot.eventbus.EventBus
 import event.WebLoadFinishEvent
 import utils.CountFormatter
-import utils.NetworkUtils
-import player.PlayerHelper
+import util.NetworkUtils
+import app.player.util.PlayerHelper
 import listener.NetChangeListener
 import thread.ThreadUtils
 import log.Logger
@@ -189,10 +189,10 @@ class WebViewContainer @JvmOverloads constructor(
                 // callbacks do nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //竖屏
-                    val activity = NetworkUtils.getActivity(context)
+                    val activity = NetworkUtils.findActivity<android.app.Activity>(context)
                     if (activity != null && activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                        PlayerHelper.showSystemUi(activity)
+                        PlayerHelper.exitFullScreen(activity)
                     }
                     // The callback is told the view is hidden before it is dropped, so the WebView
                     // can put the video back inline.
@@ -202,7 +202,7 @@ class WebViewContainer @JvmOverloads constructor(
                     }
                     //将全屏视频的父容器中View移除
                     if (customView != null) {
-                        val frameLayout = PlayerHelper.getContentView(context)
+                        val frameLayout = PlayerHelper.getContentRoot(context)
                         //必须为FrameLayout
                         frameLayout.removeView(customView)
                     }
@@ -215,10 +215,10 @@ class WebViewContainer @JvmOverloads constructor(
             override fun onShowCustomView(view: View, customViewCallback: CustomViewCallback) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //横屏
-                    val activity = NetworkUtils.getActivity(context)
+                    val activity = NetworkUtils.findActivity<android.app.Activity>(context)
                     if (activity != null && activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                        PlayerHelper.hideSystemUi(
+                        PlayerHelper.enterFullScreen(
                             activity,
                         )
                     }
@@ -232,7 +232,7 @@ class WebViewContainer @JvmOverloads constructor(
                     customCallback = customViewCallback
                     //必须为FrameLayout
                     val context = context
-                    val contentView = PlayerHelper.getContentView(context)
+                    val contentView = PlayerHelper.getContentRoot(context)
                     //将需要全屏的View添加到父容器
                     contentView.addView(customView)
                 }
@@ -248,7 +248,7 @@ class WebViewContainer @JvmOverloads constructor(
                 Logger.info("xwc:$url")
                 Logger.info(TAG, "onPageFinished")
                 mPageFinished = true
-                val activity = NetworkUtils.getActivity(context)
+                val activity = NetworkUtils.findActivity<android.app.Activity>(context)
                 println("event post eventHasCode ${if (activity == null) -1 else activity.hashCode()}")
 
                 //加载完调用js初始化设置

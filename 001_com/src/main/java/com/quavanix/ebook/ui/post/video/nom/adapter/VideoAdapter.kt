@@ -90,11 +90,11 @@ class VideoAdapter(contId: Long, private val lifecycleScope: LifecycleCoroutineS
         return items.size
     }
 
-    override fun updateComments(list: ArrayList<CommentBody>, isHot: Boolean) {
+    override fun updateComments(list: ArrayList<CommentBody>?, isHot: Boolean) {
         commentDelegate.updateComments(list, isHot)
     }
 
-    override fun appendComments(list: ArrayList<CommentBody>, isHot: Boolean) {
+    override fun appendComments(list: ArrayList<CommentBody>?, isHot: Boolean) {
         commentDelegate.appendComments(list, isHot)
     }
 

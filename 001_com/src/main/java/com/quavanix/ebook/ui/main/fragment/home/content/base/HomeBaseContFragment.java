@@ -15,7 +15,7 @@ import com.quavanix.ebook.ui.main.common.CommonPresenter;
 import com.quavanix.ebook.ui.main.fragment.home.NewsFragment;
 import com.quavanix.ebook.ui.main.fragment.home.adapter.HomeBaseContAdapter;
 
-import g6.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import config.AppConfig;
 
@@ -122,7 +122,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
         }
         // The player attaches before reloadIfChanged, so a refresh triggered there runs with the
         // player already attached.
-        PlayerHelper.attach(this);
+        PlayerHelper.dispatchFragmentVideosOn(this);
         reloadIfChanged();
     }
 
@@ -161,7 +161,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
         if (adapter != null) {
             adapter.pauseAll();
         }
-        PlayerHelper.detach(this);
+        PlayerHelper.dispatchFragmentVideosOff(this);
         // Recording the state on hide means the next onShow reloads only if the state changed
         // while the fragment was hidden.
         syncLastState();
@@ -208,7 +208,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
     public boolean onBackPressedSupport() {
         // The player gets first claim on back presses, for example to leave full screen, before
         // normal navigation runs.
-        if (PlayerHelper.handleBack(context)) {
+        if (PlayerHelper.handleBackPressed(context)) {
             return true;
         }
         return super.onBackPressedSupport();

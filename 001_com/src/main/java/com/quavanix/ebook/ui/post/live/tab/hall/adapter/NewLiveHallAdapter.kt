@@ -54,7 +54,7 @@ class NewLiveHallAdapter(list: ArrayList<LiveHallBody>, hasNext: Boolean) :
                 if (!code.text.isNullOrEmpty()) {
                     items.add(Pair(ITEM_CONTENT_HTML, code))
                 }
-                code.images?.forEach {
+                code.images?.filterNotNull()?.forEach {
                     // Each image keeps the full image list of its entry, e.g. for paging through
                     // all images of that entry from one tapped image.
                     it.setParentList(code.images)

@@ -19,7 +19,7 @@ class NewsRelateAdapter(
     private val items = mutableListOf<CardBody>().apply { addAll(datas) }
 
     override fun onBindViewHolder(holder: Card102ViewHolder, position: Int) {
-        holder.bindItem(items[position], position)
+        holder.bind(items[position], position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Card102ViewHolder {

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
  * Passes null as the item view to the RecyclerView.ViewHolder constructor.
  */
 class NewsRelateViewHolder protected constructor() :
-    RecyclerView.ViewHolder(null)
+    RecyclerView.ViewHolder(null!!)

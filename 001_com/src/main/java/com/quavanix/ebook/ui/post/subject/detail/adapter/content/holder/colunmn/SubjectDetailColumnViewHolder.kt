@@ -49,7 +49,7 @@ class SubjectDetailColumnViewHolder(
     fun bind(body: SpecialChildBody, position: Int) {
         currentBody = body
 
-        binding.cardLayout.setPosition(position)
+        binding.cardLayout.position = position
 
         binding.cardTitle.text = body.nodeInfo?.name
 
@@ -100,14 +100,14 @@ class SubjectDetailColumnViewHolder(
                 )
                 .map(SimpleMapping<SpecialChildBody>())
                 .compose(RxHelper.ioToMainTransform())
-                .subscribe(object : SimpleNetObserverSubscriber<SpecialChildBody>() {
+                .subscribe(object : SimpleNetObserverSubscriber<SpecialChildBody?>() {
                     override fun doError(throwable: ApiException) {
                     }
 
-                    override fun doNext(body: SpecialChildBody) {
+                    override fun doNext(body: SpecialChildBody?) {
                         // The next request uses this page number, so it must be updated before
                         // another loadMore call.
-                        moreCardBody.nextPageNum = body.nextPageNum
+                        moreCardBody.nextPageNum = body!!.nextPageNum
                         // noMore stores hasNext, so true here means more pages remain.
                         moreCardBody.noMore = body.hasNext
                         adapter?.appendNextPage(body)
