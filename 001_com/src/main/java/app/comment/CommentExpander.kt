@@ -16,7 +16,7 @@ import predraw.OnPreDrawRunner
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.CommentBody
 import com.quavanix.ebook.body.UserBody
-import link.ClickDelayMovement
+import link.ArrowClickMovement
 
 object CommentExpander {
     /**
@@ -159,7 +159,7 @@ object CommentExpander {
         }
         // A movement method is required for ClickableSpans to receive taps. It is set in both
         // branches so links also work when nothing is truncated.
-        comment.movementMethod = ClickDelayMovement.getInstance()
+        comment.movementMethod = ArrowClickMovement.getInstance()
         return fitsFully
     }
 

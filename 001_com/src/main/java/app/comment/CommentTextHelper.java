@@ -25,7 +25,7 @@ import app.constants.ResourceLists;
 import app.constants.Router;
 import span.IconDrawableSpan;
 import predraw.OnPreDrawRunner;
-import link.ClickDelayMovement;
+import link.ArrowClickMovement;
 import config.AppConfig;
 import image.BitmapCropper;
 
@@ -258,7 +258,7 @@ abstract public class CommentTextHelper {
 
         // A movement method is required for ClickableSpans to receive taps. It is set in both
         // branches so short comments stay clickable too.
-        textView.setMovementMethod(ClickDelayMovement.getInstance());
+        textView.setMovementMethod(ArrowClickMovement.getInstance());
         return lineCount <= 5;
     }
 

@@ -45,10 +45,10 @@ import account.AccountHelper
 import account.AccountNavigator
 import app.click.Throttle
 import app.AppContext
-import common.PermissionUtil
+import app.util2.PermissionUtils
 import config.AppConfig
 import app.util.StringUtils
-import dialog.DialogUtils
+import app.comment.DialogHelper
 import java.io.Serializable
 import log.Logger
 import me.yokeyword.fragmentation.SupportFragment
@@ -57,7 +57,7 @@ import video.VideoShareLauncher
 import app.lifecycle.ActivityStack
 import toast.ToastUtils
 import user.UserManager
-import web.WebUrls
+import service.AdClickTypes
 
 /**
  * aRouter路由跳转
@@ -462,7 +462,7 @@ object Router {
         intent.putExtra("key_video_progress", contObject.progress)
         intent.putExtra("key_to_comment", contObject.toComment)
         intent.putExtra("KEY_FLOW_DATA_SHOW", flowDataShow)
-        VideoShareLauncher.with(activity).view(videoView).tag(tag).start(intent)
+        VideoShareLauncher.from(activity).setVideoView(videoView).setThumb(tag).start(intent)
     }
 
     /**
@@ -584,8 +584,8 @@ object Router {
             rxPermissions.request(Manifest.permission.CAMERA)
                 .subscribe { granted ->
                     if (!granted) {
-                        if (PermissionUtil.hasPermission(it, Manifest.permission.CAMERA)) {
-                            DialogUtils.showFourthConfirmDialog(it)
+                        if (PermissionUtils.hasPermission(it, Manifest.permission.CAMERA)) {
+                            DialogHelper.showFourthConfirmDialog(it)
                         }
                     } else {
                         openWorkScan(contId)
@@ -668,7 +668,7 @@ object Router {
      */
     @JvmStatic
     fun openUserInstruction(contId: String?, forwardType: String?, toComment: Boolean) {
-        val adInfo = AdInfo().apply { click = WebUrls.USER_INSTRUCTION }
+        val adInfo = AdInfo().apply { click = AdClickTypes.PRIVACY_ONE_URL }
         if (!TextUtils.isEmpty(adInfo.click)) {
             ARouter.getInstance()
                 .build(if (AppConfig.useAppWebView()) "/web/UserInstructionActivity" else "/web/UserInstructionSysWebActivity")
@@ -685,7 +685,7 @@ object Router {
      */
     @JvmStatic
     fun openPrivacyPolicy(fromGuide: Boolean, contId: String?, forwardType: String?, toComment: Boolean) {
-        val adInfo = AdInfo().apply { click = WebUrls.PRIVACY_POLICY }
+        val adInfo = AdInfo().apply { click = AdClickTypes.PRIVACY_TWO_URL }
         if (!TextUtils.isEmpty(adInfo.click)) {
             ARouter.getInstance()
                 .build(if (AppConfig.useAppWebView()) "/web/PrivacyPolicyActivity" else "/web/PrivacyPolicySysWebActivity")
@@ -1195,7 +1195,7 @@ object Router {
      */
     private fun setLinkToSplash(linkData: LinkBody?) {
         ActivityStack.getSplashActivity()?.apply {
-            this.linkData = linkData
+            setLinkData(linkData)
         }
     }
 
@@ -1204,7 +1204,7 @@ object Router {
      */
     private fun setPushToSplash(push: PushBody?) {
         ActivityStack.getSplashActivity()?.apply {
-            this.pushData = push
+            setPushData(push)
         }
     }
 

@@ -244,7 +244,7 @@ object OneKeyLogin {
         )
 
         val carrier = verifyHelper!!.currentCarrierName
-        val carrierName = CarrierNameHelper.getCarrierName(carrier)
+        val carrierName = OneKeyLogin2.getCarrierName(carrier)
         val sloganText = AppContext.getApp().resources.getString(R.string.m, carrierName)
         val btnText = AppContext.getApp().resources.getString(R.string.G1)
         val switchAccText = AppContext.getApp().resources.getString(R.string.C3)
@@ -318,9 +318,9 @@ object OneKeyLogin {
             val dialog = CompatDialog(currentActivity, R.style.d)
             dialog.setContentView(R.layout.z0)
             dialog.findViewById<View>(R.id.x1)
-                .setOnClickListener { v -> OneKeyLogin.onConfirmClick(dialog, v) }
+                ?.setOnClickListener { v -> OneKeyLogin.onConfirmClick(dialog, v) }
             dialog.findViewById<View>(R.id.yi)
-                .setOnClickListener { v -> OneKeyLogin.onCancelClick(dialog, v) }
+                ?.setOnClickListener { v -> OneKeyLogin.onCancelClick(dialog, v) }
             dialog.show()
         }
     }
@@ -391,21 +391,21 @@ object OneKeyLogin {
                     val dialog = CompatDialog(currentActivity, R.style.d)
                     dialog.setContentView(R.layout.A0)
                     val titleView = dialog.findViewById<TextView>(R.id.Q1)
-                    titleView.text = AppContext.getApp().resources.getString(R.string.z, sname)
+                    titleView?.text = AppContext.getApp().resources.getString(R.string.z, sname)
                     dialog.findViewById<View>(R.id.x1)
-                        .setOnClickListener(object : View.OnClickListener {
+                        ?.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 OneKeyLogin.onDismissClick(dialog, v)
                             }
                         })
                     dialog.findViewById<View>(R.id.Gb)
-                        .setOnClickListener(object : View.OnClickListener {
+                        ?.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 OneKeyLogin.onLoginTypeTwoClick(dialog, v)
                             }
                         })
                     dialog.findViewById<View>(R.id.h6)
-                        .setOnClickListener(object : View.OnClickListener {
+                        ?.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 OneKeyLogin.onLoginTypeOneClick(dialog, v)
                             }

@@ -21,6 +21,11 @@ public class RxPermissions {
         this.activity = activity;
     }
 
+    /** The 0.9 API took any activity; the app's activities are all FragmentActivity. */
+    public RxPermissions(android.app.Activity activity) {
+        this((FragmentActivity) activity);
+    }
+
     public RxPermissions(Fragment fragment) {
         this.activity = fragment.requireActivity();
     }

@@ -279,6 +279,10 @@ public class UMAuthUIConfig {
             return this;
         }
 
+        public UMAuthUIConfig create() {
+            return build();
+        }
+
         public UMAuthUIConfig build() {
             return new UMAuthUIConfig(new HashMap<>(values));
         }

@@ -18,4 +18,13 @@ public class ShapeLinearLayout extends LinearLayout {
     public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private cn.bratetia.android.widget.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public cn.bratetia.android.widget.shape.builder.ShapeDrawableBuilder getShapeDrawableBuilder() {
+        if (shapeDrawableBuilder == null) {
+            shapeDrawableBuilder = new cn.bratetia.android.widget.shape.builder.ShapeDrawableBuilder(this);
+        }
+        return shapeDrawableBuilder;
+    }
 }

@@ -412,7 +412,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>(),
         // Binding and the countdown wait until after the view is attached and laid out. Each tick
         // of the 6-step countdown updates the skip label, and the last one jumps on.
         binding?.advertiseViewContainer?.post {
-            advertise.bind2(bootAdBody, "advertising_welcome_type", true)
+            advertise.bind(bootAdBody, "advertising_welcome_type", true)
             getController().startCountDown(
                 6,
                 { updateCountdownText(it.toString()) },
