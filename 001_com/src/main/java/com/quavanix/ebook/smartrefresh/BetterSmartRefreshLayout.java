@@ -14,11 +14,11 @@ public class BetterSmartRefreshLayout extends SmartRefreshLayout {
         super(context, attrs);
         // b(false) is applied to every instance, including subclasses, right after the superclass
         // constructor.
-        b(false);
+        setEnableAutoLoadMore(false);
     }
 
 
     public boolean isLoadMoreEnabled() {
-        return C;
+        return mEnableLoadMore;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import y6.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
  public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
 
@@ -21,118 +21,118 @@ import y6.e_2;
 	 }
 
 	 @Override
-	 protected void G(float spinner) {
-		 if(l0 && !P && spinner < 0 && !C0.h()){
+	 protected void moveSpinnerInfinitely(float spinner) {
+		 if(mNestedInProgress && !mEnableLoadMoreWhenContentNotFull && spinner < 0 && !mRefreshContent.canLoadMore()){
 			 spinner = 0;
 		 }
 
 		 // The toast appears once per view: setTag makes getTag non-null, and nothing here clears
 		 // it. The threshold is five times g.
-		 if (spinner > g * 5 && getTag() == null) {
+		 if (spinner > mScreenHeightPixels * 5 && getTag() == null) {
 			 Toast.makeText(getContext(), "你这么死拉，臣妾做不到啊！", Toast.LENGTH_SHORT).show();
 			 setTag("你这么死拉，臣妾做不到啊！");
 		 }
 		 // 越界距离提升阻尼，抵消部分多余偏移
-		 if (G0 == RefreshState.TwoLevel && spinner > 0) {
+		 if (mState == RefreshState.TwoLevel && spinner > 0) {
 			 // In TwoLevel, the downward offset is capped at the view's own height.
-			 F0.e(Math.min((int) spinner, getMeasuredHeight()), true);
-		 } else if (G0 == RefreshState.Refreshing && spinner >= 0) {
-			 if (spinner < p0) {
-				 F0.e((int) spinner, true);
+			 mKernel.moveSpinner(Math.min((int) spinner, getMeasuredHeight()), true);
+		 } else if (mState == RefreshState.Refreshing && spinner >= 0) {
+			 if (spinner < mHeaderHeight) {
+				 mKernel.moveSpinner((int) spinner, true);
 			 } else {//计算偏移量的时候减去刷新的高度，超过正常高度的部分变化率减小
 				 // Past p0, the extra drag follows M*(1-100^(-x/H)). This approaches M and never
 				 // exceeds the raw x. At x = H it reaches 0.99*M. A guard of H == 0 avoids
 				 // dividing by zero.
-				 double M = (v0 - 1) * p0;
-				 int maxDragHeight = Math.max(g * 4 / 3, getHeight());
-				 double H = maxDragHeight - p0;
-				 double x = Math.max(0, (spinner - p0) * l);
+				 double M = (mHeaderMaxDragRate - 1) * mHeaderHeight;
+				 int maxDragHeight = Math.max(mScreenHeightPixels * 4 / 3, getHeight());
+				 double H = maxDragHeight - mHeaderHeight;
+				 double x = Math.max(0, (spinner - mHeaderHeight) * mDragRate);
 				 double y = Math.min(M * (1 - Math.pow(100, -x / (H == 0 ? 1 : H))), x);
-				 F0.e((int) y + p0, true);
+				 mKernel.moveSpinner((int) y + mHeaderHeight, true);
 			 }
 
-		 } else if (spinner < 0 && (G0 == RefreshState.Loading || (H && T && U && C(C))
-				 || (L && !T && C(C)))) {
-			 if (spinner > -r0) {
-				 F0.e((int) spinner, true);
+		 } else if (spinner < 0 && (mState == RefreshState.Loading || (mEnableFooterFollowWhenNoMoreData && mFooterNoMoreData && mFooterNoMoreDataEffective && isEnableRefreshOrLoadMore(mEnableLoadMore))
+				 || (mEnableAutoLoadMore && !mFooterNoMoreData && isEnableRefreshOrLoadMore(mEnableLoadMore)))) {
+			 if (spinner > -mFooterHeight) {
+				 mKernel.moveSpinner((int) spinner, true);
 			 } else {//计算偏移量的时候减去刷新的高度，超过正常高度的部分变化率减小
 				 // This mirrors the header curve for the footer: past r0, the upward offset
 				 // approaches (w0-1)*r0.
-				 double M = (w0 - 1) * r0;
-				 int maxDragHeight = Math.max(g * 4 / 3, getHeight());
-				 double H = maxDragHeight - r0;
-				 double x = -Math.min(0, (spinner + r0) * l);
+				 double M = (mFooterMaxDragRate - 1) * mFooterHeight;
+				 int maxDragHeight = Math.max(mScreenHeightPixels * 4 / 3, getHeight());
+				 double H = maxDragHeight - mFooterHeight;
+				 double x = -Math.min(0, (spinner + mFooterHeight) * mDragRate);
 				 double y = -Math.min(M * (1 - Math.pow(100, -x / (H == 0 ? 1 : H))), x);
-				 F0.e((int) y - r0, true);
+				 mKernel.moveSpinner((int) y - mFooterHeight, true);
 			 }
 		 } else if (spinner >= 0) {
 			 // With no active state, the pull is only clamped to v0*p0, without a curve. The local
 			 // H is unused.
-			 double M = v0 * p0;//最大距离
-			 int H = Math.max(g / 2, getHeight());
-			 double x = Math.max(0, spinner * l);//  原始拖动距离
+			 double M = mHeaderMaxDragRate * mHeaderHeight;//最大距离
+			 int H = Math.max(mScreenHeightPixels / 2, getHeight());
+			 double x = Math.max(0, spinner * mDragRate);//  原始拖动距离
 			 double y = Math.min(M, x);//   实际拖动距离
-			 F0.e((int) y, true);
+			 mKernel.moveSpinner((int) y, true);
 		 } else {
 			 // Likewise for upward pulls: the pull is clamped to w0*r0 and the local H is unused.
-			 double M = w0 * r0;//最大距离
-			 int H = Math.max(g / 2, getHeight());
-			 double x = -Math.min(0, spinner * l);//  原始拖动距离
+			 double M = mFooterMaxDragRate * mFooterHeight;//最大距离
+			 int H = Math.max(mScreenHeightPixels / 2, getHeight());
+			 double x = -Math.min(0, spinner * mDragRate);//  原始拖动距离
 			 double y = -Math.min(M, x);//   实际拖动距离
-			 F0.e((int) y, true);
+			 mKernel.moveSpinner((int) y, true);
 		 }
 
 		 // 上拉时直接进入加载状态
-		 if (L && !T && C(C) && spinner < 0 && G0 != RefreshState.Refreshing && G0 != RefreshState.Loading && G0 != RefreshState.LoadFinish) {
-			 if (S) {
-				 U0 = null;
-				 F0.b(-r0);
+		 if (mEnableAutoLoadMore && !mFooterNoMoreData && isEnableRefreshOrLoadMore(mEnableLoadMore) && spinner < 0 && mState != RefreshState.Refreshing && mState != RefreshState.Loading && mState != RefreshState.LoadFinish) {
+			 if (mDisableContentWhenLoading) {
+				 animationRunnable = null;
+				 mKernel.animSpinner(-mFooterHeight);
 			 }
 			 setStateDirectLoading(false);
-			 E0.postDelayed(new Runnable() {
+			 mHandler.postDelayed(new Runnable() {
 				 @Override
 				 public void run() {
-					 if (i0 != null) {
-						 i0.a(FloorSmartRefreshLayout.this);
+					 if (mLoadMoreListener != null) {
+						 mLoadMoreListener.onLoadMore(FloorSmartRefreshLayout.this);
 					 } else {
-						 u(2000);
+						 finishLoadMore(2000);
 					 }
 				 }
-			 }, f);
+			 }, mReboundDuration);
 		 }
 	 }
 
 	 protected boolean touchInHeaderZone;
 
 	 @Override
-	 protected void I() {
+	 protected void overSpinner() {
 		 boolean handled = false;
-		 // reboundPending is set in s(). When it is set, the custom release handling below is
+		 // reboundPending is set in autoRefresh(). When it is set, the custom release handling below is
 		 // skipped and super.I() runs.
 		 if (!reboundPending) {
-			 if (G0 == RefreshState.ReleaseToRefresh
-					 || G0 == RefreshState.PullDownToRefresh) {
-				 if (d == 0) {
+			 if (mState == RefreshState.ReleaseToRefresh
+					 || mState == RefreshState.PullDownToRefresh) {
+				 if (mTouchSpinner == 0) {
 					 // From the closed state, a release past one third of the height animates
 					 // beyond the full height by 2*p0.
 					 float absorbThreshold = (1f * getHeight()) / 3;
-					 if (b > absorbThreshold){
-						 F0.b(getHeight() + p0 * 2);
+					 if (mSpinner > absorbThreshold){
+						 mKernel.animSpinner(getHeight() + mHeaderHeight * 2);
 						 handled = true;
 					 }
 
-				 } else if (d == getHeight()) {
-						if(b >= getHeight()){
-							F0.b(getHeight());
+				 } else if (mTouchSpinner == getHeight()) {
+						if(mSpinner >= getHeight()){
+							mKernel.animSpinner(getHeight());
 						} else {
-							F0.b(0);
+							mKernel.animSpinner(0);
 						}
 						handled = true;
 				 }
 			 }
 		 }
 		 if (!handled) {
-			 super.I();
+			 super.overSpinner();
 		 }
 		 // Both flags are reset on every release, whichever branch ran.
 		 touchInHeaderZone = false;
@@ -157,19 +157,19 @@ import y6.e_2;
 		 int div = isPointUp ? count - 1 : count;
 		 float focusX = sumX / div;
 		 float focusY = sumY / div;
-		 if ((action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_POINTER_DOWN) && n) {
+		 if ((action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_POINTER_DOWN) && mIsBeingDragged) {
 			 // When a finger is added or removed, the change in focus Y is folded into i, so the
 			 // drag does not jump.
-			 i += (focusY - k);
+			 mTouchY += (focusY - mLastTouchY);
 		 }
-		 j = focusX;
-		 k = focusY;
+		 mLastTouchX = focusX;
+		 mLastTouchY = focusY;
 		 if (action == MotionEvent.ACTION_DOWN) {
 			 // When the header is near full open, a touch that starts outside the bottom p0 band
 			 // is refused entirely.
-			 if(b >= getHeight() - p0) {
-				 if(focusY < getHeight() && focusY > getHeight() - p0){
-					 touchInHeaderZone = focusY <= getHeight() && focusY >= getHeight() - p0;
+			 if(mSpinner >= getHeight() - mHeaderHeight) {
+				 if(focusY < getHeight() && focusY > getHeight() - mHeaderHeight){
+					 touchInHeaderZone = focusY <= getHeight() && focusY >= getHeight() - mHeaderHeight;
 				 } else {
 					 touchInHeaderZone = false;
 					 return false;
@@ -183,43 +183,43 @@ import y6.e_2;
 	 public void onFinishInflate() {
 		 super.onFinishInflate();
 		 // The kernel is replaced after inflation, so e and h below apply to all later moves.
-		 F0 = new RefreshKernelImpl();
+		 mKernel = new RefreshKernelImpl();
 	 }
 
-	 public class RefreshKernelImpl extends SmartRefreshLayout.m_2 {
+	 public class RefreshKernelImpl extends SmartRefreshLayout.RefreshKernelImpl {
 		 @Override
-		 public e_2 e(int spinner, boolean isDragging) {
+		 public RefreshKernel moveSpinner(int spinner, boolean isDragging) {
 			 // A move to the current offset is ignored unless the layout is fully open or A0/B0
 			 // report e().
-			 if (b != spinner
-					 || b == getHeight()
-					 || (A0 != null && A0.e())
-					 || (B0 != null && B0.e())) {
-				 return super.e(spinner, isDragging);
+			 if (mSpinner != spinner
+					 || mSpinner == getHeight()
+					 || (mRefreshHeader != null && mRefreshHeader.isSupportHorizontalDrag())
+					 || (mRefreshFooter != null && mRefreshFooter.isSupportHorizontalDrag())) {
+				 return super.moveSpinner(spinner, isDragging);
 			 }
 			 return this;//不触发移动
 		 }
 
 		 @Override
-		 public e_2 h(RefreshState state) {
+		 public RefreshKernel setState(RefreshState state) {
 			 // A release-ready state that starts in the header zone is downgraded to pull-down.
 			 // Both paths are routed through the vice state while opening, or when C(B) is false.
 			 if (state == RefreshState.ReleaseToRefresh && touchInHeaderZone) {
-				 if(G0.isOpening || !C(B)){
+				 if(mState.isOpening || !isEnableRefreshOrLoadMore(mEnableRefresh)){
 					 setViceState(RefreshState.PullDownToRefresh);
 					 return null;
 				 }
-				 H(RefreshState.PullDownToRefresh);
+				 notifyStateChanged(RefreshState.PullDownToRefresh);
 				 return null;
 			 } else if(state == RefreshState.ReleaseToRefresh && !touchInHeaderZone){
-				 if(G0.isOpening || !C(B)){
+				 if(mState.isOpening || !isEnableRefreshOrLoadMore(mEnableRefresh)){
 					 setViceState(RefreshState.ReleaseToRefresh);
 					 return null;
 				 }
-				 H(RefreshState.ReleaseToRefresh);
+				 notifyStateChanged(RefreshState.ReleaseToRefresh);
 				 return null;
 			 }
-			 super.h(state);
+			 super.setState(state);
 			 return null;
 		 }
 	 }
@@ -230,27 +230,27 @@ import y6.e_2;
 		 super.onSizeChanged(w, h, oldw, oldh);
 		 // Q is given the view height divided by p0, so the drag rate tracks size. p0 must not be
 		 // 0.
-		 Q(1f * h / p0);
+		 setHeaderMaxDragRate(1f * h / mHeaderHeight);
 		 // If the layout was fully open, the offset is moved with the new height so it stays fully
 		 // open.
-		 if (b != 0 && b == oldh) {
-			 F0.b(b + (h - oldh));
+		 if (mSpinner != 0 && mSpinner == oldh) {
+			 mKernel.animSpinner(mSpinner + (h - oldh));
 		 }
 	 }
 
 	 public float getHeaderMaxDragRate() {
-		 return v0;
+		 return mHeaderMaxDragRate;
 	 }
 
 	 @Override
-	 public boolean s(int velocity, int delta, float dragRate, boolean boundary) {
-		 if (G0 == RefreshState.None && C(B)) {
-			 if(b == getHeight()){
-				 F0.b(0);
+	 public boolean autoRefresh(int velocity, int delta, float dragRate, boolean boundary) {
+		 if (mState == RefreshState.None && isEnableRefreshOrLoadMore(mEnableRefresh)) {
+			 if(mSpinner == getHeight()){
+				 mKernel.animSpinner(0);
 				 return true;
 			 }
 			 reboundPending = true;
-			 return super.s(velocity, delta, dragRate, boundary);
+			 return super.autoRefresh(velocity, delta, dragRate, boundary);
 		 }
 		 return false;
 	 }
@@ -258,7 +258,7 @@ import y6.e_2;
 	 protected boolean reboundPending;
 
 	 public boolean isHeaderFullyOpen() {
-		 return b >= getHeight();
+		 return mSpinner >= getHeight();
 	 }
 
  }

@@ -63,7 +63,7 @@ public class NetStateDispatcher implements NetStateListener {
 
     public void onMobileConnected() {
         RequestHeaderManager.getInstance().updateNetwork();
-        MediaPlayerManager.getInstance().resumeOnNetwork();
+        MediaPlayerManager.getInstance().resumeCurrent();
         notifyMobileConnected();
     }
 
@@ -77,8 +77,8 @@ public class NetStateDispatcher implements NetStateListener {
     public void onWifiConnected() {
         RequestHeaderManager.getInstance().updateNetwork();
         // Dialogs in the registry are dismissed once Wi-Fi returns.
-        for (DialogFragment dialogFragment : DialogRegistry.getFragments()) {
-            dialogFragment.dismiss();
+        for (Object dialogFragment : DialogRegistry.getFragments()) {
+            ((DialogFragment) dialogFragment).dismiss();
         }
         notifyWifiConnected();
     }

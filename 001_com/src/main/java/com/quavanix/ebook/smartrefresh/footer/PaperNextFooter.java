@@ -13,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import symbol.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Footer with two swapped panels: a pull hint while dragging up and a release hint once the drag
@@ -50,17 +49,17 @@ public class PaperNextFooter extends SimpleComponent implements RefreshFooter {
 
         // Inflated with attachToRoot false and added below, so the inflated root keeps its own
         // layout params inside this component.
-        View view = LayoutInflater.from(context).inflate(R$layout.W7, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.W7, this, false);
 
-        pullView = view.findViewById(R$id.Nc);
-        releaseView = view.findViewById(R$id.Y1);
-        moreTitle = view.findViewById(R$id.Sc);
-        checkTitle = view.findViewById(R$id.Z1);
+        pullView = view.findViewById(R.id.Nc);
+        releaseView = view.findViewById(R.id.Y1);
+        moreTitle = view.findViewById(R.id.Sc);
+        checkTitle = view.findViewById(R.id.Z1);
 
         addView(view);
 
         // b is the spinner style field inherited from SimpleComponent; getSpinnerStyle returns it.
-        b = SpinnerStyle.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -71,11 +70,11 @@ public class PaperNextFooter extends SimpleComponent implements RefreshFooter {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return b;
+        return mSpinnerStyle;
     }
 
     @Override
-    public void i(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         // Loading leaves the panels as they were, so the release hint stays visible while loading.
         switch (newState) {
             case None:

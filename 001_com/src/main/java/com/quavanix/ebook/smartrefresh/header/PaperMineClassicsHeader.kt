@@ -19,16 +19,16 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.quavanix.ebook.R
 
-import symbol.SymbolVariant
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
-import loading.LoadingDrawable
+import com.scwang.smart.drawable.ProgressDrawable
 import handler.ItemHandler
-import util.DpUtil
+import com.scwang.smart.refresh.layout.util.SmartUtil
 import util.DensityUtils
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
-import refresh.RefreshHeader
-import refresh.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 
 // 列表顶部下拉刷新简洁样式Header
 public class PaperMineClassicsHeader @JvmOverloads constructor(
@@ -46,7 +46,7 @@ public class PaperMineClassicsHeader @JvmOverloads constructor(
     private var kernel: RefreshKernel? = null
 
     private var preferences: SharedPreferences? = null
-    private var loadingDrawable: LoadingDrawable? = null
+    private var loadingDrawable: ProgressDrawable? = null
 
 
     private var finishDuration = 0 // 完成延迟
@@ -91,7 +91,7 @@ public class PaperMineClassicsHeader @JvmOverloads constructor(
     }
 
     init {
-        mSpinnerStyle = SymbolVariant.VARIANT_0
+        mSpinnerStyle = SpinnerStyle.Translate
         readAttributes(context, attrs)
         initViews(context, attrs)
     }
@@ -131,7 +131,7 @@ public class PaperMineClassicsHeader @JvmOverloads constructor(
     fun setOnFinishListener(listener: OnFinishListener) {
     }
 
-    override fun getSpinnerStyle(): SymbolVariant {
+    override fun getSpinnerStyle(): SpinnerStyle {
         return mSpinnerStyle
     }
 
@@ -148,7 +148,7 @@ public class PaperMineClassicsHeader @JvmOverloads constructor(
         innerLayout.gravity = Gravity.CENTER_HORIZONTAL
         innerLayout.orientation = LinearLayout.VERTICAL
 
-        val lpFrame = RelativeLayout.LayoutParams(DpUtil.dpToPx(32.0f), DpUtil.dpToPx(32.0f))
+        val lpFrame = RelativeLayout.LayoutParams(SmartUtil.dp2px(32.0f), SmartUtil.dp2px(32.0f))
         lpFrame.addRule(CENTER_HORIZONTAL)
         frameView = inflate(context, R.layout.M9, null) as ImageView
         frameView!!.setImageResource(this.imageResId)
@@ -171,7 +171,7 @@ public class PaperMineClassicsHeader @JvmOverloads constructor(
             progressBar!!.visibility = GONE // 隐藏进度条视图
         }
 
-        val rightMargin = DpUtil.dpToPx(20.0f)
+        val rightMargin = SmartUtil.dp2px(20.0f)
         lpFrame.rightMargin = rightMargin
         lpProgress.rightMargin = rightMargin
 
@@ -182,14 +182,14 @@ public class PaperMineClassicsHeader @JvmOverloads constructor(
             if (this.paddingBottom == 0) {
                 this.setPadding(
                     paddingLeft,
-                    DpUtil.dpToPx(6.0f).also { paddingTopPx = it },
+                    SmartUtil.dp2px(6.0f).also { paddingTopPx = it },
                     this.paddingRight,
-                    DpUtil.dpToPx(6.0f).also { paddingBottomPx = it },
+                    SmartUtil.dp2px(6.0f).also { paddingBottomPx = it },
                 )
             } else {
                 this.setPadding(
                     paddingLeft,
-                    DpUtil.dpToPx(6.0f).also { paddingTopPx = it },
+                    SmartUtil.dp2px(6.0f).also { paddingTopPx = it },
                     paddingRight,
                     paddingBottom.also { paddingBottomPx = it },
                 )
@@ -200,7 +200,7 @@ public class PaperMineClassicsHeader @JvmOverloads constructor(
                     paddingLeft,
                     paddingTop.also { paddingTopPx = it },
                     paddingRight,
-                    DpUtil.dpToPx(6.0f).also { paddingBottomPx = it },
+                    SmartUtil.dp2px(6.0f).also { paddingBottomPx = it },
                 )
             } else {
                 this.paddingTop.also { paddingTopPx = it }

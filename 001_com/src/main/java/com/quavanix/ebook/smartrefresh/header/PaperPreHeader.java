@@ -13,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
+import com.quavanix.ebook.R;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import symbol.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Header counterpart of the paper footer: a pull hint while dragging down, then a release hint
@@ -48,18 +47,18 @@ public class PaperPreHeader extends SimpleComponent implements RefreshHeader {
 
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 
-        View view = LayoutInflater.from(context).inflate(R$layout.X7, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.X7, this, false);
 
-        preView = view.findViewById(R$id.jf);
+        preView = view.findViewById(R.id.jf);
         // Shares the release panel and check title ids with the footer layout, so both layouts
         // must define them.
-        releaseView = view.findViewById(R$id.Y1);
-        preTitle = view.findViewById(R$id.kf);
-        checkTitle = view.findViewById(R$id.Z1);
+        releaseView = view.findViewById(R.id.Y1);
+        preTitle = view.findViewById(R.id.kf);
+        checkTitle = view.findViewById(R.id.Z1);
 
         addView(view);
 
-        b = SpinnerStyle.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -70,11 +69,11 @@ public class PaperPreHeader extends SimpleComponent implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return b;
+        return mSpinnerStyle;
     }
 
     @Override
-    public void i(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         // States not listed, such as Refreshing, leave the panels unchanged.
         switch (newState) {
             case None:

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.BetterTextViewCompat;
+import androidx.core.widget.TextViewCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,11 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
-import com.quavanix.ebook.R$drawable;
-import com.quavanix.ebook.R$layout;
-import com.quavanix.ebook.R$string;
-import com.quavanix.ebook.R$style;
-import com.quavanix.ebook.R$styleable;
+import com.quavanix.ebook.R;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,13 +36,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import util.DensityUtils;
 
-import symbol.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import w6.LoadingAnimator;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import u.ListenerHelper;
+import handler.ItemHandler;
 
-import c7.PixelUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Header showing how long ago the last refresh happened; the arrow and progress views are created
@@ -65,7 +61,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     protected TextView lastUpdateText;
     protected ImageView arrowImage;
     protected ProgressBar progressBar;
-    protected LoadingAnimator loadingAnimator;
+    protected ProgressDrawable loadingAnimator;
     protected Date updateTime;
     protected Date lastUpdate;
     protected int backgroundHeight;
@@ -95,8 +91,8 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         // The key gets the hosting context's class name appended later, so each screen keeps its
         // own saved time.
         this.preferenceKey = "LAST_UPDATE_TIME";
-        this.spinnerStyle = SpinnerStyle.d;
-        // Returned from f as the delay before the layout closes; 0 closes at once.
+        this.spinnerStyle = SpinnerStyle.Translate;
+        // Returned from onFinish as the delay before the layout closes; 0 closes at once.
         this.finishDuration = 0;
         this.paddingTopPx = 20;
         this.paddingBottomPx = 20;
@@ -116,15 +112,15 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray arr = context.obtainStyledAttributes(attrs, R$styleable.u0);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.u0);
         this.arrowResId = arr.getResourceId(
-                R$styleable.v0, R$drawable.F0);
+                R.styleable.v0, R.drawable.F0);
         this.loadingResId = arr.getResourceId(
-                R$styleable.w0, R$drawable.u2);
+                R.styleable.w0, R.drawable.u2);
         // -1 marks that no text colour was given; initViews then applies a text appearance style
         // instead.
         this.textColorResId = arr.getResourceId(
-                R$styleable.x0, -1);
+                R.styleable.x0, -1);
         arr.recycle();
     }
 
@@ -133,22 +129,22 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         arrowLayout.setId(android.R.id.widget_frame);
         arrowLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         arrowLayout.setOrientation(LinearLayout.VERTICAL);
-        RelativeLayout.LayoutParams arrowLayoutLayoutParms = new RelativeLayout.LayoutParams(PixelUtils.dpToPx(20), PixelUtils.dpToPx(20));
+        RelativeLayout.LayoutParams arrowLayoutLayoutParms = new RelativeLayout.LayoutParams(SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         arrowLayoutLayoutParms.addRule(CENTER_HORIZONTAL);
-        this.arrowImage = (ImageView) View.inflate(context, R$layout.M9, null);
+        this.arrowImage = (ImageView) View.inflate(context, R.layout.M9, null);
         arrowImage.setImageResource(arrowResId);
         arrowImage.setVisibility(View.GONE);
         arrowLayout.addView(arrowImage, arrowLayoutLayoutParms);
         // Copies the arrow's 20 dp by 20 dp params so the progress bar has the same size.
         RelativeLayout.LayoutParams progressLayoutParms = new RelativeLayout.LayoutParams((ViewGroup.LayoutParams) arrowLayoutLayoutParms);
         progressLayoutParms.addRule(CENTER_HORIZONTAL);
-        this.progressBar = (ProgressBar)View.inflate(context, R$layout.N9, null);
+        this.progressBar = (ProgressBar)View.inflate(context, R.layout.N9, null);
         progressBar.setIndeterminateDrawable(createArrowDrawable(context));
         progressBar.setVisibility(View.GONE);
         arrowLayout.addView(progressBar, progressLayoutParms);
-        this.lastUpdateText = (TextView)View.inflate(context, R$layout.O9, null);
+        this.lastUpdateText = (TextView)View.inflate(context, R.layout.O9, null);
         if (textColorResId == -1) {
-            BetterTextViewCompat.setTextAppearance(lastUpdateText, R$style.i);
+            TextViewCompat.setTextAppearance(lastUpdateText, R.style.i);
         } else {
             lastUpdateText.setTextColor(ContextCompat.getColor(context, textColorResId));
         }
@@ -174,18 +170,18 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         // onMeasure can restore them.
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
-                this.paddingTopPx = PixelUtils.dpToPx(6);
-                this.paddingBottomPx = PixelUtils.dpToPx(6);
+                this.paddingTopPx = SmartUtil.dp2px(6);
+                this.paddingBottomPx = SmartUtil.dp2px(6);
                 setPadding(getPaddingLeft(), paddingTopPx, getPaddingRight(), paddingBottomPx);
             } else {
-                this.paddingTopPx = PixelUtils.dpToPx(6);
+                this.paddingTopPx = SmartUtil.dp2px(6);
                 this.paddingBottomPx = getPaddingBottom();
                 setPadding(getPaddingLeft(), paddingTopPx, getPaddingRight(), paddingBottomPx);
             }
         } else {
             if (getPaddingBottom() == 0) {
                 this.paddingTopPx = getPaddingTop();
-                this.paddingBottomPx = PixelUtils.dpToPx(6);
+                this.paddingBottomPx = SmartUtil.dp2px(6);
                 setPadding(getPaddingLeft(), paddingTopPx, getPaddingRight(), paddingBottomPx);
             } else {
                 this.paddingTopPx = getPaddingTop();
@@ -219,12 +215,12 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     @Override
-    public void c(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public int f(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (loadingAnimator != null) {
             loadingAnimator.stop();
         }
@@ -236,25 +232,25 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     @Override
-    public void g(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (loadingAnimator != null) {
             loadingAnimator.start();
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void h(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
-        super.h(isDragging, percent, offset, headerHeight, maxDragHeight);
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+        super.onMoving(isDragging, percent, offset, headerHeight, maxDragHeight);
 
         if (listeners != null) {
             Iterator intermediate = listeners.iterator();
             if (intermediate.hasNext()) {
-                ListenerHelper.castListener(intermediate.next());
+                ItemHandler.handle(intermediate.next());
                 // Throws a NullPointerException as soon as the list holds any listener; the list
                 // is never filled here, so it stays null.
                 throw null;
@@ -271,7 +267,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
      * @param newState      改变之后的状态
      */
     @Override
-    public void i(@NonNull RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
         switch (newState) {
             case Refreshing:
@@ -304,11 +300,11 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
      * @param refreshKernel   刷新内核
      */
     @Override
-    public void j(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
         this.refreshKernel = refreshKernel;
         // Asks the kernel to draw a background of backgroundHeight, which is never assigned and
         // stays 0.
-        refreshKernel.d(this, this.backgroundHeight);
+        refreshKernel.requestDrawBackgroundFor(this, this.backgroundHeight);
     }
 
     @Override
@@ -331,7 +327,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         String s;
         // The first call only shows the fixed string and stores the date as the reference time.
         if (isFirstUpdate) {
-            s = getResources().getString(R$string.C2);
+            s = getResources().getString(R.string.C2);
             lastUpdate = date;
             isFirstUpdate = false;
         } else {
@@ -343,14 +339,14 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
                 lastUpdate = date;
             }
             if (timeBetweenSeconds < MINUTE_THRESHOLD_SECONDS) {//<60秒
-                s = getResources().getString(R$string.S0);
+                s = getResources().getString(R.string.S0);
             } else if (timeBetweenSeconds > MINUTE_THRESHOLD_SECONDS
                     && timeBetweenSeconds < SECONDS_PER_HOUR) {//>60秒 && <3600秒
                 s = timeBetweenSeconds / SECONDS_PER_MINUTE +
-                        getResources().getString(R$string.u1);
+                        getResources().getString(R.string.u1);
             } else if (timeBetweenSeconds > SECONDS_PER_HOUR) {
                 s = timeBetweenSeconds / SECONDS_PER_HOUR +
-                        getResources().getString(R$string.F0);
+                        getResources().getString(R.string.F0);
             } else {
                 s = "";
             }

@@ -27,7 +27,7 @@ class NewsContentPraiseView @JvmOverloads constructor(context: Context, attrs: A
     var contentObject: ContentObject? = null
         set(value) {
             field = value
-            closePraise = UserUtils.isClosePraise(field?.closePraise)
+            closePraise = UserUtils.parseFlag(field?.closePraise)
             praiseCount = field?.praiseTimes ?: ""
             // Always state 0, even when the object's praised field is already true.
             refreshPraiseState(0, false)

@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
-import androidx.core.BetterTextViewCompat;
+import androidx.core.widget.TextViewCompat;
 import androidx.core.content.ContextCompat;
 
 import app.util.UserUtils;
@@ -184,7 +184,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
 
     private void setPraiseNumTextAppearance(@StyleRes int resId) {
         if (praiseNumView != null) {
-            BetterTextViewCompat.setTextAppearance(praiseNumView, resId);
+            TextViewCompat.setTextAppearance(praiseNumView, resId);
         }
 
     }
@@ -326,7 +326,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
         this.disabled = isItemForbid;
         this.praiseType = praiseType;
         this.originalLikeCount = origLikeCount;
-        boolean validLikeCount = UserUtils.isLikeCountValid(origLikeCount);
+        boolean validLikeCount = UserUtils.isValidNumber(origLikeCount);
         // The praised flag is never reset here, so a recycled view stays marked as praised once it
         // has been set; setHasPraised can clear it.
         praised = PraiseCache.isPraised(contId) || praised;
