@@ -443,7 +443,10 @@ final class Api {
             if (!st.users.containsKey(uid) || uid == (Long) me.get("userId")) return err(10001, "用户不存在");
             if (r.bool("cancel")) st.set(st.follows, me).remove(uid);
             else st.set(st.follows, me).add(uid);
-            return ok(r.bool("cancel") ? "已取消关注" : "关注成功", r.bool("cancel") ? "0" : "1");
+            Map<String, Object> a = ok(r.bool("cancel") ? "已取消关注" : "关注成功", r.bool("cancel") ? "0" : "1");
+            a.put("isOrder", r.bool("cancel") ? "0" : "1");
+            a.put("attendCount", String.valueOf(st.follows.values().stream().filter(f -> f.contains(uid)).count()));
+            return a;
         });
         on("follow/myFollowUsers", (r, me) -> me == null ? login() : ok(o("pageInfo", page(r, following(r, me, true)),
                 "followRecommendUserList", following(r, me, false))));
