@@ -19,13 +19,17 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import java.util.stream.LongStream;
 
 final class Api {
     private interface H extends BiFunction<Req, Map<String, Object>, Map<String, Object>> {}
@@ -481,7 +485,9 @@ final class Api {
                     "list", pg.get("list"), "nextUrl", pg.get("nextUrl"), "total", pg.get("total"), "pages", pg.get("pages"),
                     "pageNum", pg.get("pageNum"), "pageSize", pg.get("pageSize")));
         };
-        on("search/news search/listDbCont /jptnews-search-server/search/queryNews", news);
+        on("search/news /jptnews-search-server/search/queryNews", news);
+        on("search/listDbCont", (r, me) -> !r.any("word", "keyword", "key", "title").isEmpty() ? news.apply(r, me)
+                : me == null ? login() : ok(o("pageInfo", page(r, cards(r, deputyNews(me))))));
         on("/jptnews-search-server/search/queryUser", (r, me) -> {
             String w = r.any("keyword", "word");
             if (w.isEmpty()) return err(10004, "请输入搜索关键词");
@@ -546,15 +552,59 @@ final class Api {
             return ok(o("title", "电子报 " + d, "summary", Content.title(2001), "shareUrl", url, "qrCodeShareUrl", url,
                     "sharePic", Content.pic(r.base, d.hashCode() & 0xffff, 300, 400), "isDetail", false));
         });
-        on("app/news/contentVoice", (r, me) -> ok(o("hasVoice", false, "voiceUrl", "", "list", List.of())));
+        on("app/news/contentVoice", (r, me) -> {
+            Object ids = r.p.getOrDefault("contIds", r.str("contId"));
+            return ok(o("list", (ids instanceof List<?> l ? l.stream().map(String::valueOf) : Arrays.stream(String.valueOf(ids).split(",")))
+                    .map(String::trim).filter(s -> s.matches("\\d+(\\.0)?")).map(s -> Content.voice(r.base, (long) Double.parseDouble(s))).toList()));
+        });
         on("file/getOssInfo", (r, me) -> ok(o("ossInfo", o("bucket", "stub", "endPoint", r.base + "stub/oss",
                 "imgNamePre", "img/", "videoNamePre", "video/"), "credentials", o("accessKeyId", "stub", "accessKeySecret", "stub",
                 "expiration", Content.time(System.currentTimeMillis() + 3600000), "securityToken", "stub"))));
 
-        // people's-congress workbench (strd): its other lists get the empty page
+        // people's-congress workbench (strd), for the signed-in user
+        on("app/strd/workbenchAll", (r, me) -> ok(workbench(r, null)));
+        on("app/strd/workbench", (r, me) -> me == null ? login() : ok(o("workbench", workbench(r, me), "fulfillmentCount", o(
+                "billsCount", duties(me, 7000).size(), "advicesCount", duties(me, 8000).size(),
+                "speechsCount", duties(me, 9000).size(), "newsCount", deputyNews(me).size()))));
+        on("app/strd/getWorkNoticeList", (r, me) -> ok(page(r, notices(r, me, 1))));
+        on("app/strd/getProclamationList", (r, me) -> ok(page(r, notices(r, me, 2))));
+        on("app/strd/getWorkNoticeConsole", (r, me) -> me == null ? login() : ok(o("noticeUnReadCount", unreadNotices(r, me, 1).size(),
+                "procUnReadCount", unreadNotices(r, me, 2).size(), "noticeList", unreadNotices(r, me, 1).stream().limit(5).toList())));
+        on("app/strd/getRedDot", (r, me) -> {
+            if (me == null) return login();
+            int work = unreadNotices(r, me, 1).size(), proc = unreadNotices(r, me, 2).size(), msgs = unread(me);
+            return ok(o("procUnReadCount", proc, "noticeReadCount", work, "userMsgCount", msgs, "totalCount", work + proc + msgs));
+        });
+        on("app/strd/submitReadAction", (r, me) -> {
+            if (me == null) return login();
+            int type = (int) r.num("type", 1);
+            String key = type == 2 ? "procId" : "noticeId", id = r.any(key, "noticeId", "id");
+            if (notices(r, me, type).stream().noneMatch(n -> id.equals(n.get(key)))) return err(10404, "通知不存在");
+            read(me).add(id);
+            return ok("已读", o(key, id, "status", 1));
+        });
+        H duty = (r, me) -> {
+            if (me == null) return login();
+            String term = r.str("term");
+            return ok(o("termList", List.of(Content.TERMS), "pageInfo", page(r, duties(me, r.path.endsWith("listMotion") ? 7000 : 8000).stream()
+                    .map(id -> Content.duty(r.base, id, String.valueOf(me.get("sname")))).filter(d -> term.isEmpty() || term.equals(d.get("term"))).toList())));
+        };
+        on("app/strd/listMotion app/strd/listProposal", duty);
+        on("app/strd/listReviewSpeech", (r, me) -> me == null ? login() : ok(page(r, duties(me, 9000).stream().map(id -> Content.speech(r.base, id)).toList())));
+        on("app/strd/getSignRecordList", (r, me) -> {
+            if (me == null) return login();
+            boolean meeting = r.num("type", 1) == 1;
+            return ok(page(r, reversed(st.log(meeting ? "meetingSigns" : "stationSigns")).stream().filter(s -> s.get("userId").equals(me.get("userId")))
+                    .map(s -> o("name", meeting ? "会议" + s.get("meetingId") : "代表联络站" + s.get("stationId"), "organizer", meeting ? "办公厅" : "",
+                            "signTime", s.get("time"), "signStatus", 1)).toList()));
+        });
+        on("yishiting/draftRegulation/list", (r, me) -> ok(page(r, gen(Content.DRAFTS, k -> Content.draft(r.base, k)))));
         on("app/strd/getMyQrCode", (r, me) -> me == null ? login() : ok(o("qrCodeImage", Content.pic(r.base, (Long) me.get("userId"), 200, 200))));
-        on("app/strd/getMotionDirectory app/strd/getProposalDirectory", (r, me) -> ok(List.of("十四届一次会议", "十四届二次会议", "十四届三次会议")));
-        on("app/strd/getForwardUrl", (r, me) -> ok(o("forwardType", 6, "link", r.base + "stub/h5/work-" + r.any("workbenchId", "id"), "wechatAppId", "")));
+        on("app/strd/getMotionDirectory app/strd/getProposalDirectory", (r, me) -> ok(List.of(Content.TERMS)));
+        on("app/strd/getForwardUrl", (r, me) -> {
+            if (me != null) st.log("workbenchUses", o("userId", me.get("userId"), "workbenchId", r.num("workbenchId", 0)));
+            return ok(o("forwardType", 6, "link", r.base + "stub/h5/work-" + r.any("workbenchId", "id"), "wechatAppId", ""));
+        });
         on("app/strd/meeting/getMeetingSignStatus", (r, me) -> {
             long id = r.num("meetingId", 1);
             List<Map<String, Object>> signs = st.log("meetingSigns").stream().filter(s -> String.valueOf(id).equals(String.valueOf(s.get("meetingId")))).toList();
@@ -567,10 +617,55 @@ final class Api {
         on("app/strd/meeting/scanCode", (r, me) -> {
             if (me == null) return login();
             String code = r.any("qrCode", "code", "content", "param");
-            if (!code.startsWith("meeting:")) return err(10015, "无法识别的二维码");
-            st.log("meetingSigns", o("meetingId", code.substring(8), "userId", me.get("userId"), "userName", me.get("sname")));
+            boolean station = code.startsWith("station:");
+            if (!code.startsWith("meeting:") && !station) return err(10015, "无法识别的二维码");
+            st.log(station ? "stationSigns" : "meetingSigns", o(station ? "stationId" : "meetingId", code.substring(8),
+                    "userId", me.get("userId"), "userName", me.get("sname")));
             return ok("签到成功", o("createTimeMs", System.currentTimeMillis(), "forwardId", 0, "forwardType", 0, "url", ""));
         });
+    }
+
+    private Set<String> read(Map<String, Object> me) {
+        return me == null ? Set.of() : st.readNotices.computeIfAbsent((Long) me.get("userId"), k -> new HashSet<>());
+    }
+
+    /** Work reminders (type 1) or proclamations (type 2), newest first, with this user's read state. */
+    private List<Map<String, Object>> notices(Req r, Map<String, Object> me, int type) {
+        Set<String> read = read(me);
+        return gen(type == 1 ? Content.NOTICES : Content.PROCLAMATIONS,
+                k -> Content.notice(r.base, type, k, read.contains(String.valueOf((type == 1 ? 5000 : 6000) + k))));
+    }
+
+    private List<Map<String, Object>> unreadNotices(Req r, Map<String, Object> me, int type) {
+        return notices(r, me, type).stream().filter(n -> n.get("status").equals(0)).toList();
+    }
+
+    /** Ids of this user's motions (from 7000), proposals (8000) or review speeches (9000), newest first. */
+    private List<Long> duties(Map<String, Object> me, long from) {
+        long uid = (Long) me.get("userId");
+        return LongStream.rangeClosed(from + 1, from + Content.DUTIES).filter(id -> Content.mine(uid, id, 3)).boxed().toList();
+    }
+
+    /** Articles about this deputy (about one in twelve). */
+    private List<Long> deputyNews(Map<String, Object> me) {
+        return Content.all().stream().filter(id -> Content.mine((Long) me.get("userId"), id, 12)).toList();
+    }
+
+    /** The workbench tabs of entries; for a user, first a tab of the entries they opened most (getForwardUrl). */
+    private Map<String, Object> workbench(Req r, Map<String, Object> me) {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        if (me != null) {
+            Map<Object, Long> uses = st.log("workbenchUses").stream().filter(u -> u.get("userId").equals(me.get("userId")))
+                    .collect(Collectors.groupingBy(u -> u.get("workbenchId"), Collectors.counting()));
+            List<Map<String, Object>> used = gen(Content.WORKS.length, k -> Content.work(r.base, k)).stream()
+                    .filter(w -> uses.containsKey(w.get("workbenchId"))).sorted(Comparator.comparingLong(w -> -uses.get(w.get("workbenchId")))).limit(4).toList();
+            if (!used.isEmpty()) tabs.add(o("workbenchTabName", "常用", "workbenchList", used));
+        }
+        for (int t = 0; t < Content.WORK_TABS.length; t++) {
+            int tab = t;
+            tabs.add(o("workbenchTabName", Content.WORK_TABS[t], "workbenchList", gen(4, k -> Content.work(r.base, tab * 4 + k))));
+        }
+        return o("workbenchList", tabs);
     }
 
     private static <T> List<T> reversed(Collection<T> c) {

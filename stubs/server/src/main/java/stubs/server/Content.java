@@ -143,7 +143,7 @@ final class Content {
         m.putAll(Json.obj("textInfo", Json.obj("content", html.toString(), "images", images, "audios", List.of(),
                         "videos", n == 8 ? List.of(video(base, contId)) : List.of()),
                 "imageSet", images, "source", "本报", "createUserName", "本报记者", "closeFrontComment", false,
-                "favorite", fav, "shareInfo", share, "coverPic", m.get("pic"), "voiceInfo", Json.obj("hasVoice", false, "imgSrc", ""),
+                "favorite", fav, "shareInfo", share, "coverPic", m.get("pic"), "voiceInfo", voice(base, contId),
                 "contType", forwardType(n), "activityType", 0, "isExpire", false, "originalText", "",
                 "liveInfo", n == 10 ? Json.obj("liveType", 1, "liveUrl", base + "stub/file/live-" + contId + ".m3u8") : null));
         m.put("content", Json.obj("contId", contId, "name", title(contId), "html", html.toString(), "summary", m.get("summary"),
@@ -185,6 +185,68 @@ final class Content {
                 "shareInfo", Json.obj("title", "每日一签 " + d, "shareUrl", base + "stub/h5/sign-" + d, "sharePic", img,
                         "dateInfo", dateInfo(d)),
                 "userInfo", user(base, st, st.users.get(MEDIA + 2), null));
+    }
+
+    // ---- people's-congress workbench (strd) -----------------------------------------------
+
+    static final String[] TERMS = {"十四届一次会议", "十四届二次会议", "十四届三次会议"};
+    static final String[] WORK_TABS = {"履职服务", "会议活动", "学习资料"};
+    static final String[] WORKS = {"我的议案", "我的建议", "审议发言", "代表新闻", "会议签到", "家站点签到", "我的二维码", "活动报名",
+            "法规草案", "履职学习", "政策文件", "民意征集"};
+    static final String[] STATES = {"已提交", "已立案", "办理中", "已办结"};
+    /** Work reminders are notices 5001.., proclamations 6001..; motions 7001.., proposals 8001.., speeches 9001..; k = 1 is the newest. */
+    static final int NOTICES = 23, PROCLAMATIONS = 17, DUTIES = 60, DRAFTS = 14;
+
+    /** Workbench entry k (1..12), in tab (k - 1) / 4. */
+    static Map<String, Object> work(String base, int k) {
+        return Json.obj("workbenchId", (long) k, "workbenchName", WORKS[k - 1], "sort", k, "workbenchType", (k - 1) / 4 + 1,
+                "icon", pic(base, 500 + k, 48, 48));
+    }
+
+    /** A work reminder (type 1, noticeId) or a proclamation (type 2, procId); status is the reader's. */
+    static Map<String, Object> notice(String base, int type, int k, boolean read) {
+        long id = (type == 1 ? 5000 : 6000) + k;
+        String topic = TOPICS[mix(id) % TOPICS.length];
+        return Json.obj("noticeId", type == 1 ? String.valueOf(id) : "", "procId", type == 2 ? String.valueOf(id) : "",
+                "title", type == 1 ? "请于本周内提交<b>" + topic + "</b>专题调研材料" : "关于" + topic + "工作的公告",
+                "createTime", time(T0 - k * 7 * 3600000L), "url", base + "stub/h5/notice-" + id, "status", read ? 1 : 0);
+    }
+
+    /** Whether a deputy's item (motion, proposal, speech, news) is the user's: about one in n. */
+    static boolean mine(long user, long id, int n) {
+        return mix(user * 7919 + id) % n == 0;
+    }
+
+    /** A motion (MotionBody) or proposal (SuggestionBody); the user leads/sponsors one in two of theirs. */
+    static Map<String, Object> duty(String base, long id, String me) {
+        boolean motion = id < 8000;
+        String topic = TOPICS[mix(id) % TOPICS.length], who = mix(id) % 2 == 0 ? me : "代表" + TOPICS[(int) (id % 12)].charAt(0) + id % 100;
+        return Json.obj(motion ? "motionId" : "proposalId", motion ? (Object) id : String.valueOf(id), "term", TERMS[2 - (int) (id % 1000 - 1) * 3 / DUTIES],
+                "title", "关于" + topic + (motion ? "的议案" : "的建议"), "category", motion ? "法律案" : "建议", "url", base + "stub/h5/duty-" + id,
+                "createTime", time(T0 - (id % 1000) * 5 * 86400000L), motion ? "leader" : "sponsor", who,
+                "joinNum", 10L + mix(id) % 20, "status", STATES[mix(id) % STATES.length]);
+    }
+
+    /** A review speech forwarded to a platform (StatementBody). */
+    static Map<String, Object> speech(String base, long id) {
+        String[] where = {"本报客户端", "人大网", "代表履职平台"};
+        return Json.obj("speechId", id, "name", where[(int) (id % 3)], "forwardType", 6, "link", base + "stub/h5/speech-" + id,
+                "pubTime", time(T0 - (id % 1000) * 3 * 86400000L));
+    }
+
+    /** A draft regulation open for comments 30 days from its start (DraftRegulationBody). */
+    static Map<String, Object> draft(String base, int k) {
+        LocalDate begin = LocalDate.now().minusDays(k * 9L), end = begin.plusDays(30);
+        return Json.obj("id", (long) k, "title", "《" + TOPICS[k % TOPICS.length] + "条例（草案）》公开征求意见", "content", "征求意见稿全文见链接。",
+                "collectionBeginTime", begin.toString(), "collectionEndTime", end.toString(), "displayCollectionTime", begin + " 至 " + end,
+                "isFinish", end.isBefore(LocalDate.now()), "forwardType", 6, "link", base + "stub/h5/draft-" + k);
+    }
+
+    /** The read-aloud source of an article (VoiceInfo): text articles have one. */
+    static Map<String, Object> voice(String base, long contId) {
+        boolean has = contId > 1000 && forwardType(channel(contId)) == 4;
+        return Json.obj("contId", String.valueOf(contId), "hasVoice", has, "title", title(contId), "imgSrc", pic(base, contId, 240, 160),
+                "src", has ? base + "stub/file/voice-" + contId + ".mp3" : "");
     }
 
     /** The e-paper of a date: eight pages, each listing the articles it carries. */

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's HTTP API (for local runs and tests): everything the server is
  * sent, kept in memory — users and sessions, SMS codes, comments, likes, favourites, follows, read
- * history, feedback, reports, searches, uploads. Callers lock on the Store.
+ * history, read notices, feedback, reports, searches, uploads. Callers lock on the Store.
  */
 package stubs.server;
 
@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 final class Store {
     /** userId -> record; "pwd", "oauth" and "token" are kept here too but never shown to others. */
@@ -23,6 +24,8 @@ final class Store {
     final List<Map<String, Object>> comments = new ArrayList<>();
     final Map<Long, Integer> contLikes = new HashMap<>(), commentLikes = new HashMap<>(), seenReplies = new HashMap<>();
     final Map<Long, LinkedHashSet<Long>> favorites = new HashMap<>(), follows = new HashMap<>(), history = new HashMap<>();
+    /** userId -> ids of the work reminders and proclamations that user has read. */
+    final Map<Long, Set<String>> readNotices = new HashMap<>();
     final Map<String, List<Map<String, Object>>> logs = new LinkedHashMap<>();
     final Map<String, Integer> searches = new LinkedHashMap<>();
     Map<String, Object> version = Json.obj("updateVersion", "1", "versionName", "1.0.0", "forcedUpgrade", false,
@@ -130,7 +133,7 @@ final class Store {
             us.add(c);
         }
         return Json.obj("users", us, "current", current, "sms", sms, "comments", comments, "contLikes", contLikes,
-                "commentLikes", commentLikes, "favorites", favorites, "follows", follows, "history", history,
+                "commentLikes", commentLikes, "favorites", favorites, "follows", follows, "history", history, "readNotices", readNotices,
                 "searches", searches, "logs", logs, "version", version);
     }
 }
