@@ -1,8 +1,8 @@
 /*
  * The audio job's source request: the floating player's presenter asks app/news/contentVoice for
  * the read-aloud sources of the queued articles that have none, copies the answer onto them and
- * has the player play the chosen one. A JDK HTTP server on 127.0.0.1 gives the answer, since the
- * stand-in server has no recordings.
+ * has the player play the chosen one. A JDK HTTP server on 127.0.0.1 gives the answer and keeps
+ * the request it was sent.
  */
 package com.quavanix.ebook.lib.audio;
 
