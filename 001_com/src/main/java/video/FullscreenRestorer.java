@@ -10,7 +10,7 @@ import com.bratetia.player.video.PPVideoViewNext;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.lib.video.PaperVideoViewFullscreenPortrait;
 
-import viewutil.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -52,7 +52,7 @@ public class FullscreenRestorer {
             if (child == null) {
                 return false;
             }
-            ViewGroup decorView = PlayerHelper.getDecorView(videoView.getContext());
+            ViewGroup decorView = PlayerHelper.getContentRoot(videoView.getContext());
             decorView.addView(portraitView, ViewGroup.LayoutParams.MATCH_PARENT, new ViewGroup.LayoutParams(-1, -1));
             portraitView.setTag(com.bratetia.player.R.id.tag_source_video, videoView);
             // Posted so the cover and placeholder are removed only after the re-added view has

@@ -21,7 +21,7 @@ import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewNext;
 import com.quavanix.ebook.R;
 
-import viewutil.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import util.BitmapCropper;
 
@@ -68,7 +68,7 @@ public class VideoExpander {
         Bitmap bottomCorp = BitmapCropper.crop(bmp, 0, dividerPos, bmp.getWidth(), bmp.getHeight() - dividerPos);
         topImg.setImageBitmap(topCorp);
         bottomImg.setImageBitmap(bottomCorp);
-        ViewGroup decorView = PlayerHelper.getDecorView(context);
+        ViewGroup decorView = PlayerHelper.getContentRoot(context);
         decorView.addView(overlay, ViewGroup.LayoutParams.MATCH_PARENT);
         // Moves the mask so the bottom half clears a 16:9 player at full screen width below the
         // status bar. With width 1080 the player is 607 tall, so a 300-tall video gains 307

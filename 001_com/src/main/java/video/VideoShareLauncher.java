@@ -19,7 +19,7 @@ import com.bratetia.player.video.PPVideoView;
 
 import app.player.ui.FullscreenTransition;
 
-import viewutil.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import util.DensityUtils;
 
@@ -37,7 +37,7 @@ public class VideoShareLauncher {
     }
 
     private ImageView addSnapshot(Context context, Bitmap bitmap) {
-        ViewGroup decorView = PlayerHelper.getDecorView(context);
+        ViewGroup decorView = PlayerHelper.getContentRoot(context);
         ImageView imageView = new ImageView(context);
         imageView.setImageBitmap(bitmap);
         decorView.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, new ViewGroup.LayoutParams(-1, -1));
@@ -56,7 +56,7 @@ public class VideoShareLauncher {
     }
 
     private void prepareTransition(Context context, PPVideoView videoView) {
-        ViewGroup decorView = PlayerHelper.getDecorView(context);
+        ViewGroup decorView = PlayerHelper.getContentRoot(context);
         Bitmap snapshot = captureBitmap(decorView, videoView);
         ImageView snapshotView = addSnapshot(context, snapshot);
         PPVideoView transferedView = new PPVideoView(context);

@@ -24,7 +24,7 @@ import com.quavanix.ebook.lib.video.PaperVideoViewFullscreenPortrait;
 
 import cutout.CutoutHelper;
 
-import playerutil.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import util.DensityUtils;
 
@@ -81,7 +81,7 @@ public abstract class FullscreenTransition {
             layoutParams.topMargin = CutoutHelper.getNotchHeight();
         }
 
-        ViewGroup container = PlayerHelper.getContentContainer(context);
+        ViewGroup container = PlayerHelper.getContentRoot(context);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
         // Add the view on top of the content container at full size; -1 is MATCH_PARENT. The tag
         // lets other code find the current fullscreen view.
@@ -127,7 +127,7 @@ public abstract class FullscreenTransition {
         // Unlike the Paper variant, the New scale layout also applies system window insets.
         full.getScaleLayout().setFitsSystemWindows(true);
 
-        ViewGroup container = PlayerHelper.getContentContainer(context);
+        ViewGroup container = PlayerHelper.getContentRoot(context);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
         container.addView(full, -1, lp);
         container.setTag(R.id.fullscreen_view, full);
@@ -355,7 +355,7 @@ public abstract class FullscreenTransition {
                 // Hand state back to the small view only after the animation ends. Removing the
                 // fullscreen view earlier would cut the animation short.
                 full.copyStateTo(src);
-                ViewGroup container = PlayerHelper.getContentContainer(src.getContext());
+                ViewGroup container = PlayerHelper.getContentRoot(src.getContext());
                 container.removeView(full);
                 // Clear the container tag so nothing still finds a fullscreen view that has been
                 // removed.
@@ -448,7 +448,7 @@ public abstract class FullscreenTransition {
             @Override
             public void onAnimationEnd(Animator animation) {
                 full.copyStateTo(src);
-                ViewGroup container = PlayerHelper.getContentContainer(src.getContext());
+                ViewGroup container = PlayerHelper.getContentRoot(src.getContext());
                 container.removeView(full);
                 container.setTag(R.id.fullscreen_view, null);
                 if (MediaPlayerManager.getInstance().isError(src)

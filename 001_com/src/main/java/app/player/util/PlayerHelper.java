@@ -103,6 +103,26 @@ public abstract class PlayerHelper {
             != android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
 
+    public static boolean isLandscape(Context context) {
+        return !isPortrait(context);
+    }
+
+    /**
+     * Puts the activity back in portrait, as a fullscreen view entered in landscape leaves it.
+     */
+    public static void restoreOrientation(Context context) {
+        setOrientation(context, android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    /**
+     * Hides the system bars for a fullscreen view that replaces src, and records on it, as
+     * PPVideoView.enterFullscreen does, whether they were visible (tag U), so the view shows them
+     * again on its way out.
+     */
+    public static void notifyFullscreenEntered(PPVideoView src, PPVideoView full) {
+        full.setTag(R.id.U, enterFullScreen(src.getContext()));
+    }
+
     /**
      * Unwraps nested ContextWrappers until an Activity is found. Returns null for null input or
      * for an application-level context.

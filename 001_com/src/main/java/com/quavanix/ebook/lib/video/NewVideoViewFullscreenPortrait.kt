@@ -23,7 +23,7 @@ import com.quavanix.ebook.ui.base.praise.PostPraiseView
 import com.quavanix.ebook.ui.post.preview.view.DownQuitLinearLayout
 
 import build.BuildFlags
-import helper.PlayerHelper
+import app.player.util.PlayerHelper
 import app.player.ui.FullscreenTransition
 import app.share.VideoViewCallback
 
@@ -37,7 +37,7 @@ import kotlin.math.pow
  */
 class NewVideoViewFullscreenPortrait @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : PPVideoView(context, attrs, defStyleAttr, true), DownQuitLinearLayout.Callback {
+) : PPVideoView(context, attrs, defStyleAttr, true), DownQuitLinearLayout.DragCallback {
     private var shareCallback: VideoViewCallback? = null
     private var downQuitLayout: DownQuitLinearLayout? = null
     private var progressBar: ProgressBar? = null
@@ -88,7 +88,7 @@ class NewVideoViewFullscreenPortrait @JvmOverloads constructor(
         clickStart()
     }
 
-    override fun onQuit() {
+    fun onQuit() {
         showPortraitControls(true)
     }
 
@@ -210,7 +210,7 @@ class NewVideoViewFullscreenPortrait @JvmOverloads constructor(
 
             scaleXY = maxOf(0.5f, scaleXY)
             if (BuildFlags.isVibrationEnabled()) {
-                val vibrator = mContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 // Vibrates once each time the scale crosses the 0.75 dismiss threshold used in
                 // onRelease, comparing the new scale with the previous one.
                 if (scaleXY < maxScale) {
@@ -254,7 +254,7 @@ class NewVideoViewFullscreenPortrait @JvmOverloads constructor(
      * A release with releaseAng of 1000 or more always quits. A slower release quits only when the
      * layout has shrunk below the 0.75 threshold; otherwise it springs back.
      */
-    override fun onRelease(releaseAng: Int) {
+    override fun onFling(releaseAng: Int) {
         if (releaseAng < 1000) {
             if (scaleLayout!!.scaleX < 0.75f) {
                 showPortraitControls(true)
@@ -272,7 +272,7 @@ class NewVideoViewFullscreenPortrait @JvmOverloads constructor(
         // This cast throws if the tag is missing or is not a Boolean.
         val isCurrentFullscreen = getTag(com.bratetia.player.R.id.U) as Boolean
         if (isCurrentFullscreen && hasWindowFocus) {
-            PlayerHelper.notifyWindowFocus(mContext)
+            PlayerHelper.enterFullScreen(context)
         }
     }
 
@@ -303,7 +303,7 @@ class NewVideoViewFullscreenPortrait @JvmOverloads constructor(
     }
 
 
-    companion object
+    companion object {}
 
     /**
      * Left empty so that moving the view between parents keeps the player alive.

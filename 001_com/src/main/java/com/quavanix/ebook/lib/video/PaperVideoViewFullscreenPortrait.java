@@ -28,8 +28,8 @@ import com.quavanix.ebook.ui.post.preview.view.DownQuitLinearLayout;
 
 import app.click.Throttle;
 import build.BuildFlags;
-import helper.CountFormatter;
-import player.PlayerHelper;
+import format.CountFormatter;
+import app.player.util.PlayerHelper;
 import app.share.VideoViewCallback;
 import app.player.ui.FullscreenTransition;
 import app.util.UserUtils;
@@ -39,7 +39,7 @@ import app.util.UserUtils;
  * below 0.75 scale exits to the cover, otherwise it springs back and resumes if dragging paused
  * playback.
  */
-public class PaperVideoViewFullscreenPortrait extends PPVideoView implements DownQuitLinearLayout.DragListener {
+public class PaperVideoViewFullscreenPortrait extends PPVideoView implements DownQuitLinearLayout.DragCallback {
     protected ContentObject contentObject;
     protected CardBody cardBody;
     /**
@@ -193,7 +193,7 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
         // The tag is unboxed straight to boolean, so it must have been set before this runs; a
         // missing tag throws a NullPointerException.
         if ((Boolean) getTag(com.bratetia.player.R.id.U)) {
-            PlayerHelper.showSystemUi(context);
+            PlayerHelper.exitFullScreen(context);
         }
         // getProgress is only read while playing or paused; its return value is discarded here.
         boolean b = isStart() || isPause();
@@ -203,7 +203,7 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
     }
 
     @Override
-    public void onDragMove(float originX, float originY, float offsetX, float offsetY) {
+    public void onDrag(float originX, float originY, float offsetX, float offsetY) {
         // A downward drag scales the content and fades it; an upward drag only translates it.
         if (offsetY >= 0) {
             int w = scaleLayout.getWidth();
@@ -292,7 +292,7 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
         if ((Boolean) getTag(com.bratetia.player.R.id.U)) {
             boolean hasFocus = hasWindowFocus;
             if (hasFocus) {
-                PlayerHelper.hideSystemUi(context);
+                PlayerHelper.enterFullScreen(context);
             }
         }
     }
@@ -303,7 +303,7 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
     }
 
     @Override
-    public void onDragEnd(int direction) {
+    public void onFling(int direction) {
         // Values of 1000 or more exit immediately, whatever the current scale.
         if (direction >= 1000) {
             showCover(true);
