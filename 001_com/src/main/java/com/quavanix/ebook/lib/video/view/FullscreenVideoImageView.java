@@ -152,7 +152,7 @@ public class FullscreenVideoImageView extends AppCompatImageView implements View
         if (videoObject != null) {
             overlayView.setVisibility(VISIBLE);
             videoView.setFullscreen(true);
-            videoView.setShow4GTip(NetUtils.isMobileNetwork());
+            videoView.enableShow4GTip(NetUtils.isMobileNetwork());
             videoView.setUp(videoObject);
             // The cover is loaded from this view's videoObject whenever the player asks for a
             // thumbnail.

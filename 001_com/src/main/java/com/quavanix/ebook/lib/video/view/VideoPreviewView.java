@@ -107,7 +107,7 @@ public class VideoPreviewView extends FrameLayout {
     }
 
     public void show(View tag, VideoItem item) {
-        videoView.setShow4GTip(false);
+        videoView.enableShow4GTip(false);
         // Must be set before hide() can run, since hide() reads the tag as its animation target.
         setTag(tag);
         // The info view follows the player's bottom bar: VISIBLE with it, GONE without it.

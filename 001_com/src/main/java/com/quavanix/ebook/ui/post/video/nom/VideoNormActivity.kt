@@ -204,7 +204,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
     private fun bindVideo(body: NewsDetailBody) {
         val player = binding?.videoPlayer!!.pendingPlayer
         if (body.video != null) {
-            player.setVideo(body.video, body.name)
+            player.setUpVideo(body.video, body.name)
         } else {
             player.setUp("")
         }
@@ -221,14 +221,14 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
                     )
                 }
             } else {
-                player.setMobileNetwork(NetUtils.isMobileNetwork)
-                player.setStartProgress(progress)
+                player.enableShow4GTip(NetUtils.isMobileNetwork)
+                player.setContinueProgress(progress)
             }
         }
         // Progress is cleared after the first bind, so a refresh after login does not seek the
         // player back to the launch position.
         progress = 0
-        player.setCoverLoader {
+        player.setThumbListener {
             it.visibility = View.VISIBLE
             ImageLoader.getInstance().load(body.video?.coverUrl, it, ImageLoader.placeholderNoCropOptions())
         }
