@@ -26,8 +26,8 @@ public class DialogRegistry {
      * Returns only dialogs that are still reachable; cleared references are skipped but stay in
      * the list until the next unregister.
      */
-    public static ArrayList getFragments() {
-        ArrayList res = new ArrayList();
+    public static ArrayList<DialogFragment> getFragments() {
+        ArrayList<DialogFragment> res = new ArrayList<>();
         for (Iterator it = getInstance().fragments.iterator(); it.hasNext(); ) {
             WeakReference<DialogFragment> fragRef = (WeakReference) it.next();
             if (fragRef.get() != null) {

@@ -3,10 +3,12 @@ package com.quavanix.ebook;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavanix.ebook.lib.network.NetStateDispatcher;
 import com.quavanix.ebook.lib.network.NetStateReceiver;
 import com.quavanix.ebook.lib.network.NetUtils;
 
 import app.AppContext;
+import listener.NetChangeListener;
 
 /**
  * The application. At launch it hands itself to {@link AppContext} (which every AppContext of the
@@ -16,6 +18,8 @@ import app.AppContext;
 public class App extends Application {
     private static boolean netConnected;
     private static boolean mobileConnected;
+    /** Hands the network changes on to the screens and views that listen. */
+    private static final NetStateDispatcher netStateDispatcher = new NetStateDispatcher();
 
     @Override
     public void onCreate() {
@@ -25,6 +29,15 @@ public class App extends Application {
         netConnected = NetUtils.isNetworkAvailable();
         mobileConnected = NetUtils.isMobileNetwork();
         NetStateReceiver.register(this);
+        NetStateReceiver.addListener(netStateDispatcher);
+    }
+
+    public static void addNetChangeListener(NetChangeListener listener) {
+        netStateDispatcher.addCallback(listener);
+    }
+
+    public static void removeNetChangeListener(NetChangeListener listener) {
+        netStateDispatcher.removeCallback(listener);
     }
 
     public static boolean isNetConnected() {

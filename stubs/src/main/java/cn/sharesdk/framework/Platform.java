@@ -108,6 +108,8 @@ public abstract class Platform {
         }
 
         public void setTitle(String title) { set("title", title); }
+        public void setLcImage(org.json.JSONObject image) { set("lcImage", image); }
+        public void setFileImage(java.io.File file) { set("fileImage", file); }
         public String getTitle() { return (String) get("title"); }
         public void setText(String text) { set("text", text); }
         public String getText() { return (String) get("text"); }

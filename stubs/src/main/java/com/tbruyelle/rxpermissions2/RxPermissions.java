@@ -21,6 +21,11 @@ public class RxPermissions {
         this.activity = activity;
     }
 
+    /** As the library's 0.9 constructor: the activity must be a FragmentActivity here. */
+    public RxPermissions(android.app.Activity activity) {
+        this((FragmentActivity) activity);
+    }
+
     public RxPermissions(Fragment fragment) {
         this.activity = fragment.requireActivity();
     }

@@ -10,14 +10,14 @@ import app.model.TextHolder;
  * Exposes one getter per share action; each returns the model type declared here.
  */
 public interface ShareProxy {
-    TextHolder getCopier();
+    TextHolder getTextHolder();
 
-    BookMeta getQrCreator();
+    BookMeta getBookMeta();
 
-    ArticleInfo getPosterBuilder();
+    ArticleInfo getArticleInfo();
 
-    ItemInfo getDownloader();
+    ItemInfo getItemInfo();
 
-    NameHolder getShareSender();
+    NameHolder getNameHolder();
 
 }

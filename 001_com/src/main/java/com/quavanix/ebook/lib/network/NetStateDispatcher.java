@@ -63,7 +63,7 @@ public class NetStateDispatcher implements NetStateListener {
 
     public void onMobileConnected() {
         RequestHeaderManager.getInstance().updateNetwork();
-        MediaPlayerManager.getInstance().resumeOnNetwork();
+        MediaPlayerManager.getInstance().resumeCurrent();
         notifyMobileConnected();
     }
 

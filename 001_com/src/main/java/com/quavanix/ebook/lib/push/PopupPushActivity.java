@@ -29,7 +29,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
         if(!extMap.isEmpty()) {
             // The push body is built before finish() so the extras are read while the activity is
             // still current.
-            PushBody body = PushBody.Companion.fromMap(extMap);
+            PushBody body = PushBody.Companion.parse(extMap);
             //跳转界面
             finish();
             Router.INSTANCE.openMain();

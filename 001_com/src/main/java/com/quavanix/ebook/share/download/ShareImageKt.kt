@@ -70,18 +70,18 @@ suspend fun downloadImage(imageUrl: String?): DownloadResult = withContext(Dispa
     val tempFile = File(outDir, "${Md5Utils.md5(imageUrl)}.png")
     var os: FileOutputStream? = null
     try {
-        val bitmapHandler = GlideHelper.with(AppUtils.getApp())
+        val bitmapHandler = GlideHelper.getRequestManager(AppUtils.getApp())
             .asBitmap()
             .load(imageUrl)
             .submit()
         // Blocking get() is fine here because this runs on the IO dispatcher.
-        val bitmap = bitmapHandler.get()
+        val bitmap = bitmapHandler.get() as Bitmap
         os = FileOutputStream(tempFile)
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
         os.flush()
         os.close()
         // Frees the Glide target once the bitmap has been written to disk.
-        GlideHelper.with(AppUtils.getApp()).clear(bitmapHandler)
+        GlideHelper.getRequestManager(AppUtils.getApp()).clear(bitmapHandler)
         DownloadResult.DownloadSuccess(tempFile)
     } catch (e: Exception) {
         os.closeQuietly()

@@ -11,6 +11,8 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.body.ShareBody
 import com.quavanix.ebook.share.ShareBuilder
 import com.quavanix.ebook.share.ShareMoreCardDialogFragment
+import com.quavanix.ebook.share.poster.makePreviewPoster
+import com.quavanix.ebook.share.poster.makeRoundedCoverPoster
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.AppUtils
@@ -48,7 +50,7 @@ internal class ShareDialogTask(private val shareInfo: ShareBody, private val fm:
             // code becomes the Weibo text, built from the share title and the share link.
             val imageInfo = ItemInfo().apply {
                 code = AppUtils
-                    .getContext()
+                    .getApp()
                     .getString(
                         R.string.weibo_share_text,
                         shareInfo.title,
@@ -56,7 +58,7 @@ internal class ShareDialogTask(private val shareInfo: ShareBody, private val fm:
                     )
             }
             val shareBuilder = ShareBuilder()
-                .setMode(2)
+                .setCardType(2)
                 .setTextHolder(TextHolder())
                 .setArticleInfo(articleInfo)
                 .setBookMeta(bookInfo)
@@ -67,17 +69,17 @@ internal class ShareDialogTask(private val shareInfo: ShareBody, private val fm:
                 })
             // Detail pages get dialog type 3 and skip the poster jobs completely.
             if (shareInfo.isDetail) {
-                shareBuilder.createDialog(3).show(fm, "share")
+                shareBuilder.build(3).show(fm, "share")
                 return
             }
-            val dialog = shareBuilder.createDialog(1) as ShareMoreCardDialogFragment
+            val dialog = shareBuilder.build(1) as ShareMoreCardDialogFragment
             dialog.show(fm, "share")
             // The list is handed to the builder before either job finishes, and each path is added
             // only after both awaits return.
             val files = CopyOnWriteArrayList<String>()
             // both poster files are produced in parallel on the caller's scope
-            val previewDeferred = scope.async { PosterPreviewJob(shareInfo) }
-            val exportDeferred = scope.async { PosterExportJob(shareInfo) }
+            val previewDeferred = scope.async { makePreviewPoster(shareInfo) }
+            val exportDeferred = scope.async { makeRoundedCoverPoster(shareInfo, 1) }
             // Both jobs are awaited before binding, so the card dialog gets its builder only after
             // the slower job ends.
             val preview = previewDeferred.await()
@@ -85,12 +87,12 @@ internal class ShareDialogTask(private val shareInfo: ShareBody, private val fm:
             shareBuilder.setImagePaths(files)
             if (preview is DownloadSuccess) {
                 // A successful job with null data still adds an empty path here.
-                files.add((preview.data as File?)?.absolutePath.orEmpty())
+                files.add(preview.file?.absolutePath.orEmpty())
             }
             if (export is DownloadSuccess) {
-                files.add((export.data as File?)?.absolutePath.orEmpty())
+                files.add(export.file?.absolutePath.orEmpty())
             }
-            dialog.bindShareBuilder(shareBuilder)
+            dialog.setShareBuilder(shareBuilder)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -59,15 +59,15 @@ class ShareHelper {
                 nameInfo.name = shareInfo.shareUrl
 
                 val shareBuild = ShareBuilder()
-                    .type(2)
-                    .text(textInfo)
-                    .article(articleInfo)
-                    .book(bookMeta)
-                    .item(itemInfo)
-                    .name(nameInfo)
+                    .setCardType(2)
+                    .setTextHolder(textInfo)
+                    .setArticleInfo(articleInfo)
+                    .setBookMeta(bookMeta)
+                    .setItemInfo(itemInfo)
+                    .setNameHolder(nameInfo)
 
                 val shareMoreCardDialogFragment =
-                    shareBuild.createFragment(1) as ShareMoreCardDialogFragment
+                    shareBuild.build(1) as ShareMoreCardDialogFragment
                 // The dialog is shown at once; poster images are attached later as they finish.
                 shareMoreCardDialogFragment.show(fm, "share")
 
@@ -83,7 +83,7 @@ class ShareHelper {
                             // Always true right after an add; the builder is pushed again so the
                             // open dialog refreshes.
                             if (list.isNotEmpty()) {
-                                shareBuild.images(list)
+                                shareBuild.setImagePaths(list)
                                 shareMoreCardDialogFragment.setShareBuilder(shareBuild)
                             }
                         }
@@ -93,7 +93,7 @@ class ShareHelper {
                 // The two normal posters run at the same time; both are awaited before either is
                 // added.
                 val normalQRCodeImage =
-                    async { makeNormalCoverPoster(shareInfo, size = 300) }
+                    async { makeNormalCoverPoster(shareInfo, coverHeight = 300) }
                 val devUrlQRCodeImage =
                     async { makeNormalCoverPoster(shareInfo, 1, 300) }
 
@@ -103,14 +103,14 @@ class ShareHelper {
                     // A missing file adds an empty path instead of skipping the entry.
                     list.add(result.file?.absolutePath ?: "")
                     if (list.isNotEmpty()) {
-                        shareBuild.images(list)
+                        shareBuild.setImagePaths(list)
                         shareMoreCardDialogFragment.setShareBuilder(shareBuild)
                     }
                 }
                 if (devResult is DownloadResult.DownloadSuccess) {
                     list.add(devResult.file?.absolutePath ?: "")
                     if (list.isNotEmpty()) {
-                        shareBuild.images(list)
+                        shareBuild.setImagePaths(list)
                         shareMoreCardDialogFragment.setShareBuilder(shareBuild)
                     }
                 }

@@ -44,7 +44,7 @@ class ShareHelper2 {
                 }
                 val itemInfo = ItemInfo().apply {
                     label = shareInfo.sharePic
-                    note = shareInfo.shareUrl
+                    setNote(shareInfo.shareUrl)
                     code = AppContext.getContext().getString(
                         R.string.share_message, shareInfo.title,
                         shareInfo.shareUrl
@@ -52,10 +52,10 @@ class ShareHelper2 {
                 }
                 // style 3 when a big share picture is available, otherwise style 2
                 val shareBuilderNew = ShareBuilder()
-                    .setStyle(if (shareInfo.bigSharePic.isNullOrEmpty()) 2 else 3)
-                    .setArticle(articleInfo)
-                    .setBook(book)
-                    .setItem(itemInfo)
+                    .setCardType(if (shareInfo.bigSharePic.isNullOrEmpty()) 2 else 3)
+                    .setArticleInfo(articleInfo)
+                    .setBookMeta(book)
+                    .setItemInfo(itemInfo)
                 val fragmentNew = shareBuilderNew.setNameHolder(NameHolder().apply {
                     name = shareInfo.shareUrl
                 }).build(1) as ShareMoreCardDialogFragment
@@ -64,7 +64,7 @@ class ShareHelper2 {
                 // afterwards; a CopyOnWriteArrayList lets the already shown dialog read it while
                 // this coroutine adds paths.
                 val filesList =  CopyOnWriteArrayList<String>()
-                shareBuilderNew.setFiles(filesList)
+                shareBuilderNew.setImagePaths(filesList)
                 // With no big share picture no job is started and the await below yields null, so
                 // nothing is added for it.
                 val asyncBigCover =    if (shareInfo.bigSharePic.isNullOrEmpty().not()){

@@ -40,10 +40,10 @@ class ShareHelper3{
         scope.launch {
             try {
                 val articleInfo = ArticleInfo()
-                articleInfo.displayId = shareInfo.title
-                articleInfo.imagePath = shareInfo.shareUrl
-                articleInfo.originalUrl = shareInfo.sharePic
-                articleInfo.shareImageUrl = shareInfo.summary
+                articleInfo.author = shareInfo.title
+                articleInfo.date = shareInfo.shareUrl
+                articleInfo.source = shareInfo.sharePic
+                articleInfo.title = shareInfo.summary
 
                 // 2. 将 ShareBody 的数据，通过 mapping 赋值给 BookMeta
                 val bookMeta = BookMeta()
@@ -63,15 +63,15 @@ class ShareHelper3{
                 //这里需要特别判断是哪种样式，bigsharePic 为空时为小图模式，bigsharePic 不为空时为大图模式
                 var shareBuilder = ShareBuilder()
                     .setCardType(if (shareInfo.bigSharePic.isNullOrEmpty()) 2 else 3)
-                    .setText(TextHolder())
-                    .setArticle(articleInfo)
-                    .setBook(bookMeta)
-                    .setItem(itemInfo)
-                    .setNameInfo(nameHolder)
+                    .setTextHolder(TextHolder())
+                    .setArticleInfo(articleInfo)
+                    .setBookMeta(bookMeta)
+                    .setItemInfo(itemInfo)
+                    .setNameHolder(nameHolder)
                 // CopyOnWriteArrayList lets the dialog read the paths while this coroutine is
                 // still adding to them.
                 var resultPaths = CopyOnWriteArrayList<String>()
-                shareBuilder.setResultPaths(resultPaths)
+                shareBuilder.setImagePaths(resultPaths)
 
                 // The dialog is shown before any poster exists, so the sheet opens at once and is
                 // re-bound with shareBuilder as each result arrives in resultPaths.
@@ -97,11 +97,11 @@ class ShareHelper3{
                     // A success without a file still adds an empty string, which keeps that slot
                     // in the list.
                     resultPaths!!.add(0, bigSharePicResult.file?.absolutePath ?: "" )
-                    if(!resultPaths.isEmpty()) dialogFragment.bindBuilder(shareBuilder)
+                    if(!resultPaths.isEmpty()) dialogFragment.setShareBuilder(shareBuilder)
                 }
                 if(sharePicResult is DownloadResult.DownloadSuccess)  resultPaths!!.add(sharePicResult.file?.absolutePath ?: "")
                 if(cardPicResult is DownloadResult.DownloadSuccess)  resultPaths!!.add(cardPicResult.file?.absolutePath ?: "")
-                dialogFragment.bindBuilder(shareBuilder)
+                dialogFragment.setShareBuilder(shareBuilder)
             }catch (e: Exception){
                 e.printStackTrace()
             }

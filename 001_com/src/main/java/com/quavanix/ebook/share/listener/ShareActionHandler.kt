@@ -3,7 +3,7 @@ package com.quavanix.ebook.share.listener
 import android.graphics.BitmapFactory
 import app.AppContext
 import app.model.DownloadResult
-import app.share.ShareCallback
+import callback.ShareCallback
 import app.util.ImageSaver
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.ShareSDK
@@ -15,7 +15,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.share.ShareBuilder
 import com.quavanix.ebook.share.ShareController
 import com.quavanix.ebook.share.ShareProxy
-import com.quavanix.ebook.share.download.loadDefaultImage
+import com.quavanix.ebook.share.download.loadAppIcon
 import com.quavanix.ebook.share.download.loadImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class ShareActionHandler(
      * SupervisorJob keeps one failed share coroutine from cancelling the others; Main dispatcher
      * lets the share calls and toasts run on the UI thread.
      */
-    private val scope by lazy { CoroutineScope(Dispatchers.Main + SupervisorJob()) }
+    private val mainScope by lazy { CoroutineScope(Dispatchers.Main + SupervisorJob()) }
 
     override fun onCancel() {
         // do nothing
@@ -49,7 +49,7 @@ class ShareActionHandler(
             return
         }
 
-        shareProxy.article()?.let { article ->
+        shareProxy.getArticleInfo()?.let { article ->
             getScope().launch {
                 when (val result = loadImage(article.source)) {
                     is DownloadResult.DownloadError -> {
@@ -89,7 +89,7 @@ class ShareActionHandler(
             return
         }
 
-        shareProxy.article()?.let { article ->
+        shareProxy.getArticleInfo()?.let { article ->
             getScope().launch {
                 when (val result = loadImage(article.source)) {
                     is DownloadResult.DownloadError -> {
@@ -123,7 +123,7 @@ class ShareActionHandler(
      * without checking the save result.
      */
     override fun saveImage() {
-        shareProxy.text()?.let {
+        shareProxy.getTextHolder()?.let {
             // A null or blank path is rejected before building a File, so the !! below cannot
             // throw.
             if (it.text.isNullOrBlank()) {
@@ -141,11 +141,11 @@ class ShareActionHandler(
     }
 
     override fun shareToWeibo() {
-        shareProxy.item()?.let { item ->
+        shareProxy.getItemInfo()?.let { item ->
             getScope().launch {
                 // Without a local image path, fall back to the default share image
                 val file = if (!item.label.isNullOrEmpty()) File(item.label!!) else {
-                    val result = loadDefaultImage()
+                    val result = loadAppIcon()
                     if (result is DownloadResult.DownloadSuccess) result.file as File else null
                 }
                 (Platform.ShareParams())?.let {
@@ -182,13 +182,13 @@ class ShareActionHandler(
 
     override fun shareToQq() {
         // QQ counts as installed when any of the listed package names is present.
-        val hasInstalled = AppContext.isAnyInstalled(*ShareController.qqPackages)
+        val hasInstalled = AppContext.isAnyInstalled(*ShareController.qqPackageNames)
         if (!hasInstalled) {
             ToastUtils.show(R.string.T2)
             return
         }
 
-        shareProxy.book()?.let { book ->
+        shareProxy.getBookMeta()?.let { book ->
             getScope().launch {
                 when (val result = loadImage(book.summary)) {
                     is DownloadResult.DownloadError -> {
@@ -217,6 +217,6 @@ class ShareActionHandler(
      * All share coroutines go through this single lazily created scope.
      */
     private fun getScope(): CoroutineScope {
-        return scope
+        return mainScope
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import toast.ToastUtils
 import app.AppUtils
-import utils.ClipboardUtils
+import app.util.ClipboardUtil
 import java.io.File
 
 /**
@@ -36,7 +36,7 @@ class ShareActionListener(
      */
     private val scope: CoroutineScope by lazy(MainScopeFactory)
 
-    override fun onShareCancel() {}
+    override fun onCancel() {}
 
     override fun shareToWechatMoments() {
         if (!AppUtils.installApp("com.tencent.mm")) {
@@ -51,7 +51,7 @@ class ShareActionListener(
                 val download = loadImage(article.source)
                 when (download) {
                     is DownloadSuccess -> {
-                        val file = download.data as File
+                        val file = download.file as File
                         val platform = ShareSDK.getPlatform(WechatMoments.NAME)
                         val params = Platform.ShareParams().apply {
                             title = article.author
@@ -64,28 +64,28 @@ class ShareActionListener(
                             shareType =
                                 if (article.count == 2) 6 else 4
                         }
-                        platform.setPlatformActionListener(ShareBuilder.getPlatformListener())
+                        platform.setPlatformActionListener(ShareBuilder.listener)
                         platform.share(params)
                     }
 
-                    is DownloadError -> ShareBuilder.getPlatformListener()
+                    is DownloadError -> ShareBuilder.listener
                         .onError(Wechat(), -1, download.error)
                 }
             }
             // This runs as soon as the download starts, before the share succeeds or fails.
-            consumer0.onShareAction()
+            consumer0.onShared()
             return
         }
         ToastUtils.showText("分享失败")
     }
 
     override fun copyLink() {
-        val item = shareProxy.getLinkInfo()
+        val item = shareProxy.getNameHolder()
         if (item != null) {
             // Copies the name set from the share URL.
-            ClipboardUtils.copyText(item.name)
+            ClipboardUtil.copyText(item.name)
             ToastUtils.showRes(R.string.link_copied)
-            consumer0.onShareAction()
+            consumer0.onShared()
             return
         }
         ToastUtils.showText("链接复制失败")
@@ -103,7 +103,7 @@ class ShareActionListener(
                 val download = loadImage(article.source)
                 when (download) {
                     is DownloadSuccess -> {
-                        val file = download.data as File
+                        val file = download.file as File
                         val platform = ShareSDK.getPlatform(Wechat.NAME)
                         val params = Platform.ShareParams().apply {
                             title = article.author
@@ -113,15 +113,15 @@ class ShareActionListener(
                             shareType =
                                 if (article.count == 2) 6 else 4
                         }
-                        platform.setPlatformActionListener(ShareBuilder.getPlatformListener())
+                        platform.setPlatformActionListener(ShareBuilder.listener)
                         platform.share(params)
                     }
 
-                    is DownloadError -> ShareBuilder.getPlatformListener()
+                    is DownloadError -> ShareBuilder.listener
                         .onError(Wechat(), -1, download.error)
                 }
             }
-            consumer0.onShareAction()
+            consumer0.onShared()
             return
         }
         ToastUtils.showText("分享失败")
@@ -139,7 +139,7 @@ class ShareActionListener(
                 // sent as an image URL.
                 if (item.label.isNullOrEmpty()) {
                     loadAppIcon().let {
-                        if (it is DownloadSuccess) file = it.data as File
+                        if (it is DownloadSuccess) file = it.file as File
                     }
                 }
                 val platform = ShareSDK.getPlatform(SinaWeibo.NAME)
@@ -152,11 +152,11 @@ class ShareActionListener(
                     text = item.code
                     shareType = 2
                 }
-                platform.setPlatformActionListener(ShareBuilder.getPlatformListener())
+                platform.setPlatformActionListener(ShareBuilder.listener)
                 platform.share(params)
             }
             // Runs right after launching, without waiting for the share result.
-            consumer0.onShareAction()
+            consumer0.onShared()
             return
         }
         ToastUtils.showText("分享失败")
@@ -171,7 +171,7 @@ class ShareActionListener(
                 val download = loadAppIcon()
                 when (download) {
                     is DownloadSuccess -> {
-                        val file = download.data as File
+                        val file = download.file as File
                         val platform = ShareSDK.getPlatform(QQ.NAME)
                         val params = Platform.ShareParams().apply {
                             title = bookInfo.url
@@ -184,14 +184,14 @@ class ShareActionListener(
                             else imagePath = file.absolutePath
                             shareType = 4
                         }
-                        platform.setPlatformActionListener(ShareBuilder.getPlatformListener())
+                        platform.setPlatformActionListener(ShareBuilder.listener)
                         platform.share(params)
                     }
 
-                    is DownloadError -> ShareBuilder.getPlatformListener().onError(QQ(), -1, download.error)
+                    is DownloadError -> ShareBuilder.listener.onError(QQ(), -1, download.error)
                 }
             }
-            consumer0.onShareAction()
+            consumer0.onShared()
             return
         }
         ToastUtils.showText("分享失败")

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import callback.ShareCallback
 import toast.ToastUtils
 import app.AppContext
-import util.ClipboardUtils
+import app.util.ClipboardUtil
 
 /**
  * Turns share actions into ShareSDK calls; results from the share itself go to
@@ -40,7 +40,7 @@ class ShareNormalListener(private val shareProxy: ShareProxy, private val consum
      * 分享到QQ
      */
     override fun shareToQq() {
-        val bookMeta = shareProxy.bookMeta()
+        val bookMeta = shareProxy.getBookMeta()
 
         if (bookMeta != null) {
             // Runs asynchronously, so consumer.onShared below is called before the image download
@@ -94,7 +94,7 @@ class ShareNormalListener(private val shareProxy: ShareProxy, private val consum
             return
         }
 
-        val item = shareProxy.articleInfo()
+        val item = shareProxy.getArticleInfo()
         if (item != null) {
             scope.launch {
                 when (val result = loadImage(item.source)) {
@@ -135,7 +135,7 @@ class ShareNormalListener(private val shareProxy: ShareProxy, private val consum
             return
         }
 
-        val item = shareProxy.articleInfo()
+        val item = shareProxy.getArticleInfo()
         if (item != null) {
             scope.launch {
                 // A download error is reported with a Wechat platform instance even though the
@@ -169,7 +169,7 @@ class ShareNormalListener(private val shareProxy: ShareProxy, private val consum
      * 分享item到新浪微博
      */
     override fun shareToWeibo() {
-        val item = shareProxy.itemInfo()
+        val item = shareProxy.getItemInfo()
         if (item != null) {
             scope.launch {
                 // Stays null when label is set, or when the app icon fails to load, in which case
@@ -216,9 +216,9 @@ class ShareNormalListener(private val shareProxy: ShareProxy, private val consum
     override fun copyLink() {
         // The link comes from nameHolder().name; a null holder or null name both lead to the
         // failure toast.
-        val url = shareProxy.nameHolder()?.name;
+        val url = shareProxy.getNameHolder()?.name;
         if (url != null) {
-            ClipboardUtils.copyText(url)
+            ClipboardUtil.copyText(url)
             ToastUtils.showRes(R.string.link_copied)
             // Here onShared follows the actual copy, unlike the share methods where it follows
             // only the launch.

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import app.cache.CacheDirs
-import render.ViewRenderer
+import capture.ViewCapture
 import app.image.GlideHelper
 import app.model.DownloadResult
 import app.util.StringUtils
@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.AppContext
-import util.TextTruncator
+import util.toQrCode
 
 /**
  * Runs on the IO dispatcher because both builders block on image downloads and file writes. Any
@@ -49,7 +49,7 @@ fun createNoUserPoster(body: DailySignBody): File {
     val screen = "screen$" + body.bootImgMid
     val banner =
         GlideHelper.getRequestManager(AppContext.getApp()).asBitmap().load(body.bootImgMid).submit()
-            .get()
+            .get() as Bitmap
     val view = ShareScreenDailySignNoUserBinding.inflate(
         LayoutInflater.from(
             AppContext.getApp()
@@ -85,25 +85,25 @@ fun createNoUserPoster(body: DailySignBody): File {
         }
 
         view.tvFirst.visibility = View.VISIBLE
-        view.tvFirst.text = StringUtils.addLineBreaks(body.abstractInfo[0])
+        view.tvFirst.text = StringUtils.addLineBreaks(body.abstractInfo!![0])
         // A divider is shown only when a line follows it, so divider one needs two entries and
         // divider two needs three.
-        if (body.abstractInfo.size > 1) {
+        if (body.abstractInfo!!.size > 1) {
             view.vFirstLine.visibility = View.VISIBLE
             view.tvSecond.visibility = View.VISIBLE
-            view.tvSecond.text = StringUtils.addLineBreaks(body.abstractInfo[1])
+            view.tvSecond.text = StringUtils.addLineBreaks(body.abstractInfo!![1])
         }
-        if (body.abstractInfo.size > 2) {
+        if (body.abstractInfo!!.size > 2) {
             view.vSecondLine.visibility = View.VISIBLE
             view.tvThird.visibility = View.VISIBLE
-            view.tvThird.text = StringUtils.addLineBreaks(body.abstractInfo[2])
+            view.tvThird.text = StringUtils.addLineBreaks(body.abstractInfo!![2])
         }
     }
 
     val dateInfo = body.dateInfo
     if (dateInfo != null) {
         // 年月
-        view.tvYearMonth.text = dateInfo.year + "/" + dateInfo.month
+        view.tvYearMonth.text = dateInfo.year.toString() + "/" + dateInfo.month
         // 天
         view.tvDay.text = dateInfo.day
         // 周
@@ -114,12 +114,12 @@ fun createNoUserPoster(body: DailySignBody): File {
     val ivQrCodeParams = view.ivQrCode.layoutParams
     // The QR bitmap is sized from the layout params, so those must hold fixed pixel sizes, not
     // MATCH_PARENT or WRAP_CONTENT. The !! throws if shareInfo is null.
-    val qrCodeImg = TextTruncator.createQrCode(
-        body.shareInfo!!.qrCodeShareUrl, ivQrCodeParams.width, ivQrCodeParams.height
+    val qrCodeImg = body.shareInfo!!.qrCodeShareUrl.toQrCode(
+        ivQrCodeParams.width, ivQrCodeParams.height
     )
     view.ivQrCode.setImageBitmap(qrCodeImg)
     // The view was never attached to a window, so the renderer must lay it out at a width of 1125.
-    val bitmap = ViewRenderer.renderToBitmap(view.root, 1125)
+    val bitmap = ViewCapture.captureByWidth(view.root, 1125)
     // The name comes from the banner URL's hashCode, so posters for the same image overwrite the
     // same temp file.
     val fileNew = File(CacheDirs.getTempDir(), "${screen.hashCode()}.jpg")
@@ -137,7 +137,7 @@ fun createUserPoster(body: DailySignBody): File {
     val screen = "screen$" + body.bootImgMid
     val banner =
         GlideHelper.getRequestManager(AppContext.getApp()).asBitmap().load(body.bootImgMid).submit()
-            .get()
+            .get() as Bitmap
     val view = ShareScreenDailySignBinding.inflate(
         LayoutInflater.from(
             AppContext.getApp()
@@ -171,7 +171,7 @@ fun createUserPoster(body: DailySignBody): File {
     body.userInfo?.pic?.let {
         val pic =
             GlideHelper.getRequestManager(AppContext.getApp()).asBitmap().load(it).submit()
-                .get()
+                .get() as Bitmap
         view.ivRepresentative.setImageBitmap(pic)
     }
 
@@ -188,23 +188,23 @@ fun createUserPoster(body: DailySignBody): File {
         }
 
         view.tvFirst.visibility = View.VISIBLE
-        view.tvFirst.text = StringUtils.addLineBreaks(body.abstractInfo[0])
-        if (body.abstractInfo.size > 1) {
+        view.tvFirst.text = StringUtils.addLineBreaks(body.abstractInfo!![0])
+        if (body.abstractInfo!!.size > 1) {
             view.vFirstLine.visibility = View.VISIBLE
             view.tvSecond.visibility = View.VISIBLE
-            view.tvSecond.text = StringUtils.addLineBreaks(body.abstractInfo[1])
+            view.tvSecond.text = StringUtils.addLineBreaks(body.abstractInfo!![1])
         }
-        if (body.abstractInfo.size > 2) {
+        if (body.abstractInfo!!.size > 2) {
             view.vSecondLine.visibility = View.VISIBLE
             view.tvThird.visibility = View.VISIBLE
-            view.tvThird.text = StringUtils.addLineBreaks(body.abstractInfo[2])
+            view.tvThird.text = StringUtils.addLineBreaks(body.abstractInfo!![2])
         }
     }
 
     val dateInfo = body.dateInfo
     if (dateInfo != null) {
         // 年月
-        view.tvYearMonth.text = dateInfo.year + "/" + dateInfo.month
+        view.tvYearMonth.text = dateInfo.year.toString() + "/" + dateInfo.month
         // 天
         view.tvDay.text = dateInfo.day
         // 周
@@ -213,11 +213,11 @@ fun createUserPoster(body: DailySignBody): File {
 
     // 二维码
     val ivQrCodeParams = view.ivQrCode.layoutParams
-    val qrCodeImg = TextTruncator.createQrCode(
-        body.shareInfo!!.qrCodeShareUrl, ivQrCodeParams.width, ivQrCodeParams.height
+    val qrCodeImg = body.shareInfo!!.qrCodeShareUrl.toQrCode(
+        ivQrCodeParams.width, ivQrCodeParams.height
     )
     view.ivQrCode.setImageBitmap(qrCodeImg)
-    val bitmap = ViewRenderer.renderToBitmap(view.root, 1125)
+    val bitmap = ViewCapture.captureByWidth(view.root, 1125)
     val fileNew = File(CacheDirs.getTempDir(), "${screen.hashCode()}.jpg")
     val os = FileOutputStream(fileNew)
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)

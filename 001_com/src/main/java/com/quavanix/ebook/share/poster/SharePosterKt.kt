@@ -15,7 +15,7 @@ import com.quavanix.ebook.databinding.BigCoverShareViewBinding
 import com.quavanix.ebook.databinding.ShareNormalNewsDetailPoster2Binding
 import com.quavanix.ebook.databinding.ShareNormalNewsDetailPoster3Binding
 import com.quavanix.ebook.databinding.ShareNormalNewsDetailPosterBinding
-import com.quavanix.ebook.share.ShareUtils
+import util.FileUtils
 import com.quavanix.ebook.util.ui.BitmapUtils
 import effect.blur
 import app.image.GlideHelper
@@ -26,7 +26,6 @@ import java.io.File
 import java.io.FileOutputStream
 import app.AppContext
 import util.toQrCode
-import util.toRoundCorner
 
 /**
  * Runs on Dispatchers.IO because the Glide get() below blocks until the bitmap is decoded. A
@@ -38,9 +37,9 @@ suspend fun makeBigCoverPoster(body: ShareBody): DownloadResult = withContext(Di
         // The key is built from every input that changes the picture: title, cover URL and QR URL.
         // Changing any of them misses the cache and renders a new poster.
         val key = "big_" + body.title + body.bigSharePic + body.qrCodeShareUrl
-        val shareCache = CacheDirs.CACHE_SHARE
+        val shareCache = CacheDirs.getShareCache()
         val cache = shareCache.getFile(key, ".png")
-        if (ShareUtils.isFileExists(cache)) {
+        if (FileUtils.isFileExists(cache)) {
             return@withContext DownloadResult.DownloadSuccess(cache)
         }
         // get() blocks and throws if the load fails. The exception reaches the catch below and is
@@ -50,7 +49,7 @@ suspend fun makeBigCoverPoster(body: ShareBody): DownloadResult = withContext(Di
         // The cover is cropped to 1005x1605 first. Both the rounded image and the palette sampling
         // below work on this cropped bitmap, not the original.
         val src = BitmapUtils.scaleAndCrop(image, 1005, 1605)
-        binding.image.setImageBitmap(src.toRoundCorner(12f))
+        binding.image.setImageBitmap(BitmapUtils.toRoundedBitmap(src, 12))
         binding.blurImage.setImageBitmap(image.blur(60, false))
         binding.content.setText(body.title)
 
@@ -124,9 +123,9 @@ suspend fun makeNormalCoverPoster(body: ShareBody, bgType: Int = 0, coverHeight:
     try {
         // bgType is part of the key, so each background variant is cached separately.
         val key = "normal_" + bgType + "_" + body.title + body.coverPic + body.qrCodeShareUrl
-        val shareCache = CacheDirs.CACHE_SHARE
+        val shareCache = CacheDirs.getShareCache()
         val cache = shareCache.getFile(key, ".png")
-        if (ShareUtils.isFileExists(cache)) {
+        if (FileUtils.isFileExists(cache)) {
             return@withContext DownloadResult.DownloadSuccess(cache)
         }
         val image = (GlideHelper.getRequestManager(AppContext.getApp()).asBitmap().load(body.coverPic).submit().get() as Bitmap)
@@ -180,9 +179,9 @@ suspend fun makeTitlesPoster(body: ShareBody, bgType: Int = 0): DownloadResult =
     var stream: FileOutputStream? = null
     try {
         val key = "normal_" + bgType + "_" + body.title + body.coverPic + body.qrCodeShareUrl
-        val shareCache = CacheDirs.CACHE_SHARE
+        val shareCache = CacheDirs.getShareCache()
         val cache = shareCache.getFile(key, ".png")
-        if (ShareUtils.isFileExists(cache)) {
+        if (FileUtils.isFileExists(cache)) {
             return@withContext DownloadResult.DownloadSuccess(cache)
         }
         val image = (GlideHelper.getRequestManager(AppContext.getApp()).asBitmap().load(body.coverPic).submit().get() as Bitmap)
@@ -232,9 +231,9 @@ suspend fun makeRoundedCoverPoster(body: ShareBody, bgType: Int = 0): DownloadRe
     var stream: FileOutputStream? = null
     try {
         val key = "normal_" + bgType + "_" + body.title + body.coverPic + body.qrCodeShareUrl
-        val shareCache = CacheDirs.CACHE_SHARE
+        val shareCache = CacheDirs.getShareCache()
         val cache = shareCache.getFile(key, ".png")
-        if (ShareUtils.isFileExists(cache)) {
+        if (FileUtils.isFileExists(cache)) {
             return@withContext DownloadResult.DownloadSuccess(cache)
         }
         val image = (GlideHelper.getRequestManager(AppContext.getApp()).asBitmap().load(body.coverPic).submit().get() as Bitmap)

@@ -22,4 +22,14 @@ public final class BitmapUtils {
         new Canvas(out).drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), radius, radius, paint);
         return out;
     }
+
+    /** The bitmap scaled to cover width x height and cropped to it about its centre. */
+    public static Bitmap scaleAndCrop(Bitmap source, int width, int height) {
+        float scale = Math.max(width / (float) source.getWidth(), height / (float) source.getHeight());
+        int w = Math.max(1, Math.round(source.getWidth() * scale));
+        int h = Math.max(1, Math.round(source.getHeight() * scale));
+        Bitmap scaled = Bitmap.createScaledBitmap(source, w, h, true);
+        return Bitmap.createBitmap(scaled, Math.max(0, (w - width) / 2), Math.max(0, (h - height) / 2),
+                Math.min(width, w), Math.min(height, h));
+    }
 }
