@@ -18,7 +18,6 @@ import listener.NetChangeListener;
 public class App extends Application {
     private static boolean netConnected;
     private static boolean mobileConnected;
-    /** Hands the network changes on to the screens and views that listen. */
     private static final NetStateDispatcher netStateDispatcher = new NetStateDispatcher();
 
     @Override
@@ -30,14 +29,6 @@ public class App extends Application {
         mobileConnected = NetUtils.isMobileNetwork();
         NetStateReceiver.register(this);
         NetStateReceiver.addListener(netStateDispatcher);
-    }
-
-    public static void addNetChangeListener(NetChangeListener listener) {
-        netStateDispatcher.addCallback(listener);
-    }
-
-    public static void removeNetChangeListener(NetChangeListener listener) {
-        netStateDispatcher.removeCallback(listener);
     }
 
     public static boolean isNetConnected() {
@@ -54,5 +45,14 @@ public class App extends Application {
 
     public static void set4GConnected(boolean connected) {
         mobileConnected = connected;
+    }
+
+    /** Views and screens that follow the network register here; the dispatcher holds them weakly. */
+    public static void addNetChangeListener(NetChangeListener listener) {
+        netStateDispatcher.addCallback(listener);
+    }
+
+    public static void removeNetChangeListener(NetChangeListener listener) {
+        netStateDispatcher.removeCallback(listener);
     }
 }
