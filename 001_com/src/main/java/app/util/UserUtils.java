@@ -154,4 +154,13 @@ public final class UserUtils {
     public static boolean isTargetPlatform(String platformName) {
         return "Wechat".equals(platformName) || "WechatMoments".equals(platformName);
     }
+
+    /** A booking state of "1": the user has booked the live. */
+    public static boolean isBooked(String bookingStatus) { return isTrue(bookingStatus); }
+
+    /** A date (yyyy-MM-dd, or a time that starts with one) of today. */
+    public static boolean isToday(String date) {
+        return date != null && date.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)
+                .format(new java.util.Date()));
+    }
 }

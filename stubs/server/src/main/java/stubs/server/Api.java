@@ -218,7 +218,7 @@ final class Api {
             return detail.apply(r, me);
         });
         H live = (r, me) -> ok(legacy(r, feed(10).stream().map(id -> o("pubDate", Content.pubTime(id).substring(0, 10), "pubTime",
-                Content.pubTime(id), "contentList", List.of(o("name", Content.title(id), "content", Content.title(id), "pubTime", Content.pubTime(id),
+                Content.pubTime(id), "contentList", List.of(o("name", Content.title(id), "content", List.of(o("content", Content.title(id))), "pubTime", Content.pubTime(id),
                         "htmlList", List.of(o("text", Content.title(id) + "，直播进行中。", "images", List.of())))))).toList(), "list"));
         on("app/liveNews/liveNewsList GET app/liveNews/liveNewsDetails", live);
         on("app/specialNews/specialNodePageList", (r, me) -> {
@@ -536,6 +536,12 @@ final class Api {
         on("yishiting/monthlyMagazine/list", (r, me) -> ok(page(r, gen(24, k -> {
             YearMonth m = YearMonth.now().minusMonths(k - 1);
             return o("issue", m.getYear() + "年第" + m.getMonthValue() + "期", "url", r.base + "stub/file/magazine-" + m + ".pdf", "selected", k == 1);
+        }))));
+        on("yishiting/draftRegulation/list", (r, me) -> ok(page(r, gen(14, k -> {
+            LocalDate b = LocalDate.of(2026, 1, 1).plusDays(7L * k), e = b.plusDays(30);
+            return o("id", 600L + k, "title", "法规草案征求意见稿" + k, "content", Content.title(3000 + k), "collectionBeginTime", b.toString(),
+                    "collectionEndTime", e.toString(), "displayCollectionTime", b + "至" + e, "link", r.base + "stub/h5/draft-" + (600 + k),
+                    "isFinish", e.isBefore(LocalDate.now()), "forwardType", 6);
         }))));
         on("/app/share/getEpaper", (r, me) -> {
             String url = r.str("url").isEmpty() ? r.base + "stub/epaper" : r.str("url");

@@ -81,6 +81,6 @@ class LoadMoreObserver extends SimpleNetObserverSubscriber {
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // Tracked with the presenter's disposables so the request is dropped with the presenter.
-        presenter.mCompositeDisposable.add(d);
+        presenter.getCompositeDisposable().add(d);
     }
 }

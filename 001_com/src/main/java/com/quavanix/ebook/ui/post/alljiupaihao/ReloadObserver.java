@@ -75,6 +75,6 @@ class ReloadObserver extends SimpleNetObserverSubscriber {
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // Added to the presenter's disposables so the request is cancelled with the presenter.
-        presenter.mCompositeDisposable.add(d);
+        presenter.getCompositeDisposable().add(d);
     }
 }

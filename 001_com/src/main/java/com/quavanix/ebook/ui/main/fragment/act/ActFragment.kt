@@ -91,7 +91,7 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), RefreshListener {
             it.setErrorClickListener(this::onErrorRetry)
         }
         binding?.refreshLayout?.let {
-            it.U(object : OnRefreshLoadMoreListener {
+            it.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }

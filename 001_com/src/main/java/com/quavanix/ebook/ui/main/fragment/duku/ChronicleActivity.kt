@@ -96,9 +96,9 @@ class ChronicleActivity : BaseSwipeCompatActivity<ActivityChronicleBinding>() {
         super.onPreCreate(savedInstanceState)
         //启用当前Activity沉浸式状态栏
         val ib = ImmersionBar.with(this, false)
-        ib.s0(R.color.status_bar)
-        ib.u0(true)
-        ib.K()
+        ib.statusBarColor(R.color.status_bar)
+        ib.statusBarDarkFont(true)
+        ib.init()
     }
 
     private fun onBackClick(view: View) {

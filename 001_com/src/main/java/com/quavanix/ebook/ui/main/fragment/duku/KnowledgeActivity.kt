@@ -91,7 +91,7 @@ class KnowledgeActivity : SwipeCompatActivity<ActivityKnowledgeBinding>() {
             statusBarColor(R.color.status_bar_background)
             statusBarDarkFont(true)
         }.apply {
-            K()
+            init()
         }
     }
 

@@ -94,7 +94,7 @@ class RenDaHaoFragment : LazyXCompatFragment<FragmentRenDaHaoBinding>(), Refresh
                     tab?.customView?.run {
                         findViewById<LottieAnimationView>(R.id.icon)?.apply {
                             visibility = View.VISIBLE
-                            v()
+                            playAnimation()
                         }
 
                         val title = findViewById<TextView>(R.id.title)

@@ -75,7 +75,7 @@ class MeetingSignActivity : StBaseActivity<ActivityMeetingSignBinding>() {
                             val animationView = view.findViewById<LottieAnimationView>(R.id.Z6)
                             animationView?.apply {
                                 visibility = View.VISIBLE
-                                v()
+                                playAnimation()
                             }
                         }
                     }

@@ -45,8 +45,8 @@ class ActWorkFragment : LazyXCompatFragment<FragmentActWorkBinding>() {
                 loadData(false)
             })
             smartRefreshLayout.apply {
-                J(false)
-                L(false)
+                setEnableLoadMore(false)
+                setEnableOverScrollDrag(false)
                 // 不处理
                 setOnRefreshListener { }
                 // 触发加载更多

@@ -62,12 +62,12 @@ public class GuanzContPresenter extends BookListPresenter implements ContractVie
     }
 
     @Override
-    protected String parseNextUrl(BaseInfo info) {
+    protected String buildKey(BaseInfo info) {
         return extractNextUrl((ChannelContList) info);
     }
 
     @Override
-    protected boolean isDataEmpty(BaseInfo info) {
+    protected boolean hasContent(BaseInfo info) {
         return isListEmpty((ChannelContList) info);
     }
 

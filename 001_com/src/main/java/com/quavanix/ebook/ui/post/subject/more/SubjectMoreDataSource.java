@@ -75,7 +75,7 @@ public class SubjectMoreDataSource extends BookListPresenter implements SubjectM
      * list throws here.
      */
     @Override
-    protected boolean isDataEmpty(BaseInfo baseInfo) {
+    protected boolean hasContent(BaseInfo baseInfo) {
         return isContListEmpty((ChannelContList) baseInfo);
     }
 

@@ -36,7 +36,7 @@ class NewsLivePresenter extends LivePresenter {
         super.doSubscribe();
         // All three requests must succeed before anything is emitted; any single failure goes to
         // doError instead of onNext.
-        Observable.zip(((PaperService)NetworkManager.getInstance().create(PaperService.class)).getVideoLive(contId).compose(RxHelper.ioToMainTransform()), ((PaperService)NetworkManager.getInstance().create(PaperService.class)).getContent(contId).compose(RxHelper.ioToMainTransform()), reportObject == null ? ((PaperService)NetworkManager.getInstance().create(PaperService.class)).getCommentList(contId, null).compose(RxHelper.ioToMainTransform()) : ((PaperService)NetworkManager.getInstance().create(PaperService.class)).getCommentList(contId, reportObject.getReferer()).compose(RxHelper.ioToMainTransform()), (aliveDetail, shadowContDetailPage, commentList) -> {
+        Observable.zip(((PaperService)NetworkManager.getInstance().create(PaperService.class)).getVideoLive(Long.parseLong(contId)).compose(RxHelper.ioToMainTransform()), ((PaperService)NetworkManager.getInstance().create(PaperService.class)).getContent(Long.parseLong(contId)).compose(RxHelper.ioToMainTransform()), reportObject == null ? ((PaperService)NetworkManager.getInstance().create(PaperService.class)).getCommentList(Long.parseLong(contId), null).compose(RxHelper.ioToMainTransform()) : ((PaperService)NetworkManager.getInstance().create(PaperService.class)).getCommentList(Long.parseLong(contId), reportObject.getReferer()).compose(RxHelper.ioToMainTransform()), (aliveDetail, shadowContDetailPage, commentList) -> {
                     // A failed live detail aborts the whole result, since the code is parsed as an
                     // integer for the ApiException.
                     if (!UserUtils.isSuccess(aliveDetail)) {
@@ -65,7 +65,7 @@ class NewsLivePresenter extends LivePresenter {
                         super.doError(e);
                         // Server-reported errors show state 5 with the message, other failures
                         // show state 2.
-                        NewsLivePresenter.this.viewCall(v -> v.switchState(e.isApi() ? 5 : 2, e));
+                        NewsLivePresenter.this.viewCall(v -> ((TextLiveView) v).switchState(e.isApi() ? 5 : 2, e));
                     }
 
                     @Override
@@ -73,15 +73,15 @@ class NewsLivePresenter extends LivePresenter {
                         super.onSubscribe(d);
                         // Tracked so unsubscribing the presenter cancels the request.
                         NewsLivePresenter.this.mCompositeDisposable.add(d);
-                        NewsLivePresenter.this.viewCall(v -> v.switchState(1));
+                        NewsLivePresenter.this.viewCall(v -> ((TextLiveView) v).switchState(1));
                     }
 
                     @Override
                     public void onNext(CommentList value) {
                         super.onNext(value);
                         NewsLivePresenter.this.viewCall(v -> {
-                            v.showCommentList(value);
-                            v.switchState(4);
+                            ((TextLiveView) v).onCommentLoaded(value);
+                            ((TextLiveView) v).switchState(4);
                         });
                     }
                 });
