@@ -21,7 +21,7 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    /** As the library's 0.9 constructor: the activity must be a FragmentActivity here. */
+    /** The 0.9 API took any activity; the app's activities are all FragmentActivity. */
     public RxPermissions(android.app.Activity activity) {
         this((FragmentActivity) activity);
     }
