@@ -104,6 +104,21 @@ public final class UserUtils {
         return UserManager.isSelf(userId);
     }
 
+    /** No user to follow: none, or one without an id. */
+    public static boolean isInvalid(UserInfo user) {
+        return user == null || TextUtils.isEmpty(user.getUserId());
+    }
+
+    /** A 九派号 account: userType "2", the type the app lists all such accounts by. */
+    public static boolean isJiuPaiHao(UserInfo user) {
+        return user != null && "2".equals(user.getUserType());
+    }
+
+    /** A journalist: userType "3", next to "1" (users) and "2" (九派号 accounts). */
+    public static boolean isJiZhe(UserInfo user) {
+        return user != null && "3".equals(user.getUserType());
+    }
+
     public static boolean isSelf(UserInfo user) {
         return user != null && UserManager.isSelf(user.getUserId());
     }

@@ -31,6 +31,7 @@ public class AppViewBindingsTest {
             ActivityMyCollectBinding.class, ItemCard102Binding.class, ItemCard116Binding.class,
             ItemVisualBinding.class, PostTopBarMainTabBinding.class, LayoutCitizensCallBottomBarBinding.class,
             ItemPersonalCommentBinding.class, LayoutDailyCalendarTopBinding.class, ItemReadHistoryBinding.class,
+            ImageAtlasTopBarBinding.class,
     };
 
     @Test

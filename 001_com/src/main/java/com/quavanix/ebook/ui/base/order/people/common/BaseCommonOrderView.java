@@ -19,7 +19,7 @@ import com.quavanix.ebook.ui.base.order.people.jiupaihao.JiuPaiHaoOrderView;
 import com.quavanix.ebook.ui.base.order.people.jizhe.JiZheOrderView;
 import com.quavanix.ebook.ui.base.order.people.yonghu.YongHuOrderView;
 
-import cardorder.OrderCardListener;
+import order.OrderCardListener;
 
 /**
  * Hosts one follow-button view per account kind and shows only the one matching the user.

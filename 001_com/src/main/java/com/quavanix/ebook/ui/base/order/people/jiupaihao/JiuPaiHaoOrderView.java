@@ -13,10 +13,10 @@ import com.quavanix.ebook.ui.base.order.people.base.BaseUserOrderView;
 
 import io.reactivex.Observable;
 
-import jiupaihaoorder.JiuPaiHaoOrderManager;
+import userdata.UserInfoSource;
 
 /**
- * Follow button backed by JiuPaiHaoOrderManager. Every state query and listener goes through that
+ * Follow button backed by UserInfoSource. Every state query and listener goes through that
  * one shared instance, so all views see the same follow state.
  */
 public class JiuPaiHaoOrderView extends BaseUserOrderView {
@@ -39,22 +39,22 @@ public class JiuPaiHaoOrderView extends BaseUserOrderView {
      */
     @Override
     protected Observable requestOrder(UserInfo userInfo) {
-        return JiuPaiHaoOrderManager.getInstance().toggleFollow(userInfo, contObject,false);
+        return UserInfoSource.getInstance().toggleFollow(userInfo, contObject,false);
     }
 
     @Override
     protected boolean isOrdered(UserInfo userInfo) {
-        return JiuPaiHaoOrderManager.getInstance().isFollowed(userInfo);
+        return UserInfoSource.getInstance().isFollowed(userInfo);
     }
 
     @Override
     protected boolean isOrderFinished(UserInfo userInfo) {
-        return JiuPaiHaoOrderManager.getInstance().isFan(userInfo);
+        return UserInfoSource.getInstance().isFan(userInfo);
     }
 
     @Override
     protected boolean isOrderLoading(UserInfo userInfo) {
-        return JiuPaiHaoOrderManager.getInstance().isPending(userInfo);
+        return UserInfoSource.getInstance().isPending(userInfo);
     }
 
     /**
@@ -63,11 +63,11 @@ public class JiuPaiHaoOrderView extends BaseUserOrderView {
      */
     @Override
     protected void registerBus(FollowListener listener) {
-        JiuPaiHaoOrderManager.getInstance().addListener(listener);
+        UserInfoSource.getInstance().addListener(listener);
     }
 
     @Override
     protected void unregisterBus(FollowListener listener) {
-        JiuPaiHaoOrderManager.getInstance().removeListener(listener);
+        UserInfoSource.getInstance().removeListener(listener);
     }
 }

@@ -13,10 +13,10 @@ import com.quavanix.ebook.ui.base.order.people.base.BaseUserOrderView;
 
 import io.reactivex.Observable;
 
-import jizheorder.JiZheOrderManager;
+import userdata.UserInfoSource;
 
 /**
- * Follow button backed by JiZheOrderManager. Every state query and listener goes through that one
+ * Follow button backed by UserInfoSource. Every state query and listener goes through that one
  * shared instance, so all views see the same follow state.
  */
 public class JiZheOrderView extends BaseUserOrderView {
@@ -39,22 +39,22 @@ public class JiZheOrderView extends BaseUserOrderView {
      */
     @Override
     protected Observable requestOrder(UserInfo userInfo) {
-        return JiZheOrderManager.getInstance().toggleFollow(userInfo,  contObject,false);
+        return UserInfoSource.getInstance().toggleFollow(userInfo,  contObject,false);
     }
 
     @Override
     protected boolean isOrdered(UserInfo userInfo) {
-        return JiZheOrderManager.getInstance().isFollowed(userInfo);
+        return UserInfoSource.getInstance().isFollowed(userInfo);
     }
 
     @Override
     protected boolean isOrderFinished(UserInfo userInfo) {
-        return JiZheOrderManager.getInstance().isFan(userInfo);
+        return UserInfoSource.getInstance().isFan(userInfo);
     }
 
     @Override
     protected boolean isOrderLoading(UserInfo userInfo) {
-        return JiZheOrderManager.getInstance().isPending(userInfo);
+        return UserInfoSource.getInstance().isPending(userInfo);
     }
 
     /**
@@ -63,11 +63,11 @@ public class JiZheOrderView extends BaseUserOrderView {
      */
     @Override
     protected void registerBus(FollowListener listener) {
-        JiZheOrderManager.getInstance().addListener(listener);
+        UserInfoSource.getInstance().addListener(listener);
     }
 
     @Override
     protected void unregisterBus(FollowListener listener) {
-        JiZheOrderManager.getInstance().removeListener(listener);
+        UserInfoSource.getInstance().removeListener(listener);
     }
 }
