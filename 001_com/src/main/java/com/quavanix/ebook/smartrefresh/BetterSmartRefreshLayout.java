@@ -12,7 +12,7 @@ public class BetterSmartRefreshLayout extends SmartRefreshLayout {
 
     public BetterSmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // b(false) is applied to every instance, including subclasses, right after the superclass
+        // Auto load-more is turned off for every instance, including subclasses, right after the superclass
         // constructor.
         setEnableAutoLoadMore(false);
     }

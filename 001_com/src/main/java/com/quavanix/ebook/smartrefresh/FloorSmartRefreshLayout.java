@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 		 }
 
 		 // The toast appears once per view: setTag makes getTag non-null, and nothing here clears
-		 // it. The threshold is five times g.
+		 // it. The threshold is five times mScreenHeightPixels.
 		 if (spinner > mScreenHeightPixels * 5 && getTag() == null) {
 			 Toast.makeText(getContext(), "你这么死拉，臣妾做不到啊！", Toast.LENGTH_SHORT).show();
 			 setTag("你这么死拉，臣妾做不到啊！");
@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 			 if (spinner < mHeaderHeight) {
 				 mKernel.moveSpinner((int) spinner, true);
 			 } else {//计算偏移量的时候减去刷新的高度，超过正常高度的部分变化率减小
-				 // Past p0, the extra drag follows M*(1-100^(-x/H)). This approaches M and never
+				 // Past mHeaderHeight, the extra drag follows M*(1-100^(-x/H)). This approaches M and never
 				 // exceeds the raw x. At x = H it reaches 0.99*M. A guard of H == 0 avoids
 				 // dividing by zero.
 				 double M = (mHeaderMaxDragRate - 1) * mHeaderHeight;
@@ -56,8 +56,8 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 			 if (spinner > -mFooterHeight) {
 				 mKernel.moveSpinner((int) spinner, true);
 			 } else {//计算偏移量的时候减去刷新的高度，超过正常高度的部分变化率减小
-				 // This mirrors the header curve for the footer: past r0, the upward offset
-				 // approaches (w0-1)*r0.
+				 // This mirrors the header curve for the footer: past mFooterHeight, the upward offset
+				 // approaches (mFooterMaxDragRate-1)*mFooterHeight.
 				 double M = (mFooterMaxDragRate - 1) * mFooterHeight;
 				 int maxDragHeight = Math.max(mScreenHeightPixels * 4 / 3, getHeight());
 				 double H = maxDragHeight - mFooterHeight;
@@ -66,7 +66,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 				 mKernel.moveSpinner((int) y - mFooterHeight, true);
 			 }
 		 } else if (spinner >= 0) {
-			 // With no active state, the pull is only clamped to v0*p0, without a curve. The local
+			 // With no active state, the pull is only clamped to mHeaderMaxDragRate*mHeaderHeight, without a curve. The local
 			 // H is unused.
 			 double M = mHeaderMaxDragRate * mHeaderHeight;//最大距离
 			 int H = Math.max(mScreenHeightPixels / 2, getHeight());
@@ -74,7 +74,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 			 double y = Math.min(M, x);//   实际拖动距离
 			 mKernel.moveSpinner((int) y, true);
 		 } else {
-			 // Likewise for upward pulls: the pull is clamped to w0*r0 and the local H is unused.
+			 // Likewise for upward pulls: the pull is clamped to mFooterMaxDragRate*mFooterHeight and the local H is unused.
 			 double M = mFooterMaxDragRate * mFooterHeight;//最大距离
 			 int H = Math.max(mScreenHeightPixels / 2, getHeight());
 			 double x = -Math.min(0, spinner * mDragRate);//  原始拖动距离
@@ -114,7 +114,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 					 || mState == RefreshState.PullDownToRefresh) {
 				 if (mTouchSpinner == 0) {
 					 // From the closed state, a release past one third of the height animates
-					 // beyond the full height by 2*p0.
+					 // beyond the full height by 2*mHeaderHeight.
 					 float absorbThreshold = (1f * getHeight()) / 3;
 					 if (mSpinner > absorbThreshold){
 						 mKernel.animSpinner(getHeight() + mHeaderHeight * 2);
@@ -165,7 +165,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 		 mLastTouchX = focusX;
 		 mLastTouchY = focusY;
 		 if (action == MotionEvent.ACTION_DOWN) {
-			 // When the header is near full open, a touch that starts outside the bottom p0 band
+			 // When the header is near full open, a touch that starts outside the bottom mHeaderHeight band
 			 // is refused entirely.
 			 if(mSpinner >= getHeight() - mHeaderHeight) {
 				 if(focusY < getHeight() && focusY > getHeight() - mHeaderHeight){
@@ -182,15 +182,15 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 	 @Override
 	 public void onFinishInflate() {
 		 super.onFinishInflate();
-		 // The kernel is replaced after inflation, so e and h below apply to all later moves.
+		 // The kernel is replaced after inflation, so moveSpinner and setState below apply to all later moves.
 		 mKernel = new RefreshKernelImpl();
 	 }
 
 	 public class RefreshKernelImpl extends SmartRefreshLayout.RefreshKernelImpl {
 		 @Override
 		 public RefreshKernel moveSpinner(int spinner, boolean isDragging) {
-			 // A move to the current offset is ignored unless the layout is fully open or A0/B0
-			 // report e().
+			 // A move to the current offset is ignored unless the layout is fully open or the header or footer
+			 // supports horizontal drag.
 			 if (mSpinner != spinner
 					 || mSpinner == getHeight()
 					 || (mRefreshHeader != null && mRefreshHeader.isSupportHorizontalDrag())
@@ -203,7 +203,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 		 @Override
 		 public RefreshKernel setState(RefreshState state) {
 			 // A release-ready state that starts in the header zone is downgraded to pull-down.
-			 // Both paths are routed through the vice state while opening, or when C(B) is false.
+			 // Both paths are routed through the vice state while opening, or when refresh is not enabled.
 			 if (state == RefreshState.ReleaseToRefresh && touchInHeaderZone) {
 				 if(mState.isOpening || !isEnableRefreshOrLoadMore(mEnableRefresh)){
 					 setViceState(RefreshState.PullDownToRefresh);
@@ -228,7 +228,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 	 @Override
 	 protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		 super.onSizeChanged(w, h, oldw, oldh);
-		 // Q is given the view height divided by p0, so the drag rate tracks size. p0 must not be
+		 // setHeaderMaxDragRate is given the view height divided by mHeaderHeight, so the drag rate tracks size. mHeaderHeight must not be
 		 // 0.
 		 setHeaderMaxDragRate(1f * h / mHeaderHeight);
 		 // If the layout was fully open, the offset is moved with the new height so it stays fully
