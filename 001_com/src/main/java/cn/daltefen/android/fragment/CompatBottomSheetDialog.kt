@@ -54,7 +54,7 @@ abstract class CompatBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragm
      */
     @CallSuper
     open fun onBeforeViewCreated(view: View, savedInstanceState: Bundle?) {
-        super<ViewHooks>.initView(view, savedInstanceState)
+        initView(view, savedInstanceState)
     }
 
     /**
@@ -62,7 +62,7 @@ abstract class CompatBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragm
      */
     @CallSuper
     open fun onAfterViewCreated() {
-        super<ViewHooks>.afterView()
+        afterView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

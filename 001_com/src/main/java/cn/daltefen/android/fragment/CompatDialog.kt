@@ -52,7 +52,7 @@ abstract class CompatDialog<T : ViewBinding> : AppCompatDialogFragment(), ViewHo
      */
     @CallSuper
     open fun onBeforeViewCreated(view: View, savedInstanceState: Bundle?) {
-        super<ViewHooks>.initView(view, savedInstanceState)
+        initView(view, savedInstanceState)
     }
 
     /**
@@ -60,7 +60,7 @@ abstract class CompatDialog<T : ViewBinding> : AppCompatDialogFragment(), ViewHo
      */
     @CallSuper
     open fun onAfterViewCreated() {
-        super<ViewHooks>.afterView()
+        afterView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

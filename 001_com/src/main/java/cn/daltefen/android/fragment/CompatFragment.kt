@@ -53,7 +53,7 @@ abstract class CompatFragment<T : ViewBinding> : Fragment(), ViewHooks {
      */
     @CallSuper
     open fun onBeforeViewCreated(view: View, savedInstanceState: Bundle?) {
-        super<ViewHooks>.initView(view, savedInstanceState)
+        initView(view, savedInstanceState)
     }
 
     @CallSuper

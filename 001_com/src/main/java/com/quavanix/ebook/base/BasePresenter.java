@@ -18,12 +18,12 @@ import app.AppContext;
  * Holds the view weakly and keeps every delayed task in one composite so unSubscribe can cancel
  * them together.
  */
-public abstract class BasePresenter implements PresenterContract {
+public abstract class BasePresenter<V extends ViewAttachable> implements PresenterContract {
     protected CompositeDisposable mCompositeDisposable;
     protected HashMap<String, Disposable> mDisposableMap;
-    protected WeakReference<ViewAttachable> mViewReference;
+    protected WeakReference<V> mViewReference;
 
-    public BasePresenter(ViewAttachable baseView) {
+    public BasePresenter(V baseView) {
         this.mViewReference = new WeakReference<>(baseView);
         this.mDisposableMap = new HashMap<>();
         this.mCompositeDisposable = new CompositeDisposable();
@@ -36,8 +36,8 @@ public abstract class BasePresenter implements PresenterContract {
     /**
      * Skips the call if the view is collected or reports itself no longer added.
      */
-    public void viewCall(ViewCallable<ViewAttachable> viewCallable) {
-        ViewAttachable baseView = this.mViewReference.get();
+    public void viewCall(ViewCallable<V> viewCallable) {
+        V baseView = this.mViewReference.get();
         if (baseView != null && baseView.viewAdded()) {
             viewCallable.call(baseView);
         }

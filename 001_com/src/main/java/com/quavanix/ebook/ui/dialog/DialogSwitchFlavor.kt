@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import cn.daltefen.android.fragment.CompatDialog
+import cn.bratetia.android.fragment.CompatDialog
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.DialogSwitchFlavorBinding
 import com.quavanix.ebook.ui.splash.welcome.SplashActivity

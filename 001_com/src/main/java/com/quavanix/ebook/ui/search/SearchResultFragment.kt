@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import refreshlistener.SmartRefreshListener
-import cn.daltefen.android.fragment.LazyXCompatFragment
+import cn.bratetia.android.fragment.LazyXCompatFragment
 import cn.bratetia.http.exception.ApiException
 
 import com.quavanix.ebook.R

@@ -11,7 +11,7 @@ import androidx.core.view.get
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.daltefen.android.fragment.LazyXCompatFragment
+import cn.bratetia.android.fragment.LazyXCompatFragment
 import cn.bratetia.http.exception.ApiException
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FragmentSearchResultRepresentBinding

@@ -5,7 +5,7 @@ import android.view.View
 
 import app.util.ClipboardUtil
 
-import cn.daltefen.android.fragment.CompatBottomSheetDialog
+import cn.bratetia.android.fragment.CompatBottomSheetDialog
 
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.DialogAlterPermissionNotificationBinding
@@ -60,7 +60,7 @@ class CompatNotificationPermissionDialog :
         return R.layout.l0
     }
 
-    override fun getGenericClass(): Class<DialogAlterPermissionNotificationBinding> {
+    override fun getBindingClass(): Class<DialogAlterPermissionNotificationBinding> {
         return DialogAlterPermissionNotificationBinding::class.java
     }
 }

@@ -9,6 +9,7 @@ import cn.bratetia.http.mapping.SimpleMapping
 
 import com.quavanix.ebook.base.BaseController
 import com.quavanix.ebook.bean.BaseInfo
+import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
@@ -31,7 +32,7 @@ class MyCollectController(lifecycle: Lifecycle) :
      * Last page returned by refresh or loadNextPage. It is null before the first load, so the next
      * page number falls back to 1.
      */
-    private var page: PageBody? = null
+    private var page: PageBody<CardBody>? = null
 
     fun toggleFavorite(id:Long,isCollect:Boolean,success: () -> Unit,onFinish:(msg:String?)->Unit){
         val params = HashMap<String, Any>(2)
@@ -45,7 +46,7 @@ class MyCollectController(lifecycle: Lifecycle) :
             .subscribe(object : SimpleNetObserverSubscriber<BaseInfo>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    getDisposables().add(d)
+                    disposables.add(d)
                 }
 
                 override fun onNext(baseInfo: BaseInfo) {
@@ -65,22 +66,22 @@ class MyCollectController(lifecycle: Lifecycle) :
             })
     }
 
-    fun loadNextPage(success: (PageBody) -> Unit, onFinish: (e: ApiException?) -> Unit) {
+    fun loadNextPage(success: (PageBody<CardBody>) -> Unit, onFinish: (e: ApiException?) -> Unit) {
         val params = HashMap<String, Any>()
         // Example: after a page whose nextPageNum is 3, this requests page 3 with 20 items.
         params["pageNum"] = this@MyCollectController.page?.nextPageNum ?: 1
         params["pageSize"] = 20
         NetworkManager.getInstance().getCacheService(PaperService::class.java)
             .getMyFavoriteList(params)
-            .map(SimpleMapping<PageBody>())
+            .map(SimpleMapping<PageBody<CardBody>>())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>?>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    getDisposables().add(d)
+                    disposables.add(d)
                 }
 
-                override fun doNext(t: PageBody?) {
+                override fun doNext(t: PageBody<CardBody>?) {
                     // Overwritten even when t is null, so a null result makes the next request
                     // start from page 1 again.
                     this@MyCollectController.page = t
@@ -101,7 +102,7 @@ class MyCollectController(lifecycle: Lifecycle) :
     }
 
     //刷新
-    fun refresh(success: (list: PageBody) -> Unit, switchState: (Int, Throwable?) -> Unit) {
+    fun refresh(success: (list: PageBody<CardBody>) -> Unit, switchState: (Int, Throwable?) -> Unit) {
         val params = HashMap<String, Any>()
         params["pageNum"] = 1
         params["pageSize"] = 20
@@ -109,16 +110,16 @@ class MyCollectController(lifecycle: Lifecycle) :
             .getMyFavoriteList(params)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>?>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    getDisposables().add(d)
+                    disposables.add(d)
                     // State 1 is reported as soon as the request is subscribed, before any
                     // response.
                     switchState(1, null)
                 }
 
-                override fun doNext(t: PageBody?) {
+                override fun doNext(t: PageBody<CardBody>?) {
                     this@MyCollectController.page = t
                     t?.apply {
                         success(

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FocusForbidLinearLayoutManager
-import cn.daltefen.android.fragment.CompatFragment
+import cn.bratetia.android.fragment.CompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavanix.ebook.R

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
 import com.quavanix.ebook.base.BaseController
+import com.quavanix.ebook.body.MsgBody
 import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
@@ -17,7 +18,7 @@ class MyMessageController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         private const val DEFAULT_PAGE_SIZE = 20
     }
 
-    private var lastPage: PageBody? = null
+    private var lastPage: PageBody<MsgBody>? = null
 
     fun clearRedDot() {
         val params = hashMapOf<String, Any>(
@@ -36,7 +37,7 @@ class MyMessageController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             })
     }
 
-    fun loadNextPage(success: (PageBody) -> Unit, onFinish: (Exception?) -> Unit) {
+    fun loadNextPage(success: (PageBody<MsgBody>) -> Unit, onFinish: (Exception?) -> Unit) {
         val params = hashMapOf<String, Any>(
             "pageNum" to (lastPage?.nextPageNum ?: 1),
             "pageSize" to DEFAULT_PAGE_SIZE
@@ -45,13 +46,13 @@ class MyMessageController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             .getReplyMsgList(params)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<MsgBody>?>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     disposables.add(d)
                 }
 
-                override fun doNext(data: PageBody?) {
+                override fun doNext(data: PageBody<MsgBody>?) {
                     lastPage = data
                     if (data != null) {
                         success(data)
@@ -65,7 +66,7 @@ class MyMessageController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             })
     }
 
-    fun loadFirstPage(success: (PageBody) -> Unit, switchState: (Int, Exception?) -> Unit) {
+    fun loadFirstPage(success: (PageBody<MsgBody>) -> Unit, switchState: (Int, Exception?) -> Unit) {
         val params = hashMapOf<String, Any>(
             "pageNum" to 1,
             "pageSize" to DEFAULT_PAGE_SIZE
@@ -74,14 +75,14 @@ class MyMessageController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             .getReplyMsgList(params)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<MsgBody>?>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     disposables.add(d)
                     switchState(1, null)
                 }
 
-                override fun doNext(data: PageBody?) {
+                override fun doNext(data: PageBody<MsgBody>?) {
                     lastPage = data
                     if (data != null) {
                         success(data)

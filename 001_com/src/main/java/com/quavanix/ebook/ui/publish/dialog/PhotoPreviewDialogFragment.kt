@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import cn.daltefen.android.fragment.CompatDialog
+import cn.bratetia.android.fragment.CompatDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
 import com.quavanix.ebook.bean.ImageBody
@@ -35,7 +35,7 @@ class PhotoPreviewDialogFragment : CompatDialog<PublishPhotoPreviewBinding>() {
         this.deleteListener = listener
     }
 
-    override fun getLayoutRes() = R.layout.publish_photo_preview
+    override fun getLayoutId() = R.layout.publish_photo_preview
     override fun getBindingClass() = PublishPhotoPreviewBinding::class.java
 
     /**
@@ -60,7 +60,7 @@ class PhotoPreviewDialogFragment : CompatDialog<PublishPhotoPreviewBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
-            .c(R.color.bar_background)
+            .statusBarColor(R.color.bar_background)
             .init()
 
         setupBanner()

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import cn.daltefen.android.fragment.CompatDialog
+import cn.bratetia.android.fragment.CompatDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FeedbackSelectPicDialogBinding
@@ -24,7 +24,7 @@ class SelectPicDialogFragment : CompatDialog<FeedbackSelectPicDialogBinding>() {
         fun onPicked(list: ArrayList<ImageItem>)
     }
 
-    override fun getLayoutRes() = R.layout.feedback_select_pic_dialog
+    override fun getLayoutId() = R.layout.feedback_select_pic_dialog
 
     override fun getBindingClass() = FeedbackSelectPicDialogBinding::class.java
 

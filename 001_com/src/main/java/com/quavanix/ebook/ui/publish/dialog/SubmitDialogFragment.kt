@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import cn.daltefen.android.fragment.CompatDialog
+import cn.bratetia.android.fragment.CompatDialog
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.DialogSubmitFeedbackBinding
 
@@ -26,7 +26,7 @@ class SubmitDialogFragment : CompatDialog<DialogSubmitFeedbackBinding>() {
         fun onDismissed()
     }
 
-    override fun getLayoutRes() = R.layout.dialog_submit_feedback
+    override fun getLayoutId() = R.layout.dialog_submit_feedback
     override fun getBindingClass() = DialogSubmitFeedbackBinding::class.java
 
     fun show(manager: FragmentManager) {

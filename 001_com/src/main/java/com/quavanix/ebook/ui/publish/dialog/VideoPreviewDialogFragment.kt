@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 
-import cn.daltefen.android.fragment.CompatDialog
+import cn.bratetia.android.fragment.CompatDialog
 
 import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
@@ -19,8 +19,8 @@ class VideoPreviewDialogFragment : CompatDialog<PublishVideoPreviewBinding>() {
         // here beyond the bar colour resource passed in.
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
-            .`c`(R.color.video_preview_bar)
-            .`K`()
+            .statusBarColor(R.color.video_preview_bar)
+            .init()
         setupVideoPlayer()
         setupCloseButton()
     }

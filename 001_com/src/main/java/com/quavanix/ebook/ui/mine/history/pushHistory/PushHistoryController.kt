@@ -6,6 +6,7 @@ import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
 
 import com.quavanix.ebook.base.BaseController
+import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
@@ -18,9 +19,9 @@ import service.NetworkManager
 
 class PushHistoryController(lifecycle: Lifecycle) : BaseController(lifecycle) {
 
-    private var pageBody: PageBody? = null
+    private var pageBody: PageBody<CardBody>? = null
 
-    fun loadNextPage(success: (PageBody) -> Unit, onFinish: (Exception?) -> Unit) {
+    fun loadNextPage(success: (PageBody<CardBody>) -> Unit, onFinish: (Exception?) -> Unit) {
 
         val params = HashMap<String, Any>()
         // Page numbering starts at 1; the next page comes from the last response, so before any
@@ -30,9 +31,9 @@ class PushHistoryController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             .getMsgPushList(params)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>?>() {
 
-                override fun doNext(t: PageBody?) {
+                override fun doNext(t: PageBody<CardBody>?) {
                     // The cursor is overwritten even when the body is null, so a null response
                     // resets paging to page 1 and makes hasNextPage report true.
                     pageBody = t
@@ -59,7 +60,7 @@ class PushHistoryController(lifecycle: Lifecycle) : BaseController(lifecycle) {
      * Always reloads from page 1 and replaces the stored cursor, so a refresh discards any paging
      * progress made by loadNextPage.
      */
-    fun refreshPage(success: (PageBody) -> Unit, switchState: (Int, Exception?) -> Unit) {
+    fun refreshPage(success: (PageBody<CardBody>) -> Unit, switchState: (Int, Exception?) -> Unit) {
 
         val params = HashMap<String, Any>()
         params["pageNum"] = 1
@@ -67,9 +68,9 @@ class PushHistoryController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             .getMsgPushList(params)
             .map(SimpleMapping())
             .compose(RxHelper.ioToMainTransform())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody>() {
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>?>() {
 
-                override fun doNext(t: PageBody?) {
+                override fun doNext(t: PageBody<CardBody>?) {
                     pageBody = t
 
                     t?.let { success(it) }

@@ -5,6 +5,7 @@ import app.cache.RxHelper
 import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.SimpleMapping
 import com.quavanix.ebook.base.BaseController
+import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
@@ -13,22 +14,22 @@ import service.NetworkManager
 import java.util.HashMap
 
 class ReadHistoryController(lifecycle: Lifecycle) : BaseController(lifecycle) {
-    private var pageBody: PageBody? = null
+    private var pageBody: PageBody<CardBody>? = null
 
     /**
      * Requests the page after the last one loaded, or page 1 if nothing has loaded yet; page size
      * is fixed at 20. onFinish runs once per request, with null on success or the error otherwise.
      */
-    fun loadNextPage(success: (PageBody) -> Unit, onFinish: (Exception?) -> Unit) {
+    fun loadNextPage(success: (PageBody<CardBody>) -> Unit, onFinish: (Exception?) -> Unit) {
         val map = HashMap<String, Any>()
         map["pageNum"] = pageBody?.nextPageNum ?: 1
         map["pageSize"] = 20
 
         NetworkManager.instance.create(PaperService::class.java).getReadHistory(map)
-            .map(SimpleMapping<PageBody>())
-            .compose(RxHelper.ioToMainTransform<PageBody>())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
-                override fun doNext(pageBody: PageBody?) {
+            .map(SimpleMapping<PageBody<CardBody>>())
+            .compose(RxHelper.ioToMainTransform<PageBody<CardBody>>())
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>?>() {
+                override fun doNext(pageBody: PageBody<CardBody>?) {
                     // The stored body drives both the next page number and hasNextPage, so a null
                     // response resets paging to page 1 and reports no further pages.
                     this@ReadHistoryController.pageBody = pageBody
@@ -56,17 +57,17 @@ class ReadHistoryController(lifecycle: Lifecycle) : BaseController(lifecycle) {
      * Always restarts at page 1 and overwrites the stored paging state, so a later loadNextPage
      * continues from this result.
      */
-    fun loadFirstPage(success: (PageBody) -> Unit, switchState: (Int, Exception?) -> Unit) {
+    fun loadFirstPage(success: (PageBody<CardBody>) -> Unit, switchState: (Int, Exception?) -> Unit) {
         val map = HashMap<String, Any>()
         map["pageNum"] = 1
 
         map["pageSize"] = 20
 
         NetworkManager.instance.create(PaperService::class.java).getReadHistory(map)
-            .map(SimpleMapping<PageBody>())
-            .compose(RxHelper.ioToMainTransform<PageBody>())
-            .subscribe(object : SimpleNetObserverSubscriber<PageBody?>() {
-                override fun doNext(pageBody: PageBody?) {
+            .map(SimpleMapping<PageBody<CardBody>>())
+            .compose(RxHelper.ioToMainTransform<PageBody<CardBody>>())
+            .subscribe(object : SimpleNetObserverSubscriber<PageBody<CardBody>?>() {
+                override fun doNext(pageBody: PageBody<CardBody>?) {
                     this@ReadHistoryController.pageBody = pageBody
                     if (pageBody != null) {
                         success(pageBody)

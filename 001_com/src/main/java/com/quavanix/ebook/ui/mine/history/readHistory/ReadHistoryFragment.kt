@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FocusForbidLinearLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.daltefen.android.fragment.CompatFragment
+import cn.bratetia.android.fragment.CompatFragment
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FragmentReadHistoryBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter

@@ -44,7 +44,7 @@ class AccountPasswordLoginPresenter(view: AccountPasswordLoginView?) :
                     // Registering the subscription lets the presenter's composite dispose it, so a
                     // late response does not reach a torn-down view.
                     mCompositeDisposable.add(d)
-                    viewCall<AccountPasswordLoginView> { view: AccountPasswordLoginView? ->
+                    viewCall { view: AccountPasswordLoginView? ->
                         showLoading(
                             view
                         )
@@ -55,13 +55,13 @@ class AccountPasswordLoginPresenter(view: AccountPasswordLoginView?) :
                 // called after an error.
                 override fun doError(e: ApiException) {
                     super.doError(e)
-                    viewCall<AccountPasswordLoginView> { view: AccountPasswordLoginView? ->
+                    viewCall { view: AccountPasswordLoginView? ->
                         notifyError(
                             e,
                             view
                         )
                     }
-                    viewCall<AccountPasswordLoginView> { view: AccountPasswordLoginView? ->
+                    viewCall { view: AccountPasswordLoginView? ->
                         hideLoading(
                             view
                         )
@@ -72,7 +72,7 @@ class AccountPasswordLoginPresenter(view: AccountPasswordLoginView?) :
                 // to the view.
                 override fun onComplete() {
                     super.onComplete()
-                    viewCall<AccountPasswordLoginView> { view: AccountPasswordLoginView? ->
+                    viewCall { view: AccountPasswordLoginView? ->
                         hideLoadingOnComplete(
                             view
                         )
@@ -84,7 +84,7 @@ class AccountPasswordLoginPresenter(view: AccountPasswordLoginView?) :
                 }
 
                 fun onLogin(login: Login) {
-                    viewCall<AccountPasswordLoginView> { view: AccountPasswordLoginView? ->
+                    viewCall { view: AccountPasswordLoginView? ->
                         notifyLogin(
                             login,
                             view

@@ -245,7 +245,7 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
     }
 
     @Override
-    public void onGetVerCode(GetVerCode response) {
+    public void onGetVerCodeResult(GetVerCode response) {
         if (TextUtils.equals(response.getCode(), "200")) {
             if (!TextUtils.isEmpty(response.getDesc())) {
                 ToastUtils.showToast(response.getDesc());
@@ -260,12 +260,12 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
     }
 
     @Override
-    public void onVericodeReceived(Vericodek response) {
+    public void onVericodekReceived(Vericodek response) {
         verificationToken = response.getVericodek();
     }
 
     @Override
-    public void onCheckVerCode(CheckVerCode response) {
+    public void checkVerCodeResult(CheckVerCode response) {
         if (TextUtils.equals(response.getCode(), "200")) {
             if (!TextUtils.isEmpty(response.getDesc())) {
                 ToastUtils.showToast(response.getDesc());

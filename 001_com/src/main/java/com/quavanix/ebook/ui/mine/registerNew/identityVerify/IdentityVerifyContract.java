@@ -1,10 +1,10 @@
 package com.quavanix.ebook.ui.mine.registerNew.identityVerify;
 
-import com.quavanix.ebook.base.BaseView;
+import mvp.IMvpView;
 
 /**
  * Declares nothing beyond the base view contract.
  */
-interface IdentityVerifyContract extends BaseView {
+interface IdentityVerifyContract extends IMvpView {
 
 }

@@ -1,11 +1,11 @@
 package com.quavanix.ebook.ui.mine.registerNew.phoneLoginAndRegister;
 
-import com.quavanix.ebook.base.BaseView;
+import mvp.IMvpView;
 
 /**
  * Declares nothing beyond the base view contract.
  */
 public interface PhoneLoginAndRegisterContract
-        extends BaseView {
+        extends IMvpView {
 
 }

@@ -14,13 +14,13 @@ import service.NetworkManager;
 
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
-public class SetNickNamePresenter extends BasePresenter {
+public class SetNickNamePresenter extends BasePresenter<UserInfoView> {
 
     SetNickNamePresenter(UserInfoView view) {
         super(view);
     }
 
-    public void updateNickName(Map params) {
+    public void updateNickName(Map<String, String> params) {
         NetworkManager.getInstance().getService(PaperService.class)
                 .userEdit(params)
                 .compose(RxHelper.ioToMainTransform())

@@ -32,7 +32,7 @@ class SetNickNameSubscriber extends SimpleNetObserverSubscriber{
     }
 
     private static void deliverResult(MineUsers mineUsers, UserInfoView view) {
-        view.displayUser(mineUsers);
+        view.onUserInfoLoaded(mineUsers);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.mine.setting.feedback
 
-import media.UploadItem
+import model.UploadItem
 import io.reactivex.functions.Function
 
 /**
@@ -13,12 +13,12 @@ class FeedbackParamsFunction internal constructor(
     private val feedbackContent : String,
     private val feedbackType : String,
     private val list: ArrayList<UploadItem>
-) : Function<Any, Any> {
+) : Function<Any, Map<String, Any>> {
 
     /**
      * The input must be a Number, or the cast throws ClassCastException.
      */
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Map<String, Any> {
         return buildParams((t as Number).toFloat())
     }
 

@@ -23,7 +23,7 @@ import com.quavanix.ebook.body.OssBody
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import com.quavanix.ebook.ui.mine.leaknews.state.UploadState
-import media.UploadItem
+import model.UploadItem
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -49,7 +49,7 @@ class FeedbackPresenter constructor(view: FeedbackSubmitView?, context: Context)
     private var ossBody: OssBody? = null
     private var ossClient: OSSClient? = null
     private var handler: Handler? = null
-    private var mediaItems: ArrayList<UploadItem>? = null
+    var mediaItems: ArrayList<UploadItem>? = null
 
     fun uploadMediaItems(mediaItems: ArrayList<UploadItem>) {
         // Kept so setMediaState can report an item's index and isInputValid can check the list.
@@ -154,7 +154,7 @@ class FeedbackPresenter constructor(view: FeedbackSubmitView?, context: Context)
                     mCompositeDisposable.add(d)
                     // The view starts from the current upload progress as soon as submission
                     // begins.
-                    viewCall { it?.showSubmitting(calcProgress(mediaItems)) }
+                    viewCall { it?.onProgressUpdate(calcProgress(mediaItems)) }
                 }
 
                 override fun onSuccess(res: BaseInfo) {
@@ -171,7 +171,7 @@ class FeedbackPresenter constructor(view: FeedbackSubmitView?, context: Context)
             })
     }
 
-    override fun submitImageFeedback(
+    override fun submitFeedbackWithImages(
         feedbackContent: String,
         type: String,
         deviceBrand: String,
@@ -231,7 +231,7 @@ class FeedbackPresenter constructor(view: FeedbackSubmitView?, context: Context)
                     mCompositeDisposable.add(d)
                     // The view starts from the current upload progress as soon as submission
                     // begins.
-                    viewCall { it?.showSubmitting(calcProgress(mediaItems)) }
+                    viewCall { it?.onProgressUpdate(calcProgress(mediaItems)) }
                 }
 
                 override fun doNext(res: BaseInfo) {
@@ -322,7 +322,7 @@ class FeedbackPresenter constructor(view: FeedbackSubmitView?, context: Context)
         return sb.toString()
     }
 
-    private fun setMediaState(
+    fun updateMediaState(
         mediaItem: UploadItem, state: UploadState
     ) {
         if (handler == null) {
@@ -348,21 +348,21 @@ class FeedbackPresenter constructor(view: FeedbackSubmitView?, context: Context)
         ).apply {
             // Uploaded parts are kept on cancel, so a later call with the same uploadName and
             // breakPointDir can resume.
-            deleteUploadOnCancelling = false
+            setDeleteUploadOnCancelling(false)
             progressCallback =
                 UploadProgressCallback(
                     mediaItem, this@FeedbackPresenter
                 )
         }
         // Only one upload task is tracked at a time; starting a new one cancels the previous one.
-        uploadTask2?.cancel()
-        uploadTask2 =
+        uploadTask?.cancel()
+        uploadTask =
             client.asyncResumableUpload(
                 uploadRequest, ResumableUploadCallback(
                     mediaItem, this@FeedbackPresenter
                 )
             )
-        setMediaState(
+        updateMediaState(
             mediaItem, UploadState.UPLOADING
         )
     }
@@ -379,21 +379,21 @@ class FeedbackPresenter constructor(view: FeedbackSubmitView?, context: Context)
         val uploadRequest = ResumableUploadRequest(
             bucket, mediaItem.uploadName, mediaItem.uri, breakPointDir
         ).apply {
-            deleteUploadOnCancelling = false
+            setDeleteUploadOnCancelling(false)
             progressCallback =
                 UploadProgressCallbackCopy(
                     mediaItem, this@FeedbackPresenter
                 )
         }
         // Only one upload task is tracked at a time; starting a new one cancels the previous one.
-        uploadTask2?.cancel()
-        uploadTask2 =
+        uploadTask?.cancel()
+        uploadTask =
                 client.asyncResumableUpload(
                     uploadRequest, ResumableSubmitCallback(
                         mediaItem, this@FeedbackPresenter
                     )
                 )
-        setMediaState(
+        updateMediaState(
                 mediaItem, UploadState.UPLOADING
         )
     }
@@ -428,13 +428,13 @@ class FeedbackPresenter constructor(view: FeedbackSubmitView?, context: Context)
     }
 
 
-    private var uploadTask2: OSSAsyncTask<ResumableUploadResult>? = null
+    var uploadTask: OSSAsyncTask<ResumableUploadResult>? = null
 
 
     override fun onFeedbackSent() {
         // A task that has already completed or been cancelled is left alone.
-        if (uploadTask2 != null && !uploadTask2!!.isCompleted && !uploadTask2!!.isCanceled) {
-            uploadTask2?.cancel()
+        if (uploadTask != null && !uploadTask!!.isCompleted && !uploadTask!!.isCanceled) {
+            uploadTask?.cancel()
         }
     }
 }

@@ -1,9 +1,8 @@
 package com.quavanix.ebook.ui.mine.setting.feedback;
 
 import com.quavanix.ebook.base.PresenterContract;
-import com.quavanix.ebook.bean.ImageObject;
 
-import upload.UploadItem;
+import model.UploadItem;
 
 import java.util.ArrayList;
 
@@ -16,18 +15,18 @@ public interface FeedbackView extends PresenterContract {
 
     void submitFeedbackText(String type, String des, String contact, String os, String appName);
 
-    void submitFeedbackWithImages(String type, String des, String contact, String os, String appName, ArrayList<ImageObject> attachments);
+    void submitFeedbackWithImages(String type, String des, String contact, String os, String appName, ArrayList<UploadItem> attachments);
 
     /**
      * Takes attachments; the text-only and with-images variants split the same submission.
      */
-    void submitFeedback(String type, String des, String contact, String os, String appName, ArrayList<ImageObject> attachments);
+    void submitFeedback(String type, String des, String contact, String os, String appName, ArrayList<UploadItem> attachments);
 
     void onFeedbackSent();
 
-    void showImageList(ArrayList<ImageObject> list);
+    void showImageList(ArrayList<UploadItem> list);
 
     void showFeedbackType(UploadItem uploadItem);
 
-    void showAttachments(ArrayList<ImageObject> list);
+    void showAttachments(ArrayList<UploadItem> list);
 }

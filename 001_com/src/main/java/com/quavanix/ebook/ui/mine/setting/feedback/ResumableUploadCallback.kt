@@ -6,7 +6,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.quavanix.ebook.ui.mine.leaknews.state.UploadState
-import media.UploadItem
+import model.UploadItem
 import log.Logger
 
 class ResumableUploadCallback internal constructor(

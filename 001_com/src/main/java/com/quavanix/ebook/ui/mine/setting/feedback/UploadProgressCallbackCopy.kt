@@ -3,7 +3,7 @@ package com.quavanix.ebook.ui.mine.setting.feedback
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.MultipartUploadRequest
 import com.quavanix.ebook.ui.mine.leaknews.state.UploadState
-import media.UploadItem
+import model.UploadItem
 import log.Logger
 import kotlin.math.abs
 
@@ -11,12 +11,12 @@ class UploadProgressCallbackCopy internal constructor(
     private val item: UploadItem,
     private val presenter: FeedbackPresenter
 ) :
-    OSSProgressCallback<MultipartUploadRequest> {
+    OSSProgressCallback<MultipartUploadRequest<*>> {
 
     private var lastProgress = 0f
 
     override fun onProgress(
-        request: MultipartUploadRequest?,
+        request: MultipartUploadRequest<*>?,
         currentSize: Long,
         totalSize: Long
     ) {
@@ -24,7 +24,7 @@ class UploadProgressCallbackCopy internal constructor(
     }
 
     private fun updateProgress(
-        request: MultipartUploadRequest?,
+        request: MultipartUploadRequest<*>?,
         currentSize: Long,
         totalSize: Long
     ) {
