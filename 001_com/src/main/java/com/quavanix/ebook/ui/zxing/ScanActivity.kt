@@ -43,7 +43,7 @@ open class ScanActivity : StBaseActivity<ActivityScanBinding>(), CameraScan.OnSc
             llQrCode.setOnClickListener {
                 if (Throttle.isThrottled(it)) return@setOnClickListener
                 if (LoginGate.isLoggedIn()) {
-                    Router.openQRCode()
+                    Router.openStandsForQRCode()
                 }
             }
             scanHelper.startScan(previewView,this@ScanActivity)

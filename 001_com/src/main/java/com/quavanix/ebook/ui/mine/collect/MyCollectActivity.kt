@@ -58,10 +58,10 @@ class MyCollectActivity : BaseSwipeCompatActivity<ActivityMyCollectBinding>() {
                 loadMore()
             }
 
-            b(true)
+            setEnableRefresh(true)
 
             // 设置插值器
-            f(DecelerateInterpolator())
+            setReboundInterpolator(DecelerateInterpolator())
         }
     }
 
@@ -129,8 +129,8 @@ class MyCollectActivity : BaseSwipeCompatActivity<ActivityMyCollectBinding>() {
                                 this@MyCollectActivity,
                                 title,
                                 content,
-                                cancelable = false,
-                                onConfirm = ConfirmCancelCallback(
+                                canceledOnTouchOutside = false,
+                                onOk = ConfirmCancelCallback(
                                     this@MyCollectActivity,
                                     itemData,
                                     position

@@ -34,7 +34,7 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
 
     override fun getBindingClass(): Class<*> = FragmentMyCommentBinding::class.java
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
         // A missing argument gives user id 0, which is then sent as the userId query value.
         userId = arguments?.getLong("key_user_id") ?: 0L
@@ -93,8 +93,8 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
         binding!!.refreshLayout.run {
             setOnRefreshListener(::onRefreshAction)
             setOnLoadMoreListener(::onLoadMoreAction)
-            b(true)
-            f(DecelerateInterpolator())
+            setEnableRefresh(true)
+            setReboundInterpolator(DecelerateInterpolator())
         }
     }
 

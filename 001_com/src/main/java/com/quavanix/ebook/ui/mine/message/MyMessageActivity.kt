@@ -59,8 +59,8 @@ class MyMessageActivity : BaseSwipeCompatActivity<ActivityMyMessageBinding>() {
     private fun setupRefreshLayout() = with(binding!!.refreshLayout) {
         setOnRefreshListener { onRefresh(it) }
         setOnLoadMoreListener { onLoadMore(it) }
-        b(true)
-        f(DecelerateInterpolator())
+        setEnableRefresh(true)
+        setReboundInterpolator(DecelerateInterpolator())
     }
 
     private fun setupRecyclerView() = with(binding!!.recyclerView) {

@@ -39,7 +39,7 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
     /**
      * 页面初始化相关方法
      */
-    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         initViews()
         // The first load goes through the state layout, not the pull-to-refresh header.
         loadPage()

@@ -36,7 +36,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
         return R.layout.fragment_read_history
     }
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         setupViews()
         loadData()
     }
@@ -61,8 +61,8 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
     private fun setupRefreshLayout() = binding!!.refreshLayout.apply {
         setOnRefreshListener { onPullDownRefresh(it) }
         setOnLoadMoreListener { onPullUpLoadMore(it) }
-        b(true)
-        f(DecelerateInterpolator())
+        setEnableRefresh(true)
+        setReboundInterpolator(DecelerateInterpolator())
     }
 
     private fun setupRecyclerView() {
