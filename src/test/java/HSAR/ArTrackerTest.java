@@ -80,7 +80,7 @@ public class ArTrackerTest {
         assertTrue(states.toString(), states.contains(HSFSMState.HSRecoLocalRecoPreState));
         assertTrue(states.toString(), states.contains(HSFSMState.HSRecoCreateWidgetState));
         assertTrue(states.toString(), states.contains(HSFSMState.HSRecoTrackingState));
-        assertTrue(toolkit.mState.mTrackableResultMap.containsKey("@hiscene_poster.jpg"));
+        assertTrue(toolkit.mState.mTrackableResultMap.containsKey("poster.jpg"));
     }
 
     /** A picture with many corners: random filled shapes on grey. */

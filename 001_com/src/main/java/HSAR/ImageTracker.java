@@ -75,6 +75,12 @@ public class ImageTracker {
      *
      * @return how many targets were loaded
      */
+    /**
+     * Target pictures are stored as "@hiscene_" + id; the id is the rest of the file name, and a
+     * target can be named by either when tracking is narrowed.
+     */
+    static final String FILE_PREFIX = "@hiscene_";
+
     public synchronized int loadTargetsFromDir(String dir, int group) {
         File[] files = new File(dir).listFiles();
         if (files == null) {
@@ -91,7 +97,9 @@ public class ImageTracker {
             if (gray.empty()) {
                 continue;
             }
-            if (addTarget(f.getName(), group, gray)) {
+            String id = f.getName().startsWith(FILE_PREFIX)
+                    ? f.getName().substring(FILE_PREFIX.length()) : f.getName();
+            if (addTarget(id, group, gray)) {
                 n++;
             }
         }
@@ -156,7 +164,8 @@ public class ImageTracker {
         KeyPoint[] frameKeys = kp.toArray();
         List<Object[]> found = new ArrayList<>();
         for (Target t : targets.values()) {
-            if (specified != null && !specified.contains(t.id)) {
+            if (specified != null && !specified.contains(t.id)
+                    && !specified.contains(FILE_PREFIX + t.id)) {
                 continue;
             }
             List<MatOfDMatch> knn = new ArrayList<>();

@@ -1,5 +1,8 @@
 package HSAR;
 
+import com.bradelix.arwidget.ARWidget;
+import com.bradelix.arwidget.creator.WidgetCreator;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,13 +51,27 @@ public class State {
             seen.add(r.targetID);
             TrackableResult t = mTrackableResultMap.get(r.targetID);
             if (t == null) {
-                mTrackableResultMap.put(r.targetID, new TrackableResult(r));
+                t = new TrackableResult(r);
+                mTrackableResultMap.put(r.targetID, t);
+                if (mWidgetCreator instanceof WidgetCreator) {
+                    ((WidgetCreator) mWidgetCreator).createWidgets(t);
+                }
             } else {
+                if (t.mStatus == STATUS.DISAPPEAR) {
+                    for (ARWidget w : t.mARWidgetList) {
+                        w.onDetected();
+                    }
+                }
                 t.update(r);
             }
         }
         for (TrackableResult t : mTrackableResultMap.values()) {
             if (!seen.contains(t.targetID)) {
+                if (t.mStatus != STATUS.DISAPPEAR) {
+                    for (ARWidget w : t.mARWidgetList) {
+                        w.onDisappear();
+                    }
+                }
                 t.mStatus = STATUS.DISAPPEAR;
                 t.lostFrames++;
             }
@@ -71,11 +88,22 @@ public class State {
             TrackableResult t = it.next();
             if (t.mStatus == STATUS.DISAPPEAR && t.lostFrames > DROP_AFTER_FRAMES) {
                 it.remove();
+                destroyWidgets(t);
             }
         }
     }
 
     public void removeAllWidgets() {
+        for (TrackableResult t : mTrackableResultMap.values()) {
+            destroyWidgets(t);
+        }
         mTrackableResultMap.clear();
+    }
+
+    private static void destroyWidgets(TrackableResult t) {
+        for (ARWidget w : t.mARWidgetList) {
+            w.onDestroy();
+        }
+        t.mARWidgetList.clear();
     }
 }

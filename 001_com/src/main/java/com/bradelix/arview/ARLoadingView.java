@@ -2,7 +2,7 @@ package com.bradelix.arview;
 
 import android.content.Context;
 
-import com.bradelix.pose.ModelPose;
+import com.bradelix.model.ModelPose;
 import com.bradelix.texture.RecoARFragment;
 import com.bradelix.utils.ImageUtil;
 

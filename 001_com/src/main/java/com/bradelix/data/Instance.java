@@ -43,4 +43,25 @@ public class Instance {
     public void setEffect_type(int effect_type) {
         this.effect_type = effect_type;
     }
+
+    /** The effect's settings, a JSON text. */
+    private String property;
+    /** 0: the effect is one of the SDK's widgets; 1: one of the app's own. */
+    private int effect_owner;
+
+    public String getProperty() {
+        return property;
+    }
+
+    public void setProperty(String property) {
+        this.property = property;
+    }
+
+    public int getEffect_owner() {
+        return effect_owner;
+    }
+
+    public void setEffect_owner(int effect_owner) {
+        this.effect_owner = effect_owner;
+    }
 }

@@ -78,6 +78,11 @@ public class HSARRenderer implements GLSurfaceView.Renderer {
 		toolkit.frameLock.lock();
 		try {
 			lastTargetsInView = toolkit.mState.mTrackableResultMap.size();
+			for (HSAR.TrackableResult t : toolkit.mState.mTrackableResultMap.values()) {
+				for (com.bradelix.arwidget.ARWidget w : t.mARWidgetList) {
+					w.render(gl);
+				}
+			}
 		} finally {
 			toolkit.frameLock.unlock();
 		}

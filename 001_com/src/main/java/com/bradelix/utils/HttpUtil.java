@@ -57,4 +57,42 @@ public final class HttpUtil {
 		}
 		return new String(bos.toByteArray(), StandardCharsets.UTF_8);
 	}
+
+	/**
+	 * Posts the JSON body (when given) to the url and saves the answer as fileName in the AR root
+	 * folder (or in dir when given); the callback gets the saved path or the failure.
+	 */
+	public static void downloadFile(String url, String dir, String fileName,
+			org.json.JSONObject body, HttpCallback callback) {
+		HttpURLConnection c = null;
+		try {
+			c = (HttpURLConnection) new URL(url).openConnection();
+			c.setConnectTimeout(10000);
+			c.setReadTimeout(30000);
+			if (body != null) {
+				c.setDoOutput(true);
+				c.setRequestMethod("POST");
+				c.setRequestProperty("Content-Type", "application/json");
+				try (OutputStream out = c.getOutputStream()) {
+					out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+				}
+			}
+			if (c.getResponseCode() >= 400) {
+				callback.onFail("HTTP " + c.getResponseCode());
+				return;
+			}
+			java.io.File f = new java.io.File(dir == null ? AppResourcePaths.rootPath : dir, fileName);
+			f.getParentFile().mkdirs();
+			try (InputStream in = c.getInputStream()) {
+				java.nio.file.Files.copy(in, f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+			}
+			callback.onSuccess(f.getPath());
+		} catch (IOException e) {
+			callback.onFail(e.toString());
+		} finally {
+			if (c != null) {
+				c.disconnect();
+			}
+		}
+	}
 }

@@ -32,4 +32,18 @@ public final class LineUtil {
 		sb.position(0);
 		return sb;
 	}
+
+	/** A direct float buffer holding the values as floats, positioned at 0. */
+	public static FloatBuffer fillBuffer(double[] values) {
+		float[] f = new float[values.length];
+		for (int i = 0; i < values.length; i++) {
+			f[i] = (float) values[i];
+		}
+		return fillBuffer(f);
+	}
+
+	/** The outline's vertices (x, y, z each) as a buffer for a line loop; null gives null. */
+	public static FloatBuffer createLineBuffer(float[] vertices) {
+		return vertices == null ? null : fillBuffer(vertices);
+	}
 }

@@ -2999,6 +2999,20 @@ public final class R {
         public static int btn_play = 2131299145;
         public static int btn_replay = 2131299146;
         public static int bar_txt = 2131299147;
+        public static int bottom_lay1 = 2131299450;
+        public static int bottom_lay2 = 2131299451;
+        public static int focus_img = 2131299452;
+        public static int state = 2131299453;
+        public static int splash = 2131299454;
+        public static int propress_img = 2131299455;
+        public static int cloud_loading_view = 2131299456;
+        public static int ar_text = 2131299457;
+        public static int ar_link_text = 2131299458;
+        public static int ar_music_text = 2131299459;
+        public static int ar_music_layout = 2131299460;
+        public static int ar_music_pause_layout = 2131299461;
+        public static int ar_music_play_layout = 2131299462;
+        public static int ar_music_load_layout = 2131299463;
     }
 
     /**
@@ -4444,6 +4458,10 @@ public final class R {
         public static int person_home_bottom_userinfo_order_item_view_container = 2131494081;
         public static int hiscene_lay_video = 2131494082;
         public static int hiscene_activity_webview = 2131494083;
+        public static int hiscene_layout_ar_explore = 2131494390;
+        public static int hiscene_lay_music = 2131494391;
+        public static int hiscene_lay_link = 2131494392;
+        public static int hiscene_lay_text = 2131494393;
     }
 
     /**

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bradelix.out.demo.CodeActivity;
 import com.bradelix.arwidget.ARDefaultWidget;
 import com.bradelix.arwidget.ARImageWidget;
 import com.bradelix.arwidget.ARMusicWidget;
@@ -211,16 +212,13 @@ public class RecoARFragmentDemo extends RecoARFragment implements
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
-		switch (v.getId()) {
-		case R.id.cancel:
+		int id = v.getId();
+		if (id == R.id.cancel) {
 			widgetDestory();
 			cancel.setVisibility(View.GONE);
-			break;
-		case R.id.back:
-		case R.id.back2:
+		} else if (id == R.id.back || id == R.id.back2) {
 			onBackPressed();
-			break;
-		case R.id.reco:
+		} else if (id == R.id.reco) {
 			try {
 				// Reset both flags before the splash so that hideSplash can start the progress
 				// animation for this new attempt.
@@ -234,16 +232,10 @@ public class RecoARFragmentDemo extends RecoARFragment implements
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
-			break;
-		case R.id.clear_cache:
-		case R.id.clear_cache2:
+		} else if (id == R.id.clear_cache || id == R.id.clear_cache2) {
 			boolean clearData = clearCache();
 			if (clearData)
 				Toast.makeText(getActivity(), "缓存已清除", Toast.LENGTH_SHORT).show();
-			break;
-
-		default:
-			break;
 		}
 	}
 
