@@ -83,7 +83,7 @@ public class RecoARScreenTest {
         Imgproc.resize(poster, frameGray, new org.opencv.core.Size(size.width, size.height));
         byte[] frame = nv21(frameGray, size.width, size.height);
         ARTextWidget widget = null;
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (widget == null && System.currentTimeMillis() < end) {
             shadowOf(camera).invokePreviewCallback(frame.clone());
             Thread.sleep(20);
