@@ -27,7 +27,7 @@ import span.IconDrawableSpan;
 import predraw.OnPreDrawRunner;
 import link.ArrowClickMovement;
 import config.AppConfig;
-import image.BitmapCropper;
+import util.BitmapCropper;
 
 abstract public class CommentTextHelper {
     /**
@@ -47,8 +47,8 @@ abstract public class CommentTextHelper {
         }
         
         // scale the badge by the current text size relative to size level 2
-        Float currentTextSize = ResourceLists.sizesLevel2.get(AppConfig.getTextSizeLevel());
-        Float baseTextSize = ResourceLists.sizesLevel2.get(2);
+        Float currentTextSize = (Float) ResourceLists.sizesLevel2.get(AppConfig.getTextSizeLevel());
+        Float baseTextSize = (Float) ResourceLists.sizesLevel2.get(2);
         float scale = currentTextSize / baseTextSize;
         
         Bitmap scaledBitmap = BitmapCropper.scaleBitmap(bitmap, scale, scale);

@@ -18,6 +18,11 @@ public class SafeDialogFragment extends DialogFragment {
         }
     }
 
+    /** Shows the dialog at once, even after the state was saved. */
+    public void showNowAllowingStateLoss(@NonNull FragmentManager manager, @Nullable String tag) {
+        manager.beginTransaction().add(this, tag).commitNowAllowingStateLoss();
+    }
+
     /** Closes the dialog and removes the fragment now, even after the state was saved. */
     public void dismissNowAllowingStateLoss() {
         if (getDialog() != null) {

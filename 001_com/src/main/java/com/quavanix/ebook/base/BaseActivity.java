@@ -86,8 +86,13 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
     }
 
     protected void initSwipeBack(Bundle savedInstanceState) {
-        setSwipeBackEnable(swipeBackPriority());
+        setSwipeBackEnable(shouldEnableSwipeBack());
         setEdgeLevel(getSwipeEdgeLevel());
+    }
+
+    /** Screens that must not close by swiping return false. */
+    protected boolean shouldEnableSwipeBack() {
+        return swipeBackPriority();
     }
 
     /**

@@ -150,7 +150,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
 
     @Override // com.quavanix.ebook.base.BaseView
     public Context getContext() {
-        return b;
+        return mContext;
     }
 
     /**

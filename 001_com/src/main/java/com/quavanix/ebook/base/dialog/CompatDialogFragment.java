@@ -18,7 +18,7 @@ import com.quavanix.ebook.base.BaseFragment;
 import com.quavanix.ebook.base.BaseView;
 import com.quavanix.ebook.lib.audio.global.AudioGlobalManager;
 
-import player.PlayerHelper;
+import app.player.util.PlayerHelper;
 
 import java.util.Objects;
 
@@ -163,8 +163,8 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
         // The player helper is reset and then attached to this dialog and the current activity, in
         // that order.
         if (shouldTrackShow()) {
-            PlayerHelper.reset();
-            PlayerHelper.attach(this, ActivityStack.getTopActivity());
+            PlayerHelper.interruptFocus();
+            PlayerHelper.attachFocusFragment(this, ActivityStack.getTopActivity());
         }
         if (useEventBus()) DialogRegistry.register(this);
         if (showListeners != null) {

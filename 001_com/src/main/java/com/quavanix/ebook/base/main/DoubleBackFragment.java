@@ -15,7 +15,7 @@ public abstract class DoubleBackFragment extends BaseFragment {
     public boolean onBackPressedSupport() {
         if (isDoubleBackEnabled()) {
             if (System.currentTimeMillis() - lastBackPressTime < 2000) {
-                mActivity.finish();
+                _mActivity.finish();
             } else {
                 lastBackPressTime = System.currentTimeMillis();
                 ToastUtils.show(R.string.m2);

@@ -107,9 +107,9 @@ public class LoadingFragment extends CompatDialogFragment {
 
     @Override
     protected void initImmersionBar() {
-        statusBarHelper.transparentBar(true)
+        immersionBar.transparentBar()
                 .statusBarAlpha(0.4f)
-                .apply();
+                .init();
     }
 
     /**

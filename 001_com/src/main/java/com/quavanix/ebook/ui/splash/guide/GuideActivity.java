@@ -100,7 +100,7 @@ public class GuideActivity extends DoubleBackActivity implements ViewPager.OnPag
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.navigationBarColor(R.color.f).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
+        immersionBar.navigationBarColor(R.color.f).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
     }
 
     @Override

@@ -250,7 +250,7 @@ public class GuideAnimatorActivity extends DoubleBackActivity implements GuideVi
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.navigationBarColor(R.color.f).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
+        immersionBar.navigationBarColor(R.color.f).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
     }
 
     @Override

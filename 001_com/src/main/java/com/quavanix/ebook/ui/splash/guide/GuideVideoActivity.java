@@ -159,7 +159,7 @@ public class GuideVideoActivity extends DoubleBackActivity {
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.navigationBarColor(R.color.f).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
+        immersionBar.navigationBarColor(R.color.f).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
     }
 
     @Override

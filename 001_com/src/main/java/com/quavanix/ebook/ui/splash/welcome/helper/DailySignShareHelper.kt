@@ -57,9 +57,9 @@ class DailySignShareHelper {
                 val itemInfo: ItemInfo = ItemInfo().apply { this.code = message }
                 val text = TextHolder()
                 val builder = ShareBuilder()
-                    .setText(text)
-                    .setArticle(article)
-                    .setItem(itemInfo)
+                    .setTextHolder(text)
+                    .setArticleInfo(article)
+                    .setItemInfo(itemInfo)
                     .setBookMeta(bookMeta)
                 val shareDialog: SharePreviewCardDialogFragment = builder.build(2) as SharePreviewCardDialogFragment
                 shareDialog.setListener(callback)
@@ -69,24 +69,24 @@ class DailySignShareHelper {
                 val imgResult: DownloadResult = createPoster(dailySignBody)
                 // On any other result the dialog keeps its initial content and no update is made.
                 if (imgResult is DownloadResult.DownloadSuccess) {
-                    val filePath = (imgResult.data as File)
+                    val filePath = (imgResult.file as File)
                     builder.setImagePath(filePath.absolutePath)
                     // The poster path is pushed into text, article source, item label and image
                     // path, and the builder is passed to the dialog again.
                     TextHolder().let {
                         it.text = filePath.absolutePath
-                        builder.setText(it)
+                        builder.setTextHolder(it)
                     }
                     article.let {
                         it.source = filePath.absolutePath
-                        builder.setArticle(it)
+                        builder.setArticleInfo(it)
                     }
                     itemInfo.let {
                         it.label = filePath.absolutePath
-                        builder.setItem(it)
+                        builder.setItemInfo(it)
                     }
                     bookMeta.let { builder.setBookMeta(it) }
-                    shareDialog.updateShare(builder)
+                    shareDialog.setShareBuilder(builder)
                 }
             } catch (e: Exception) {
                 Logger.ShareLogger.error("share ,error:${e.message}")
