@@ -32,4 +32,16 @@ public final class CountFormatter {
         long tenths = n / 1000;
         return tenths % 10 == 0 ? (tenths / 10) + "万" : (tenths / 10) + "." + (tenths % 10) + "万";
     }
+
+    /** A number sent as text ("1200.5"); 0 when it is missing or unreadable. */
+    public static float parseNumber(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(value.trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
 }

@@ -546,12 +546,6 @@ final class Api {
             YearMonth m = YearMonth.now().minusMonths(k - 1);
             return o("issue", m.getYear() + "年第" + m.getMonthValue() + "期", "url", r.base + "stub/file/magazine-" + m + ".pdf", "selected", k == 1);
         }))));
-        on("yishiting/draftRegulation/list", (r, me) -> ok(page(r, gen(14, k -> {
-            LocalDate b = LocalDate.of(2026, 1, 1).plusDays(7L * k), e = b.plusDays(30);
-            return o("id", 600L + k, "title", "法规草案征求意见稿" + k, "content", Content.title(3000 + k), "collectionBeginTime", b.toString(),
-                    "collectionEndTime", e.toString(), "displayCollectionTime", b + "至" + e, "link", r.base + "stub/h5/draft-" + (600 + k),
-                    "isFinish", e.isBefore(LocalDate.now()), "forwardType", 6);
-        }))));
         on("/app/share/getEpaper", (r, me) -> {
             String url = r.str("url").isEmpty() ? r.base + "stub/epaper" : r.str("url");
             String d = url.contains("date=") ? url.substring(url.indexOf("date=") + 5) : LocalDate.now().toString();

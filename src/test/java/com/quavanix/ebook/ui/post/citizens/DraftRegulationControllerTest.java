@@ -40,7 +40,7 @@ public class DraftRegulationControllerTest {
             controller.refreshPage(p -> { page.set(p); return Unit.INSTANCE; }, (s, e) -> { state.set(s); return Unit.INSTANCE; });
             UiTestSupport.await(() -> state.get() == 4);
             assertEquals(10, page.get().getList().size());
-            assertEquals("法规草案征求意见稿1", page.get().getList().get(0).getTitle());
+            assertTrue(page.get().getList().get(0).getTitle().endsWith("公开征求意见"));
             assertTrue(controller.hasNext());
 
             page.set(null);

@@ -77,8 +77,8 @@ class DraftRegulationActivity : SwipeCompatActivity<ActivityDraftRegulationBindi
         binding!!.refreshLayout.run {
             setOnRefreshListener { loadPage(true) }
             setOnLoadMoreListener { loadNextPage() }
-            b(true)
-            f(DecelerateInterpolator())
+            setEnableRefresh(true)
+            setReboundInterpolator(DecelerateInterpolator())
         }
     }
 

@@ -86,8 +86,8 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
             // indicator is finished, not the state layout.
             setOnRefreshListener { loadComments(true) }
             setOnLoadMoreListener { loadMoreComments() }
-            b(true)
-            J(false)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
         }
     }
 

@@ -38,7 +38,7 @@ import app.click.Throttle
 import json.JsonUtils
 import org.greenrobot.eventbus.EventBus
 import event.WebLoadFinishEvent
-import utils.CountFormatter
+import format.CountFormatter
 import util.NetworkUtils
 import app.player.util.PlayerHelper
 import listener.NetChangeListener
