@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FocusForbidLinearLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.daltefen.android.fragment.CompatFragment
+import cn.bratetia.android.fragment.CompatFragment
 
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FragmentReadHistoryBinding
@@ -39,7 +39,7 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
     /**
      * 页面初始化相关方法
      */
-    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         initViews()
         // The first load goes through the state layout, not the pull-to-refresh header.
         loadPage()

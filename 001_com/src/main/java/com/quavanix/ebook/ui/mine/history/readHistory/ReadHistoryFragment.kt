@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FocusForbidLinearLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.daltefen.android.fragment.CompatFragment
+import cn.bratetia.android.fragment.CompatFragment
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FragmentReadHistoryBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
@@ -36,7 +36,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
         return R.layout.fragment_read_history
     }
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         setupViews()
         loadData()
     }
@@ -61,8 +61,8 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
     private fun setupRefreshLayout() = binding!!.refreshLayout.apply {
         setOnRefreshListener { onPullDownRefresh(it) }
         setOnLoadMoreListener { onPullUpLoadMore(it) }
-        b(true)
-        f(DecelerateInterpolator())
+        setEnableRefresh(true)
+        setReboundInterpolator(DecelerateInterpolator())
     }
 
     private fun setupRecyclerView() {
