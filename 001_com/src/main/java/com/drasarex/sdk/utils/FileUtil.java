@@ -30,4 +30,13 @@ public final class FileUtil {
             return false;
         }
     }
+
+    /** The file's text (UTF-8), or null when it can't be read. */
+    public static String readFile(String path) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }
