@@ -103,6 +103,16 @@ public class RecoARScreenTest {
         assertTrue(widget.isbIsCreated());
         assertEquals("Poster", widget.getCloudRecoResult().getInstances().get(0).getName());
         assertEquals(1, widget.mSubARViews.size());
+
+        // The toolkit is one for the process: leave it without this test's target and widgets.
+        toolkit.frameLock.lock();
+        try {
+            toolkit.mState.removeAllWidgets();
+        } finally {
+            toolkit.frameLock.unlock();
+        }
+        toolkit.mImageTracker.specifyTargetIDsWrapper(null);
+        toolkit.mImageTracker.unloadTargetsFromDir("", 2);
     }
 
     /** A picture with many corners: random filled shapes on grey. */
