@@ -40,10 +40,10 @@ public class KuaixunContViewHolder extends RecyclerView.ViewHolder {
     public void startScrolling() {
         // A single child has nothing to scroll to, so the strip stays still. cardBody is never
         // assigned here, so it must be set before this is called.
-        if (this.cardBody.getChildList().size() > 1) this.entranceLayout.startScroll();
+        if (this.cardBody.getChildList().size() > 1) this.entranceLayout.startScrolling();
     }
 
     public void stopScrolling() {
-        this.entranceLayout.stopScroll();
+        this.entranceLayout.stopScrolling();
     }
 }
