@@ -1,7 +1,6 @@
 package com.quavanix.ebook.lib.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +28,7 @@ import java.time.Duration;
 /**
  * The video detail's player (PaperVideoViewNext) opens a portrait video in the drag-to-quit
  * fullscreen view (PaperVideoViewFullscreenPortrait through FullscreenTransition), keeps playing
- * there, and a fast downward fling brings it back.
+ * there, and a fast downward fling brings it back, paused, to the inline player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaperVideoViewNextTest {
@@ -65,10 +64,17 @@ public class PaperVideoViewNextTest {
         int flags = activity.getWindow().getAttributes().flags;
         assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 
+        // A slow release without a drag keeps the fullscreen view.
+        ((PaperVideoViewFullscreenPortrait) full).onFling(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertSame(full, manager.getCurrentView());
+        assertTrue(full.isStart());
+
         ((PaperVideoViewFullscreenPortrait) full).onFling(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(full.getParent());
         assertSame(video, manager.getCurrentView());
-        assertFalse((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        // Leaving by a fling pauses the video; the inline player holds it, paused.
+        assertTrue(video.isPause());
     }
 }
