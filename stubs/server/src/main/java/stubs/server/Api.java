@@ -222,7 +222,7 @@ final class Api {
             return detail.apply(r, me);
         });
         H live = (r, me) -> ok(legacy(r, feed(10).stream().map(id -> o("pubDate", Content.pubTime(id).substring(0, 10), "pubTime",
-                Content.pubTime(id), "contentList", List.of(o("name", Content.title(id), "content", Content.title(id), "pubTime", Content.pubTime(id),
+                Content.pubTime(id), "contentList", List.of(o("name", Content.title(id), "content", List.of(o("content", Content.title(id))), "pubTime", Content.pubTime(id),
                         "htmlList", List.of(o("text", Content.title(id) + "，直播进行中。", "images", List.of())))))).toList(), "list"));
         on("app/liveNews/liveNewsList GET app/liveNews/liveNewsDetails", live);
         on("app/specialNews/specialNodePageList", (r, me) -> {
