@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.DailySignBody
 import com.quavanix.ebook.databinding.LayoutDailyDetailPosterBinding
-import com.quavanix.ebook.share.body.ShareResult
+import app.model.DownloadResult
 import com.quavanix.ebook.share.poster.createPoster
 import com.quavanix.ebook.util.ui.BitmapUtils
 import java.io.File
@@ -100,12 +100,12 @@ class DailyDetailPosterView @JvmOverloads constructor(
         coroutineScope.launch {
             val downloadResult = createPoster(body = body!!)
 
-            if (downloadResult is ShareResult.Error) {
+            if (downloadResult is DownloadResult.DownloadError) {
                 // Throwing hands the error to exceptionHandler and skips all layout updates below.
-                throw downloadResult.exception
+                throw downloadResult.error
             }
 
-            dailyPosterFile = (downloadResult as ShareResult.Success<*>).data as File
+            dailyPosterFile = (downloadResult as DownloadResult.DownloadSuccess).file as File
 
             body?.dateInfo?.let {
                 binding.tvYearMonth.text = "${it.year}/${it.month}"

@@ -27,11 +27,11 @@ class Card100ViewHolder(
         }
     }
 
-    fun bind(
+    override fun bind(
         cardBody: CardBody?,
         position: Int
     ) {
-        super.bindBody(cardBody, position)
+        super.bind(cardBody, position)
         val cardBodyCardList = cardBody?.childList
         // Duplicating a lone child lets setData start the marquee, which only runs for two or more
         // texts. This changes the card's own list.

@@ -60,11 +60,11 @@ class Card101ViewHolder(
         }
     }
 
-    fun bind(
+    override fun bind(
         cardBody: CardBody?,
         position: Int
     ) {
-        super.bindBody(cardBody, position)
+        super.bind(cardBody, position)
         if (cardBody == null) {
             return
         }
@@ -74,9 +74,9 @@ class Card101ViewHolder(
             }
             // setData is called only when the adapter reports a change, so a rebind with equal
             // data keeps the current page.
-            if (adapter.updateData(cardBody.childList ?: Lists.newArrayList())) {
-                binding.banner2.setData(
-                    cardBody.childList ?: Lists.newArrayList()
+            if (adapter.isSameList(cardBody.childList ?: Lists.newArrayList())) {
+                binding.banner2.setDatas(
+                    cardBody.childList ?: Lists.newArrayList<CardBody>()
                 )
             }
             if (cardBody.isRefresh) {

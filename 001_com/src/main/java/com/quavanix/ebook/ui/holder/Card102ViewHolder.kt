@@ -9,12 +9,10 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard102Binding
-import density.dpToPx
+import util.DensityUtils.dpToPx
 import imageloader.ImageLoader
 import kotlinx.coroutines.runBlocking
-import margin.setMarginEnd
-import margin.setMarginStart
-import margin.setMarginTop
+import ext.ViewMarginUtil
 import app.constants.Router
 
 /**
@@ -32,17 +30,17 @@ class Card102ViewHolder(
 
     init {
         val context = itemView.context
-        itemView.setMarginStart(dpToPx(15f, context))
-        itemView.setMarginEnd(dpToPx(15f, context))
+        ViewMarginUtil.setMarginStart(itemView, dpToPx(15f, context))
+        ViewMarginUtil.setMarginEnd(itemView, dpToPx(15f, context))
 
         itemView.setOnClickListener { itemClickListener(itemView, it) }
         // The cover's top margin is set once here, since source is fixed for the holder's
         // lifetime; "HOT" rows get a 2dp gap.
         binding?.run {
             if (source == "HOT") {
-                coverContainer.setMarginTop(dpToPx(2f, context))
+                ViewMarginUtil.setTopMargin(coverContainer, dpToPx(2f, context))
             } else {
-                coverContainer.setMarginTop(0)
+                ViewMarginUtil.setTopMargin(coverContainer, 0)
             }
             desc.setOnClickListener { descListener(it) }
             personalAvatar.setOnClickListener { userIconListener(it) }
@@ -133,7 +131,7 @@ class Card102ViewHolder(
                 item.pic,
                 cardImage,
             )
-            waterMark.setWaterMark(item.waterMark)
+            waterMark.bindWaterMark(item.waterMark)
             waterMark.setBg(R.drawable.k)
             // close button
             close.isVisible = !item.recTags.isNullOrEmpty()
@@ -166,7 +164,7 @@ class Card102ViewHolder(
             // and the text sits flush left.
             if (source == "personal") {
                 personalAvatar.visibility = View.GONE
-                desc.setMarginStart(0)
+                ViewMarginUtil.setMarginStart(desc, 0)
                 desc.text = "${item.pubTime}发布"
             } else {
                 desc.text = item.userInfo?.nickname ?: item.nodeInfo?.name ?: ""
@@ -175,10 +173,10 @@ class Card102ViewHolder(
                 personalAvatar.visibility =
                     item.userInfo?.let { userInfo ->
                         if (userInfo.pic.isNullOrBlank()) {
-                            desc.setMarginStart(0)
+                            ViewMarginUtil.setMarginStart(desc, 0)
                             View.GONE
                         } else {
-                            desc.setMarginStart(descPadding)
+                            ViewMarginUtil.setMarginStart(desc, descPadding)
                             ImageLoader.getInstance().loadDefault(
                                 userInfo.pic,
                                 personalAvatar,
@@ -186,7 +184,7 @@ class Card102ViewHolder(
                             View.VISIBLE
                         }
                     } ?: run {
-                        desc.setMarginStart(0)
+                        ViewMarginUtil.setMarginStart(desc, 0)
                         View.GONE
                     }
                 // The time spacer shows only when the desc text is non-empty.

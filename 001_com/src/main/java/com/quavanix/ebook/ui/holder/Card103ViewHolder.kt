@@ -8,11 +8,10 @@ import androidx.core.view.isInvisible
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard103Binding
-import density.dpToPx
+import util.DensityUtils.dpToPx
 import app.comment.FontManager
 import imageloader.ImageLoader
-import margin.setMarginEnd
-import margin.setMarginStart
+import ext.ViewMarginUtil
 import app.constants.Router
 
 /**
@@ -22,11 +21,11 @@ class Card103ViewHolder(from: String, itemView: View) : ViewHolderViewBindingWra
     init {
         binding?.run {
             val context = itemView.context
-            itemCardModuleHead.container.setMarginStart(dpToPx(13f, context))
-            itemCardModuleHead.container.setMarginEnd(dpToPx(15f, context))
+            ViewMarginUtil.setMarginStart(itemCardModuleHead.container, dpToPx(13f, context))
+            ViewMarginUtil.setMarginEnd(itemCardModuleHead.container, dpToPx(15f, context))
 
-            flContainer.setMarginStart(dpToPx(9f, context))
-            flContainer.setMarginEnd(dpToPx(9f, context))
+            ViewMarginUtil.setMarginStart(flContainer, dpToPx(9f, context))
+            ViewMarginUtil.setMarginEnd(flContainer, dpToPx(9f, context))
 
             itemCardModuleHead.container.setOnClickListener {
                 headListener(it)
@@ -41,13 +40,13 @@ class Card103ViewHolder(from: String, itemView: View) : ViewHolderViewBindingWra
 
     private fun headListener(view: View) {
         body?.let {
-            Router.openDailyDetail(it.dailySign)
+            Router.routeDailyDetail(it.dailySign)
         }
     }
 
     private fun signListener(view: View) {
         body?.let {
-            Router.openDailyDetail(it.dailySign)
+            Router.routeDailyDetail(it.dailySign)
         }
     }
 

@@ -38,8 +38,8 @@ class Card104ViewHolder(
         }
     }
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         // A null body still runs the super bind but leaves the list and scroll untouched.
         body ?: return
         binding?.run {

@@ -26,8 +26,8 @@ class Card105ChildViewHolder(
         }
     }
 
-    override fun bindData(body: UserBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: UserBody?, position: Int) {
+        super.bind(body, position)
         binding?.run {
             ImageLoader.getInstance().loadWithOptions(body?.pic, personalAvatar, ImageLoader.errorOptions())
             // INVISIBLE rather than GONE keeps the avatar layout stable when the certification

@@ -44,8 +44,8 @@ class Card105ViewHolder(
         }
     }
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         body ?: return
         // cardMode -111 uses the server-given name, 105 a fixed title; any other mode clears the
         // title so a recycled holder shows no stale text.

@@ -36,12 +36,12 @@ class Card106ViewHolder(
         }
     }
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         body ?: return
         binding?.run {
             ImageLoader.getInstance().loadDefault(body.pic, cover)
-            waterMark.setData(body.waterMark)
+            waterMark.bindWaterMark(body.waterMark)
             // The background is reapplied after setData on every bind.
             waterMark.setBg(R.drawable.water_mark_background)
         }

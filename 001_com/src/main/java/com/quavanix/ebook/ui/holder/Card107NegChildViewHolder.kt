@@ -25,8 +25,8 @@ class Card107NegChildViewHolder(
         }
     }
 
-    override fun bindData(body: UserBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: UserBody?, position: Int) {
+        super.bind(body, position)
         // A null body returns early, leaving the previously bound avatar and name on a recycled
         // view.
         body ?: return

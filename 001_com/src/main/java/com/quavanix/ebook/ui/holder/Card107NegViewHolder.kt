@@ -36,8 +36,8 @@ class Card107NegViewHolder(
         }
     }
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         body ?: return
         binding?.run {
             // isRefresh forces a scroll to the first item and is cleared afterwards so it fires

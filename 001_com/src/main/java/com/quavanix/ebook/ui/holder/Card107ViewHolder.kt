@@ -10,13 +10,13 @@ import com.quavanix.ebook.databinding.ItemCard107Binding
  */
 class Card107ViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemCard107Binding, CardBody>(itemView) {
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         // A null body skips bindCard, so the layout keeps its previous card.
         body ?: return
         binding?.run {
             // 走广告卡片显示逻辑
-            adCardLayout.bindCard(body)
+            adCardLayout.showCard(body)
         }
     }
 

@@ -36,8 +36,8 @@ class Card108NegViewHolder(
         }
     }
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         body ?: return
         binding?.run {
             // When userInfo is null the views keep whatever a previous bind set on this recycled

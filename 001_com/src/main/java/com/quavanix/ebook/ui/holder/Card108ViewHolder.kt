@@ -14,8 +14,8 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard108Binding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.Card108Adapter
-import ext.setEndPadding
-import ext.setStartPadding
+import ext.ViewMarginUtil.setEndPadding
+import ext.ViewMarginUtil.setStartPadding
 import app.constants.Router
 import util.DensityUtils
 
@@ -32,7 +32,7 @@ class Card108ViewHolder(
      * creating a new adapter.
      */
     private val adapter = Card108Adapter(Lists.newArrayList()).apply {
-        onItemClick = { body, _ -> this@Card108ViewHolder.onItemClick(body) }
+        setOnItemClickListener { body, _ -> this@Card108ViewHolder.onItemClick(body) }
     }
 
     init {
@@ -57,7 +57,7 @@ class Card108ViewHolder(
                 // body, so the next bindData, which reads isAutoLooper, keeps it off.
                 override fun onPageScrollStateChanged(state: Int) {
                     if (ViewPager.SCROLL_STATE_DRAGGING == state) {
-                        data<CardBody>()?.run {
+                        body?.run {
                             this.isAutoLooper = false
                         }
                         banner2.setAutoLoop(false)
@@ -71,7 +71,7 @@ class Card108ViewHolder(
         body?.run {
             Router.navigateByForwardType(
                 forwardType,
-                ArrayMap<String, String?>().apply { put("key_cont_id", contId) }
+                ArrayMap<String, Any?>().apply { put("key_cont_id", contId) }
             )
         }
     }
@@ -104,8 +104,8 @@ class Card108ViewHolder(
 
     override fun getBindingClass(): Class<*> = ItemCard108Binding::class.java
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         if (body == null)
             return
 
@@ -120,9 +120,9 @@ class Card108ViewHolder(
             if (body.isRefresh) {
                 banner2.setStartPosition(1)
                 body.isRefresh = false
-                banner2.setDatas(body.childList ?: Lists.newArrayList())
+                banner2.setDatas(body.childList ?: Lists.newArrayList<CardBody>())
             } else if (adapter.isSameList(body.childList ?: Lists.newArrayList())) {
-                banner2.setDatas(body.childList ?: Lists.newArrayList())
+                banner2.setDatas(body.childList ?: Lists.newArrayList<CardBody>())
             }
 
             banner2.setAutoLoop(body.isAutoLooper)

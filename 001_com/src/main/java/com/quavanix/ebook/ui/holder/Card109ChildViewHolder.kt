@@ -15,7 +15,7 @@ class Card109ChildViewHolder(
      * Kept for the click handler. When bindData gets null it returns before this assignment, so
      * the previous card stays here.
      */
-    private var body: CardBody? = null
+    private var clickBody: CardBody? = null
 
     init {
         itemView.setOnClickListener {
@@ -24,17 +24,17 @@ class Card109ChildViewHolder(
     }
 
     private fun onItemClick(v: View) {
-        Router.routeCard(body)
+        Router.routeCard(clickBody)
     }
 
     override fun getBindingClass(): Class<*> = ItemCard109ChildBinding::class.java
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         if (body == null) {
             return
         }
-        this.body = body
+        this.clickBody = body
 
         binding?.run {
             ImageLoader.getInstance()

@@ -39,8 +39,8 @@ class Card109ViewHolder(
 
     override fun getBindingClass(): Class<*> = ItemCard109Binding::class.java
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         if (body == null) return
 
         binding?.run {

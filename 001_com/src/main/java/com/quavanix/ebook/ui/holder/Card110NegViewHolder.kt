@@ -23,7 +23,7 @@ class Card110NegViewHolder(
      * Reads the currently bound data at click time. Nothing happens when searchRenBody is null.
      */
     private fun onItemClick(v: View) {
-        data<CardBody>()?.run {
+        body?.run {
             searchRenBody?.let {
                 Router.openUserHome(it)
             }
@@ -32,8 +32,8 @@ class Card110NegViewHolder(
 
     override fun getBindingClass(): Class<*> = ItemCard110NegBinding::class.java
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         // Without searchRenBody this returns early, and the views keep whatever the previous bind
         // set.
         if (body == null || body.searchRenBody == null) {

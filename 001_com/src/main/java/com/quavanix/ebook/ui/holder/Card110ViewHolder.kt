@@ -10,8 +10,8 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapp
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard110Binding
-import ext.setEndPadding
-import ext.setStartPadding
+import ext.ViewMarginUtil.setEndPadding
+import ext.ViewMarginUtil.setStartPadding
 import app.constants.Router
 import util.DensityUtils
 
@@ -31,15 +31,15 @@ class Card110ViewHolder(
     }
 
     private fun onItemClick(v: View) {
-        data<CardBody>()?.run {
+        body?.run {
             Router.routeCard(this)
         }
     }
 
     override fun getBindingClass(): Class<*> = ItemCard110Binding::class.java
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         if (body == null) {
             return
         }

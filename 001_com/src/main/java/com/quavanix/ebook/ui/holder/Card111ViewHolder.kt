@@ -4,8 +4,8 @@ import android.view.View
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard111Binding
-import ext.setBottomMargin
-import ext.setTopPadding
+import ext.ViewMarginUtil.setBottomMargin
+import androidx.core.view.updatePaddingRelative
 import app.constants.Router
 import util.DensityUtils
 
@@ -16,7 +16,7 @@ class Card111ViewHolder(
     init {
         itemView.run {
             val padding = DensityUtils.dp2px(15f, context)
-            setTopPadding(itemView, padding)
+            itemView.updatePaddingRelative(top = padding)
             // The same 15dp is used twice, as top padding inside the item and as bottom margin
             // outside it.
             setBottomMargin(itemView, padding)
@@ -28,15 +28,15 @@ class Card111ViewHolder(
     }
 
     private fun onItemClick(v: View) {
-        data<CardBody>()?.run {
+        body?.run {
             Router.routeCard(this)
         }
     }
 
     override fun getBindingClass(): Class<*> = ItemCard111Binding::class.java
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         if (body == null) {
             return
         }

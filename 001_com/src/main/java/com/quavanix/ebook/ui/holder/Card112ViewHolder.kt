@@ -4,10 +4,10 @@ import android.view.View
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemCard112Binding
-import ext.setBottomMargin
-import ext.setEndMargin
-import ext.setStartMargin
-import ext.setTopMargin
+import ext.ViewMarginUtil.setBottomMargin
+import ext.ViewMarginUtil.setEndMargin
+import ext.ViewMarginUtil.setStartMargin
+import ext.ViewMarginUtil.setTopMargin
 import imageloader.ImageLoader
 import app.constants.Router
 import util.DensityUtils
@@ -35,15 +35,15 @@ class Card112ViewHolder(
     }
 
     private fun onItemClick(v: View) {
-        data<CardBody>()?.run {
+        body?.run {
             this.userInfo?.let { Router.openUserHome(it) }
         }
     }
 
     override fun getBindingClass(): Class<*> = ItemCard112Binding::class.java
 
-    override fun bindData(body: CardBody?, position: Int) {
-        super.bindData(body, position)
+    fun bindData(body: CardBody?, position: Int) {
+        super.bind(body, position)
         // the first item in search results starts at the screen edge
         setStartMargin(itemView, if (position == 0 && "SEARCH" == from) edgePadding else itemSpacing)
 

@@ -8,8 +8,7 @@ import com.quavanix.ebook.databinding.ItemCard113Binding
 import util.DensityUtils
 import imageloader.ImageLoader
 import app.constants.Router
-import view.marginEnd
-import view.marginStart
+import ext.ViewMarginUtil
 
 class Card113ViewHolder(
     private val from: String,
@@ -19,8 +18,8 @@ class Card113ViewHolder(
     init {
         // 设置外边距 15dp
         val margin = DensityUtils.dpToPx(15f, itemView.context)
-        itemView.marginStart = margin
-        itemView.marginEnd = margin
+        ViewMarginUtil.setMarginStart(itemView, margin)
+        ViewMarginUtil.setMarginEnd(itemView, margin)
 
         itemView.setOnClickListener {
             onCardClick(it)
@@ -48,5 +47,5 @@ class Card113ViewHolder(
         } ?: "345:194"
     }
 
-    override fun bindingClass(): Class<ItemCard113Binding> = ItemCard113Binding::class.java
+    override fun getBindingClass(): Class<ItemCard113Binding> = ItemCard113Binding::class.java
 }

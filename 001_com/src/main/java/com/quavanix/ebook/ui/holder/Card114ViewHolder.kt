@@ -9,8 +9,7 @@ import com.quavanix.ebook.databinding.ItemCard114Binding
 import util.DensityUtils
 import imageloader.ImageLoader
 import app.constants.Router
-import view.marginEnd
-import view.marginStart
+import ext.ViewMarginUtil
 
 /**
  * The lifecycleScope parameter is accepted but not stored or used here.
@@ -24,8 +23,8 @@ class Card114ViewHolder(
     init {
         // 设置外边距 15dp
         val margin = DensityUtils.dpToPx(15f, itemView.context)
-        itemView.marginStart = margin
-        itemView.marginEnd = margin
+        ViewMarginUtil.setMarginStart(itemView, margin)
+        ViewMarginUtil.setMarginEnd(itemView, margin)
 
         itemView.setOnClickListener {
             onCardClick(it)
@@ -56,6 +55,6 @@ class Card114ViewHolder(
         binding.recommend.isVisible = !data.cornerLabelDesc.isNullOrBlank()
     }
 
-    override fun bindingClass(): Class<ItemCard114Binding> = ItemCard114Binding::class.java
+    override fun getBindingClass(): Class<ItemCard114Binding> = ItemCard114Binding::class.java
 
 }

@@ -11,8 +11,7 @@ import com.quavanix.ebook.databinding.ItemCard115Binding
 import util.DensityUtils
 import imageloader.ImageLoader
 import app.constants.Router
-import view.marginEnd
-import view.marginStart
+import ext.ViewMarginUtil
 
 /**
  * The size is fixed once at creation from `from`. A holder built for "NEWS" keeps its fixed width
@@ -45,8 +44,8 @@ class Card115ViewHolder(
             }
         } else {
             // 设置外边距
-            itemView.marginStart = DensityUtils.dpToPx(13f, itemView.context)
-            itemView.marginEnd = DensityUtils.dpToPx(15f, itemView.context)
+            ViewMarginUtil.setMarginStart(itemView, DensityUtils.dpToPx(13f, itemView.context))
+            ViewMarginUtil.setMarginEnd(itemView, DensityUtils.dpToPx(15f, itemView.context))
 
             binding?.let {
                 val nameParams = it.name.layoutParams
@@ -116,6 +115,6 @@ class Card115ViewHolder(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard115Binding> = ItemCard115Binding::class.java
+    override fun getBindingClass(): Class<ItemCard115Binding> = ItemCard115Binding::class.java
 
 }

@@ -12,8 +12,7 @@ import com.quavanix.ebook.databinding.ItemCard116Binding
 import util.DensityUtils
 import imageloader.ImageLoader
 import app.constants.Router
-import view.marginBottom
-import view.marginTop
+import ext.ViewMarginUtil
 
 class Card116ViewHolder(
     private val from: String,
@@ -27,8 +26,8 @@ class Card116ViewHolder(
 
     init {
         // 设置外边距 15dp
-        itemView.marginTop = DensityUtils.dpToPx(15f, itemView.context)
-        itemView.marginBottom = DensityUtils.dpToPx(15f, itemView.context)
+        ViewMarginUtil.setTopMargin(itemView, DensityUtils.dpToPx(15f, itemView.context))
+        ViewMarginUtil.setBottomMargin(itemView, DensityUtils.dpToPx(15f, itemView.context))
 
         // The search background is applied only at creation and never cleared, so it relies on
         // holders not being shared across screens.
@@ -66,7 +65,7 @@ class Card116ViewHolder(
             if (body?.nodeInfo?.nodeType == 12) {
                 Router.openChronicle()
             } else {
-                Router.openMainTab(nodeInfo = body?.nodeInfo)
+                Router.openMainTab(body = body?.nodeInfo)
             }
         }
     }
@@ -97,7 +96,7 @@ class Card116ViewHolder(
         }
 
         // 角标
-        binding.waterMark.setWaterMark(data.waterMark)
+        binding.waterMark.bindWaterMark(data.waterMark)
 
         // 标题
         binding.title.text =
@@ -132,6 +131,6 @@ class Card116ViewHolder(
         binding.tvUser.text = HtmlCompat.fromHtml(data.author.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
 
-    override fun bindingClass(): Class<ItemCard116Binding> = ItemCard116Binding::class.java
+    override fun getBindingClass(): Class<ItemCard116Binding> = ItemCard116Binding::class.java
 
 }

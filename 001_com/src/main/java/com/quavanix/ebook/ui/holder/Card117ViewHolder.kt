@@ -69,7 +69,7 @@ class Card117ViewHolder(
 
                 // Shows the mobile-data warning tip on the player.
                 override fun onNetworkWarning(view: PPVideoView?) {
-                    view?.setShow4GTip(true)
+                    view?.enableShow4GTip(true)
                 }
 
             })
@@ -210,7 +210,7 @@ class Card117ViewHolder(
         // The card video is bound only for forwardType 5, the same type togglePlayback plays
         // inline.
         if (data != null && 5 == data.forwardType) {
-            b.videoView.bindCardVideo(data, false)
+            b.videoView.bindCard(data, false)
         }
         val options = ImageLoader.placeholderNoCropOptions()
         b.run {
@@ -229,7 +229,7 @@ class Card117ViewHolder(
             //时间
             tvPubTime.text = data?.pubTime
             praiseView.setCardBody(data)
-            wmbWatermark.setWaterMark(data?.waterMark)
+            wmbWatermark.bindWaterMark(data?.waterMark)
             val waterType = data?.waterMark?.type ?: 0
             // Type 3 replaces the watermark badge with the play icon and duration. Other types
             // leave the badge as setWaterMark set it.

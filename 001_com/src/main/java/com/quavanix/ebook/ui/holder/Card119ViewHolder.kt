@@ -8,7 +8,7 @@ import cn.bratetia.http.mapping.SimpleMapping
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.ClickLoadMoreCardBody
 import com.quavanix.ebook.body.SpecialChildBody
-import com.quavanix.ebook.databinding.ItemCard119Binding
+import com.quavanix.ebook.databinding.ItemCardOne119Binding
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import app.cache.RxHelper
@@ -17,7 +17,7 @@ import service.NetworkManager
 class Card119ViewHolder(
     private val from: String,
     itemView: View
-) : ViewHolderViewBindingWrapper<ItemCard119Binding, CardBody>(itemView) {
+) : ViewHolderViewBindingWrapper<ItemCardOne119Binding, CardBody>(itemView) {
 
     /**
      * Receives the loaded page and the adapter position of this load-more card.
@@ -67,6 +67,6 @@ class Card119ViewHolder(
     }
 
     override fun getBindingClass(): Class<*> {
-        return ItemCard119Binding::class.java
+        return ItemCardOne119Binding::class.java
     }
 }

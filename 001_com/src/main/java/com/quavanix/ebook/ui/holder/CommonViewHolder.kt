@@ -53,7 +53,7 @@ class CommonViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemHomeCo
 
         binding?.itemHomeCommonBigCardView?.bigCardWaterMark?.apply {
             // flowShow is set from the big card's watermark even when the small card was tapped.
-            obj.flowShow = shouldShowSize() || shouldShowSize()
+            obj.setFlowShow(shouldShowSize() || shouldShowSize())
         }
 
         Router.handleListContObject(obj)

@@ -21,7 +21,7 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.C
 
-    override fun getGenericClass(): Class<ActivityPublishBinding>? {
+    override fun getGenericClass(): Class<ActivityPublishBinding> {
         return ActivityPublishBinding::class.java
     }
 
@@ -33,14 +33,14 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
         // binding must be set by this point; the presenter is created after the header so it sees
         // the finished views.
         mPresenter = PublishPresenter(binding!!)
-        mPresenter?.start()
+        mPresenter?.initView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy(), so release happens once the base activity has finished its
         // own teardown.
-        mPresenter?.release()
+        mPresenter?.onDestroy()
     }
 
     private fun initHeader() {

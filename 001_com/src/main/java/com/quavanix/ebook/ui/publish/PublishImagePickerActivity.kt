@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.quavanix.ebook.R
 import com.quavanix.ebook.bean.PhotoPathEvent
+import com.quavanix.ebook.lib.mediapicker.bean.ImageItem
 import com.quavanix.ebook.lib.mediapicker.ui.ImagePickerFragment
 import com.quavanix.ebook.ui.base.ui.SingleFragmentActivity
 import org.greenrobot.eventbus.EventBus
@@ -33,9 +34,9 @@ class PublishImagePickerActivity : SingleFragmentActivity<ImagePickerFragment>()
 
     private fun onConfirmClick(view: View) {
         // Only the first selected image is sent; confirming with nothing selected throws.
-        val imagePickerFragment: ImagePickerFragment = mFragment!!
-        val adapter = imagePickerFragment.mAdapter!!
-        val item = adapter.selectItems[0]
+        val imagePickerFragment: ImagePickerFragment = currentFragment as ImagePickerFragment
+        val adapter = imagePickerFragment.imageAdapter!!
+        val item = adapter.getSelectedItems()[0] as ImageItem
         // The result goes back through the event bus, not setResult, so the caller must be
         // listening for PhotoPathEvent.
         EventBus.getDefault().post(PhotoPathEvent(item))

@@ -7,6 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
 import com.quavanix.ebook.bean.VideoPathEvent
 import com.quavanix.ebook.bean.WelcomeInfo
+import com.quavanix.ebook.lib.mediapicker.bean.VideoItem
 import com.quavanix.ebook.lib.mediapicker.ui.VideoPickerFragment
 import com.quavanix.ebook.ui.base.ui.SingleFragmentActivity
 import config.AppConfig
@@ -46,9 +47,9 @@ class PublishVideoPickerActivity : SingleFragmentActivity<VideoPickerFragment>()
     }
 
     private fun onConfirmClick(maxSize: Int, view: View) {
-        val videoPickerFragment: VideoPickerFragment? = mFragment
+        val videoPickerFragment: VideoPickerFragment? = currentFragment as VideoPickerFragment?
         val adapter = videoPickerFragment?.videoAdapter
-        val selectedItems = adapter?.getSelectedItems()
+        val selectedItems = adapter?.getSelectedItems() as ArrayList<VideoItem>?
         // An empty selection does nothing; a null adapter or list falls through and throws below.
         if (selectedItems != null && selectedItems.size == 0) {
             return
@@ -61,7 +62,7 @@ class PublishVideoPickerActivity : SingleFragmentActivity<VideoPickerFragment>()
             return
         }
         val instance = EventBus.getDefault()
-        instance.dispatch(VideoPathEvent(selectedItems[0]))
+        instance.post(VideoPathEvent(selectedItems[0]))
         finish()
     }
 }

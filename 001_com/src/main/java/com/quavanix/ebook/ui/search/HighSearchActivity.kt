@@ -14,8 +14,8 @@ import com.quavanix.ebook.databinding.ActivityHighSearchBinding
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Date
-import state.setOnRetry
-import state.showState
+import state.setRetryAction
+import state.showError
 import util.DateFormatter
 import keyboard.KeyboardUtils
 
@@ -49,7 +49,7 @@ class HighSearchActivity : BaseCompatActivity<ActivityHighSearchBinding>() {
         ImmersionBar.with(this, false).init()
         binding?.apply {
             /*状态管理*/
-            stateSwitchLayout.setOnRetry {
+            stateSwitchLayout.setRetryAction {
                 loadNodes()
             }
 
@@ -118,7 +118,7 @@ class HighSearchActivity : BaseCompatActivity<ActivityHighSearchBinding>() {
             // The list is stored only on success, so a retry after an error requests again.
             searchNodeList = it
         }, {
-            binding?.stateSwitchLayout?.showState(2, it)
+            binding?.stateSwitchLayout?.showError(2, it)
         })
     }
 
@@ -158,7 +158,7 @@ class HighSearchActivity : BaseCompatActivity<ActivityHighSearchBinding>() {
                 .isRestoreItem(true)
                 .build<NodeBody>()
 
-        options.setPicker(searchNodeList, items2List.toMutableList())
+        options.setPicker(searchNodeList, items2List.toMutableList<List<NodeBody>>())
         options.show()
     }
 
@@ -191,7 +191,7 @@ class HighSearchActivity : BaseCompatActivity<ActivityHighSearchBinding>() {
             val end = endTime?.time ?: 0
             // The result goes back under the same "key_cont_data" extra the activity reads on
             // launch, so the next launch shows these values again.
-            val parcel = SearchParamsBody(title, author, body, null, start, end, 2, nodeBean = selectedNode)
+            val parcel = SearchParamsBody(title, author, body, null, start, end, 2, nodeBody = selectedNode)
             val intent = Intent().apply {
                 putExtra("key_cont_data", parcel)
             }

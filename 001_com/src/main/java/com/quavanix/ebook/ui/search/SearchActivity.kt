@@ -24,12 +24,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.quavanix.ebook.R
 import com.quavanix.ebook.base.BaseSwipeCompatActivity
+import com.quavanix.ebook.body.NodeBody
 import com.quavanix.ebook.body.SearchParamsBody
 import com.quavanix.ebook.body.SearchWordBody
 import com.quavanix.ebook.databinding.ActivitySearchBinding
 import com.quavanix.ebook.ui.main.fragment.home.NewsPresenter
 import kotlinx.coroutines.runBlocking
 import log.Logger
+import m7.ChannelEntity
 import keyboard.KeyboardUtils
 import util.DensityUtils
 import thread.ThreadUtils
@@ -43,7 +45,7 @@ class SearchActivity: BaseSwipeCompatActivity<ActivitySearchBinding>() {
 
     private var searchParams: SearchParamsBody? = null
 
-    private var selectedNodes: ArrayList<SearchWordBody>? = null
+    private var selectedNodes: ArrayList<NodeBody>? = null
 
     private val pagerAdapter by lazy { SearchPagerAdapter(this) }
 
@@ -55,7 +57,7 @@ class SearchActivity: BaseSwipeCompatActivity<ActivitySearchBinding>() {
 
     private var lastQuery = ""
 
-    private val highSearchLauncher: ActivityResultLauncher<Intent> =
+    private val highSearchLauncher: ActivityResultLauncher<Intent?> =
         registerForActivityResult(HighSearchActivityResultContract()) {
             // A null result means the high search screen returned nothing, so the current results
             // stay as they are.
@@ -94,7 +96,7 @@ class SearchActivity: BaseSwipeCompatActivity<ActivitySearchBinding>() {
 
     private val wordClickListener: (SearchWordBody) -> Unit = {
         runBlocking {
-            historyRepo.recordWord(it)
+            historyRepo.saveLocalWords(ChannelEntity(name = it.word ?: "", showWord = it.remark ?: ""))
         }
         binding?.apply {
             searchInput.text = SpannableStringBuilder(it.word ?: "")
@@ -211,7 +213,7 @@ class SearchActivity: BaseSwipeCompatActivity<ActivitySearchBinding>() {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     textView.clearFocus()
                     runBlocking {
-                        historyRepo.recordQuery(value)
+                        historyRepo.saveLocalWords(ChannelEntity(name = value))
                     }
                     performSearch(b.container, b.defaultContainer, value, null)
                 }
@@ -220,7 +222,7 @@ class SearchActivity: BaseSwipeCompatActivity<ActivitySearchBinding>() {
             }
             b.clean.setOnClickListener {
                 runBlocking {
-                    historyRepo.clearHistory()
+                    historyRepo.clearLocalWords()
                 }
                 b.mGroupHistory.visibility = View.GONE
             }
@@ -266,7 +268,7 @@ class SearchActivity: BaseSwipeCompatActivity<ActivitySearchBinding>() {
             val tabWidth = DensityUtils.screenWidth(this) / 4
             val tabHeight = resources.getDimensionPixelOffset(R.dimen.search_tab_height)
             TabLayoutMediator(b.tabLayout, b.viewPager2) { tab, pos ->
-                val title = SearchPagerAdapter.tabNames()[pos]
+                val title = SearchPagerAdapter.getTabNames()[pos]
                 val view = layoutInflater.inflate(R.layout.item_search_tab, null)
                 view.layoutParams = ViewGroup.LayoutParams(tabWidth, tabHeight)
                 val tabText = view.findViewById<ShapeTextView>(R.id.tab_title)

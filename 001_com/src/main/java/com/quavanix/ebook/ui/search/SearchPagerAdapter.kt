@@ -59,7 +59,7 @@ class SearchPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdap
         searchParams = searchParamsBody
         if (searchParamsBody == null) {
             // With no body, the search falls back to keyword-only params built from the text.
-            searchParams = SearchParamsBody(keyword = text)
+            searchParams = SearchParamsBody(word = text)
         }
         for (tabName in tabNames.indices) {
             val item = getOrCreateFragment(tabName)

@@ -9,11 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import refreshlistener.SmartRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.android.fragment.LazyXCompatFragment
 import cn.bratetia.http.exception.ApiException
 
 import com.quavanix.ebook.R
+import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.SearchParamsBody
 import com.quavanix.ebook.databinding.FragmentSearchResultBinding
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
@@ -68,7 +69,7 @@ class SearchResultFragment : LazyXCompatFragment<FragmentSearchResultBinding>(),
      */
     private var pendingRefresh = false
 
-    override fun getLayoutResId(): Int = R.layout.fragment_search_result
+    override fun getLayoutId(): Int = R.layout.fragment_search_result
 
     override fun getBindingClass(): Class<FragmentSearchResultBinding> = FragmentSearchResultBinding::class.java
 
@@ -92,7 +93,7 @@ class SearchResultFragment : LazyXCompatFragment<FragmentSearchResultBinding>(),
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 this.adapter = this@SearchResultFragment.adapter
             }
-            smartRefreshLayout.setOnRefreshLoadMoreListener(object : SmartRefreshListener {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshEvent) {
                     refreshFromListener(false)
                 }
@@ -146,8 +147,8 @@ class SearchResultFragment : LazyXCompatFragment<FragmentSearchResultBinding>(),
         loadData(refresh)
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun onFirstUserVisible() {
+        super.onFirstUserVisible()
         // The first time the page becomes visible always loads page one, whatever the pending flag
         // says.
         loadData(true)
@@ -167,7 +168,7 @@ class SearchResultFragment : LazyXCompatFragment<FragmentSearchResultBinding>(),
      * Arguments are hasNext, isRefresh and the page's items. A refresh replaces the cards and a
      * load-more appends them.
      */
-    private val resultCallback: (Boolean, Boolean, ArrayList<*>) -> Unit = { hasNext, isRefresh, list ->
+    private val resultCallback: (Boolean, Boolean, ArrayList<CardBody>) -> Unit = { hasNext, isRefresh, list ->
         Logger.log("hasNext::$hasNext, isRefresh:$isRefresh, list:${list.size}")
         binding?.apply {
             RefreshHelper.finishSuccess(smartRefreshLayout, hasNext)

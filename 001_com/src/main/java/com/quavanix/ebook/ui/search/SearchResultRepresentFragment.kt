@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bratetia.android.fragment.LazyXCompatFragment
 import cn.bratetia.http.exception.ApiException
 import com.quavanix.ebook.R
+import com.quavanix.ebook.body.CardBody
+import com.quavanix.ebook.body.ConditionBody
 import com.quavanix.ebook.databinding.FragmentSearchResultRepresentBinding
 import com.quavanix.ebook.ui.main.RefreshListener
 import com.quavanix.ebook.ui.main.fragment.home.adapter.NewsCardAdapter
@@ -44,10 +46,10 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
         // first-page search; onConditionTabSelected toggles the open list shut before hideFlexbox
         // runs.
         ConditionAdapter(
-            datas = delegationList,
-            callback = { condition ->
+            items = delegationList,
+            callbackMethod = { condition ->
                 delegationName = condition
-                mBinding?.let {
+                binding?.let {
                     setConditionText(
                         it.searchConditionsDelegationName,
                         R.string.search_conditions_delegation,
@@ -62,10 +64,10 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
     }
     private val nationAdapter by lazy {
         ConditionAdapter(
-            datas = nationList,
-            callback = { condition ->
+            items = nationList,
+            callbackMethod = { condition ->
                 nationName = condition
-                mBinding?.let {
+                binding?.let {
                     setConditionText(
                         it.searchConditionsNationName,
                         R.string.search_conditions_nation,
@@ -80,10 +82,10 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
     }
     private val partyAdapter by lazy {
         ConditionAdapter(
-            datas = partyList,
-            callback = { condition ->
+            items = partyList,
+            callbackMethod = { condition ->
                 partyName = condition
-                mBinding?.let {
+                binding?.let {
                     setConditionText(
                         it.searchConditionsPartyName,
                         R.string.search_conditions_party,
@@ -98,10 +100,10 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
     }
     private val pinyinAdapter by lazy {
         ConditionAdapter(
-            datas = pinyinList,
-            callback = { condition ->
+            items = pinyinList,
+            callbackMethod = { condition ->
                 pinyinName = condition
-                mBinding?.let {
+                binding?.let {
                     setConditionText(
                         it.searchConditionsPinyinName,
                         R.string.search_conditions_pinyin,
@@ -115,13 +117,13 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
         )
     }
 
-    private val delegationList = arrayListOf<String>()
+    private val delegationList = arrayListOf<ConditionBody>()
 
-    private val nationList = arrayListOf<String>()
+    private val nationList = arrayListOf<ConditionBody>()
 
-    private val partyList = arrayListOf<String>()
+    private val partyList = arrayListOf<ConditionBody>()
 
-    private val pinyinList = arrayListOf<String>()
+    private val pinyinList = arrayListOf<ConditionBody>()
 
 
     /**
@@ -136,8 +138,8 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
         }
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun onFirstUserVisible() {
+        super.onFirstUserVisible()
 
         // Condition options are loaded once, on first visibility, not on every return to the page.
         presenter.loadConditions(searchLoadListener)
@@ -146,7 +148,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mBinding?.let {
+        binding?.let {
             val childCount = it.conditionContainer.childCount
             // Each child of the container is assumed to be a TextView; any other view type makes
             // the cast throw.
@@ -229,20 +231,20 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
         pinyinAdapter.checkFirst()
         partyAdapter.checkFirst()
         nationAdapter.checkFirst()
-        mBinding?.searchConditionsPinyinName?.let {
+        binding?.searchConditionsPinyinName?.let {
             setConditionText(it, R.string.search_conditions_pinyin, pinyinName)
         }
-        mBinding?.searchConditionsDelegationName?.let {
+        binding?.searchConditionsDelegationName?.let {
             setConditionText(
                 it,
                 R.string.search_conditions_delegation,
                 delegationName
             )
         }
-        mBinding?.searchConditionsNationName?.let {
+        binding?.searchConditionsNationName?.let {
             setConditionText(it, R.string.search_conditions_nation, nationName)
         }
-        mBinding?.searchConditionsPartyName?.let {
+        binding?.searchConditionsPartyName?.let {
             setConditionText(it, R.string.search_conditions_party, partyName)
         }
 
@@ -253,7 +255,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
 
 
     private fun updateEmptyState() {
-        mBinding?.let {
+        binding?.let {
             if (newsAdapter.itemCount <= 0) {
                 // 列表没有数据则重新加载第一页
                 it.stateSwitchLayout.m()
@@ -269,10 +271,10 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
      * 搜索加载条件事件回调
      */
     private val searchLoadListener: (
-        ArrayList<String>,
-        ArrayList<String>,
-        ArrayList<String>,
-        ArrayList<String>,
+        ArrayList<ConditionBody>,
+        ArrayList<ConditionBody>,
+        ArrayList<ConditionBody>,
+        ArrayList<ConditionBody>,
     ) -> Unit =
         { delegationList, nationList, partyList, pinyinList ->
             this.delegationList.addAll(delegationList)
@@ -301,10 +303,10 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
     private val searchResultListener: (
         hasNext: Boolean,
         isRefresh: Boolean,
-        ArrayList<Any>,
+        ArrayList<CardBody>,
     ) -> Unit = { hasNext, isRefresh, list ->
         Logger.logger("hasNext::$hasNext, isRefresh:$isRefresh, list:${list.size}")
-        mBinding?.let {
+        binding?.let {
             // 已有数据与本次结果都为空时切换状态布局
             if (newsAdapter.itemCount <= 0 && list.isEmpty()) {
                 it.stateSwitchLayout.l()
@@ -326,15 +328,15 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
     private val searchErrorListener: (error: ApiException) -> Unit = {
         ToastUtils.show(it.message ?: "未知错误，请联系我们")
 
-        RefreshHelper.finishFailure(mBinding?.smartRefreshLayout)
+        RefreshHelper.finishFailure(binding?.smartRefreshLayout)
         if (newsAdapter.itemCount <= 0) {
-            mBinding?.stateSwitchLayout?.n()
+            binding?.stateSwitchLayout?.n()
         }
 
     }
 
     private fun bindRecyclerAdapters() {
-        mBinding?.let {
+        binding?.let {
             it.delegationRecycler.adapter = delegationAdapter
             it.partyRecycler.adapter = partyAdapter
             it.pinyinRecycler.adapter = pinyinAdapter
@@ -471,7 +473,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
             target.visibility = View.GONE
             // mBinding is assumed non-null here because this is only reached from click handlers
             // while the view exists.
-            hideFlexbox(mBinding!!)
+            hideFlexbox(binding!!)
         } else if (target.visibility == View.GONE) {
             target.visibility = View.VISIBLE
         }

@@ -26,7 +26,7 @@ import toast.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 @Route(path = "/verticalvideo/VerticalVideoActivity")
-class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>(), VerticalViewPager.OnPageChangeListener {
+class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>(), androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
     val adapter by lazy { VerticalVideoAdapter(supportFragmentManager) }
     val videoViewLayout by lazy { VerticalVideoLayout(this) }
@@ -153,8 +153,8 @@ class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>()
         binding?.refreshLayout?.setEnableOverScrollBounce(false)
         binding?.refreshLayout?.setRefreshHeader(EmptyHeaderView(this))
         binding?.refreshLayout?.setRefreshFooter(object : EmptyFooterView(this@VerticalVideoActivity) {
-            override fun a(layout: RefreshEvent, oldState: Int, newState: Int) {
-                super.a(layout, oldState, newState)
+            override fun onReleased(layout: RefreshEvent, oldState: Int, newState: Int) {
+                super.onReleased(layout, oldState, newState)
                 ToastUtils.showToast("没有更多了")
             }
 

@@ -64,7 +64,7 @@ class VerticalVideoLayout @JvmOverloads constructor(context: Context, attrs: Att
         val currentItem = binding?.viewPager?.getCurrentItem()
         val realBody = adapter.getDataItem(currentItem!!)
         CommentInputFragment.newInstance().apply {
-            setCommentTarget(realBody.contId)
+            setData(realBody.contId)
             setCallbacks({
                 // success callback
             }, {
@@ -161,13 +161,13 @@ class VerticalVideoLayout @JvmOverloads constructor(context: Context, attrs: Att
         // The timer is stopped before the player is reset, so no tick reads progress from a reset
         // player; the bar is cleared for reuse.
         disposable?.dispose()
-        binding!!.videoView.stopPlay()
+        binding!!.videoView.releasePlayer()
         binding!!.videoView.reset()
         binding!!.seekBar.setProgress(0)
     }
     private fun initSeekBar() {
-        binding!!.seekBar.setOnSeekBarChangeListener(object : SeekProgressBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekProgressBar, progress: Int, byUser: Boolean) {
+        binding!!.seekBar.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: android.widget.SeekBar, progress: Int, byUser: Boolean) {
                 if (byUser) {
                     val duration = binding!!.videoView.duration
                     // Inverse of the timer's scaling: bar value 2500 on a 120000 duration maps
@@ -178,11 +178,11 @@ class VerticalVideoLayout @JvmOverloads constructor(context: Context, attrs: Att
                 }
             }
 
-            override fun onStartTrackingTouch(seekBar: SeekProgressBar) {
+            override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {
                 touchSeekBar = true
                 // Playback pauses for the whole drag, and the overlay controls are hidden so the
                 // time readout is visible.
-                binding!!.videoView.pauseForSeek()
+                binding!!.videoView.stopProgressTask()
                 binding!!.timeRoot.setVisibility(View.VISIBLE)
                 // the page view that holds the overlay controls
                 val  parentNode=binding!!.root.parent.parent.parent as ViewGroup
@@ -191,11 +191,11 @@ class VerticalVideoLayout @JvmOverloads constructor(context: Context, attrs: Att
                 parentNode.findViewById<View>(R.id.toDetail).visibility = View.GONE
             }
 
-            override fun onStopTrackingTouch(seekBar: SeekProgressBar) {
+            override fun onStopTrackingTouch(seekBar: android.widget.SeekBar) {
                 touchSeekBar = false
                 // The seek is applied only on release, using the bar's 0..10000 scale, and the
                 // overlays hidden at the start of the drag are shown again.
-                binding!!.videoView.seekToProgress(seekBar.progress)
+                binding!!.videoView.seekToPosition((seekBar.progress * binding!!.videoView.duration / 10000).toInt())
                 binding!!.timeRoot.setVisibility(View.GONE)
                 val  parentNode=binding!!.root.parent.parent.parent as ViewGroup
                 parentNode.findViewById<View>(R.id.operationRoot).visibility = View.VISIBLE

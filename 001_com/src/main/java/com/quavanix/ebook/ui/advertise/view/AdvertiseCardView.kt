@@ -141,22 +141,22 @@ class AdvertiseCardView @JvmOverloads constructor(
     private fun resetState() {
     }
 
-    override fun onVideoPlay(view: PPVideoView) {
+    override fun onBefore(view: Any?) {
     }
 
-    override fun onVideoPause(view: PPVideoView) {
+    override fun onPause(view: Any?) {
     }
 
-    override fun onVideoStop(view: PPVideoView) {
+    override fun onComplete(view: Any?) {
     }
 
-    override fun onVideoError(view: PPVideoView) {
+    override fun onError(view: Any?) {
     }
 
     override fun onLoadFinished() {
     }
 
-    override fun onVideoPrepared(view: PPVideoView) {
+    override fun onPrepare(view: Any?) {
     }
 
     override fun onMuteChanged(isMute: Boolean) {
@@ -165,16 +165,16 @@ class AdvertiseCardView @JvmOverloads constructor(
     override fun onLoadFailed() {
     }
 
-    override fun onVideoStarted(view: PPVideoView) {
+    override fun onStart(view: Any?) {
     }
 
-    override fun onVideoResume(view: PPVideoView) {
+    override fun onNormal(view: Any?) {
     }
 
-    override fun onVideoBuffering(view: PPVideoView) {
+    override fun onBuffer(view: Any?) {
     }
 
-    override fun onVideoRelease(view: PPVideoView) {
+    override fun onReset(view: Any?) {
     }
 
     private fun loadImage(url: String?, into: ImageView, options: ImageOptions) {

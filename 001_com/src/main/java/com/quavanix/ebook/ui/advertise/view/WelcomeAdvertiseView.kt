@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.advertise.view
 
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -131,7 +131,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
     private fun postCloseEvent() {
         // Posts only once an ad has been bound through bind.
         adBody?.let {
-            AppEventBus.getDefault().post(EmptyEvent())
+            EventBus.getDefault().post(EmptyEvent())
         }
     }
 
@@ -151,7 +151,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         }
     }
 
-    override fun onVideoStarted(view: PPVideoView) {
+    override fun onStart(view: Any?) {
         binding.videoPlay.isVisible = false
         if (binding.laVideoCover.isVisible) {
             // Start the fade on a later message instead of inside the player callback.
@@ -182,7 +182,7 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
 
     override fun onAdClick() {
         adBody?.let {
-            AppEventBus.getDefault().post(EmptyEvent())
+            EventBus.getDefault().post(EmptyEvent())
         }
     }
 
@@ -190,19 +190,19 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         return TextUtils.equals(adType, "advertising_welcome_type")
     }
 
-    override fun onVideoPlay(view: PPVideoView) {
+    override fun onBefore(view: Any?) {
     }
 
-    override fun onVideoPause(view: PPVideoView) {
+    override fun onPause(view: Any?) {
     }
 
-    override fun onVideoStop(view: PPVideoView) {
+    override fun onComplete(view: Any?) {
     }
 
-    override fun onVideoError(view: PPVideoView) {
+    override fun onError(view: Any?) {
     }
 
-    override fun onVideoPrepared(view: PPVideoView) {
+    override fun onPrepare(view: Any?) {
     }
 
     override fun onMuteChanged(isMute: Boolean) {
@@ -210,13 +210,13 @@ class WelcomeAdvertiseView @JvmOverloads constructor(
         binding.laMute.isSelected = isMute
     }
 
-    override fun onVideoResume(view: PPVideoView) {
+    override fun onNormal(view: Any?) {
     }
 
-    override fun onVideoRelease(view: PPVideoView) {
+    override fun onReset(view: Any?) {
     }
 
-    override fun onVideoBuffering(view: PPVideoView) {
+    override fun onBuffer(view: Any?) {
         // During buffering the cover shows only for the welcome type and is hidden for other
         // types.
         binding.laVideoCover.isVisible = isWelcomeType()

@@ -24,7 +24,7 @@ import com.quavanix.ebook.bean.ContDetailPage
 import com.quavanix.ebook.bean.ContentObject
 import com.quavanix.ebook.lib.network.NetUtils
 import com.quavanix.ebook.lib.video.PaperVideoViewNext
-import com.quavanix.ebook.lib.video.PaperVideoViewNext.FullscreenShareListener
+import com.quavanix.ebook.lib.video.PaperVideoViewNext.ShareListener
 import com.quavanix.ebook.ui.base.listener.CommentVisibleScrollListener
 import com.quavanix.ebook.ui.base.listener.CommentVisibleScrollListener.VisibleChangeListener
 import com.quavanix.ebook.ui.base.praise.NewsContentPraiseView
@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import video.FullscreenRestorer
-import playback.PlayConfig
-import player.PlayListener
+import video.VideoExpander
+import listener.PrepareEndListener
 import plugin.PlayerStatsPlugin
 import plugin.UnpeekHelper
 import quote.LoadMoreQuoteEvent
@@ -73,7 +73,7 @@ import videoshare.VideoContentShareWithQr
  */
 @Suppress("TooManyFunctions", "MaxLineLength", "LongParameterList", "FunctionName")
 abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailContract> : RecyclerFragment<CommentList, VNBA, BVP>(), ContentDetailView, VisibleChangeListener, ShareHandler,
-    PlayListener, FullscreenShareListener, UserStateListener {
+    PrepareEndListener, ShareListener, UserStateListener {
     private var mBackImg: ImageView? = null
     private var mTextTv: TextView? = null
     private var mStateImg: ImageView? = null
@@ -184,29 +184,29 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      * 更多按钮
      */
     private var moreView: View? = null
-    override fun isImmersive(): Boolean {
+    override fun isImmersionBarEnabled(): Boolean {
         return true
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.F2
     }
 
-    override fun initBackListener() {
-        super.initBackListener()
-        mStateSwitchLayout.setBackListener { view: View ->
+    override fun initStateSwitch() {
+        super.initStateSwitch()
+        stateSwitchLayout.setBackListener { view: View ->
             onBackPressedClick(
                 view
             )
         }
     }
 
-    override fun addScrollListener() {
-        super.addScrollListener()
+    override fun initLayoutManager() {
+        super.initLayoutManager()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when (newState) {
-                    RecyclerView.SCROLL_STATE_DRAGGING -> videoView!!.pendingPlayer.hideControls()
+                    RecyclerView.SCROLL_STATE_DRAGGING -> videoView!!.pendingPlayer.hideWidgets()
                     else -> {}
                 }
             }
@@ -233,13 +233,13 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     /**
      * 展示列表
      */
-    override fun onListLoaded(fromCache: Boolean, data: CommentList?) {
-        super.onListLoaded(fromCache, data)
+    override fun applyResult(fromCache: Boolean, data: BaseInfo?) {
+        super.applyResult(fromCache, data)
         // After a comment is posted, jump to the newest comment once the list reloads. The flag is
         // cleared so later reloads keep the user's scroll position.
         if (refreshCommentLastPage) {
             (recyclerView.layoutManager as LinearLayoutManager?)!!.scrollToPositionWithOffset(
-                (presenterAdapter as BaseVideoAdapter).commentHelper.lastCommentPosition(), 0
+                (adapter as BaseVideoAdapter).commentHelper.lastCommentPosition(), 0
             )
             refreshCommentLastPage = false
         }
@@ -250,13 +250,13 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      * first, because the player setup, the share controllers and the praise bar below all read
      * them.
      */
-    override fun onDetailLoaded(data: CommentList?) {
-        super.onDetailLoaded(data)
-        contDetailPage = data?.contDetailPage
+    override fun showInfo(data: BaseInfo?) {
+        super.showInfo(data)
+        contDetailPage = (data as CommentList?)?.contDetailPage
         model = data?.contDetailPage?.data?.content
         // 图片
         if (!contDetailPage?.data?.coverPic.isNullOrEmpty()) {
-            GlideHelper.with(AppContext.get()).load(
+            GlideHelper.getRequestManager(AppContext.get()).load(
                 contDetailPage!!.data!!.coverPic
             ).preload()
         }
@@ -278,7 +278,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // Scroll listener that reports when the list crosses the start of the comments. A new
         // listener is added on every detail load and earlier ones are not removed.
         commentListener = CommentVisibleScrollListener(
-            (presenterAdapter as BaseVideoAdapter).commentStartPosition(), this
+            (adapter as BaseVideoAdapter).getHeaderCount(), this
         )
         recyclerView.addOnScrollListener(commentListener!!)
 
@@ -291,14 +291,14 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         mPriseTv!!.visibility = View.VISIBLE
         mPriseImg!!.setImageResource(if (hasPraise) R.drawable.e0 else R.drawable.S)
         // 关闭点赞
-        UserUtils.isClosePraise(model?.closePraise)
+        UserUtils.isTrue(model?.closePraise)
         // 敏感词
-        val hasSensitive = UserUtils.isSad(model?.isSad)
+        val hasSensitive = UserUtils.isTrue(model?.isSad)
         mPraiseView!!.setContentObject(model)
         mPraiseView!!.visibility = if (hasSensitive) View.GONE else View.VISIBLE
         updateStatusBarInternal()
         // Waits 300 ms so the list is laid out before the optional auto-open of comments runs.
-        postDelayedShowComments({ autoOpenCommentInput() }, 300L)
+        postDelayedIfAdded({ autoOpenCommentInput() }, 300L)
     }
 
     /**
@@ -311,15 +311,15 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         if (videoPostShareDialog != null) {
             videoPostShareDialog!!.dismiss()
         }
-        val view = MediaPlayerManager.getInstance().getCurrentPlayer()
+        val view = MediaPlayerManager.getInstance().getCurrentView()
         if (view != null) {
-            (view as PPVideoView).isFullScreen()
+            (view as PPVideoView).isFullscreen()
         }
     }
 
     override fun showDetail(detailPage: ContDetailPage) {
-        if (presenterAdapter != null) {
-            (presenterAdapter as BaseVideoAdapter).updateDetailPage(detailPage)
+        if (adapter != null) {
+            (adapter as BaseVideoAdapter).updateContent(detailPage)
         }
     }
 
@@ -328,16 +328,16 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      * fully reloaded.
      */
     override fun showComments(comments: CommentList) {
-        (presenterAdapter as BaseVideoAdapter).replaceData(comments)
+        (adapter as BaseVideoAdapter).replaceData(comments)
         // 滚动到最新评论
         if (refreshCommentLastPage) {
-            toggleNotify((presenterAdapter as BaseVideoAdapter).commentHelper.lastCommentPosition())
+            scrollTo((adapter as BaseVideoAdapter).commentHelper.lastCommentPosition())
             refreshCommentLastPage = false
         }
     }
 
-    override fun bindViews(mainView: View) {
-        super.bindViews(mainView)
+    override fun initViews(mainView: View) {
+        super.initViews(mainView)
         // 内容
         mMainLayout = mainView.findViewById(R.id.R4)
         // 视频播放
@@ -388,7 +388,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // comment start; visible ones scroll back to the top. The bar state is then flipped. The
         // cast fails if the tag was never set, that is, before onDetailLoaded.
         val tag = view.getTag(R.id.Y2) as Boolean
-        toggleNotify((if (!tag) (presenterAdapter as BaseVideoAdapter).commentStartPosition() else (presenterAdapter as BaseVideoAdapter).topPosition()))
+        scrollTo((if (!tag) (adapter as BaseVideoAdapter).getHeaderCount() else (adapter as BaseVideoAdapter).getHeaderType()))
         onVisibilityChanged(!tag)
     }
 
@@ -421,7 +421,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
             return
         }
         // Only offered once content has loaded, because the dialog reads model's favorite state.
-        if (mStateSwitchLayout.isContentState()) {
+        if (stateSwitchLayout.isContentState()) {
             newsModeMoreDialog = PostMoreToolFragment.newInstance(
                 contId.toString(), UserUtils.isFavorite(
                     model!!.isFavorited
@@ -435,10 +435,10 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         }
     }
 
-    override fun initVideoView(savedInstanceState: Bundle?) {
-        super.initVideoView(savedInstanceState)
+    override fun initSwipeState(savedInstanceState: Bundle?) {
+        super.initSwipeState(savedInstanceState)
         mTextTv!!.visibility = View.GONE
-        videoView!!.addPlayListener(this)
+        videoView!!.addPrepareEndListener(this)
         videoView!!.setFullscreenShareListener(this)
     }
 
@@ -450,13 +450,13 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      */
     private fun onPendingPlayerReady(model: ContentObject) {
         val player = videoView!!.pendingPlayer
-        player.contentObject = model
+        player.setContentObject(model)
         player.setShareCallback { view -> onQrShareClick(view) }
         val video = model.video
         video?.let {
             // Uses this.model rather than the parameter; onDetailLoaded sets both to the same
             // object before calling.
-            player.setUpVideo(video, this.model!!.name)
+            player.setUpWithTitle(video, this.model!!.name)
         } ?: let {
             // With no video, the player is set up with an empty source.
             player.setUp("")
@@ -464,7 +464,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         if (player.isPlaying) {
             // 如果已经在播放，直接座位全屏播放
             autoFullscreenIfNeeded(player)
-        } else if (PlayConfig.isAutoPlayBlocked() || FullscreenRestorer.isRestoring()) {
+        } else if (VideoExpander.isPlaying() || FullscreenRestorer.isPortraitAttached()) {
             if (player.isNormal) {
                 player.postDelayed(
                     {
@@ -476,29 +476,29 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
                 )
             }
         } else {
-            player.startPlay(NetUtils.isWifi())
-            player.seekTo(playedSize)
+            player.startPlay(NetUtils.isWifiNetwork())
+            player.setContinueProgress(playedSize)
         }
         // The saved progress applies to the first video only; next videos start from 0.
         playedSize = 0
         canStartPlay = false
-        if (presenterAdapter != null) {
-            videoView!!.setHasNextVideo((presenterAdapter as BaseVideoAdapter).hasNextVideo())
-            videoView!!.setNextVideoTitle((presenterAdapter as BaseVideoAdapter).nextVideoTitle())
-            videoView!!.setVideoSize((presenterAdapter as BaseVideoAdapter).videoSize())
+        if (adapter != null) {
+            videoView!!.setHasNextVideo((adapter as BaseVideoAdapter).isVideoEnabled())
+            videoView!!.setNextVideoTitle((adapter as BaseVideoAdapter).getRecommendName())
+            videoView!!.setVideoSize((adapter as BaseVideoAdapter).getWaterMarkSize())
             videoView!!.setNextPendingListener(object : PPVideoViewNext.NextPendingListener {
-                override fun onNextPending(pvn: PPVideoViewNext) {
+                override fun onPendingStart(pvn: PPVideoViewNext) {
                     // Auto-advance to the next video after 5.5 s unless it is cancelled. The key
                     // lets onNextCancel dispose this exact delay.
-                    mPresenter!!.delayRun("DISPOSE_KEY_NEXT", 5500L) { showNextVideo(pvn) }
+                    presenter!!.delayRun("DISPOSE_KEY_NEXT", 5500L) { showNextVideo(pvn) }
                 }
 
                 // 取消播放下一个
-                override fun onNextCancel(pvn: PPVideoViewNext, lastSeeAll: Boolean) {
-                    mPresenter!!.disposeDelay("DISPOSE_KEY_NEXT")
+                override fun onPendingCancel(pvn: PPVideoViewNext, lastSeeAll: Boolean) {
+                    presenter!!.disposeDelay("DISPOSE_KEY_NEXT")
                 }
 
-                override fun onNextStart(pvn: PPVideoViewNext, lastSeeAll: Boolean) {
+                override fun onPlayNext(pvn: PPVideoViewNext, lastSeeAll: Boolean) {
                     showNextVideo(pvn)
                 }
             })
@@ -507,7 +507,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         UnpeekHelper.Builder.of(PlayerStatsPlugin::class.java).create(videoView!!.pendingPlayer).attach(videoView!!.pendingPlayer)
     }
 
-    override fun onVideoPlay(ppv: PPVideoView) {
+    override fun onPrepareEnd(ppv: PPVideoView) {
         if (!canStartPlay && model != null) {
             canStartPlay = true
         }
@@ -523,7 +523,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         if (jumpComment) {
             jumpComment = false
             View(mContext).setTag(R.id.Y2, false)
-            mPresenter!!.delayRun(300L) { clickPraiseDelayed(this) }
+            presenter!!.delayRun(300L) { clickPraiseDelayed(this) }
         }
     }
 
@@ -537,21 +537,21 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      */
     private fun autoFullscreenIfNeeded(view: PPVideoView) {
         // 未全屏时按配置自动全屏
-        if (!view.isFullScreen()) {
+        if (!view.isFullscreen()) {
             contDetailPage?.let {
                 // 自动全屏播放
-                if (UserUtils.isFullScreen(contDetailPage!!.data.fullScreen)) {
-                    view.startFullScreen()
+                if (UserUtils.isTrueValue(contDetailPage!!.data.fullScreen)) {
+                    view.enterFullscreen()
                 }
             }
         }
     }
 
-    override fun onFullscreenShare(pvv: PPVideoView) {
-        if (mStateSwitchLayout.isContentState()) {
+    override fun onShare(pvv: PPVideoView) {
+        if (stateSwitchLayout.isContentState()) {
             // Vertical videos get the in-fullscreen share dialog; other videos use the normal
             // share sheet.
-            if (pvv.isVerticalVideo()) {
+            if (pvv.isVertical()) {
                 videoPostShareDialog = FullscreenShareFragment.newInstance()
                 videoPostShareDialog!!.setTargetFragment(this, 0)
                 videoPostShareDialog!!.show(
@@ -564,17 +564,17 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         }
     }
 
-    override fun updateStatusBar() {
+    override fun initImmersionBar() {
         if (!ScreenUtils.isShowStatusBar()) {
-            mImmersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
+            immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
         } else {
-            mImmersionBar.statusBarView(mMainLayout).init()
+            immersionBar.statusBarView(mMainLayout).init()
         }
     }
 
     fun showNextVideo(pvn: PPVideoViewNext) {
         // fullscreen state is passed so the next video can keep the current mode.
-        mPresenter!!.loadNextVideo((presenterAdapter as BaseVideoAdapter).nextContId(), pvn.isFullScreen())
+        presenter!!.loadNextVideo((adapter as BaseVideoAdapter).getRecommendCont(), pvn.isFullscreen())
     }
 
     override fun switchState(state: Int, contObject: Any?) {
@@ -591,8 +591,8 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      */
     override fun userStateChange(isLogin: Boolean) {
         if (isLogin) {
-            if (presenterAdapter != null) {
-                mPresenter!!.refresh()
+            if (adapter != null) {
+                presenter!!.refreshData()
             }
         }
     }
@@ -612,7 +612,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     private fun onRemoveResult(result: BaseInfo) {
         if (TextUtils.equals(result.code, "200")) {
             showSuccessToast()
-            mPresenter!!.loadData()
+            presenter!!.loadData()
         } else {
             showErrorToast(result)
         }
@@ -647,7 +647,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     @Subscribe
     fun inputComment(event: CommentEvent) {
-        showCommentInput(event.commentObject, event.callback, event.hint)
+        showCommentInput(event.comment, event.callback as Consumer<Boolean>?, event.remark)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -655,7 +655,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         val consumer = Consumer { value: BaseInfo ->
             onRemoveResult(value)
         }
-        contCommonPresenter!!.removeComment(TextActionEvent(event.commentId, consumer))
+        contCommonPresenter!!.removeComment(TextActionEvent(event.text, consumer))
     }
 
     @Subscribe
@@ -674,11 +674,11 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      */
     @Subscribe
     fun shareContent(event: IndexEvent) {
-        when (event.type) {
+        when (event.index) {
             1 -> shareController!!.shareSummary()
             2 -> shareController!!.shareH5()
             3 -> shareController!!.shareQrCode()
-            5 -> shareHelper?.share(mActivity)
+            5 -> shareHelper?.share(_mActivity)
             else -> shareController!!.share(mContext)
         }
     }
@@ -702,13 +702,13 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      * EventBus delivery is tied to onStart2/onStop2, so the handlers above only fire while the
      * fragment is started.
      */
-    override fun onStop2() {
-        super.onStop2()
+    override fun onStop() {
+        super.onStop()
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onStart2() {
-        super.onStart2()
+    override fun onStart() {
+        super.onStart()
         EventBus.getDefault().register(this)
     }
 
@@ -724,7 +724,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         if (requestCode == 1) {
             if (data?.getBooleanExtra("RESULT", false) == true) {
                 refreshCommentLastPage = true
-                mPresenter!!.loadLatestComments()
+                (presenter as ContentDetailContract).loadComments()
             }
         }
     }
@@ -744,7 +744,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      * 收藏/取消收藏
      */
     override fun toggleCollect(collect: Boolean, bC: Consumer<Boolean>) {
-        if (checkLogin()) {
+        if (hasLogin()) {
             toggleFavorite(collect, bC)
         }
     }
@@ -810,7 +810,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         }
     }
 
-    override fun getContentShare(): SharePicPresenter? {
+    override fun getShareType(): SharePicPresenter? {
         return shareController
     }
 
@@ -821,7 +821,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // A cover-share request from inside the content share builds a fresh cover share from the
         // current detail page.
         return VideoContentShareWithQr(mContext, content, null).setCoverShareListener {
-            createCoverShare(contDetailPage).share(mActivity)
+            createCoverShare(contDetailPage).share(_mActivity)
         }
     }
 

@@ -248,13 +248,13 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
           player.postDelayed({ resumePlaying(player) }, 300)
         }
       } else {
-        player.setMobileNetwork(NetUtils.isMobileNetwork())
-        player.setSeekOnStart(videoProgress)
+        player.enableShow4GTip(NetUtils.isMobileNetwork())
+        player.setContinueProgress(videoProgress)
       }
     }
     // The incoming progress is applied at most once; later binds after a refresh start from 0.
     videoProgress = 0
-    player.setThumbLoader { loadCover(body, it) }
+    player.setThumbListener { loadCover(body, it) }
 
     // 为播放器注入组件
     ComponentInjector.Builder.forClass(PlayerComponent::class.java)

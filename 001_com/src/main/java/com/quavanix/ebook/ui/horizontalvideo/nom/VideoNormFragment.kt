@@ -10,30 +10,30 @@ import com.quavanix.ebook.ui.horizontalvideo.nom.adapter.VideoNormAdapter
 import video.FullscreenRestorer
 import video.VideoExpander
 
-class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, BaseVideoPresenter>(),
-    StateSwitchable {
+class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, VideoDetailContract>(),
+    VideoDetailView {
 
     private var stateSwitchLayout: StateSwitchLayout? = null
 
-    override fun getLayoutResId() = R.layout.y2
+    override fun getLayoutId() = R.layout.y2
 
-    override fun bindViews(bindSource: View) {
-        super.bindViews(bindSource)
+    override fun initViews(bindSource: View) {
+        super.initViews(bindSource)
         stateSwitchLayout = bindSource.findViewById(R.id.bi)
     }
 
-    override fun createPresenter(): BaseVideoPresenter {
+    override fun createPresenter(): VideoDetailContract {
         // A missing argument gives contId 0.
         contId = arguments?.getLong("key_cont_id") ?: 0L
-        return VideoNormPresenter(this, contId, null)
+        return VideoDetailPresenter(this, contId, null)
     }
 
     override fun createAdapter(t: CommentList?): VideoNormAdapter {
         return VideoNormAdapter(context, t!!)
     }
 
-    override fun initVideoView(bundle: Bundle?) {
-        super.initVideoView(bundle)
+    override fun initSwipeState(bundle: Bundle?) {
+        super.initSwipeState(bundle)
         // When the video is expanded or reattached from fullscreen, the fragment's layout and the
         // base stateLayout trade places, so later state changes reach the visible one.
         if (VideoExpander.from(mContext).setVideoView(videoView)
@@ -41,10 +41,10 @@ class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, BaseVideoPresenter
                 .setVideoView(videoView).reattach()
         ) {
             //展开或reattach时,交换两个stateSwitchLayout
-            stateLayout.k()
+            super.stateSwitchLayout.k()
             // This is a swap: stateSwitchLayout now holds the old stateLayout.
-            stateLayout = stateSwitchLayout.also { stateSwitchLayout = stateLayout }
-            initBackListener()
+            super.stateSwitchLayout = stateSwitchLayout.also { stateSwitchLayout = super.stateSwitchLayout }
+            initStateSwitch()
         } else {
             stateSwitchLayout!!.k()
         }
@@ -54,8 +54,8 @@ class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, BaseVideoPresenter
         // The id differs from R.id.bi only after the swap. Any state other than 1 then brings the
         // base layout back. Every state except 4 also resets the player.
         if (stateSwitchLayout!!.id != R.id.bi && i != 1) {
-            stateLayout.k()
-            stateLayout = stateSwitchLayout
+            super.stateSwitchLayout.k()
+            super.stateSwitchLayout = stateSwitchLayout
             if (i != 4) {
                 videoView!!.reset()
             }

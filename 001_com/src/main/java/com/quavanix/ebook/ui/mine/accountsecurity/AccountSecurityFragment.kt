@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.click.Throttle
-import app.constants.PlatformMapping
+import app.constants.GenderUtils.PlatformMapping
 import app.constants.Router
 import cn.sharesdk.sina.weibo.SinaWeibo
 import cn.sharesdk.tencent.qq.QQ
@@ -64,7 +64,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), ThreePartyAuthCallb
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        presenter2 = AccountSecurityPresenterImpl(this)
+        presenter2 = AccountSecurityPresenter(this)
     }
 
     override fun initViews(bindSource: View) {
@@ -96,9 +96,9 @@ open class AccountSecurityFragment : PlatformAuthFragment(), ThreePartyAuthCallb
     }
 
     override fun initImmersionBar() {
-        statusBarConfig.x0(this.titleBar)
-            .u0(true)
-            .K()
+        immersionBar.titleBar(this.titleBar)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initSwipeState(bundle: Bundle?) {
@@ -106,7 +106,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), ThreePartyAuthCallb
         this.titleView!!.setText(R.string.c)
     }
 
-    override fun isSwipeBackEnabled2(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return true
     }
 
@@ -137,7 +137,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), ThreePartyAuthCallb
     }
 
     fun showMobileDialog(){
-        val dialog: CompatDialog = CompatDialog(hostActivity, R.style.d)
+        val dialog: CompatDialog = CompatDialog(_mActivity, R.style.d)
         dialog.setContentView(R.layout.o0)
         // Uses the number cached by showUserInfo; before any user data is shown, it masks the
         // stored user's mobile the same way, which may be null.
@@ -147,19 +147,19 @@ open class AccountSecurityFragment : PlatformAuthFragment(), ThreePartyAuthCallb
             val userInfo = UserManager.getUserInfo()
             userInfo?.mobile?.replace("(\\d{3})\\d{4}(\\d{4})".toRegex(), "$1****$2")
         }
-        dialog.findViewById<TextView>(R.id.yo).text = getString(R.string.a4, str)
-        dialog.findViewById<View>(R.id.x1).setOnClickListener { view ->
+        dialog.findViewById<TextView>(R.id.yo)!!.text = getString(R.string.a4, str)
+        dialog.findViewById<View>(R.id.x1)!!.setOnClickListener { view ->
             dialog.dismiss()
         }
-        dialog.findViewById<View>(R.id.yi).setOnClickListener { view ->
+        dialog.findViewById<View>(R.id.yi)!!.setOnClickListener { view ->
             Router.openIdentityVerify("1")
             dialog.dismiss()
         }
         dialog.show()
     }
 
-    override fun loadUserData() {
-        super.loadUserData()
+    override fun onLazyInitView(bundle: Bundle?) {
+        super.onLazyInitView(bundle)
         // Offline, a toast is shown and the locally saved user is displayed instead of fetching
         // from the server.
         if (App.isNetConnected()) {
@@ -206,7 +206,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), ThreePartyAuthCallb
     override fun onAuthSuccess(map: MutableMap<String, String>) {
         // "1" is the bind request; the unbind path in requestBindOrUnbind sends "2".
         map.put("bindType", "1")
-        presenter2!!.isNightMode(map, oauthType, "0")
+        presenter2!!.bindAccount(map, oauthType, "0")
     }
 
     override fun onAuthFailed() {
@@ -256,7 +256,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), ThreePartyAuthCallb
                 }
 
             labelView?.let { view ->
-                val dialog = CompatDialog(hostActivity, R.style.d)
+                val dialog = CompatDialog(_mActivity, R.style.d)
                 dialog.setContentView(R.layout.e0)
                 // Every dismissal passes through here, including back press and touches outside. A
                 // dismissal that did not come from one of the two buttons leaves confirmed false,
@@ -269,22 +269,22 @@ open class AccountSecurityFragment : PlatformAuthFragment(), ThreePartyAuthCallb
                     confirmed = false
                 }
 
-                dialog.findViewById<TextView>(R.id.T1).text = getString(R.string.U, avatar)
-                dialog.findViewById<TextView>(R.id.E6).text = getString(textResId, avatar)
+                dialog.findViewById<TextView>(R.id.T1)!!.text = getString(R.string.U, avatar)
+                dialog.findViewById<TextView>(R.id.E6)!!.text = getString(textResId, avatar)
                 // Setting confirmed before dismiss matters: dismiss runs the dismiss listener
                 // synchronously, which reads the flag.
-                dialog.findViewById<View>(R.id.x1).setOnClickListener { v ->
+                dialog.findViewById<View>(R.id.x1)!!.setOnClickListener { v ->
                         confirmed = true
                         dialog.dismiss()
                     view.setCheckedImmediatelyNoEvent(false)
                 }
-                dialog.findViewById<View>(R.id.S1).setOnClickListener { v ->
+                dialog.findViewById<View>(R.id.S1)!!.setOnClickListener { v ->
                         confirmed = true
                         dialog.dismiss()
                     // Resends the same auth map with "1" as the last argument after the user
                     // confirms, then reports the platform as bound so its switch stays on and the
                     // success toast shows.
-                    presenter2!!.isNightMode(map, loginType, "1")
+                    presenter2!!.bindAccount(map, loginType, "1")
                     onThreePartyBound(true, loginType)
                 }
                 dialog.show()
@@ -388,23 +388,23 @@ open class AccountSecurityFragment : PlatformAuthFragment(), ThreePartyAuthCallb
 
     fun onCancellationClick(view: View){
         if (Throttle.isThrottled(view.id)) return
-        startFragment(CancellationNoticeFragment.newInstance())
+        start(CancellationNoticeFragment.newInstance())
     }
 
     fun showLogoutDialog(){
-        val dialog: CompatDialog = CompatDialog(hostActivity, R.style.d)
+        val dialog: CompatDialog = CompatDialog(_mActivity, R.style.d)
         dialog.setContentView(R.layout.G0)
-        dialog.findViewById<View>(R.id.x1).setOnClickListener { view ->
+        dialog.findViewById<View>(R.id.x1)!!.setOnClickListener { view ->
             dialog.dismiss()
         }
-        dialog.findViewById<View>(R.id.yi).setOnClickListener { view ->
+        dialog.findViewById<View>(R.id.yi)!!.setOnClickListener { view ->
             presenter2!!.logoutRequest(requestParams)
             dialog.dismiss()
         }
         dialog.show()
     }
 
-    override fun onBackClicked() {
+    override fun onLogoutSuccess() {
         requireActivity().onBackPressed()
     }
 

@@ -21,8 +21,8 @@ import java.util.Map;
 
 import service.NetworkManager;
 
-import ya.IAccountSecurityPresenter;
-import ya.ThreePartyAuthCallback;
+import security.IAccountSecurityPresenter;
+import security.ThreePartyAuthCallback;
 
 /**
  * Loads the user's profile and handles logout and third-party account binding for the account

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
-import ya.ThreePartyAuthCallback;
+import security.ThreePartyAuthCallback;
 
 /**
  * Handles a bind response and passes the original params and platform back to the view with the

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import user.UserManager;
 
-import ya.ThreePartyAuthCallback;
+import security.ThreePartyAuthCallback;
 
 /**
  * Handles the logout response. On success it reports the device token, clears the local session,

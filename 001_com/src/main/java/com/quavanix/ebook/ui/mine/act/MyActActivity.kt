@@ -18,7 +18,7 @@ import log.Logger
 import helper.RefreshHelper
 import app.constants.Router
 import state.setRetryAction
-import state.showStatus
+import state.showError
 import toast.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -105,7 +105,7 @@ class MyActActivity : BaseCompatActivity<ActivityMyActBinding>() {
         RefreshHelper.finishFailure(binding?.refreshLayout)
         if (adapter.itemCount <= 0) {
             binding?.stateSwitchLayout?.let {
-                it.showStatus(2, e)
+                it.showError(2, e)
             }
         }
     }

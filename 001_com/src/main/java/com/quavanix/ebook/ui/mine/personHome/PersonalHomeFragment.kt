@@ -183,7 +183,7 @@ class PersonalHomeFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListen
         binding?.let { viewBinding ->
             viewBinding.stateSwitchLayout.setErrorClickListener { v -> onErrorRetry(v) }
             viewBinding.stateSwitchLayout.setSvrMsgClickListener { v -> onSvrMsgRetry(v) }
-            viewBinding.stateSwitchLayout.setBackButton(true) { v -> onBackButtonClick(v) }
+            viewBinding.stateSwitchLayout.setBackListener(true) { v -> onBackButtonClick(v) }
             viewBinding.appBarLayout.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
                     onOffsetChanged(viewBinding, appBarLayout, i)
@@ -195,8 +195,8 @@ class PersonalHomeFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListen
 
     override fun getLayoutId(): Int = R.layout.e2
 
-    override fun onUserVisible() {
-        super.onUserVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // Set by userStateChange on login and cleared once the fragment goes out of view.
         if (needsRefresh) {
             loadData(true)
@@ -264,8 +264,8 @@ class PersonalHomeFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListen
         }
     }
 
-    override fun onUserInvisible() {
-        super.onUserInvisible()
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
         needsRefresh = false
     }
 

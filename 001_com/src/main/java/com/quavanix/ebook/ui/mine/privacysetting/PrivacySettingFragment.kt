@@ -8,7 +8,7 @@ import android.view.View
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.FragmentPrivacySettingBinding
 import com.quavanix.ebook.ui.mine.common.MineBaseFragment
-import permission.PermissionUtil
+import util.PermissionUtil
 import app.constants.Router
 import app.util.ClipboardUtil
 import app.util.PermissionUtils
@@ -160,14 +160,14 @@ class PrivacySettingFragment : MineBaseFragment() {
     override fun initImmersionBar() {
         binding?.let {
             // Pads the toolbar below the status bar and uses dark status bar icons.
-            statusBarConfig.titleBar(it.includedToolbar.titleBarFrame)
+            immersionBar.titleBar(it.includedToolbar.titleBarFrame)
                 .statusBarDarkFont(true)
                 .init()
         }
     }
 
-    override fun onContentCreated(bundle: Bundle?) {
-        super.onContentCreated(bundle)
+    override fun initSwipeState(bundle: Bundle?) {
+        super.initSwipeState(bundle)
         binding?.includedToolbar?.title?.setText(R.string.privacy_setting_title)
     }
 

@@ -126,14 +126,14 @@ class SettingActivity : StBaseActivity<ActivitySettingBinding>(), UserManager.No
     }
 
     fun refreshCacheSize() {
-        val size = CacheDirs.cacheSize
+        val size = CacheDirs.getCacheSize()
         binding!!.cache.text = size
     }
 
     private fun onClearCacheClick(view: View?) {
         if (Throttle.isThrottled(view?.id)) return
         // The confirmation text embeds the cache size read at tap time.
-        val msg = this.getString(R.string.G, CacheDirs.cacheSize)
+        val msg = this.getString(R.string.G, CacheDirs.getCacheSize())
         IosDialog.showIosDialog(
             this,
             msg

@@ -242,6 +242,6 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
             return;
         }
         // userInfo must be loaded here; no null check guards this access.
-        startFragment(ChangeCommonFragmentAbstract.newInstance("sname", userInfo.getSname()));
+        start(ChangeCommonFragmentAbstract.newInstance("sname", userInfo.getSname()));
     }
 }

@@ -23,7 +23,7 @@ import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import com.quavanix.ebook.ui.mine.setting.feedback.OssController
 import app.cache.CacheDirs
 import app.cache.RxHelper
-import tools.CountFormatter
+import format.CountFormatter
 import util.MediaStoreHelper
 import id.zelory.compressor.Compressor
 import io.reactivex.Observable
@@ -243,7 +243,7 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoView>(view)
         // 获取用户信息
         NetworkManager.getRetrofit().create(PaperService::class.java).getMineUsers(params)
                 .map { checkDuplicate(it) }
-                .compose(RxHelper.cacheTransformer(CacheDirs.userInfoFile, true))
+                .compose(RxHelper.cacheTransformer(CacheDirs.getUserInfoFile(), true))
                 .compose(RxHelper.ioToMainTransform())
                 .subscribe(object : SimpleNetObserverSubscriber<MineUsers>() {
                     override fun onSubscribe(d: Disposable) {
@@ -303,7 +303,7 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoView>(view)
         // The response code is a string and must parse as an integer; any other value throws
         // NumberFormatException here.
         val e = ApiException(it.code.toInt(), it.desc)
-        e.isApi = true
+        e.setApi(true)
         throw e
     }
 
@@ -314,7 +314,7 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoView>(view)
         it
     } else {
         val e = ApiException(it.code.toInt(), it.desc)
-        e.isApi = true
+        e.setApi(true)
         throw e
     }
 }

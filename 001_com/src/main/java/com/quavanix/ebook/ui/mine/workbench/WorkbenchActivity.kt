@@ -12,17 +12,17 @@ import com.quavanix.ebook.body.WorkbenchBody
 import com.quavanix.ebook.databinding.ActivityWorkbenchBinding
 import com.quavanix.ebook.ui.mine.workbench.adapter.WorkbenchGroupAdapter
 import helper.RefreshHelper
-import state.bindRetry
+import state.setRetryAction
 
 @Route(path = "/post/WorkbenchActivity")
 class WorkbenchActivity : StBaseActivity<ActivityWorkbenchBinding>() {
     private val controller by lazy { WorkbenchController(lifecycle) }
     private val groupAdapter by lazy { WorkbenchGroupAdapter(this) }
 
-    override val genericClass: Class<ActivityWorkbenchBinding>
-        get() = ActivityWorkbenchBinding::class.java
-    override val layoutResId: Int
-        get() = R.layout.Q
+    override fun getGenericClass(): Class<ActivityWorkbenchBinding> =
+        ActivityWorkbenchBinding::class.java
+    override fun getLayoutResId(): Int =
+        R.layout.Q
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         initViews()
@@ -41,7 +41,7 @@ class WorkbenchActivity : StBaseActivity<ActivityWorkbenchBinding>() {
             }
             it.includedToolbar.tvTitle.text = getString(R.string.b4)
             setupRefresh()
-            it.stateSwitchLayout.bindRetry({
+            it.stateSwitchLayout.setRetryAction({
                 loadData()
             })
             setupRecyclerView(it)

@@ -86,7 +86,7 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
                     if (App.isNetConnected()) {
                         loadNextPage()
                     } else {
-                        refreshlayout.a(false)
+                        refreshlayout.finishRefresh(false)
                         ToastUtils.show(R.string.z1)
                     }
                 }
@@ -96,10 +96,10 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
                 }
             })
 
-            b(false)
-            J(false)
-            L(false)
-            f(DecelerateInterpolator())
+            setEnableAutoLoadMore(false)
+            setEnableLoadMore(false)
+            setEnableOverScrollDrag(false)
+            setReboundInterpolator(DecelerateInterpolator())
         }
     }
 
@@ -206,8 +206,8 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
 
         // 滑动时禁用刷新和加载更多
         binding?.smartRefreshLayout?.apply {
-            J(false)
-            K(false)
+            setEnableLoadMore(false)
+            setEnableRefresh(false)
         }
         mLinearLayoutManager.scrollToPositionWithOffset(target, 0)
 
@@ -216,8 +216,8 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
         // controller reports a next page.
         binding?.recyclerView?.postDelayed({
             binding?.smartRefreshLayout?.apply {
-                J(commentController.hasNextPage())
-                K(true)
+                setEnableLoadMore(commentController.hasNextPage())
+                setEnableRefresh(true)
             }
         }, 200)
     }

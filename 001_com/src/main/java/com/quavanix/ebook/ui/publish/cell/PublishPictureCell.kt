@@ -26,6 +26,7 @@ import event.PublishEvent
 import app.util.PermissionUtils
 import com.quavanix.ebook.ui.publish.cell.PublishPresenter
 import task.PublishSubmitTask
+import registry.PresenterCenter
 import toast.ToastUtils
 import upload.CoverUploader
 import upload.UploadReset
@@ -145,7 +146,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
      * images, only the task's readiness counts.
      */
     override fun canSubmit(): Boolean {
-        val isReady = PublishEventBus.currentTask()?.isReady() == true
+        val isReady = PublishEventBus.getAccount()?.isReady() == true
         val hasPictureSelected = PublishEventBus.isEnabled()
         if (!isReady) return false
         if (hasPictureSelected) {
@@ -161,7 +162,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
     }
 
     private fun broadcastSelectionState(hasImages: Boolean) {
-        PublishPresenter.holder.get().observe(PublishSubmitTask::class.java).subscribe {
+        PresenterCenter.instance.getRegistry(PublishSubmitTask::class.java).let {
             applyFlag(hasImages, it)
         }
         EventBus.getDefault().post(PublishEvent.Refresh)
@@ -284,7 +285,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
         val list = selectedImages.mapTo(ArrayList()) { ImageBody().apply { src = it.path ?: "" } }
         PhotoPreviewDialogFragment.newInstance(true).apply {
             setData(list, position)
-            setOnDeleteListener(this@PublishPictureCell)
+            setDeleteListener(this@PublishPictureCell)
         }.show(fm)
     }
 

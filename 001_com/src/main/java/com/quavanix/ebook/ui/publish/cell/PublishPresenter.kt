@@ -97,7 +97,7 @@ class PublishPresenter(
         NetworkManager.instance
             .create(PaperService::class.java)
             .uploadActivity(body)
-            .map(DefaultMapping<Any?>())
+            .map(DefaultMapping())
             .compose(RxHelper.ioToMainTransform())
             .subscribe(object : SimpleNetObserverSubscriber<Any?>() {
                 override fun doError(exception: ApiException) {

@@ -31,6 +31,7 @@ import publish.ImageUploader
 import com.quavanix.ebook.ui.publish.cell.PublishPresenter
 import publish.UploadManager
 import task.PublishSubmitTask
+import registry.PresenterCenter
 import event.PublishEvent
 import toast.ToastUtils
 import cover.CoverUpdateEvent
@@ -40,7 +41,7 @@ import util.PermissionUtil
 
 class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus, UploadManager.VideoUploadCallback, ImageUploader.ImageUploadListener, CellCheckable, SubmitDialogFragment.OnSubmitListener {
 
-    fun binding: ActivityPublishBinding = _binding
+    val binding: ActivityPublishBinding get() = _binding
 
     private val disposables = CompositeDisposable()
     private var _binding = rootView
@@ -57,7 +58,7 @@ class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus,
 
 
     private fun onVideoClick(v: View) {
-        PermissionUtils.requestStorage(_context as Activity) { granted ->
+        PermissionUtils.requestReadWritePermissions(_context as Activity) { granted ->
             if (granted) {
                 _context.startActivity(Intent(_context, PublishVideoPickerActivity::class.java))
             } else {
@@ -132,7 +133,7 @@ class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus,
     private fun updateUploadState(status: Boolean) {
         // Readiness is stored on the shared submit task, so a Refresh event is posted afterwards
         // to make other cells re-read it.
-        PublishPresenter.getInstance().find(PublishSubmitTask::class.java).update {
+        PresenterCenter.instance.getRegistry(PublishSubmitTask::class.java).let {
             it?.setReady(status)
             it
         }
@@ -189,7 +190,7 @@ class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus,
      * required.
      */
     override fun canSubmit(): Boolean {
-        val status = PublishEventBus.receiveEvent()
+        val status = PublishEventBus.getAccount()
         if (status?.isReady() != true) {
             return false
         }
@@ -262,7 +263,7 @@ class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus,
         // finishing posts nothing.
         dialog?.let {
             it.dismiss()
-            PublishEventBus.post(PublishEvent.Dismiss)
+            PublishEventBus.postEvent(PublishEvent.Dismiss)
         }
     }
 

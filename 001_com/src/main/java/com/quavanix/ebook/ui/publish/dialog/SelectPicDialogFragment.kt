@@ -91,7 +91,7 @@ class SelectPicDialogFragment : CompatDialog<FeedbackSelectPicDialogBinding>() {
         view: View
     ) {
         // Confirm passes on the adapter's current selection, then dismisses the dialog.
-        val list = fragment.mAdapter!!.selectItems
+        val list = fragment.imageAdapter!!.getSelectedItems() as ArrayList<ImageItem>
         dialog.listener?.onPicked(list)
         dialog.dismiss()
     }

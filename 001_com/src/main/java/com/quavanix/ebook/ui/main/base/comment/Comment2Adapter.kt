@@ -12,7 +12,7 @@ import com.quavanix.ebook.ui.main.base.comment.holder.CommentNoneViewHolder
 import com.quavanix.ebook.ui.main.base.comment.holder.CommentTitleFakeViewHolder
 import com.quavanix.ebook.ui.main.base.comment.holder.CommentTitleHotOrNewViewHolder
 import com.quavanix.ebook.ui.main.base.comment.holder.CommentUnknownViewHolder
-import comment2.CommentDataStore
+import commentdata.CommentStore
 
 /**
  * Renders comment cells held by a CommentDataStore. A store must be attached before binding,
@@ -21,7 +21,7 @@ import comment2.CommentDataStore
 abstract class Comment2Adapter(context: Context) : RecyclerAdapter<CommentList>(context) {
     private val compactLayout = false
 
-    private var dataStore: CommentDataStore? = null
+    private var dataStore: CommentStore? = null
     private var sortMode = 0
 
     override fun onCreateViewHolder(
@@ -75,10 +75,10 @@ abstract class Comment2Adapter(context: Context) : RecyclerAdapter<CommentList>(
     }
 
     override fun bindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val cells: List<CommentCell> = dataStore!!.getCells()
+        val cells: List<CommentCell> = dataStore!!.getItems()
         // The adapter position is shifted by the store offset. For example, offset 1 and position
         // 3 read cell 2.
-        val cellIndex: Int = position - dataStore!!.getOffset()
+        val cellIndex: Int = position - dataStore!!.getHeaderCount()
         val cell = cells.get(cellIndex)
         val viewType = cell.type
         // Only title and content cells are bound. Types 100 and 106 keep their inflated layout.
@@ -94,22 +94,22 @@ abstract class Comment2Adapter(context: Context) : RecyclerAdapter<CommentList>(
     /**
      * With no store attached the list is empty.
      */
-    override fun getItemCount(): Int = dataStore?.getCells()?.size ?: 0
+    override fun getItemCount(): Int = dataStore?.getItems()?.size ?: 0
 
     override fun getItemViewType(position: Int): Int {
-        val cell: CommentCell? = dataStore?.getCells()?.get(position)
+        val cell: CommentCell? = dataStore?.getItems()?.get(position)
         return cell?.type ?: super.getItemViewType(position)
     }
 
-    override fun setComments(comments: CommentList) {
+    override fun replaceData(comments: CommentList) {
         // This throws if no store is attached. The whole list is then refreshed.
-        dataStore!!.setComments(comments)
+        dataStore!!.refresh(comments, sortMode)
         notifyDataSetChanged()
     }
 
-    override fun appendComments(comments: CommentList) {
+    override fun appendData(comments: CommentList) {
         // sortMode is never reassigned in this class, so appends always use mode 0.
-        dataStore!!.appendComments(comments, sortMode)
+        dataStore!!.setList(comments)
         notifyDataSetChanged()
     }
 

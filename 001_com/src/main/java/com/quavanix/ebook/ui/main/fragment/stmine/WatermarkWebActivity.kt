@@ -148,7 +148,7 @@ class WatermarkWebActivity : StBaseActivity<ActivityWatermarkWebBinding>() {
 
      override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        fileChooser.handleActivityResult(requestCode, resultCode, data)
+        fileChooser.onActivityResult(requestCode, resultCode, data)
     }
 
     @SuppressLint("CheckResult", "JavascriptInterface", "SetJavaScriptEnabled")
@@ -292,7 +292,7 @@ class WatermarkWebActivity : StBaseActivity<ActivityWatermarkWebBinding>() {
         }
 
         override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
-            activity.fileChooser.openFileChooser(filePathCallback, fileChooserParams?.acceptTypes)
+            activity.fileChooser.onShowFileChooser(filePathCallback, fileChooserParams?.acceptTypes)
             return true
         }
     }

@@ -92,7 +92,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
     private fun loadData(refresh: Boolean = false) {
         controller.loadFirstPage(
             { pageBody ->
-                adapter.loadCards(pageBody.hasNext, pageBody.list, null)
+                adapter.loadCardsWithNode(pageBody.hasNext, pageBody.list, null)
             },
             { newStatus, exception ->
                 finishRefresh(true, controller.hasNextPage(), exception)

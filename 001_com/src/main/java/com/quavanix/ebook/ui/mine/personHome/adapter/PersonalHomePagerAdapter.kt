@@ -3,6 +3,7 @@ package com.quavanix.ebook.ui.mine.personHome.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.SafeFragmentStatePagerAdapter
+import com.quavanix.ebook.body.CommentBody
 import com.quavanix.ebook.body.PageBody
 import com.quavanix.ebook.ui.mine.comment.CommentFragment
 
@@ -12,7 +13,7 @@ import com.quavanix.ebook.ui.mine.comment.CommentFragment
  */
 class PersonalHomePagerAdapter(
   fm: FragmentManager,
-  private val pageInfo: PageBody,
+  private val pageInfo: PageBody<CommentBody>?,
   private val uid: Long
 ) : SafeFragmentStatePagerAdapter(fm) {
 

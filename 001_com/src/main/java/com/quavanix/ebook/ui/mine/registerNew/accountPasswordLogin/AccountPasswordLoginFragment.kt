@@ -32,6 +32,7 @@ import app.cache.LoginGate
 import app.click.Throttle
 import app.constants.Router
 import app.login.OneKeyLogin
+import app.login.OneKeyLogin2
 import build.BuildFlags
 import user.UserManager
 import toast.ToastUtils
@@ -77,12 +78,12 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
     @androidx.annotation.LayoutRes
     override fun getLayoutId() = R.layout.W0
 
-    override fun initAfter(savedInstanceState: Bundle?) {
-        super.initAfter(savedInstanceState)
+    override fun initSwipeState(savedInstanceState: Bundle?) {
+        super.initSwipeState(savedInstanceState)
         // The icon setup is delayed by 100 ms through the presenter rather than run inline with
         // view setup.
         presenter3!!.delayRun(100) {
-            LoginGate.setupPlatformIcons(
+            LoginGate.updateShareIcons(
                 iconwechat,
                 iconQQ,
                 iconsina
@@ -133,7 +134,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.titleBar(contentLayout).statusBarDarkFont(true).init()
+        immersionBar.titleBar(contentLayout).statusBarDarkFont(true).init()
     }
 
     override fun onLoginError(exception: ApiException?) {
@@ -266,7 +267,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
         // The input passes if it is either a phone number or an account name. The password is not
         // checked here; an empty one cannot reach this point by tapping, because the text watcher
         // disables the button.
-        if (!LoginInputValidator.isValidPhone(mPhoneNumberStr) && !LoginInputValidator.isValidAccount(mPhoneNumberStr)) {
+        if (!LoginInputValidator.isValidMobile(mPhoneNumberStr) && !LoginInputValidator.isValidAccount(mPhoneNumberStr)) {
             ToastUtils.show(getString(com.quavanix.ebook.R.string.a2))
             return
         }
@@ -307,7 +308,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
         // first callback opens the login page and the second opens phone binding.
         if (data != null && data.userInfo != null && android.text.TextUtils.isEmpty(data.userInfo.mobile)) {
             OneKeyLogin.initVerify(
-                { Router.openLoginPage("1", "") }, {
+                { OneKeyLogin2.openLoginPage("1") }, {
                     Router.openBindPhone(
                         "5", "3", data.userInfo.threePartyLogin, false,
                         data.userInfo
@@ -321,7 +322,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
                 ToastUtils.show(result?.desc)
             }
             if (data != null && data.userInfo != null) {
-                UserManager.updateUser(data.userInfo)
+                UserManager.updateUserInfo(data.userInfo)
             }
             trackActivityEnd(activity)
         } else if (TextUtils.equals(result?.code, "8")) {
@@ -372,7 +373,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
 
     fun onThirdPartyLoginClick(v: View) {
         // The throttle is keyed by view id, so each platform icon is throttled on its own.
-        if (Throttle.isThrottledById(v.id)) return
+        if (Throttle.isThrottled(v.id)) return
         // For each platform, the network check comes before the agreement check, so no agreement
         // dialog shows while offline. After agreeing, binding starts directly without a second
         // network check.
@@ -426,7 +427,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
                     // third-party login or phone binding, and this screen ends at once in both
                     // branches.
                     if (!TextUtils.isEmpty(dataDTO.mobile)) {
-                        UserManager.updateUser(dataDTO)
+                        UserManager.updateUserInfo(dataDTO)
                         if (!TextUtils.isEmpty(data.desc)) {
                             ToastUtils.show(data.desc)
                         }
@@ -434,7 +435,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
                     } else {
                         hideSoftInput()
                         OneKeyLogin.initVerify({
-                            Router.loginThirdParty(
+                            Router.handleAccountWithUser(
                                 "3",
                                 dataDTO.threePartyLogin,
                                 dataDTO
@@ -462,11 +463,12 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
      */
     private fun showAgreementDialog(onAgree: () -> Unit) {
         val hintAgreementDialogFragment = HintAgreementDialogFragment()
-        hintAgreementDialogFragment.setAgreementListener(object : HintAgreementDialogFragment.AgreementListener {
+        hintAgreementDialogFragment.setListener(object : HintAgreementDialogFragment.AgreementListener() {
             override fun onCancel() {}
-            override fun onConfirm() {
+            override fun onDisagree() {}
+            override fun onAgree() {
                 getAgreementCheckBox()!!.isChecked = true
-                onAgree()
+                onAgree.invoke()
             }
         })
         hintAgreementDialogFragment.show(

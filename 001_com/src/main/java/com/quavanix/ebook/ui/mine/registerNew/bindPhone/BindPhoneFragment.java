@@ -43,7 +43,7 @@ import toast.ToastUtils;
 
 import contract.PhoneBindView;
 
-import validate.LoginInputValidator;
+import app.validate.LoginInputValidator;
 
 /**
  * 手机绑定

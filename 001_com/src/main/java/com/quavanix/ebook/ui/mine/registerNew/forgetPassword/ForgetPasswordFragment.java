@@ -30,7 +30,7 @@ import app.constants.Router;
 import app.cache.RxHelper;
 import toast.ToastUtils;
 import user.UserManager;
-import validation.LoginInputValidator;
+import app.validate.LoginInputValidator;
 import verify.VerifyCodeView;
 
 import io.reactivex.disposables.Disposable;
@@ -189,7 +189,7 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
         // This field holds the typed verification code, not a password.
         password = codeInput.getText().toString().trim();
 
-        if (LoginInputValidator.isPhoneNumber(phoneNumber) || LoginInputValidator.isAccountName(phoneNumber)) {
+        if (LoginInputValidator.isValidMobile(phoneNumber) || LoginInputValidator.isValidAccount(phoneNumber)) {
 
         } else {
             ToastUtils.showToast(getString(R.string.a2));
@@ -211,7 +211,7 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
         }
         phoneNumber = phoneInput.getText().toString().trim();
 
-        if (LoginInputValidator.isPhoneNumber(phoneNumber) || LoginInputValidator.isAccountName(phoneNumber)) {
+        if (LoginInputValidator.isValidMobile(phoneNumber) || LoginInputValidator.isValidAccount(phoneNumber)) {
 
         } else {
             ToastUtils.showToast(getString(R.string.a2));
@@ -219,9 +219,9 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
         }
 
         // The phone check runs first, so input that passes both checks is sent as a phone number.
-        if (LoginInputValidator.isPhoneNumber(phoneNumber)) {
+        if (LoginInputValidator.isValidMobile(phoneNumber)) {
             accountType = "1";
-        } else if (LoginInputValidator.isAccountName(phoneNumber)) {
+        } else if (LoginInputValidator.isValidAccount(phoneNumber)) {
             accountType = "0";
         }
         presenter.getVerCode("3", phoneNumber, verificationToken, accountType, "", "");
@@ -313,11 +313,11 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
     private void onRetryConfirm(Dialog dialog, View button) {
         dialog.dismiss();
 
-        if (LoginInputValidator.isPhoneNumber(phoneNumber)) {
+        if (LoginInputValidator.isValidMobile(phoneNumber)) {
             hideSoftInput();
             Router.openPhoneLogin(phoneNumber);
             trackActivityEnd(getActivity());
-        } else if (LoginInputValidator.isAccountName(phoneNumber)) {
+        } else if (LoginInputValidator.isValidAccount(phoneNumber)) {
             hideSoftInput();
             Router.openPhoneLogin("");
             trackActivityEnd(getActivity());

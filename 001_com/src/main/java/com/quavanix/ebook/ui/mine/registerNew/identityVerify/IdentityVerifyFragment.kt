@@ -59,8 +59,8 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract {
         return R.layout.z1
     }
 
-    override fun initData2(bundle: Bundle?) {
-        super.initData2(bundle)
+    override fun initSwipeState(bundle: Bundle?) {
+        super.initSwipeState(bundle)
         //设置账户信息
         phoneFilled = false
         val profile = UserManager.getUserInfo()
@@ -203,7 +203,7 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract {
         // requested and the user must tap again, since autoVerifyPending is already false after
         // the first result.
         if (vericodek != null && vericodek!!.length == 12) {
-            presenter!!.requestVerCode(
+            presenter!!.getVerCode(
                 "7",
                 mobile,
                 vericodek,
@@ -215,7 +215,7 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract {
             presenter!!.requestVericodek()
         }
     }
-    override fun onVerCodeSent(sendResult: GetVerCode) {
+    override fun onGetVerCodeResult(sendResult: GetVerCode) {
         if (TextUtils.equals(sendResult.code, "200")) {
             if (!TextUtils.isEmpty(sendResult.desc)) {
                 ToastUtils.showText(sendResult.desc)
@@ -281,7 +281,7 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract {
 
 
 
-    override fun onCheckVerCodeResult(result: CheckVerCode) {
+    override fun checkVerCodeResult(result: CheckVerCode) {
         if (TextUtils.equals(result.code, "200")) {
             if (!TextUtils.isEmpty(result.desc)) {
                 ToastUtils.showText(result.desc)
@@ -294,11 +294,11 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract {
                 TextUtils.equals(codeType, "1") -> {
                     // codeType picks the next screen; a value other than "1" or "4" saves the
                     // profile but routes nowhere, while the activity is still ended.
-                    Router.openForType(2)
+                    Router.openSetPassword(2)
                 }
                 TextUtils.equals(codeType, "4") -> {
                     // data!! throws if a "200" result carries no data for codeType "4".
-                    Router.openWithUserInfo("4",
+                    Router.openBindPhone("4",
                         "0", "", false, data!!.userInfo
                     )
                 }
@@ -311,7 +311,7 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract {
         }
     }
 
-    override fun onVericodeResult(vericodek: Vericodek) {
+    override fun onVericodekReceived(vericodek: Vericodek) {
         this.vericodek = vericodek.vericodek
         // Only the first vericodek result sends a code automatically; later results, such as the
         // countdown refresh, just replace the stored value.

@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable
 import build.BuildFlags
 import user.UserManager
 import toast.ToastUtils
-import y.LoginInputValidator
+import app.validate.LoginInputValidator
 
 class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegisterContract {
 
@@ -136,9 +136,9 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
     }
 
     override fun initImmersionBar() {
-        StatusBarConfig.x0(rootLayout)
-            .u0(true)
-            .K()
+        immersionBar.titleBar(rootLayout)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initSwipeState(savedInstanceState: Bundle?) {
@@ -247,12 +247,12 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         if (TextUtils.equals(checkVerCode.code, "200")) {
             val userInfo = checkVerCode.data?.userInfo
             if (userInfo != null) {
-                if (UserUtils.isNewUser(userInfo)) {
+                if (UserUtils.needSetNickName(userInfo)) {
                     // Set before saving the user, so that anything reacting to the save sees tasks
                     // as suspended while the register guide is open.
                     PendingTask.suspended = true
                     UserManager.saveUserInfo(userInfo)
-                    Router.openRegisterGuide("2", "")
+                    Router.openSetNickName("2", "")
                     trackActivityEnd(getActivity())
                 } else {
                     if (!TextUtils.isEmpty(checkVerCode.desc)) {
@@ -287,7 +287,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
             } else {
                 hideSoftInput()
                 OneKeyLogin.initVerify({
-                    Router.loginThirdParty("3", userInfo.threePartyLogin, userInfo)
+                    Router.handleAccountWithUser("3", userInfo.threePartyLogin, userInfo)
                 }, {
                     Router.openBindPhone("5", "3", userInfo.threePartyLogin, false, userInfo)
                 }, true)
@@ -322,7 +322,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         // String.trim.
         val phone = phoneInput!!.text.toString().trim { it <= ' ' }
         phoneNumber = phone
-        Router.openWithPhoneNumber(phone)
+        Router.openAccountPasswordLogin(phone)
     }
 
     fun onSendCode(view: View?) {
@@ -334,7 +334,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         // Stored in phoneNumber before validation, so an invalid entry still replaces the previous
         // value.
         phoneNumber = phoneInput!!.text.toString().trim { it <= ' ' }
-        if (!LoginInputValidator.isValidPhone(phoneNumber)) {
+        if (!LoginInputValidator.isValidMobile(phoneNumber)) {
             ToastUtils.show(R.string.Z1)
             return
         }
@@ -361,10 +361,10 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
                     return
                 }
                 if (!agreeCheckBox!!.isChecked) {
-                    showAgreementDialog { authorizePlatform(QQ.NAME) }
+                    showAgreementDialog { loginWithPlatform(QQ.NAME) }
                     return
                 }
-                authorizePlatform(QQ.NAME)
+                loginWithPlatform(QQ.NAME)
             }
             id == R.id.wo -> {  // WeChat login
                 if (!App.isNetConnected()) {
@@ -372,10 +372,10 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
                     return
                 }
                 if (!agreeCheckBox!!.isChecked) {
-                    showAgreementDialog { authorizePlatform(Wechat.NAME) }
+                    showAgreementDialog { loginWithPlatform(Wechat.NAME) }
                     return
                 }
-                authorizePlatform(Wechat.NAME)
+                loginWithPlatform(Wechat.NAME)
             }
             id == R.id.vo -> {  // Weibo login
                 if (!App.isNetConnected()) {
@@ -383,16 +383,16 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
                     return
                 }
                 if (!agreeCheckBox!!.isChecked) {
-                    showAgreementDialog { authorizePlatform(SinaWeibo.NAME) }
+                    showAgreementDialog { loginWithPlatform(SinaWeibo.NAME) }
                     return
                 }
-                authorizePlatform(SinaWeibo.NAME)
+                loginWithPlatform(SinaWeibo.NAME)
             }
         }
     }
 
     fun onUserAgreementClicked(view: View?) {
-        Router.openUserAgreement(null, null, false)
+        Router.openUserInstruction(null, null, false)
     }
 
     fun onPrivacyPolicyClicked(view: View?) {
@@ -409,8 +409,9 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
 
     private fun showAgreementDialog(callback: () -> Unit) {
         val dialogFragment = HintAgreementDialogFragment()
-        dialogFragment.setAgreementListener(object : HintAgreementDialogFragment.AgreementListener {
+        dialogFragment.setListener(object : HintAgreementDialogFragment.AgreementListener() {
             override fun onCancel() {}
+            override fun onDisagree() {}
             override fun onAgree() {
                 // Ticked before the callback runs, so a callback that re-checks the box (as
                 // doLogin does) goes through this time.
@@ -436,7 +437,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
             return
         }
         val phone = phoneInput!!.text.toString().trim { it <= ' ' }
-        if (!LoginInputValidator.isValidPhone(phone)) {
+        if (!LoginInputValidator.isValidMobile(phone)) {
             ToastUtils.show(R.string.Z1)
             return
         }

@@ -55,11 +55,11 @@ class SetFirstNewPasswordFragment : BaseFragment(), SetNewPasswordContract {
     }
 
     override fun initImmersionBar() {
-        StatusBarConfig.of(hintView).darkFont(true).apply()
+        immersionBar.titleBar(hintView).statusBarDarkFont(true).init()
     }
 
-    override fun onViewReady(data: Bundle?) {
-        super.onViewReady(data)
+    override fun initSwipeState(data: Bundle?) {
+        super.initSwipeState(data)
         loading = false
         // Values other than 1 and 2 leave the title and back container as the layout defines them.
         if (codeType == 1) {

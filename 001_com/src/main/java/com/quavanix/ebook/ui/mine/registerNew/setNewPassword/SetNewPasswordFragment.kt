@@ -55,11 +55,11 @@ class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract {
     }
 
     override fun initImmersionBar() {
-        StatusBarConfig.of(hintView).darkFont(true).apply()
+        immersionBar.titleBar(hintView).statusBarDarkFont(true).init()
     }
 
-    override fun onViewReady(data: Bundle?) {
-        super.onViewReady(data)
+    override fun initSwipeState(data: Bundle?) {
+        super.initSwipeState(data)
         loading = false
         // Mode 1 shows the back container. Mode 2 hides it but keeps its space. Any other value
         // keeps the layout defaults.

@@ -6,7 +6,7 @@ import com.quavanix.ebook.ui.base.ui.SingleFragmentActivity
 @Route(path = "/mine/AboutActivity")
 class AboutActivity : SingleFragmentActivity<AboutFragment>() {
 
-    override fun fragmentClass(): Class<*> = AboutFragment::class.java
+    override fun getFragmentClass(): Class<*> = AboutFragment::class.java
 
     override fun createFragmentInstance(): AboutFragment = AboutFragment.newInstance()
 

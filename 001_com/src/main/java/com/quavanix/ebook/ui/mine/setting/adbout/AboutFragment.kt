@@ -23,8 +23,8 @@ class AboutFragment : MineBaseFragment(), AboutView {
     private var titleText: TextView? = null
     private var versionText: TextView? = null
 
-    override fun onBindView(bindSource: View) {
-        super.onBindView(bindSource)
+    override fun initViews(bindSource: View) {
+        super.initViews(bindSource)
         webView = bindSource.findViewById(R.id.qo)
         titleText = bindSource.findViewById(R.id.Zi)
         toolbarView = bindSource.findViewById(R.id.dj)
@@ -74,7 +74,7 @@ class AboutFragment : MineBaseFragment(), AboutView {
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarDarkFont(true)
                 .titleBar(toolbarView)
                 .init()
     }
@@ -96,7 +96,7 @@ class AboutFragment : MineBaseFragment(), AboutView {
         webView?.destroy()
     }
 
-    override fun getLayoutResId() = R.layout.V0
+    override fun getLayoutId() = R.layout.V0
 
     companion object {
         fun newInstance(): AboutFragment {

@@ -37,8 +37,8 @@ class CancellationNoticeFragment : MineBaseFragment(), CancelView {
     var stateLayout: StateSwitchLayout? = null
         private set
 
-    override fun onBindView(bindSource: View) {
-        super.onBindView(bindSource)
+    override fun initViews(bindSource: View) {
+        super.initViews(bindSource)
         titleView = bindSource.findViewById(R.id.Zi)
         webView = bindSource.findViewById(R.id.qo)
         logoutButton = bindSource.findViewById(R.id.C)
@@ -49,7 +49,7 @@ class CancellationNoticeFragment : MineBaseFragment(), CancelView {
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarDarkFont(true)
                 .titleBar(toolbarView)
                 .init()
     }
@@ -98,7 +98,7 @@ class CancellationNoticeFragment : MineBaseFragment(), CancelView {
         }
     }
 
-    override fun getLayoutResId() = R.layout.h1
+    override fun getLayoutId() = R.layout.h1
 
     override fun switchState(state: Int, msg: Any?) {
         super.switchState(state, msg)
@@ -178,7 +178,7 @@ class CancellationNoticeFragment : MineBaseFragment(), CancelView {
 
     private fun showErrorDialog(errMsg: String?) {
         // The dialog shows errMsg; its only action, confirm, just dismisses it.
-        val dialog: Dialog = CompatDialog(mActivity, R.style.d)
+        val dialog: Dialog = CompatDialog(_mActivity, R.style.d)
         dialog.setContentView(R.layout.n0)
         val msg: TextView = dialog.findViewById(R.id.q3)
         msg.text = errMsg

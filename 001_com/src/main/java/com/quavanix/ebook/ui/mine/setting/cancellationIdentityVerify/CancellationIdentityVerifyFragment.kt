@@ -20,6 +20,7 @@ import com.quavanix.ebook.bean.CheckVerCode
 import com.quavanix.ebook.bean.GetVerCode
 import com.quavanix.ebook.bean.Vericodek
 import io.reactivex.disposables.Disposable
+import mvp.IMvpView
 import user.UserManager
 import toast.ToastUtils
 
@@ -28,7 +29,7 @@ import toast.ToastUtils
  *
  */
 class CancellationIdentityVerifyFragment(
-) : BaseFragment(), CancellationIdentityVerifyView {
+) : BaseFragment(), CancellationIdentityVerifyView, IMvpView {
 
     private var container: ViewGroup? = null
 
@@ -71,8 +72,8 @@ class CancellationIdentityVerifyFragment(
         presenter = CancellationIdentityVerifyPresenter(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.g1
+    override fun getLayoutId(): Int =
+        R.layout.g1
 
 
     override fun initData3(savedInstanceState: Bundle?) {
@@ -161,7 +162,7 @@ class CancellationIdentityVerifyFragment(
         // A token counts as usable only when it is exactly MESSAGE_LENGTH (12) characters;
         // anything else, including null, fetches a new one instead of sending.
         if (vericode != null && vericode!!.length == MESSAGE_LENGTH){//口令有效，发送验证码
-            presenter!!.sendVerCode("8", phoneNumber, vericode, codeType, "", "")
+            presenter!!.getVerCode("8", phoneNumber, vericode, codeType, "", "")
         }else{ //口令无效，重新获取
             presenter!!.fetchVericodek()
         }
@@ -272,7 +273,7 @@ class CancellationIdentityVerifyFragment(
         }
     }
 
-    override fun onCheckVerCodeResult(data: CheckVerCode) {
+    override fun checkVerCodeResult(data: CheckVerCode) {
         if (TextUtils.equals(data.code, "200")) {
             if (!TextUtils.isEmpty(data.desc)) {
                 ToastUtils.showText(data.desc)

@@ -9,7 +9,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.body.ActNodeDetailBody
 import com.quavanix.ebook.databinding.FragmentActWinningBinding
 import com.quavanix.ebook.ui.post.act.content.adapter.ActWinningAdapter
-import dialog.ImageSelector
+import selector.ImageSelector
 import state.StateSwitchHelper
 import toast.ToastUtils
 
@@ -48,8 +48,8 @@ class ActWinningFragment : LazyXCompatFragment<FragmentActWinningBinding>() {
             smartRefreshLayout.apply {
                 // Both refresh layout switches are turned off, so this list loads only through
                 // loadProductions and openProduction.
-                L(false)
-                J(false)
+                setEnableOverScrollDrag(false)
+                setEnableLoadMore(false)
             }
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -109,11 +109,11 @@ class ActWinningFragment : LazyXCompatFragment<FragmentActWinningBinding>() {
         controller.page = data.productions
         controller.requestSubProductions(data.contId, {
             adapter.addData(data, position, it)
-            loadingView.hide(childFragmentManager)
+            loadingView.dismiss(childFragmentManager)
         }, {
             // API errors show a fixed string resource; other failures show the exception message.
             ToastUtils.show((if (it.isApi) getString(R.string.x1) else it.message))
-            loadingView.hide(childFragmentManager)
+            loadingView.dismiss(childFragmentManager)
         })
     }
 }

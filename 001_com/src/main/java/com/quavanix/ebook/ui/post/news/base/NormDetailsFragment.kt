@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FocusForbidLinearLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.click.Throttle
 import cn.bratetia.http.exception.ApiException
 import com.gyf.immersionbar.ImmersionBar
@@ -58,7 +58,7 @@ import util.DensityUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import imageloader.ImageLoader
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import log.Logger
 import org.greenrobot.eventbus.ThreadMode
 import app.player.util.PlayerHelper
@@ -223,25 +223,25 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
 
     protected open fun setupRefreshLayout() {
         this.refreshLayout!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun a(refreshlayout: RefreshLayout) {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 if (App.isNetConnected()) {
                     this@NormDetailsFragment.loadMoreComments()
                 } else {
-                    refreshlayout.a(false)
+                    refreshlayout.finishRefresh(false)
                     ToastUtils.show(R.string.z1)
                 }
             }
 
-            override fun b(refreshlayout: RefreshLayout) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
             }
         })
         val layout = refreshLayout!!
-        layout.O(50f)
-        layout.M(50f)
-        layout.b(true)
-        layout.f(DecelerateInterpolator())
-        layout.L(false)
-        layout.J(false)
+        layout.setHeaderHeight(50f)
+        layout.setFooterHeight(50f)
+        layout.setEnableAutoLoadMore(true)
+        layout.setReboundInterpolator(DecelerateInterpolator())
+        layout.setEnableOverScrollDrag(false)
+        layout.setEnableLoadMore(false)
         layout.setNestedScrollingEnabled(true)
     }
 
@@ -899,7 +899,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
     override fun onDestroyView() {
         super.onDestroyView()
         if (this.adapter != null) {
-            this.adapter!!.release()
+            this.adapter!!.detachWebView()
         }
 
         UserManager.unregister(this)

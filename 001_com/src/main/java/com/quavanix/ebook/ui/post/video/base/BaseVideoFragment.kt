@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.image.GlideHelper
 import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.ThreadMode
-import playback.AutoExpandListener
+import listener.PrepareEndListener
 import video.FullscreenRestorer
 import video.VideoExpander
 import quote.LoadMoreQuoteEvent
@@ -69,7 +69,7 @@ import videoshare.VideoContentShareWithQr
 abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailContract> :
     RecyclerFragment<CommentList, VNBA, BVP>(),
     ContentDetailView, CommentVisibleScrollListener.VisibleChangeListener, PostMoreToolFragment.ShareHandler,
-    AutoExpandListener, PaperVideoViewNext.ShareListener, UserManager.NotificationListener {
+    PrepareEndListener, PaperVideoViewNext.ShareListener, UserManager.NotificationListener {
     /**
      * Indices sent in IndexEvent by the share menu. Any index not listed here falls through to the
      * default share sheet.
@@ -110,7 +110,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
      * When the user is not logged in, nothing is sent and bC is never called.
      */
     override fun toggleCollect(isChecked: Boolean, bC: Consumer<Boolean>) {
-        if (isLogin) setFavorite(isChecked, bC)
+        if (hasLogin()) setFavorite(isChecked, bC)
     }
 
     override fun getShareType(): SharePicPresenter? {
@@ -120,7 +120,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     fun createQrShareHelper(page: ContDetailPage?): NormDetailsCoverQrShare {
         // Throws if page is null. Callers reach this only after onContentLoaded has stored
         // contDetailPage.
-        return NormDetailsCoverQrShare(attachedContext, page!!.data.content.shareInfo, null)
+        return NormDetailsCoverQrShare(context, page!!.data.content.shareInfo, null)
     }
 
     fun createShareWithQr(content: ContentObject?): SharePicPresenter {
@@ -130,23 +130,23 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     protected fun createVideoShareWithQr(content: ContentObject?): SharePicPresenter {
         // When the shared content changes, the QR share is rebuilt from the current contDetailPage
         // rather than from the one captured at creation.
-        return VideoContentShareWithQr(attachedContext, content, null).setOnContentChanged {
-            createQrShareHelper(contDetailPage).share(hostActivity)
+        return VideoContentShareWithQr(context, content, null).setOnContentChanged {
+            createQrShareHelper(contDetailPage).share(_mActivity)
         }
     }
 
     private var commentScrollListener: CommentVisibleScrollListener? = null
     private var moreToolFragment: PostMoreToolFragment? = null
-    override fun onViewReady(savedInstanceState: Bundle?) {
-        super.onViewReady(savedInstanceState)
+    override fun initSwipeState(savedInstanceState: Bundle?) {
+        super.initSwipeState(savedInstanceState)
         // The navigation title stays hidden because the player area takes its place.
         titleView!!.visibility = View.GONE
         videoView!!.addPrepareEndListener(this)
         videoView!!.setFullscreenShareListener(this)
     }
 
-    override fun initRecyclerView() {
-        super.initRecyclerView()
+    override fun initLayoutManager() {
+        super.initLayoutManager()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -158,24 +158,24 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         })
     }
 
-    override fun initNavigationBar() {
-        super.initNavigationBar()
-        navigator.setBackListener { view -> finishActivity(view) }
+    override fun initStateSwitch() {
+        super.initStateSwitch()
+        stateSwitchLayout.setBackListener { view -> finishActivity(view) }
     }
 
-    override fun onLoadSuccess(isRefresh: Boolean, data: CommentList?) {
-        super.onLoadSuccess(isRefresh, data)
+    override fun applyResult(isRefresh: Boolean, data: BaseInfo?) {
+        super.applyResult(isRefresh, data)
         // Set only by onActivityResult after a reload. It is cleared here so the jump happens once
         // per reload.
         if (pendingScrollRestore) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-            layoutManager!!.scrollToPositionWithOffset(bindAdapter!!.positionFinder.position, 0)
+            layoutManager!!.scrollToPositionWithOffset((adapter as VNBA).positionFinder.position, 0)
             pendingScrollRestore = false
         }
     }
 
-    override fun bindViews(bindSource: View) {
-        super.bindViews(bindSource)
+    override fun initViews(bindSource: View) {
+        super.initViews(bindSource)
         playerContainer = bindSource.findViewById(R.id.R4)
         videoView = bindSource.findViewById(R.id.vn)
         bottomBar = bindSource.findViewById(R.id.uj)
@@ -214,7 +214,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     fun showMoreTool(v: View) {
         if (Throttle.isThrottled(v.id)) return
-        if (navigator.isLoggedIn()) {
+        if (hasLogin()) {
             moreToolFragment = PostMoreToolFragment.Companion.newInstance(
                 contId.toString(),
                 UserUtils.isFavorited(contentObject!!.isFavorited), false, true, shareEnabled
@@ -229,17 +229,17 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     fun sharePlayer(v: View) {
         if (Throttle.isThrottled(v.id)) return
-        shareHelper!!.share(attachedContext)
+        shareHelper!!.share(context)
     }
 
     fun togglePraise(v: View) {
         // The tag is set to false in onContentLoaded before any click can arrive. Without it this
         // cast would throw on a null tag.
         val isToggled = v.getTag(R.id.Y2) as Boolean
-        val videoAdapter = bindAdapter!!
+        val videoAdapter = (adapter as VNBA)
         // When the tag is true, the list scrolls back to the content item; when false, it scrolls
         // to the first comment, past the header rows.
-        scrollToItem(if (isToggled) videoAdapter.contentViewType else videoAdapter.headerCount)
+        scrollTo(if (isToggled) videoAdapter.contentViewType else videoAdapter.headerCount)
         onVisibilityChanged(!isToggled)
     }
 
@@ -250,24 +250,24 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         if (activity is ComponentActivity) (activity as ComponentActivity).onBackPressed()
     }
 
-    override fun updateStatusBar() {
+    override fun initImmersionBar() {
         // Outside full-screen mode the status bar is hidden; in full-screen mode the bar is padded
         // around the player container.
         if (!ScreenUtils.isFullScreenMode()) {
-            statusBarConfig.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
-        } else statusBarConfig.statusBarView(playerContainer).init()
+            immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
+        } else immersionBar.statusBarView(playerContainer).init()
     }
 
-    override fun onDetailLoaded(contDetailPage: ContDetailPage) {
-        if (bindAdapter != null) bindAdapter!!.bindPage(contDetailPage)
+    override fun showDetail(contDetailPage: ContDetailPage) {
+        if (adapter != null) (adapter as VNBA).bindPage(contDetailPage)
     }
 
-    override fun onCommentsLoaded(bean: CommentList) {
-        bindAdapter!!.replaceData(bean)
+    override fun showComments(bean: CommentList) {
+        (adapter as VNBA).replaceData(bean)
         // This mirrors onLoadSuccess: whichever load result arrives first performs the pending
         // scroll and clears the flag.
         if (pendingScrollRestore) {
-            scrollToItem(bindAdapter!!.positionFinder.position)
+            scrollTo((adapter as VNBA).positionFinder.position)
             pendingScrollRestore = false
         }
     }
@@ -288,16 +288,16 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     @Subscribe
     fun inputComment(event: CommentEvent) {
-        showCommentInput(event.comment, event.consumer, event.remark)
+        showCommentInput(event.comment, event.callback as Consumer<Boolean>?, event.remark)
     }
 
-    override fun registerEventBus() {
-        super.registerEventBus()
+    override fun onStart() {
+        super.onStart()
         EventBus.getDefault().register(this)
     }
 
-    override fun unregisterEventBus() {
-        super.unregisterEventBus()
+    override fun onStop() {
+        super.onStop()
         EventBus.getDefault().unregister(this)
     }
 
@@ -308,7 +308,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         if (requestCode == 1) {
             if (data!!.getBooleanExtra("RESULT", false)) {
                 pendingScrollRestore = true
-                listPresenter!!.reload()
+                super.presenter!!.refreshData()
             }
         }
     }
@@ -338,13 +338,13 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun removeComment(event: TextEvent) {
-        presenter!!.removeComment(TextActionEvent(event.text) { info: BaseInfo ->
+        presenter!!.removeComment(TextActionEvent(event.text, Consumer { info: BaseInfo ->
             if (TextUtils.equals(info.code, "200")) {
                 showRemoveSuccessToast()
                 // Reloads the list so the removed comment disappears.
-                listPresenter!!.loadData()
+                super.presenter!!.loadData()
             } else showErrorToast(info)
-        })
+        }))
     }
 
     @Subscribe
@@ -360,8 +360,8 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
             SHARE_FRIENDS -> shareHelper!!.shareToFriends()
             SHARE_IMAGE -> shareHelper!!.shareCoverImage()
             // Does nothing if content has not loaded yet.
-            SHARE_QR_CODE -> if (qrShareHelper != null) qrShareHelper!!.share(hostActivity)
-            else -> shareHelper!!.share(attachedContext)
+            SHARE_QR_CODE -> if (qrShareHelper != null) qrShareHelper!!.share(_mActivity)
+            else -> shareHelper!!.share(context)
         }
     }
 
@@ -374,13 +374,13 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     override fun userStateChange(online: Boolean) {
         // Refreshes only when the list is already set up. A login before the adapter exists needs
         // no refresh.
-        if (online && bindAdapter != null) listPresenter!!.refreshOnLogin()
+        if (online && adapter != null) super.presenter!!.refreshData()
     }
 
     fun setFavorite(isChecked: Boolean, consumer: Consumer<Boolean>?) {
         // isChecked is the current favourite state, so true means the call removes the favourite.
         if (isChecked) {
-            presenter!!.removeFavorite(TextCallbackEvent(contentObject!!.contId) { info: BaseInfo ->
+            presenter!!.removeFavorite(TextCallbackEvent(contentObject!!.contId, Consumer { info: BaseInfo ->
                 if (UserUtils.isSuccessResult(info)) {
                     // On success the consumer gets the new state and the local flag is updated to
                     // match; on failure the consumer gets the old state back.
@@ -392,9 +392,9 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
                     if (!TextUtils.isEmpty(info.desc)) ToastUtils.showToast(info.desc)
                     else ToastUtils.showToastRes(R.string.L3)
                 }
-            })
+            }))
         } else {
-            presenter!!.addFavorite(TextCallbackEvent(contentObject!!.contId) { info: BaseInfo ->
+            presenter!!.addFavorite(TextCallbackEvent(contentObject!!.contId, Consumer { info: BaseInfo ->
                 if (UserUtils.isSuccessResult(info)) {
                     consumer?.accept(true)
                     contentObject!!.isFavorited = "1"
@@ -404,18 +404,18 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
                     if (!TextUtils.isEmpty(info.desc)) ToastUtils.showToast(info.desc)
                     else ToastUtils.showToastRes(R.string.L)
                 }
-            })
+            }))
         }
     }
 
-    override fun onContentLoaded(bean: CommentList?) {
-        super.onContentLoaded(bean)
-        contDetailPage = bean?.contDetailPage
+    override fun showInfo(bean: BaseInfo?) {
+        super.showInfo(bean)
+        contDetailPage = (bean as CommentList?)?.contDetailPage
         contentObject = bean?.contDetailPage?.data?.content
         // The cover image is loaded only when the page has a non-empty cover URL.
         if (!contDetailPage?.data?.coverPic.isNullOrEmpty()) GlideHelper.getRequestManager(AppContext.get())
             .load(contDetailPage!!.data!!.coverPic)
-            .display()
+            .preload()
         if (contentObject != null) setupPendingPlayer(contentObject!!)
         // Share helpers are rebuilt on every content load so they follow the current content. The
         // QR helper dereferences contDetailPage and throws if it is null.
@@ -426,7 +426,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // A new scroll listener is added on each load, using the current header count as the
         // boundary of the comment section.
         commentScrollListener = CommentVisibleScrollListener(
-            bindAdapter!!.headerCount,
+            (adapter as VNBA).headerCount,
             this
         )
         recyclerView.addOnScrollListener(commentScrollListener!!)
@@ -437,18 +437,18 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         praiseCountText!!.text = if (!hasPraise) "" else num
         praiseCountText!!.visibility = View.VISIBLE
         praiseIcon!!.setImageResource(if (hasPraise) R.drawable.e0 else R.drawable.S)
-        UserUtils.handleClosePraise(contentObject?.closePraise)
-        val isSad = UserUtils.isSad(contentObject?.isSad)
+        UserUtils.isTrue(contentObject?.closePraise)
+        val isSad = UserUtils.isTrue(contentObject?.isSad)
         praiseView!!.setContentObject(contentObject)
         // Praise is hidden entirely when the content is flagged isSad.
         praiseView!!.visibility = if (isSad) View.GONE else View.VISIBLE
         refreshViews()
         // Waits 300 ms so the list has laid out before a pending jump to the comments runs.
-        postDelayedAction(::checkPendingComment, 300L)
+        postDelayedIfAdded(::checkPendingComment, 300L)
     }
 
-    override val loadMoreEnabled: Boolean
-        get() = true
+    override fun isLoadMoreEnabled(): Boolean
+        = true
 
     override fun getLayoutId(): Int {
         return R.layout.F2
@@ -460,7 +460,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     }
 
     override fun onShare(pvv: PPVideoView) {
-        if (navigator.isLoggedIn()) {
+        if (hasLogin()) {
             if (pvv.isFinished) {
                 dialogPresenter = FullscreenShareFragment.newInstance()
                 dialogPresenter!!.setTargetFragment(this, 0)
@@ -469,7 +469,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
                     FullscreenShareFragment::class.java.simpleName
                 )
             } else {
-                shareHelper!!.share(attachedContext)
+                shareHelper!!.share(context)
             }
         }
     }
@@ -516,10 +516,10 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
             pendingCommentInput = false
             // The praise click flips to the comments because the tag was reset to false in
             // onContentLoaded.
-            View(attachedContext).setTag(R.id.Y2, false)
+            View(context).setTag(R.id.Y2, false)
             // Another 300 ms delay, for a total of about 600 ms after load, before the click is
             // simulated.
-            listPresenter!!.delayRun(300L) { praiseLayout!!.performClick() }
+            super.presenter!!.delayRun(300L) { praiseLayout!!.performClick() }
         }
     }
 
@@ -537,8 +537,8 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         if (pendingPlayer.isPlaying) {
             autoFullscreenIfNeeded(pendingPlayer)
         } else if (!VideoExpander.isPlaying() && !FullscreenRestorer.isPortraitAttached()) {
-            pendingPlayer.setShow4GTip(NetUtils.isMobileNetwork())
-            pendingPlayer.seekTo(savedProgress)
+            pendingPlayer.enableShow4GTip(NetUtils.isMobileNetwork())
+            pendingPlayer.setContinueProgress(savedProgress)
         } else if (pendingPlayer.isNormal) {
             pendingPlayer.postDelayed({
                 if (pendingPlayer.isPlaying) autoFullscreenIfNeeded(
@@ -549,22 +549,22 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // savedProgress is used once; later loads start at 0.
         savedProgress = 0L
         nextVideoPending = false
-        if (bindAdapter != null) {
-            videoView!!.setHasNextVideo(bindAdapter!!.isVideoEnabled)
-            videoView!!.setNextVideoTitle(bindAdapter!!.videoName)
-            videoView!!.setVideoSize(bindAdapter!!.videoSizeText)
+        if (adapter != null) {
+            videoView!!.setHasNextVideo((adapter as VNBA).isVideoEnabled)
+            videoView!!.setNextVideoTitle((adapter as VNBA).videoName)
+            videoView!!.setVideoSize((adapter as VNBA).videoSizeText)
             videoView!!.setNextPendingListener(object : PPVideoViewNext.NextPendingListener {
                 // Switches to the next video after a countdown unless cancelled.
                 override fun onPendingStart(pvn: PPVideoViewNext) {
                     // 5 s countdown plus 500 ms = 5500 ms before the next video is loaded. It is
                     // keyed so that onPendingCancel can dispose it.
-                    listPresenter!!.delayRun(DISPOSE_KEY_NEXT, 1000L * 5 + 500L) {
+                    super@BaseVideoFragment.presenter!!.delayRun(DISPOSE_KEY_NEXT, 1000L * 5 + 500L) {
                         onNextVideoPending(pvn)
                     }
                 }
 
                 override fun onPendingCancel(pvn: PPVideoViewNext, isNext: Boolean) {
-                    listPresenter!!.disposeDelay(DISPOSE_KEY_NEXT)
+                    super@BaseVideoFragment.presenter!!.disposeDelay(DISPOSE_KEY_NEXT)
                 }
 
                 // Choosing "play next" skips the countdown and loads the next video at once.
@@ -583,7 +583,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     fun onNextVideoPending(pvn: PPVideoViewNext) {
         // Passes the full-screen state along so the next video can keep the same mode.
-        listPresenter!!.refreshNextVideo(bindAdapter!!.recommendedCont, pvn.isFullscreen)
+        super.presenter!!.refreshNextVideo((adapter as VNBA).recommendedCont, pvn.isFullscreen)
     }
 
     private fun autoFullscreenIfNeeded(ppv: PPVideoView) {
@@ -600,7 +600,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     protected fun dismissDialogs() {
         if (moreToolFragment != null) moreToolFragment!!.dismiss()
         if (dialogPresenter != null) dialogPresenter!!.dismiss()
-        val view = MediaPlayerManager.instance().currentPlayer()
+        val view = MediaPlayerManager.getInstance().currentView
         if (view != null) (view as PPVideoView).isFullscreen
     }
 
@@ -612,7 +612,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         if (!TextUtils.isEmpty(info.desc)) ToastUtils.showToast(info.desc) else ToastUtils.showToastRes(R.string.b0)
     }
 
-    override fun onPreparePlayer(ppv: PPVideoView) {
+    override fun onPrepareEnd(ppv: PPVideoView) {
         // Marks that a player has been prepared for loaded content. The flag is reset in
         // setupPendingPlayer.
         if (!nextVideoPending && contentObject != null) {
@@ -625,7 +625,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // The player helper gets the first chance at back presses, for example leaving full
         // screen, before the fragment handles them.
         return PlayerHelper.handleBackPressed(
-            attachedContext
+            context
         ) || super.onBackPressedSupport()
     }
 }

@@ -221,7 +221,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
                     )
                 }
             } else {
-                player.enableShow4GTip(NetUtils.isMobileNetwork)
+                player.enableShow4GTip(NetUtils.isMobileNetwork())
                 player.setContinueProgress(progress)
             }
         }
@@ -282,12 +282,12 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
                 }
             }
         })
-        O(50f)
-        M(50f)
-        b(false)
-        J(false)
-        L(false)
-        f(DecelerateInterpolator())
+        setHeaderHeight(50f)
+        setFooterHeight(50f)
+        setEnableRefresh(false)
+        setEnableLoadMore(false)
+        setEnableOverScrollDrag(false)
+        setReboundInterpolator(DecelerateInterpolator())
         }
     }
 

@@ -22,8 +22,8 @@ class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, NormVideoCallback>
     override fun getLayoutId() = R.layout.y2
     override fun createAdapter(comments: CommentList?) = VideoNormAdapter(context, comments!!)
 
-    override fun bindViews(bindSource: View) {
-        super.bindViews(bindSource)
+    override fun initViews(bindSource: View) {
+        super.initViews(bindSource)
         stateSwitchLayout = bindSource.findViewById(R.id.bi)
     }
 
@@ -32,20 +32,20 @@ class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, NormVideoCallback>
         return NormVideoReporter(this, contId, null)
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
-        super.onViewReady(savedInstanceState)
+    override fun initSwipeState(savedInstanceState: Bundle?) {
+        super.initSwipeState(savedInstanceState)
         // When the video was expanded or restored from fullscreen, the two state layouts swap, so
         // stateSwitchLayout then holds the old stateLayout.
-        if (VideoExpander.from(_mActivity).setVideoView(videoView).tryExpand(arguments)
-            || FullscreenRestorer.from(activity).setVideoView(videoView).restore()
+        if (VideoExpander.from(_mActivity).setVideoView(videoView).tryShow(arguments)
+            || FullscreenRestorer.from(activity).setVideoView(videoView).reattach()
         ) {
-            stateLayout.k()
+            super.stateSwitchLayout.k()
             // also() runs before the assignment, so stateSwitchLayout receives the old
             // stateLayout: a plain swap.
-            stateLayout = stateSwitchLayout.also {
-                stateSwitchLayout = stateLayout
+            super.stateSwitchLayout = stateSwitchLayout.also {
+                stateSwitchLayout = super.stateSwitchLayout
             }
-            initBackListener()
+            initStateSwitch()
         } else {
             stateSwitchLayout!!.k()
         }
@@ -54,8 +54,8 @@ class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, NormVideoCallback>
     override fun switchState(state: Int, e: Any?) {
         // 1: loading, 4: content shown
         if (stateSwitchLayout!!.id != R.id.bi && state != 1) {
-            stateLayout.k()
-            stateLayout = stateSwitchLayout
+            super.stateSwitchLayout.k()
+            super.stateSwitchLayout = stateSwitchLayout
             // Any result other than content shown, such as an error or empty page, resets the
             // expanded video.
             if (state != 4) {

@@ -20,7 +20,6 @@ import com.quavanix.ebook.ui.publish.PublishActivity
 import com.quavanix.ebook.ui.publish.cell.PublishEventBus
 
 import event.PublishEvent
-import util.dp2Px
 
 class GroupPictureItemView @JvmOverloads constructor(
     context: Context,
@@ -55,12 +54,12 @@ class GroupPictureItemView @JvmOverloads constructor(
         if (state == 2) {
             state = -1
             binding.maskRoot.showWaiting()
-            PublishEventBus.post(PublishEvent.UploadStateChanged)
+            PublishEventBus.postEvent(PublishEvent.Progress)
         } else {
             if (isAddPlaceholder()) {
-                PublishEventBus.post(PublishEvent.AddPictureClicked)
+                PublishEventBus.postEvent(PublishEvent.OpenPicker)
             } else {
-                PublishEventBus.post(PublishEvent.PictureClicked(getIndex()))
+                PublishEventBus.postEvent(PublishEvent.ShowPreview(getIndex()))
             }
         }
     }
@@ -81,7 +80,7 @@ class GroupPictureItemView @JvmOverloads constructor(
     }
 
     private fun onCloseClick(v: View) {
-        PublishEventBus.post(PublishEvent.RemovePictureClicked(getIndex()))
+        PublishEventBus.postEvent(PublishEvent.Delete(getIndex()))
     }
 
     override fun onProgress2(uri: Uri, progress: Int) {
@@ -95,7 +94,7 @@ class GroupPictureItemView @JvmOverloads constructor(
         // The callback is detached after a terminal result so later events from this upload no
         // longer reach the view.
         upload?.setCallback(null)
-        PublishEventBus.post(PublishEvent.UploadStateChanged)
+        PublishEventBus.postEvent(PublishEvent.Progress)
     }
 
     override fun onSuccess2(extraInfo: PictureExtraInfo) {
@@ -103,7 +102,7 @@ class GroupPictureItemView @JvmOverloads constructor(
         state = 1
         binding.maskRoot.hide()
         upload?.setCallback(null)
-        PublishEventBus.post(PublishEvent.UploadSucceeded)
+        PublishEventBus.postEvent(PublishEvent.Progress)
     }
 
     fun bindClickListeners() {
@@ -135,7 +134,7 @@ class GroupPictureItemView @JvmOverloads constructor(
             override fun getOutline(view: View?, outline: Outline?) {
                 val width = view?.width ?: 0
                 val height = view?.height ?: 0
-                outline?.setRoundRect(0, 0, width, height, 2f.dp2Px(context))
+                outline?.setRoundRect(0, 0, width, height, util.DensityUtils.dp2px(2f, context).toFloat())
             }
         }
     }

@@ -5,6 +5,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.ActivityPublishBinding
 import com.quavanix.ebook.ui.publish.cell.PublishPresenter
 import task.PublishSubmitTask
+import registry.PresenterCenter
 
 /**
  * 发布进度
@@ -23,7 +24,7 @@ class PublishProgressView(val binding:ActivityPublishBinding) {
         binding.avPublishProgress.isVisible = false
         // Throws if no PublishSubmitTask is registered with the presenter, so this must only run
         // while a publish task exists.
-        val task = PublishPresenter.instance.getSingle(PublishSubmitTask::class.java)!!
+        val task = PresenterCenter.instance.getRegistry(PublishSubmitTask::class.java)!!
         // The video operation panel is shown only for video tasks; every other task type hides it.
         if (task.isVideo()) {
             binding.videoOperationRoot.isVisible = true

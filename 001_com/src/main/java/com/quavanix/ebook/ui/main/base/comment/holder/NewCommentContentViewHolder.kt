@@ -63,7 +63,7 @@ class NewCommentContentViewHolder(private val binding: ItemCommentContentNewBind
         val body = commentBody ?: return
         // Your own comments get menu b and others get menu a; the item ids map to different
         // actions in each, so changing a menu means changing its when below as well.
-        val popupMenuView:ActionPopupMenu = if (UserUtils.isCurrentUser(body.userInfo)) {
+        val popupMenuView:ActionPopupMenu = if (UserUtils.isCurrentUser(body.userInfo?.userId?.toString())) {
             // 是自己的评论
             ActionPopupMenu(itemView.context, com.quavanix.ebook.R.menu.b, MenuBuilder(itemView.context)).also {
                 it.setOnMenuItemClickListener { v, itemId ->

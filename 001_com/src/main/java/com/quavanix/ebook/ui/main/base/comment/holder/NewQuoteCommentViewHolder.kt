@@ -48,10 +48,10 @@ class NewQuoteCommentViewHolder(private val binding: ItemCommentQuoteNewBinding,
         if (currentBody == null) return
         // The author's own comment gets delete, reply and copy; anyone else's gets reply, copy and
         // report.
-        if (UserUtils.isSelf(currentBody!!.userInfo)) {
+        if (UserUtils.isCurrentUser(currentBody!!.userInfo?.userId?.toString())) {
             popupMenu =
                 ActionPopupMenu(itemView.context, R.menu.b, MenuBuilder(itemView.context))
-            popupMenu?.setOnItemClickListener { item, position ->
+            popupMenu?.setOnMenuItemClickListener { item, position ->
                 when (position) {
                     0 -> onDeleteComment.invoke(currentBody!!)
 
@@ -67,7 +67,7 @@ class NewQuoteCommentViewHolder(private val binding: ItemCommentQuoteNewBinding,
         } else {
             popupMenu =
                 ActionPopupMenu(itemView.context, R.menu.a, MenuBuilder(itemView.context))
-            popupMenu?.setOnItemClickListener { item, position ->
+            popupMenu?.setOnMenuItemClickListener { item, position ->
                 when (position) {
                     0 -> onReplayComment.invoke(currentBody!!)
 
@@ -84,7 +84,7 @@ class NewQuoteCommentViewHolder(private val binding: ItemCommentQuoteNewBinding,
             }
         }
 
-        popupMenu?.showAt(view)
+        popupMenu?.show(view)
     }
 
     fun bindBody(body: CommentBody) {

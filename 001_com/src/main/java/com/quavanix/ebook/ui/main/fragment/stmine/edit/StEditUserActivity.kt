@@ -75,13 +75,13 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(), BetterNe
         // After an avatar upload the controller calls back here. The selector shown at upload
         // start is dismissed, and the profile is reloaded without the cache so the new picture
         // appears.
-        controller.setCallback {
+        controller.callback = {
             imageSelector.dismiss(supportFragmentManager)
             loadUserInfo(true)
         }
         // The selector is shown before the upload starts so it is visible while the controller
         // works; the controller callback above hides it again.
-        uploader.setCallback {
+        uploader.callback = {
             imageSelector.show(supportFragmentManager)
             controller.uploadAvatar(it)
         }
@@ -165,7 +165,7 @@ class StEditUserActivity : StBaseActivity<ActivityStEditUserBinding>(), BetterNe
                 url = userInfo?.pic
             }
             val dialog = AvatarDialogFragment.Factory.newInstance("user", true)
-            dialog.setListener(object : AvatarDialogFragment.OnActionListener {
+            dialog.listener = (object : AvatarDialogFragment.OnActionListener {
                 override fun onAction(what: Int) {
                     // Action codes from the dialog: 1 opens the preview, 2 picks from storage, 3
                     // takes a photo, and anything else just closes the dialog. Every branch

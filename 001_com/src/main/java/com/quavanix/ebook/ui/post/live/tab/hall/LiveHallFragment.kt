@@ -17,7 +17,7 @@ abstract class LiveHallFragment<LP : LiveHallPresenter?> :
         liveDetailPage: LiveDetailPage?,
     ): LiveHallPresenter
 
-    override fun initPresenter(): LiveHallPresenter {
+    override fun createPresenter(): LiveHallPresenter {
         // Fails at once if the fragment was created without arguments.
         val args = arguments!!
         return createPresenter(
@@ -27,14 +27,14 @@ abstract class LiveHallFragment<LP : LiveHallPresenter?> :
     }
 
     override fun createAdapter(detailPage: LiveDetailPage): LiveHallAdapter {
-        return LiveHallAdapter(context, detailPage)
+        return LiveHallAdapter(requireContext(), detailPage)
     }
 
     override fun isFeatureEnabled(): Boolean {
         return false
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.K1
     }
 

@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import builder.LiveShareBuilder
+import app.cache.LoginGate
 import app.click.Throttle
 import com.google.android.material.appbar.AppBarLayout
 import com.quavanix.ebook.R
+import com.quavanix.ebook.bean.BaseInfo
 import com.quavanix.ebook.bean.CommentList
 import com.quavanix.ebook.bean.LivingRoomInfo
 import com.quavanix.ebook.bean.reprot.ReportObject
@@ -98,7 +100,7 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
      * unless logged in.
      */
     override fun toggleCollect(collect: Boolean, callback: Consumer<Boolean>) {
-        if (!checkLogin()) {
+        if (!LoginGate.checkLogin(true)) {
             return
         }
         if (collect) {
@@ -110,7 +112,7 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
 
     private fun addFavorite(callback: Consumer<Boolean>) {
         commonPresenter.addFavorite(
-            TextCallbackEvent(contId) { baseInfo ->
+            TextCallbackEvent(contId) { result -> val baseInfo = result as BaseInfo
                 if (UserUtils.isSuccess(baseInfo)) {
                     // The callback gets the new favourite state, and the cached flag is updated
                     // only when live info is present.
@@ -134,7 +136,7 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
 
     private fun cancelFavorite(callback: Consumer<Boolean>) {
         commonPresenter.removeFavorite(
-            TextCallbackEvent(contId) { baseInfo ->
+            TextCallbackEvent(contId) { result -> val baseInfo = result as BaseInfo
                 if (UserUtils.isSuccess(baseInfo)) {
                     // On success the item is no longer a favourite, so false is passed on.
                     callback.accept(false)

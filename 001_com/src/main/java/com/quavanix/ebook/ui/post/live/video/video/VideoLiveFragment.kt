@@ -101,7 +101,7 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
 
     override fun initImmersionBar() {
         val ib = ImmersionBar.with(this)
-        ib.w0(binding!!.includedFake.fakeStatuesBar).K()
+        ib.statusBarView(binding!!.includedFake.fakeStatuesBar).init()
     }
 
     private fun loadData() {
@@ -229,8 +229,8 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
         binding!!.includedVideoLive.apply {
             refreshRoom.setRefreshHeader(EmptyHeaderView(context))
             refreshRoom.setRefreshFooter(EmptyFooterView(context))
-            refreshRoom.f(DecelerateInterpolator())
-            refreshRoom.J(true)
+            refreshRoom.setReboundInterpolator(DecelerateInterpolator())
+            refreshRoom.setEnableLoadMore(true)
             this.recyclerView.setLayoutManager(LinearLayoutManager(context))
         }
     }

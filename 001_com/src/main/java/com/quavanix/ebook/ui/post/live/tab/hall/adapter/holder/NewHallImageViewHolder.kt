@@ -25,8 +25,8 @@ class NewHallImageViewHolder(private val binding: ImageLiveContentBinding) :
      */
     fun bindImage(content: ImageObject) {
         // A width or height that parses to 0 falls back to a 16:9 box below.
-        val width: Int = CountFormatter.parseInt(content.width)
-        val height: Int = CountFormatter.parseInt(content.height)
+        val width: Int = CountFormatter.parseNumber(content.width).toInt()
+        val height: Int = CountFormatter.parseNumber(content.height).toInt()
         var newWith = 16
         var newHeight = 9
         if (width != 0 && height != 0) {
