@@ -1,11 +1,9 @@
 package com.bradelix.utils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** A plain GET that returns the body as text. */
 public final class HttpRequestSender {
@@ -17,13 +15,7 @@ public final class HttpRequestSender {
         c.setConnectTimeout(10000);
         c.setReadTimeout(15000);
         try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                bos.write(buf, 0, n);
-            }
-            return new String(bos.toByteArray(), StandardCharsets.UTF_8);
+            return HttpUtil.read(in);
         } finally {
             c.disconnect();
         }

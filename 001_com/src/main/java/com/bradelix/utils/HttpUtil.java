@@ -48,7 +48,8 @@ public final class HttpUtil {
 		}
 	}
 
-	private static String read(InputStream in) throws IOException {
+	/** The rest of the stream as UTF-8 text. */
+	static String read(InputStream in) throws IOException {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		byte[] buf = new byte[8192];
 		int n;
