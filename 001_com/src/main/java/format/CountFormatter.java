@@ -33,6 +33,11 @@ public final class CountFormatter {
         return tenths % 10 == 0 ? (tenths / 10) + "万" : (tenths / 10) + "." + (tenths % 10) + "万";
     }
 
+    /** A whole number sent as text ("1200"); 0 when it is missing or unreadable. */
+    public static int toInt(String value) {
+        return (int) parseNumber(value);
+    }
+
     /** A number sent as text ("1200.5"); 0 when it is missing or unreadable. */
     public static float parseNumber(String value) {
         if (TextUtils.isEmpty(value)) {

@@ -25,10 +25,17 @@ public class ImageOptions extends RequestOptions {
     private Callback successCallback;
     private Callback errorCallback;
     private View.OnClickListener clickListener;
+    private boolean clickable = true;
+    private boolean maskNight;
 
     @Override
     public ImageOptions placeholder(int resourceId) {
         return (ImageOptions) super.placeholder(resourceId);
+    }
+
+    @Override
+    public ImageOptions placeholder(android.graphics.drawable.Drawable drawable) {
+        return (ImageOptions) super.placeholder(drawable);
     }
 
     @Override
@@ -93,8 +100,61 @@ public class ImageOptions extends RequestOptions {
         return this;
     }
 
+    /** Whether the view answers taps (it does once a click listener is set on it). */
+    public ImageOptions clickable(boolean clickable) {
+        this.clickable = clickable;
+        return this;
+    }
+
+    /** A card's picture: kept in the disk cache, as the advert cards' pictures are. */
+    public ImageOptions forCardImage() {
+        return cacheOnDisk(true);
+    }
+
+    /** The picture shown when the URL is empty. */
+    public ImageOptions emptyImage(int resourceId) {
+        return fallback(resourceId);
+    }
+
+    public ImageOptions errorImage(int resourceId) {
+        return error(resourceId);
+    }
+
+    /** Rounds the picture's corners with the radius in px. */
+    public ImageOptions roundedCorners(int radius) {
+        return (ImageOptions) transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius));
+    }
+
+    /** Loads the picture at width x height px. */
+    public ImageOptions size(int width, int height) {
+        return (ImageOptions) override(width, height);
+    }
+
+    /** The view's height while the picture loads (kept on a tap that retries the load). */
+    public ImageOptions placeholderSize(int width, int height) {
+        imageHeight = height;
+        return this;
+    }
+
+    /** Marks the picture to be dimmed in night mode. */
+    public ImageOptions maskNight() {
+        maskNight = true;
+        return this;
+    }
+
+    /** Stretches the placeholder over the view (FIT_XY) while loading; the scale type comes back with the picture. */
+    public ImageOptions setFlag(boolean stretch) {
+        stretchWhileLoading = stretch;
+        return this;
+    }
+
     public ImageOptions setLoadedCallback(Callback callback) {
         successCallback = callback;
+        return this;
+    }
+
+    public ImageOptions setErrorCallback(Callback callback) {
+        errorCallback = callback;
         return this;
     }
 
@@ -132,5 +192,13 @@ public class ImageOptions extends RequestOptions {
 
     public View.OnClickListener getClickListener() {
         return clickListener;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public boolean isMaskNight() {
+        return maskNight;
     }
 }

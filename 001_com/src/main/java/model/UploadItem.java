@@ -2,7 +2,12 @@ package model;
 
 import android.net.Uri;
 
+import com.quavanix.ebook.lib.mediapicker.bean.ImageItem;
+import com.quavanix.ebook.lib.mediapicker.bean.VideoItem;
 import com.quavanix.ebook.ui.mine.leaknews.state.UploadState;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A picture or video the user attaches to a news tip or a feedback, and its upload to OSS: where
@@ -20,6 +25,42 @@ public class UploadItem {
     /** Percent sent, 0 to 100. */
     public float progress;
     public UploadState state = UploadState.WAIT;
+    /** The picked picture this item uploads, when it is one. */
+    public ImageItem imageItem;
+    /** The picked video this item uploads, when it is one. */
+    public VideoItem videoItem;
+
+    public static UploadItem fromImage(ImageItem image) {
+        UploadItem item = new UploadItem();
+        item.imageItem = image;
+        item.uri = image.uri;
+        item.path = image.path;
+        item.size = image.size;
+        return item;
+    }
+
+    public static UploadItem fromVideo(VideoItem video) {
+        UploadItem item = new UploadItem();
+        item.videoItem = video;
+        item.uri = video.uri;
+        item.path = video.path;
+        item.size = video.size;
+        return item;
+    }
+
+    public static ArrayList<UploadItem> fromImageItems(List<ImageItem> images) {
+        ArrayList<UploadItem> items = new ArrayList<>();
+        for (ImageItem image : images) {
+            items.add(fromImage(image));
+        }
+        return items;
+    }
+
+    /** Back to waiting with no progress, so the item is uploaded again. */
+    public void reset() {
+        state = UploadState.WAIT;
+        progress = 0f;
+    }
 
     public UploadState getUploadState() {
         return state;

@@ -42,6 +42,15 @@ public class BasePresenter<V extends ViewAttachable> extends com.quavanix.ebook.
                 r -> viewCall(v -> { if (v instanceof IMvpView) ((IMvpView) v).onGetVerCodeResult(r); }));
     }
 
+    /**
+     * Asks the server for a fresh vericodek, the token that must go with the next SMS code request
+     * (/user/getVericodek); the view gets it in onVericodekReceived.
+     */
+    public void requestVericodek() {
+        request(NetworkManager.getInstance().create(PaperService.class).getVericodek(),
+                r -> viewCall(v -> { if (v instanceof IMvpView) ((IMvpView) v).onVericodekReceived(r); }));
+    }
+
     /** Signs in (or registers) with the SMS code the user typed. */
     public void checkVerCode(String verType, String mobile, String verCode, String vericode, String loginType, String step) {
         Map<String, String> params = params(verType, mobile, loginType, step, null);

@@ -9,4 +9,8 @@ public class IconDrawableSpan extends ImageSpan {
     public IconDrawableSpan(Context context, Bitmap bitmap) {
         super(context, bitmap, ImageSpan.ALIGN_BASELINE);
     }
+
+    public IconDrawableSpan(Context context, int resourceId) {
+        super(context, resourceId, ImageSpan.ALIGN_BASELINE);
+    }
 }

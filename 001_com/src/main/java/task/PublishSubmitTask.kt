@@ -24,5 +24,13 @@ open class PublishSubmitTask {
         this.flag = flag
     }
 
+    /** Whether pictures are chosen. */
+    fun isFlag(): Boolean = flag
+
     fun isVideo(): Boolean = video
+
+    /** Set once a video is chosen. */
+    fun setVideo(video: Boolean) {
+        this.video = video
+    }
 }

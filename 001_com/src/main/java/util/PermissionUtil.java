@@ -21,4 +21,19 @@ public final class PermissionUtil {
         }
         return true;
     }
+
+    /** Whether any of the permissions is denied for good: then only the settings page can grant it. */
+    public static boolean isPermanentlyDenied(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (app.util.ClipboardUtil.isPermanentlyDenied(context, permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether any one of the permissions is not granted. */
+    public static boolean isDenied(Context context, String... permissions) {
+        return !hasPermissions(context, permissions);
+    }
 }

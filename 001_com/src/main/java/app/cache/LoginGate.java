@@ -33,12 +33,12 @@ public abstract class LoginGate {
         }
         boolean logined = UserManager.isLoggedIn();
         if (!logined && show2Lstener) {
-            // When the call came from a login flow, a toast is shown instead of opening one-key
-            // login again.
+            // When the call came from a login flow, the one-key login page opens at once, without
+            // pre-loading first.
             if (pendingLogin) {
-                Router.showToast(null);
+                OneKeyLogin2.INSTANCE.openLoginPage(null);
             } else {
-                OneKeyLogin2.prepareLogin(() -> onLoginSucceeded(), () -> onLoginCancelled());
+                OneKeyLogin2.INSTANCE.prepareLogin(() -> onLoginSucceeded(), () -> onLoginCancelled());
             }
             pendingLogin = false;
         }
@@ -69,7 +69,7 @@ public abstract class LoginGate {
     }
 
     private static void onLoginSucceeded() {
-        Router.showToast(null);
+        OneKeyLogin2.INSTANCE.openLoginPage(null);
     }
 
     public static void runAfterLogin(Runnable runnable) {

@@ -137,7 +137,7 @@ abstract public class CommentTextHelper {
                         if (Throttle.isThrottled(view.getId())) {
                             return;
                         }
-                        Router.routeUserHome(userInfo);
+                        Router.openPersonalHomeByUser(userInfo);
                     }
 
                     @Override
@@ -163,7 +163,7 @@ abstract public class CommentTextHelper {
                         if (Throttle.isThrottled(view.getId())) {
                             return;
                         }
-                        Router.routeUserHome(userRepliedInfo);
+                        Router.openPersonalHomeByUser(userRepliedInfo);
                     }
 
                     @Override
@@ -211,7 +211,7 @@ abstract public class CommentTextHelper {
                         if (Throttle.isThrottled(view.getId())) {
                             return;
                         }
-                        Router.routeUserHome(userInfo);
+                        Router.openPersonalHomeByUser(userInfo);
                     }
 
                     @Override
@@ -370,7 +370,7 @@ abstract public class CommentTextHelper {
                     if (Throttle.isThrottled(view.getId())) {
                         return;
                     }
-                    Router.routeUserHome(userInfo);
+                    Router.openPersonalHomeByUser(userInfo);
                 }
 
                 @Override
@@ -397,7 +397,7 @@ abstract public class CommentTextHelper {
                     if (Throttle.isThrottled(view.getId())) {
                         return;
                     }
-                    Router.routeUserHome(userRepliedInfo);
+                    Router.openPersonalHomeByUser(userRepliedInfo);
                 }
 
                 @Override
@@ -445,7 +445,7 @@ abstract public class CommentTextHelper {
                         return;
                     }
 
-                    Router.routeUserHome(userInfo);
+                    Router.openPersonalHomeByUser(userInfo);
                 }
 
                 @Override

@@ -224,6 +224,28 @@ object DialogHelper {
     }
 
     /**
+     * A permission the user refused for good: confirming opens the app's page in the system
+     * settings, where it can still be granted; cancel only dismisses.
+     */
+    @JvmStatic
+    fun showPermissionSettingDialog(context: Context?) {
+        val dialog: Dialog = CompatDialog(context, R.style.d).apply {
+            setContentView(R.layout.k0)
+            setCanceledOnTouchOutside(false)
+            findViewById<TextView?>(R.id.de)?.setText(R.string.permission_denied)
+            findViewById<TextView?>(R.id.ce)?.setText(R.string.q0)
+        }
+        dialog.findViewById<View?>(R.id.zd)
+            ?.setOnClickListener {
+                ClipboardUtil.openAppSettings()
+                dialog.dismiss()
+            }
+        dialog.findViewById<View?>(R.id.x1)
+            ?.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
      * Generic two-button dialog. zd runs okListener and then dismisses, and x1 only dismisses. The
      * layout must provide those ids for the buttons to respond.
      */

@@ -9,13 +9,13 @@ import app.cache.RxHelper;
 import app.cache.ShareDirs;
 import app.comment.DialogHelper;
 import app.share2.ShareHelper;
-import app.share2.ShareListener;
+import com.quavanix.ebook.share.listener.ShareListener;
 import app.util.ClipboardUtil;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.sharesdk.view.CommonShareDialogFragment;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import imageloader.ImageLoader;
 
@@ -102,7 +102,7 @@ public abstract class SharePicPresenter extends BaseSharePresenter {
         }
         // The context is cast to Activity, so this presenter must be built with an Activity
         // context.
-        PermissionRequester rxPermissions = new PermissionRequester((Activity) context);
+        RxPermissions rxPermissions = new RxPermissions((Activity) context);
         rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> onPermissionResult(granted));
     }
@@ -146,7 +146,7 @@ public abstract class SharePicPresenter extends BaseSharePresenter {
      */
     protected String getImagePath() {
         // This relies on dialog being the CommonShareDialogFragment created by createDialog.
-        return ((CommonShareDialogFragment) dialog).getImagePath();
+        return ((CommonShareDialogFragment) dialog).getCurrentPath();
     }
 
     /**

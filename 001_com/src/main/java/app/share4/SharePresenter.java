@@ -11,7 +11,7 @@ import app.AppContext;
 import app.share2.OnDismissListener;
 import app.share2.ShareCallback;
 import app.share2.ShareHelper;
-import app.share2.ShareListener;
+import com.quavanix.ebook.share.listener.ShareListener;
 
 import cn.sharesdk.framework.Platform;
 
@@ -26,7 +26,7 @@ import com.quavanix.ebook.sharesdk.view.base.CompatShareDialogFragment;
 
 import java.util.HashMap;
 
-import net.NetworkUtils;
+import util.NetworkUtils;
 
 import toast.ToastUtils;
 
@@ -37,7 +37,7 @@ import app.util.UserUtils;
  * Subclasses supply the dialog and its ShareOption. Every handler below ends by dismissing the
  * dialog.
  */
-public abstract class SharePresenter {
+public abstract class SharePresenter implements share.ShareCallback {
 
     public CompatShareDialogFragment dialogFragment;
     protected final Context context;
@@ -125,7 +125,7 @@ public abstract class SharePresenter {
 
     public void showShareDialog(Context context) {
         // Nothing is shown when the context does not resolve to a FragmentActivity.
-        FragmentActivity activity = NetworkUtils.getActivity(context);
+        FragmentActivity activity = NetworkUtils.findActivity(context);
         if (activity != null) showIn(activity.getSupportFragmentManager());
     }
 

@@ -34,7 +34,7 @@ import util.MediaStoreHelper;
 
 import app.comment.DialogHelper;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import download.DownloadCallback;
 import imageloader.ImageLoader;
 import service.NetworkManager;
@@ -89,7 +89,7 @@ public abstract class WebJsBridge implements UserManager.NotificationListener {
     }
 
     private void requestSavePermission(Activity activity, WebSaveBody saveBody) {
-        Disposable disposable = new PermissionRequester(activity)
+        Disposable disposable = new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> saveImageAfterPermission(saveBody, granted));
         disposables.add(disposable);
@@ -175,7 +175,7 @@ public abstract class WebJsBridge implements UserManager.NotificationListener {
                                 Uri uri = MediaSaver.createDownloadUri(AppContext.getContext(), fileName, "示例文档", outputFilePath);
                                 isSuc = MediaStoreHelper.writeStream(((ResponseBody) response.body()).byteStream(), uri);
 
-                                if (isSuc) MediaSaver.notifyInserted(AppContext.getContext(), uri, null);
+                                if (isSuc) app.util.MediaStoreHelper.INSTANCE.markImageComplete(AppContext.getContext(), uri, null);
 
                                 path = outputFilePath.getPath();
                             }
@@ -215,12 +215,12 @@ public abstract class WebJsBridge implements UserManager.NotificationListener {
             }
 
             @Override
-            public void onFailure() {
+            public void onCancel() {
                 ClipboardUtil.runOnMain(() -> ToastUtils.showResource(R.string.h0));
             }
 
             @Override
-            public void onComplete(boolean isSaveSuccess) {
+            public void onResult(boolean isSaveSuccess) {
                 ClipboardUtil.runOnMain(() -> {
                     if (isSaveSuccess) {
                         ToastUtils.showResource(R.string.j0);
@@ -310,7 +310,7 @@ public abstract class WebJsBridge implements UserManager.NotificationListener {
     }
 
     private void requestDownloadPermission(Activity activity, DownloadInfo downloadInfo) {
-        Disposable disposable = new PermissionRequester(activity)
+        Disposable disposable = new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> dispatchDownload(downloadInfo, granted));
         disposables.add(disposable);
@@ -348,10 +348,10 @@ public abstract class WebJsBridge implements UserManager.NotificationListener {
         if (bytes != null) {
             String fileName = "shrd_" + System.currentTimeMillis() + ".jpg";
 
-            Uri uri = MediaSaver.createImageUri(AppContext.getContext(), fileName, "示例文档", mimeType, null);
+            Uri uri = app.util.MediaStoreHelper.INSTANCE.insertImage(AppContext.getContext(), fileName, "示例文档", mimeType, null);
             isSuc = MediaStoreHelper.writeStream(new ByteArrayInputStream(bytes), uri);
 
-            if (isSuc) MediaSaver.notifyInserted(AppContext.getContext(), uri, null);
+            if (isSuc) app.util.MediaStoreHelper.INSTANCE.markImageComplete(AppContext.getContext(), uri, null);
         }
 
 
@@ -481,7 +481,7 @@ public abstract class WebJsBridge implements UserManager.NotificationListener {
 
     @JavascriptInterface
     public void weChatApplet(String arg) {
-        EventBus.post(new Gson().fromJson(arg, AppletInfo.class));
+        EventBus.getDefault().post(new Gson().fromJson(arg, AppletInfo.class));
 
         ClipboardUtil.runOnMain(new UpdateTask(null));
 
@@ -518,7 +518,7 @@ public abstract class WebJsBridge implements UserManager.NotificationListener {
 
         QrInfo dataBean = new Gson().fromJson(arg, QrInfo.class);
 
-        EventBus.post(dataBean);
+        EventBus.getDefault().post(dataBean);
 
     }
 

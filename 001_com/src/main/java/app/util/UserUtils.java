@@ -2,10 +2,15 @@ package app.util;
 
 import android.text.TextUtils;
 
+import com.quavanix.ebook.bean.AdInfo;
 import com.quavanix.ebook.bean.BaseInfo;
+import com.quavanix.ebook.bean.LivingRoomInfo;
+import com.quavanix.ebook.bean.NodeObject;
 import com.quavanix.ebook.bean.OrderResult;
 import com.quavanix.ebook.bean.ShareInfo;
 import com.quavanix.ebook.bean.UserInfo;
+import com.quavanix.ebook.bean.WaterMark;
+import com.quavanix.ebook.body.UserBody;
 
 import user.UserManager;
 
@@ -123,6 +128,35 @@ public final class UserUtils {
         return user != null && UserManager.isSelf(user.getUserId());
     }
 
+    /** A verified account: the server's isAuth "1" (what the publish screens check too). */
+    public static boolean isVerified(UserInfo user) {
+        return user != null && "1".equals(user.getIsAuth());
+    }
+
+    /** A user as others see it carries no isAuth: it is verified when it has a certification text. */
+    public static boolean isVerified(UserBody user) {
+        return user != null && !TextUtils.isEmpty(user.getUserCert());
+    }
+
+    /** The "V" badge beside a name: shown for verified accounts. */
+    public static boolean isVip(UserInfo user) {
+        return isVerified(user);
+    }
+
+    public static boolean isVip(UserBody user) {
+        return isVerified(user);
+    }
+
+    /** A people's-congress deputy (人大): the server sends the deputy record strdUser. */
+    public static boolean isRdUser(UserInfo user) {
+        return user != null && user.getStrdUser() != null;
+    }
+
+    /** A picture whose width and height are as sent: not marked rotated (isRotate "1"). */
+    public static boolean matchesOrientation(com.quavanix.ebook.bean.ImageObject image) {
+        return image == null || !"1".equals(image.getIsRotate());
+    }
+
     public static boolean needSetNickName(UserInfo user) {
         return user != null && TextUtils.isEmpty(user.getSname());
     }
@@ -165,6 +199,53 @@ public final class UserUtils {
                 .getSharedPreferences("nodes", android.content.Context.MODE_PRIVATE).getString("top_node", null));
     }
 
+    /** The channel whose name the user may change (AppConfig's custom node name): the pinned one. */
+    public static boolean isRenamableNode(NodeObject node) {
+        return node != null && isTopNode(node.getNodeId());
+    }
+
+    /** A live room on air: liveType "1" ("2" is a replay). */
+    public static boolean isLiving(LivingRoomInfo liveInfo) {
+        return liveInfo != null && "1".equals(liveInfo.getLiveType());
+    }
+
+    /** The watermark of a live on air: type 4, the red dot of the card badges. */
+    public static boolean isLivingWaterMark(WaterMark waterMark) {
+        return waterMark != null && "4".equals(waterMark.getType());
+    }
+
+    /** The watermark of a replay: type 5, the grey dot of the card badges. */
+    public static boolean isReplayWaterMark(WaterMark waterMark) {
+        return waterMark != null && "5".equals(waterMark.getType());
+    }
+
+    /** Feedback on one article (type "3", sent from its more-tools panel with the article's id), not on the app. */
+    public static boolean isSpecialType(String feedbackType) {
+        return "3".equals(feedbackType);
+    }
+
+    /** A user flagged isSpecial "1", whose author row the video pages hide. */
+    public static boolean isSpecial(String flag) { return isTrue(flag); }
+
+    /** A card with an ad label to show. */
+    public static boolean hasAdLabel(String adLabel) { return hasText(adLabel); }
+
+    /** An ad whose adflag ("1") asks for the "ad" mark on its picture. */
+    public static boolean showAdMark(AdInfo adInfo) {
+        return adInfo != null && isTrue(adInfo.getAdflag());
+    }
+
+    public static boolean hasAdMark(AdInfo adInfo) { return showAdMark(adInfo); }
+
+    /** A related item the video pages can play next: the video forward types. */
+    public static boolean isVideoType(String forwardType) { return matchesForwardType(forwardType); }
+    public static boolean isSupportedForwardType(String forwardType) { return matchesForwardType(forwardType); }
+
+    /** An ad page shown full screen: fullShow "1". */
+    public static boolean isFullScreen(AdInfo adInfo) {
+        return adInfo != null && "1".equals(adInfo.getFullShow());
+    }
+
     /** The share platforms (WeChat) that read the link copied to the clipboard. */
     public static boolean isTargetPlatform(String platformName) {
         return "Wechat".equals(platformName) || "WechatMoments".equals(platformName);
@@ -173,9 +254,56 @@ public final class UserUtils {
     /** A booking state of "1": the user has booked the live. */
     public static boolean isBooked(String bookingStatus) { return isTrue(bookingStatus); }
 
+    /**
+     * The server's code for a request that needs a signed-in user: 10304, the code the follow list
+     * answers with its sign-in button (AllJphContEmptyAdapter).
+     */
+    public static boolean isNotLoggedIn(String code) {
+        return "10304".equals(code);
+    }
+
+    /** A token the server no longer takes: the app knows no code for it apart from the not-signed-in one. */
+    public static boolean isTokenExpired(String code) {
+        return isNotLoggedIn(code);
+    }
+
     /** A date (yyyy-MM-dd, or a time that starts with one) of today. */
     public static boolean isToday(String date) {
         return date != null && date.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)
                 .format(new java.util.Date()));
+    }
+
+    /** Ad cards: the card modes the home list shows with its ad holder ("17", "19"). */
+    public static boolean isAdCardMode(String cardMode) {
+        return "17".equals(cardMode) || "19".equals(cardMode);
+    }
+
+    /** Text-banner marquee cards ("0"), which cycle together through one shared batcher. */
+    public static boolean isBatchedCardMode(String cardMode) {
+        return "0".equals(cardMode);
+    }
+
+    /** A node that the cached home node list marks as a channel (its own or a child entry). */
+    public static boolean isChannelNode(String nodeId) {
+        com.quavanix.ebook.body.AllNodeBody all = com.quavanix.ebook.ui.main.fragment.home.HomeCache.INSTANCE.getCachedNodes();
+        if (all == null || TextUtils.isEmpty(nodeId)) return false;
+        java.util.List<java.util.List<com.quavanix.ebook.body.NodeBody>> lists = java.util.Arrays.asList(
+                all.getNormalNodes(), all.getUserNodes(), all.getVideoSubNodes());
+        for (java.util.List<com.quavanix.ebook.body.NodeBody> list : lists) {
+            if (list == null) continue;
+            for (com.quavanix.ebook.body.NodeBody node : list) {
+                if (nodeId.equals(String.valueOf(node.getNodeId()))) return node.isChannel();
+                for (com.quavanix.ebook.body.NodeBody child : node.getChildList()) {
+                    if (nodeId.equals(String.valueOf(child.getNodeId()))) return child.isChannel();
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Notes when a node's list was last loaded (home cache, key "visit_" + node id). */
+    public static void recordVisit(String nodeId) {
+        if (TextUtils.isEmpty(nodeId)) return;
+        cache.CacheStore.getCache("home").putString("visit_" + nodeId, String.valueOf(System.currentTimeMillis()));
     }
 }

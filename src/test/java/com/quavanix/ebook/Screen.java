@@ -184,20 +184,30 @@ final class Screen {
         }
     }
 
-    /** The shown windows from the top activity's up, top first. */
+    /**
+     * The shown windows of the top activity, top first: its dialogs (a dialog shown while the
+     * activity is created is added before the activity's own window), then the activity's window.
+     */
     List<View> windows() {
         List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        List<View> shown = new ArrayList<>();
         Activity top = top();
         View base = top == null ? null : top.getWindow().getDecorView();
+        List<View> lower = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() != top) lower.add(controller.get().getWindow().getDecorView());
+        }
+        List<View> shown = new ArrayList<>();
         for (int i = views.size() - 1; i >= 0; i--) {
             View view = views.get(i);
-            if (view.isShown()) {
-                shown.add(view);
-            }
-            if (view == base) {
+            if (lower.contains(view)) {
                 break;
             }
+            if (view != base && view.isShown()) {
+                shown.add(view);
+            }
+        }
+        if (base != null && base.isShown()) {
+            shown.add(base);
         }
         return shown;
     }

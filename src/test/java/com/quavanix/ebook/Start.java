@@ -67,6 +67,7 @@ public class Start {
             save(screen.app.getDataDir());
         } finally {
             server.stop();
+            System.clearProperty("paper.baseUrl");
         }
     }
 

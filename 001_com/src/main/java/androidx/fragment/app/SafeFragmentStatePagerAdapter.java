@@ -17,6 +17,27 @@ public abstract class SafeFragmentStatePagerAdapter extends FragmentStatePagerAd
         super(fm);
     }
 
+    /** The pages' fragments the pager holds now (those made and not yet destroyed). */
+    private final java.util.ArrayList<Fragment> heldFragments = new java.util.ArrayList<>();
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (!heldFragments.contains(item)) heldFragments.add((Fragment) item);
+        return item;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        heldFragments.remove(object);
+        super.destroyItem(container, position, object);
+    }
+
+    public java.util.List<Fragment> getFragments() {
+        return new java.util.ArrayList<>(heldFragments);
+    }
+
     @Override
     public void restoreState(@Nullable Parcelable state, @Nullable ClassLoader loader) {
         try {

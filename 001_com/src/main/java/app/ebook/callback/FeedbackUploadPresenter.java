@@ -30,7 +30,7 @@ import com.quavanix.ebook.ui.mine.leaknews.state.UploadState;
 import app.cache.CacheDirs;
 import app.cache.RxHelper;
 
-import helper.CountFormatter;
+import format.CountFormatter;
 import util.MediaStoreHelper;
 
 import model.UploadItem;
@@ -149,7 +149,7 @@ public class FeedbackUploadPresenter extends BasePresenter implements EbookLoadC
             // so quality is 47.
             long toDooSize = 4 * 1024 * 1024;
             Compressor compressor = new Compressor(AppContext.getContext());
-            compressor.setQuality((int) (CountFormatter.parse(decimalFormat.format((float) toDooSize / (float) fileSize)) * 95.0F));
+            compressor.setQuality((int) (CountFormatter.parseNumber(decimalFormat.format((float) toDooSize / (float) fileSize)) * 95.0F));
             file = compressor.compressToFile(new File(path));
         }
         return file;
@@ -336,7 +336,7 @@ public class FeedbackUploadPresenter extends BasePresenter implements EbookLoadC
      * the same extension would get the same key.
      */
     private String buildObjectKey(UploadItem chapter) {
-        return "feedBack"+"/" + System.currentTimeMillis() + "." + chapter.extension;
+        return "feedBack"+"/" + System.currentTimeMillis() + "." + chapter.getSuffix();
     }
 
     private OSSClient getOssClient() {
@@ -559,7 +559,7 @@ public class FeedbackUploadPresenter extends BasePresenter implements EbookLoadC
                     }
                 })
                 .singleOrError()
-                .subscribe(new SubmitSubscriber(this, items));
+                .subscribe(new UploadSubscriber(this, items));
     }
 
     private static boolean isProgressComplete(Float progress) {

@@ -550,6 +550,16 @@ public abstract class PlayerHelper {
         return PlayerHelper::ignoreFocusChange;
     }
 
+    /**
+     * Registers a list's tiny window (the PPAutoTinyView around the list) under the id that
+     * findTinyView looks up, so a back press leaves its tiny mode first.
+     */
+    public static void attachTinyView(ViewParent listParent, PPAutoTinyView tinyView) {
+        if (listParent != null && tinyView != null) {
+            tinyView.setId(R.id.c0);
+        }
+    }
+
     public static void releaseTinyView(RecyclerView rv) {
         PPAutoTinyView tinyView = findTinyViewAncestor(rv);
         if (tinyView != null) {

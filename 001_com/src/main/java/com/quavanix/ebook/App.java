@@ -8,6 +8,8 @@ import com.quavanix.ebook.lib.network.NetStateReceiver;
 import com.quavanix.ebook.lib.network.NetUtils;
 
 import app.AppContext;
+import app.lifecycle.ActivityStack;
+import com.quavanix.ebook.ui.main.MainActivity;
 import listener.NetChangeListener;
 
 /**
@@ -24,11 +26,22 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        ActivityStack.register(this);
         ARouter.init(this);
         netConnected = NetUtils.isNetworkAvailable();
         mobileConnected = NetUtils.isMobileNetwork();
         NetStateReceiver.register(this);
         NetStateReceiver.addListener(netStateDispatcher);
+    }
+
+    /** A push or link that arrives while the splash shows is handed to it. */
+    public static boolean needInjectWelcome() {
+        return ActivityStack.getSplashActivity() != null;
+    }
+
+    /** Without the main screen the app isn't running yet: a push or link starts at the welcome. */
+    public static boolean needApplyWelcome() {
+        return !ActivityStack.hasActivity(MainActivity.class);
     }
 
     public static boolean isNetConnected() {

@@ -3013,6 +3013,8 @@ public final class R {
         public static int ar_music_pause_layout = 2131299461;
         public static int ar_music_play_layout = 2131299462;
         public static int ar_music_load_layout = 2131299463;
+        public static int organization = 2131299464;
+        public static int rv_plate = 2131299465;
     }
 
     /**

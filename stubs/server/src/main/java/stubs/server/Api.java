@@ -330,6 +330,12 @@ final class Api {
             st.sendCode(mobile);
             return ok("验证码已发送", null);
         });
+        // The token a code screen sends with its next /user/verifyCode (12 characters).
+        on("/user/getVericodek", (r, me) -> {
+            Map<String, Object> res = ok(null);
+            res.put("vericodek", java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+            return res;
+        });
         on("/user/loginByCode", (r, me) -> {
             String mobile = r.any("mobile", "phone"), type = r.str("verType", r.str("type", "6"));
             if (!st.useCode(mobile, r.any("verCode", "code", "vericode"))) return err(10003, "验证码错误或已失效");

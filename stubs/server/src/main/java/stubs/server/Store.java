@@ -28,6 +28,8 @@ final class Store {
     final Map<Long, Set<String>> readNotices = new HashMap<>();
     final Map<String, List<Map<String, Object>>> logs = new LinkedHashMap<>();
     final Map<String, Integer> searches = new LinkedHashMap<>();
+    /** Objects the app's OSS client put (path -> bytes), served back by GET. */
+    final Map<String, byte[]> files = new HashMap<>();
     Map<String, Object> version = Json.obj("updateVersion", "1", "versionName", "1.0.0", "forcedUpgrade", false,
             "updateInfo", "", "downloadAddress", "");
     private final Random random = new Random(7);

@@ -99,6 +99,18 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            if (ex.getRequestMethod().equals("PUT")) {
+                put(ex);
+                return;
+            }
+            byte[] kept;
+            synchronized (store) {
+                kept = store.files.get(ex.getRequestURI().getPath().replaceAll("^/+", ""));
+            }
+            if (kept != null) {
+                send(ex, 200, "application/octet-stream", kept);
+                return;
+            }
             Req r = new Req(ex);
             if (r.path.startsWith("stub/")) helper(ex, r);
             else {
@@ -115,6 +127,22 @@ public final class StubServer {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * An object the app's OSS client uploads (PUT to the endpoint of file/getOssInfo, path
+     * BUCKET/KEY): kept, logged under "uploads", and served back to a GET of the same path.
+     */
+    private void put(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        byte[] data = ex.getRequestBody().readAllBytes();
+        synchronized (store) {
+            store.files.put(path, data);
+            store.log("uploads", Json.obj("path", path, "size", data.length,
+                    "type", ex.getRequestHeaders().getFirst("Content-Type")));
+        }
+        ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(data)) + "\"");
+        send(ex, 200, "text/plain", new byte[0]);
     }
 
     private void helper(HttpExchange ex, Req r) throws IOException {

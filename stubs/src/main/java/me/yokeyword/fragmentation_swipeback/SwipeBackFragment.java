@@ -15,7 +15,7 @@ public class SwipeBackFragment extends SupportFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        swipeBackLayout = new SwipeBackLayout(requireContext());
+        swipeBackLayout = new SwipeBackLayout(requireActivity());
     }
 
     /** Wraps the fragment's view in the swipe layout; return the result from onCreateView. */

@@ -256,7 +256,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = getContext();
+        mContext = super.getContext();
         initData(savedInstanceState);
     }
 

@@ -31,6 +31,7 @@ import com.quavanix.ebook.bean.SearchNodeContList;
 import com.quavanix.ebook.bean.SpecialObject;
 import com.quavanix.ebook.bean.UserCommentListData;
 import com.quavanix.ebook.bean.UserInfoList;
+import com.quavanix.ebook.bean.Vericodek;
 import com.quavanix.ebook.bean.VoiceResults;
 import com.quavanix.ebook.bean.WelcomeInfo;
 import com.quavanix.ebook.body.ActDetailBody;
@@ -370,6 +371,9 @@ public interface PaperService {
 
     @POST("/user/verifyCode")
     Observable<GetVerCode> getVerCode(@Body Map<String, String> params);
+
+    @POST("/user/getVericodek")
+    Observable<Vericodek> getVericodek();
 
     @POST("/user/loginByOneClick")
     Observable<CheckVerCode> oneClickLogin(@Body Map<String, String> params);

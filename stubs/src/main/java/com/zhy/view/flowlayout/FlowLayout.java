@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class FlowLayout extends ViewGroup {
+    private int totalHeight;
+
     public FlowLayout(Context context) {
         this(context, null);
     }
@@ -44,8 +46,14 @@ public class FlowLayout extends ViewGroup {
         }
         width = Math.max(width, lineWidth) + getPaddingLeft() + getPaddingRight();
         height += lineHeight + getPaddingTop() + getPaddingBottom();
+        totalHeight = height;
         setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthSize : Math.min(width, widthMode == MeasureSpec.AT_MOST ? widthSize : width),
                 resolveSize(height, heightMeasureSpec));
+    }
+
+    /** The height all rows need, as last measured (also when the parent allows less). */
+    public int getTotalHeight() {
+        return totalHeight;
     }
 
     @Override

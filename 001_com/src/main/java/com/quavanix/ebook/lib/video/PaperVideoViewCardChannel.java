@@ -20,8 +20,14 @@ import app.player.ui.FullscreenTransition;
 
 public class PaperVideoViewCardChannel extends PaperVideoViewCard {
 
+    /** Told of a tap on the video surface (the overlay), after the player has handled it. */
+    public interface OnVideoClickListener {
+        void onVideoClick(PPVideoView view);
+    }
+
     private VideoViewCallback callback;
     private CardBody cardBody;
+    private OnVideoClickListener videoClickListener;
 
     public PaperVideoViewCardChannel(@NonNull Context context) {
         super(context);
@@ -37,6 +43,16 @@ public class PaperVideoViewCardChannel extends PaperVideoViewCard {
 
     public PaperVideoViewCardChannel(Context context, AttributeSet attrs, int defStyleAttr, boolean fullscreen) {
         super(context, attrs, defStyleAttr, fullscreen);
+    }
+
+    public void setVideoClickListener(OnVideoClickListener listener) {
+        videoClickListener = listener;
+    }
+
+    @Override
+    public void onOverlayClick() {
+        super.onOverlayClick();
+        if (videoClickListener != null) videoClickListener.onVideoClick(this);
     }
 
     @Override

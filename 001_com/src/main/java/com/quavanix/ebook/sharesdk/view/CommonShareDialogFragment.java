@@ -90,7 +90,7 @@ public class CommonShareDialogFragment extends CompatShareDialogFragment {
         currentPage = 0;
 
         SpecialPosterAdapter adapter = new SpecialPosterAdapter(requireContext(), posterUrl, Uri.fromFile(imgUrl));
-        adapter.setPosterClickListener(new SpecialPosterAdapter.PosterClickListener() {
+        adapter.setListener(new SpecialPosterAdapter.PosterClickListener() {
             @Override
             public void onPosterClick() {
                 CommonShareDialogFragment.this.dismiss();

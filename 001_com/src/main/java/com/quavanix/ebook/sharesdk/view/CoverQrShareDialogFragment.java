@@ -84,7 +84,6 @@ public class CoverQrShareDialogFragment extends CompatShareDialogFragment {
         return R.style.k;
     }
 
-    @Override
     protected boolean useDefaultStyle() {
         return false;
     }

@@ -112,7 +112,7 @@ public class NormDetailsCoverQrShareDialogFragment extends CoverQrShareDialogFra
         currentPage = 0;
 
         SpecialPosterAdapter adapter = new SpecialPosterAdapter(requireContext(), posterUrl, Uri.fromFile(imgUrl));
-        adapter.setPosterClickListener(new SpecialPosterAdapter.PosterClickListener() {
+        adapter.setListener(new SpecialPosterAdapter.PosterClickListener() {
             @Override
             public void onPosterClick() {
                 NormDetailsCoverQrShareDialogFragment.this.dismiss();

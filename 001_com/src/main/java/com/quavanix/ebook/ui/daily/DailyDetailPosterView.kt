@@ -193,13 +193,13 @@ class DailyDetailPosterView @JvmOverloads constructor(
                 // A failed avatar load throws and ends the render at this point.
                 val pic =  AuthorAvatarLoader.load(body!!.userInfo?.pic!!)
 
-                BitmapUtils.roundBitmapWithBorder(
+                val rounded = BitmapUtils.roundBitmapWithBorder(
                     pic,
                     ContextCompat.getColor(context, R.color.o),
                     20f,
                     6f
                 )
-                binding.ivAuthor.setImageBitmap(pic)
+                binding.ivAuthor.setImageBitmap(rounded)
             }
 
             val abstractInfo = body!!.abstractInfo

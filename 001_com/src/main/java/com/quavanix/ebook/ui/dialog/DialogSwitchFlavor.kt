@@ -15,7 +15,7 @@ import app.cache.CacheUtils
 import config.AppConfig
 import config.DebugSettings
 import app.AppContext
-import core.ClipboardUtils
+import app.util.ClipboardUtil
 import build.BuildFlags
 import thread.ThreadUtils
 import toast.ToastUtils
@@ -110,7 +110,7 @@ class DialogSwitchFlavor : CompatDialog<DialogSwitchFlavorBinding>() {
     }
 
     private fun copyDeviceId(v: View) {
-        ClipboardUtils.copy(AppConfig.getDeviceId())
+        ClipboardUtil.copy(AppConfig.getDeviceId())
 
         ToastUtils.showRes(R.string.W)
     }

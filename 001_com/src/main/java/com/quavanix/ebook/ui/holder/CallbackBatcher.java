@@ -73,4 +73,11 @@ public class CallbackBatcher {
     public void registerListener(CompletionListener completionlistener) {
         listeners.add(completionlistener);
     }
+
+    /**
+     * 移除Listener
+     */
+    public void removeListener(CompletionListener completionListener) {
+        listeners.remove(completionListener);
+    }
 }

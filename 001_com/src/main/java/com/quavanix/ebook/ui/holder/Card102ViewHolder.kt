@@ -57,7 +57,7 @@ class Card102ViewHolder(
             // runBlocking holds the click on the main thread until the counter update returns, so
             // the record is written before readTag is set below.
             runBlocking {
-                ReadRecordManager.incrementCounter(lifecycleScope, it.contId.toString())
+                ContentStateHelper.incrementCounter(lifecycleScope, it.contId.toString())
             }
             // Marking the body itself keeps the read color across rebinds, because bind skips the
             // cache lookup once readTag is true.
@@ -150,7 +150,7 @@ class Card102ViewHolder(
                 // turned back to false by a rebind.
                 item.readTag =
                     runBlocking {
-                        ReadRecordManager.hasCachedContent(lifecycleScope, item.contId.toString())
+                        ContentStateHelper.hasCachedContent(lifecycleScope, item.contId.toString())
                     }
             }
             if (item.readTag) {

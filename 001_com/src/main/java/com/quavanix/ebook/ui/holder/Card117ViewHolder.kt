@@ -14,7 +14,7 @@ import com.quavanix.ebook.share.helper.ShareHelper3
 import imageloader.ImageLoader
 import imageoptions.ImageOptions
 import log.Logger
-import playback.PlayerListener
+import listener.PlayerListener
 import app.constants.Router
 
 /**
@@ -32,43 +32,43 @@ class Card117ViewHolder(
         binding?.run {
             //设置播放状态监听
             videoView.addPlayListener(object : PlayerListener<PPVideoView> {
-                override fun onVideoPrepared(view: PPVideoView?) {
+                override fun onPrepare(view: PPVideoView?) {
                     view?.startButton?.visibility = View.GONE
                 }
 
-                override fun onPlayResume(view: PPVideoView?) {
-                    view?.startButton?.visibility = View.GONE
-                    updatePlayIcons(true)
-                }
-
-                override fun onPlayBegin(view: PPVideoView?) {
+                override fun onBuffer(view: PPVideoView?) {
                     view?.startButton?.visibility = View.GONE
                     updatePlayIcons(true)
                 }
 
-                override fun onPlayStart(view: PPVideoView?) {
+                override fun onBefore(view: PPVideoView?) {
                     view?.startButton?.visibility = View.GONE
                     updatePlayIcons(true)
                 }
 
-                override fun onVideoEmpty(view: PPVideoView?) {
+                override fun onStart(view: PPVideoView?) {
+                    view?.startButton?.visibility = View.GONE
+                    updatePlayIcons(true)
+                }
+
+                override fun onNormal(view: PPVideoView?) {
 
                 }
 
-                override fun onVideoReady(view: PPVideoView?) {
+                override fun onComplete(view: PPVideoView?) {
                     view?.startButton?.visibility = View.GONE
                 }
 
-                override fun onVideoStop(view: PPVideoView?) {
+                override fun onPause(view: PPVideoView?) {
                     updatePlayIcons(false)
                 }
 
-                override fun onVideoIdle(view: PPVideoView?) {
+                override fun onReset(view: PPVideoView?) {
 
                 }
 
                 // Shows the mobile-data warning tip on the player.
-                override fun onNetworkWarning(view: PPVideoView?) {
+                override fun onError(view: PPVideoView?) {
                     view?.enableShow4GTip(true)
                 }
 

@@ -66,7 +66,7 @@ class Card120ViewHolder(
             tvTitle.text = data.name
             ImageLoader.getInstance().loadWithOptions(data.userInfo?.pic, ivAvatar, ImageLoader.errorOptions())
             tvName.text = data.userInfo?.nickname
-            waterMark.setWaterMark(data.waterMark)
+            waterMark.bindWaterMark(data.waterMark)
         }
     }
 

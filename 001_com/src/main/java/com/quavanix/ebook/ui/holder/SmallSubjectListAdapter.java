@@ -42,6 +42,13 @@ public class SmallSubjectListAdapter extends PagerAdapter {
 
     public ArrayList getItems() {return items;}
 
+    /**
+     * Called by the holder's page listener when a page is selected; each page is bound when it is
+     * instantiated, so a selection needs no work here.
+     */
+    public void onPageSelected() {
+    }
+
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {

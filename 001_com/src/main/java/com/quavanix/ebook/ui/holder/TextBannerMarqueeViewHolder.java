@@ -76,14 +76,14 @@ public class TextBannerMarqueeViewHolder extends RecyclerView.ViewHolder {
      * 开启走马灯
      */
     public void startMarquee() {
-        marqueeView.startFlipping();
+        marqueeView.resumeIfPending();
     }
 
     /**
      * 停止走马灯
      */
     public void stopMarquee() {
-        marqueeView.stopFlipping();
+        marqueeView.pause();
     }
 
     @Override

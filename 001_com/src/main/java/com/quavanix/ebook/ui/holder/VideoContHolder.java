@@ -24,12 +24,10 @@ import com.quavanix.ebook.ui.base.praise.PostPraiseView;
 import com.quavanix.ebook.ui.base.waterMark.BaseWaterMarkView;
 import com.quavanix.ebook.widget.CardExposureVerticalLayout;
 
-import contentshare.ContentShare;
-import player.PlayerListener;
+import listener.PlayerListener;
 import share.CoverQrShare;
-import share.LiveCoverQrShare;
+import videoshare.VideoContentShareWithQr;
 import app.lifecycle.ActivityStack;
-import feedback.FeedbackView;
 
 /**
  * Video card holder; it keeps the watermark, mask and start button in step with player state, and
@@ -106,9 +104,9 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
         info.setLiveType(liveType);
 
         // Picking the cover option opens the live cover QR share for the same share info.
-        new FeedbackView(context, info, null)
+        new VideoContentShareWithQr(context, info, null)
                 .setOnCoverShareListener(info2 -> sendLivingShare(shareInfo, ((LivingRoomInfo) info2)))
-                .show(context);
+                .showShareDialog(context);
     }
 
     /**
@@ -129,16 +127,16 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
         cont.setContId(item.getContId());
         cont.setShareInfo(shareInfo);
 
-        new ContentShare(context, cont, null)
+        new VideoContentShareWithQr(context, cont, null)
                 .setOnCoverShareListener(c2 -> sendContentShare(shareInfo, ((ContentObject) c2)))
-                .show(context);
+                .showShareDialog(context);
 
     }
 
     private void addPlayListeners() {
         // Registered once from the constructor, so bindViews must run first to set videoView and
         // the other views.
-        videoView.addPlayListener(new PlayerListener() {
+        videoView.addPlayListener(new PlayerListener<IPlayerView>() {
             public void handlePause(PPVideoView view) {
 
             }
@@ -195,6 +193,10 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
+            public void onBefore(IPlayerView view) {
+            }
+
+            @Override
             public void onPrepare(IPlayerView view) {
                 handlePrepare((PPVideoView) view);
             }
@@ -215,11 +217,10 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void onBuffering(IPlayerView view) {
+            public void onBuffer(IPlayerView view) {
                 handleBuffering((PPVideoView) view);
             }
 
-            @Override
             public void onBufferingEnd(IPlayerView view) {
                 handleBufferingEnd((PPVideoView) view);
             }
@@ -235,7 +236,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void onRelease(IPlayerView view) {
+            public void onReset(IPlayerView view) {
                 handleRelease((PPVideoView) view);
             }
 
@@ -260,7 +261,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
         // The item comes from playView's tag, which must be set when the card is bound or the
         // watermark read fails.
         ListContObject item = (ListContObject) playView.getTag();
-        if (UserUtils.isLiveWaterMark(item.getWaterMark()))
+        if (UserUtils.isLivingWaterMark(item.getWaterMark()))
             shareLiving(item);
         else
             shareContent(item);
@@ -334,7 +335,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
      */
     void openContent(ListContObject contObj, boolean toComment) {
         contObj.setToComment(toComment);
-        if (!UserUtils.isVideoForward(contObj.getForwardType()))
+        if (!UserUtils.matchesForwardType(contObj.getForwardType()))
             Router.handleListContObject(contObj);
         else {
             long progress = videoView.isStart() || videoView.isPause() ? videoView.getProgress() : 0L;
@@ -348,12 +349,12 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
 
     private void sendContentShare(ShareInfo info, ContentObject o) {
         CoverQrShare share = new CoverQrShare(context, info, null);
-        share.show(context);
+        share.showShareDialog(context);
     }
 
     private void sendLivingShare(ShareInfo info, LivingRoomInfo r2) {
-        LiveCoverQrShare share = new LiveCoverQrShare(context, info, null);
-        share.show(context);
+        CoverQrShare share = new CoverQrShare(context, info, null);
+        share.showShareDialog(context);
     }
 
 

@@ -36,6 +36,11 @@ class PublishActivity : CompatActivity<ActivityPublishBinding>() {
         mPresenter?.initView()
     }
 
+    override fun onPause() {
+        super.onPause()
+        mPresenter?.onPause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy(), so release happens once the base activity has finished its

@@ -33,10 +33,10 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
     private var searchType = 0
     private var needRefresh = false
 
-    private var partyName = ""
-    private var nationName = ""
-    private var pinyinName = ""
-    private var delegationName = ""
+    internal var partyName = ""
+    internal var nationName = ""
+    internal var pinyinName = ""
+    internal var delegationName = ""
     private var searchKey = ""
 
     private val presenter by lazy { SearchLoader(requireContext(), this.lifecycleScope) }
@@ -459,6 +459,12 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
             textViewsBinding.flexboxLayout.visibility = View.GONE
         }
     }
+
+    // The names the pickers in SearchResultRepresentFragment{BA,FA,IA,JA}.kt call.
+    internal fun updateConditionText(view: TextView?, id: Int, text: String) { view?.let { setConditionText(it, id, text) } }
+    internal fun refreshSearch(isRefresh: Boolean) = requestSearch(isRefresh)
+    internal fun selectConditionTab(b: FragmentSearchResultRepresentBinding, id: Int) = onConditionTabSelected(b, id)
+    internal fun hideFlexboxFor(b: FragmentSearchResultRepresentBinding) = hideFlexbox(b)
 
     /**
      * 切换条件 RecyclerView 显示

@@ -681,7 +681,7 @@ open class WebFragment : BaseFragment(), NewsDetailView {
     }
 
     private fun runOnHostActivity(runnable: Runnable) {
-        PermissionUtils.request(_mActivity) { runnable.run() }
+        PermissionUtils.requestCameraPermissions(_mActivity) { runnable.run() }
     }
 
     override fun onResume() {

@@ -12,4 +12,14 @@ public final class ScaleUtils {
         }
         return (int) ((long) targetWidth * height / width);
     }
+
+    /** A side of length size, capped at max (the decoded size of a preview picture). */
+    public static int computeSampleSize(int size, int max) {
+        return Math.min(size, max);
+    }
+
+    /** The side that goes with target when side / other is the source's ratio; 0 for no other. */
+    public static int scaleByRatioAlt(int side, int other, int target) {
+        return scaleByRatio(target, other, side);
+    }
 }

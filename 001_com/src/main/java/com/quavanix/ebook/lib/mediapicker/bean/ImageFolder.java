@@ -13,7 +13,7 @@ public class ImageFolder implements Parcelable {
     public String name;      //当前文件夹的名字
     public String path;      //当前文件夹的路径
     public ImageItem cover;   //当前文件夹需要要显示的缩略图，默认为最近的一次图片
-    public ArrayList items;   //当前文件夹下所有图片的集合
+    public ArrayList<ImageItem> items;   //当前文件夹下所有图片的集合
 
     public ImageFolder() {
     }
@@ -33,7 +33,7 @@ public class ImageFolder implements Parcelable {
         return super.equals(o);
     }
 
-    public ArrayList getItems() {
+    public ArrayList<ImageItem> getItems() {
         return items;
     }
 

@@ -157,13 +157,13 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         // setDataSource throws for an unreadable path, and then the retriever is never released.
         retriever.setDataSource(videoPath);
 
-        videoDuration = CountFormatter.parseLong(
+        videoDuration = CountFormatter.toInt(
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         );
-        videoWidth = CountFormatter.parseInt(
+        videoWidth = CountFormatter.toInt(
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         );
-        videoHeight = CountFormatter.parseInt(
+        videoHeight = CountFormatter.toInt(
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         );
         mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
@@ -208,13 +208,13 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         // point to the same file.
         retriever.setDataSource(context, videoUri);
 
-        videoDuration = CountFormatter.parseLong(
+        videoDuration = CountFormatter.toInt(
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         );
-        videoWidth = CountFormatter.parseInt(
+        videoWidth = CountFormatter.toInt(
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         );
-        videoHeight = CountFormatter.parseInt(
+        videoHeight = CountFormatter.toInt(
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         );
         mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
@@ -253,7 +253,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, video.uri);
             String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-            rotation = CountFormatter.parseInt(rotationStr);
+            rotation = CountFormatter.toInt(rotationStr);
             retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
@@ -272,8 +272,8 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
             String widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
 
-            dimensions[0] = CountFormatter.parseInt(widthStr);
-            dimensions[1] = CountFormatter.parseInt(heightStr);
+            dimensions[0] = CountFormatter.toInt(widthStr);
+            dimensions[1] = CountFormatter.toInt(heightStr);
 
             retriever.release();
         } catch (Exception e) {

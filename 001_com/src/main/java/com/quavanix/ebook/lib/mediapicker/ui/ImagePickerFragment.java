@@ -116,9 +116,9 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     private Uri createImageUri() {
         String externalStorageState = Environment.getExternalStorageState();
         if (externalStorageState.equals(Environment.MEDIA_MOUNTED)) {
-            return activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+            return _mActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
         } else {
-            return activity.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
+            return _mActivity.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
         }
     }
 
@@ -150,8 +150,8 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
             } else {
                 takePicture();
             }
-        } else if (ClipboardUtil.isPermanentlyDenied(context, Manifest.permission.CAMERA)) {
-            DialogHelper.showCameraPermissionDialog(context);
+        } else if (ClipboardUtil.isPermanentlyDenied(mContext, Manifest.permission.CAMERA)) {
+            DialogHelper.showConfirmDialog(mContext);
         } else {
             ToastUtils.show(R.string.picker_camera_permission_denied);
         }
@@ -171,7 +171,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         File file000 = new File(filePath);
         Uri contentUri = Uri.fromFile(file000);
         mediaScanIntent.setData(contentUri);
-        activity.sendBroadcast(mediaScanIntent);
+        _mActivity.sendBroadcast(mediaScanIntent);
     }
 
 
@@ -292,8 +292,8 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         if (result.size() > 0) {
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", result);
-            activity.setResult(Activity.RESULT_OK, intent);
-            activity.onBackPressed();
+            _mActivity.setResult(Activity.RESULT_OK, intent);
+            _mActivity.onBackPressed();
         }
     }
 
@@ -306,7 +306,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         showImages();
         imageAdapter.selectLatestItem();
         onImageSelectEvent(null);
-        MediaScanner.scanUri(activity, cameraUri);
+        MediaScanner.scanUri(_mActivity, cameraUri);
     }
 
     // UI setup
@@ -354,7 +354,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     }
 
     @Override protected void initImmersionBar() {
-        StatusBarConfig.fitsSystemWindows(true)
+        immersionBar.fitsSystemWindows(true)
                 .statusBarColor(R.color.picker_status_bar)
                 .statusBarDarkFont(true)
                 .init();
@@ -370,17 +370,17 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         imageAdapter = new ImageAdapter(getArguments().getParcelableArrayList("KEY_IMAGE_PICKER_ALREADY"),
                 getArguments().getInt("KEY_IMAGE_PICKER_LIMIT"),
                 getArguments().getBoolean("KEY_IMAGE_PICKER_CAN_EDITE_ALREADY", true));
-        imageRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+        imageRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         imageRecyclerView.setAdapter(imageAdapter);
 
         //文件夹列表
         folderAdapter = new FolderAdapter();
-        folderRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        folderRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         folderRecyclerView.setAdapter(folderAdapter);
 
         // Images load only after media permissions are granted; on denial the fragment keeps its
         // empty lists.
-        PermissionUtils.requestMediaPermissions(activity, result -> {
+        PermissionUtils.requestMediaPermissions(_mActivity, result -> {
             if (result) {
                 mediaDataSource = new MediaDataSource(getActivity());
                 mediaDataSource.loadImages(this);
@@ -392,8 +392,8 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         onImageSelectEvent(null);
     }
 
-    @Override public void onStarted() {
-        super.onStarted();
+    @Override public void onStart() {
+        super.onStart();
         // EventBus registration spans started to stopped, so events sent while stopped are not
         // received here.
         EventBus.getDefault().register(this);
@@ -412,8 +412,8 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         return hideFolderList() || super.onBackPressedSupport();
     }
 
-    @Override public void onStopped() {
-        super.onStopped();
+    @Override public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -421,7 +421,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     @Subscribe
     public void onFolderSelectEvent(EventFactory.ImageFolderHolder folderEvent) {
         hideFolderList();
-        showFolder(folderEvent.folder);
+        showFolder(folderEvent.imageFolder);
     }
 
     @Subscribe
@@ -453,7 +453,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
 
     @Subscribe
     public void onImageTakeEvent(@Nullable EventFactory.EmptyHolder event) {
-        new RxPermissions(activity)
+        new RxPermissions(_mActivity)
                 .request(Manifest.permission.CAMERA)
                 .subscribe(this::onCameraPermissionResult);
     }

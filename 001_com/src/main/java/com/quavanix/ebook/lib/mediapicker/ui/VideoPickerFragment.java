@@ -45,11 +45,11 @@ import com.quavanix.ebook.lib.mediapicker.ui.view.PreviewLayout;
 import com.quavanix.ebook.lib.mediapicker.ui.view.PreviewVideoView;
 import com.yanzhenjie.album.Album;
 
-import player.PlayerListener;
+import listener.PlayerListener;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import presenter.BasePresenter;
+import cn.com.tordavia.android.utils.ImageUtils;
 
 import java.util.ArrayList;
 
@@ -158,8 +158,8 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         }
         Intent intent = new Intent();
         intent.putExtra("KEY_VIDEO_PICKER_DATA", result);
-        activity.setResult(Activity.RESULT_OK, intent);
-        activity.onBackPressed();
+        _mActivity.setResult(Activity.RESULT_OK, intent);
+        _mActivity.onBackPressed();
 
     }
 
@@ -187,7 +187,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     }
 
     @Override protected void initImmersionBar() {
-        StatusBarConfig.statusBarColor(R.color.picker_status_bar)
+        immersionBar.statusBarColor(R.color.picker_status_bar)
                 .statusBarDarkFont(true)
                 .init();
     }
@@ -201,11 +201,11 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
                 getArguments().getParcelableArrayList("KEY_VIDEO_PICKER_ALREADY"),
                 getArguments().getInt("KEY_VIDEO_PICKER_LIMIT", 1));
 
-        videoRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+        videoRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         videoRecyclerView.setAdapter(videoAdapter);
 
         //检测权限
-        PermissionUtils.requestMediaPermissions(activity, result -> {
+        PermissionUtils.requestMediaPermissions(_mActivity, result -> {
             if (result) {
                 MediaDataSource mediaDataSource = new MediaDataSource(getActivity());
                 mediaDataSource.loadVideos(VideoPickerFragment.this);
@@ -214,7 +214,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         });
 
         previewVideoView.addPlayListener(new PlayerListener<PPVideoView>() {
-            @Override public void onRelease(PPVideoView video) {
+            @Override public void onReset(PPVideoView video) {
             }
 
             @Override public void onPause(PPVideoView video) {
@@ -237,16 +237,16 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
             @Override public void onStart(PPVideoView video) {
             }
 
-            @Override public void onBufferEnd(PPVideoView video) {
+            @Override public void onBefore(PPVideoView video) {
             }
 
             @Override public void onComplete(PPVideoView video) {
             }
 
-            @Override public void onBuffering(PPVideoView video) {
+            @Override public void onBuffer(PPVideoView video) {
             }
         });
-        previewVideoView.setOnStateChangedListener(this::onPreviewStateChanged);
+        previewVideoView.addPrepareEndListener(this::onPreviewStateChanged);
 
         // Shrinking the preview pauses or resumes playback only when it is started or preparing.
         previewLayout.setOnShrinkListener(this::togglePlayback);
@@ -263,8 +263,8 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         }
     }
 
-    @Override public void onStarted() {
-        super.onStarted();
+    @Override public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
@@ -276,7 +276,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
                 // item, so nothing is inserted.
                 Uri uri = data.getData();
                 //通知多媒体更新文件枚举
-                MediaScanner.scanUri(activity, uri);
+                MediaScanner.scanUri(_mActivity, uri);
                 RxHelper.create(() -> loadVideoItemFromUri(uri))
                         .compose(RxHelper.errorToEmpty())
                         .compose(RxHelper.ioToMainTransform())
@@ -295,12 +295,12 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     private void onCameraPermissionResult(Boolean granted) {
         if (granted) {
             takeVideo();
-        } else if (ClipboardUtil.isPermanentlyDenied(context, Manifest.permission.CAMERA)) {
+        } else if (ClipboardUtil.isPermanentlyDenied(mContext, Manifest.permission.CAMERA)) {
             // The camera check comes first, so the audio dialog appears only when camera is not
             // permanently denied.
-            DialogHelper.showConfirmDialog(context);
-        } else if (ClipboardUtil.isPermanentlyDenied(context, Manifest.permission.RECORD_AUDIO)) {
-            DialogHelper.showAlternateConfirmDialog(context);
+            DialogHelper.showConfirmDialog(mContext);
+        } else if (ClipboardUtil.isPermanentlyDenied(mContext, Manifest.permission.RECORD_AUDIO)) {
+            DialogHelper.showAlternateConfirmDialog(mContext);
         } else {
             ToastUtils.show(R.string.picker_video_permission_denied);
         }
@@ -314,7 +314,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
 
     private void loadVideoFromPath(String path) {
         //通知多媒体更新文件枚举
-        MediaScanner.scanPath(activity, path);
+        MediaScanner.scanPath(_mActivity, path);
         RxHelper.create(() -> loadVideoItemFromPath(path))
                 .compose(RxHelper.errorToEmpty())
                 .compose(RxHelper.ioToMainTransform())
@@ -322,17 +322,17 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     }
 
     private VideoItem loadVideoItemFromUri(Uri uri) {
-        return MediaDataSource.createVideoItemFromUri(context, BasePresenter.getPath(activity, uri), uri);
+        return MediaDataSource.createVideoItemFromUri(mContext, ImageUtils.getFilePathByUri(_mActivity, uri), uri);
     }
 
     private VideoItem loadVideoItemFromPath(String path) {
-        return MediaDataSource.createVideoItemFromPath(context, path);
+        return MediaDataSource.createVideoItemFromPath(mContext, path);
     }
 
     @Subscribe
     public void onVideoPickerPreEvent(EventFactory.VideoItemHolder videoEvent) {
         // The same video already playing or paused is left alone instead of being restarted.
-        if (previewVideoView.isCurrentVideo(videoEvent.videoItem)) {
+        if (previewVideoView.isCurrentItem(videoEvent.videoItem)) {
             if (previewVideoView.isStart() || previewVideoView.isPause()) {
                 return;
             }
@@ -361,22 +361,22 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     @Subscribe
     public void onVideoTakeEvent(@Nullable EventFactory.EmptyState event) {
         // Recording needs both camera and microphone; the result is a single combined grant.
-        new RxPermissions(activity)
+        new RxPermissions(_mActivity)
                 .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 .subscribe(this::onCameraPermissionResult);
     }
 
     @Override public void onVideosLoaded(ArrayList<VideoItem> result) {
         if (result.size() > 0) {
-            videoAdapter.setVideos(context, result);
+            videoAdapter.setVideos(mContext, result);
             showVideos();
         } else {
             showEmptyState();
         }
     }
 
-    @Override public void onStopped() {
-        super.onStopped();
+    @Override public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 

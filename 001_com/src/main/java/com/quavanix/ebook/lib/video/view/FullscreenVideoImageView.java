@@ -18,7 +18,7 @@ import com.quavanix.ebook.lib.video.VideoClickListener;
 
 import imageoptions.ImageOptions;
 
-import playback.PlayerListener;
+import listener.PlayerListener;
 
 import app.player.util.PlayerHelper;
 
@@ -66,49 +66,49 @@ public class FullscreenVideoImageView extends AppCompatImageView implements View
         });
         video.addPlayListener(new PlayerListener<PPVideoView>() {
             @Override
-            public void onPlayStart(PPVideoView player) {
+            public void onStart(PPVideoView player) {
                 overlay.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onPlayerReady(PPVideoView player) {
+            public void onPrepare(PPVideoView player) {
                 overlay.setVisibility(View.VISIBLE);
                 // Once the player is ready, fullscreen opens after a 100 ms delay.
                 player.postDelayed(this::launchFullscreen,100);
             }
 
             @Override
-            public void onPlayPaused(PPVideoView player) {
+            public void onPause(PPVideoView player) {
 
             }
 
             @Override
-            public void onPlayError(PPVideoView player) {
+            public void onError(PPVideoView player) {
 
             }
 
             @Override
-            public void onPlayStopped(PPVideoView player) {
+            public void onReset(PPVideoView player) {
 
             }
 
             @Override
-            public void onPlayResume(PPVideoView player) {
+            public void onBefore(PPVideoView player) {
                 overlay.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onBuffering(PPVideoView player) {
+            public void onBuffer(PPVideoView player) {
 
             }
 
             @Override
-            public void onSeekComplete(PPVideoView player) {
+            public void onNormal(PPVideoView player) {
 
             }
 
             @Override
-            public void onPlayCompleted(PPVideoView player) {
+            public void onComplete(PPVideoView player) {
 
             }
 

@@ -15,7 +15,7 @@ import com.quavanix.ebook.R;
 import com.quavanix.ebook.lib.mediapicker.bean.VideoItem;
 import com.quavanix.ebook.lib.video.PaperVideoViewPreview;
 
-import playback.PlayerListener;
+import listener.PlayerListener;
 
 import app.comment.FeatureFlags;
 
@@ -114,49 +114,49 @@ public class VideoPreviewView extends FrameLayout {
         videoView.setBottomVisibilityListener(ob->{setInfoVisible(ob);});
         videoView.addPlayListener(new PlayerListener<PPVideoView>() {
             @Override
-            public void onPlayStart(PPVideoView player) {
+            public void onStart(PPVideoView player) {
                 infoView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onPlayerReady(PPVideoView player) {
+            public void onPrepare(PPVideoView player) {
                 infoView.setVisibility(View.VISIBLE);
                 // When the player reports ready, hide() runs after 100 ms and closes the preview.
                 postDelayed(this::hideDelayed,100);
             }
 
             @Override
-            public void onPlayPaused(PPVideoView player) {
+            public void onPause(PPVideoView player) {
 
             }
 
             @Override
-            public void onPlayError(PPVideoView player) {
+            public void onError(PPVideoView player) {
 
             }
 
             @Override
-            public void onPlayStopped(PPVideoView player) {
+            public void onReset(PPVideoView player) {
 
             }
 
             @Override
-            public void onPlayResume(PPVideoView player) {
+            public void onBefore(PPVideoView player) {
                 infoView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onBuffering(PPVideoView player) {
+            public void onBuffer(PPVideoView player) {
 
             }
 
             @Override
-            public void onSeekComplete(PPVideoView player) {
+            public void onNormal(PPVideoView player) {
 
             }
 
             @Override
-            public void onPlayCompleted(PPVideoView player) {
+            public void onComplete(PPVideoView player) {
 
             }
 

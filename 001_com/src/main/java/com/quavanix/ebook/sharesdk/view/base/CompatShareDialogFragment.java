@@ -20,8 +20,6 @@ import androidx.fragment.app.SafeFragmentStatePagerAdapter;
 import androidx.viewpager.widget.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.ViewPager;
 
-import immersion.LoadingCallback;
-
 import com.jsheng.exttablayout.widget.TabLayout;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.base.dialog.CompatDialogFragment;
@@ -244,7 +242,7 @@ public class CompatShareDialogFragment extends CompatDialogFragment {
 
     @Override
     protected void initImmersionBar() {
-        LoadingCallback.with(backgroundView).init();
+        immersionBar.titleBar(backgroundView).init();
     }
 
     public void closeDialog() {

@@ -262,8 +262,8 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void initData(@Nullable Bundle b) {
-        super.initData(b);
+    public void initSwipeState(@Nullable Bundle b) {
+        super.initSwipeState(b);
         // Runs after initViews, because getView must already exist for the button lookups.
         if (isButtonSetupEnabled()) {
             updateButtonStates();

@@ -282,8 +282,8 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
 
     }
 
-    public void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initSwipeState(@Nullable Bundle savedInstanceState) {
+        super.initSwipeState(savedInstanceState);
         if (this.isButtonSetupEnabled()) {
             this.updateButtonStates();
         }

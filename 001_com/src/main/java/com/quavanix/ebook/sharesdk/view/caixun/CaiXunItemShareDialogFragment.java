@@ -43,17 +43,17 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
      * Measured height, so it is 0 until the content layout has been through a measure pass.
      */
     public int getContentHeight() {
-        return contentLayout.getMeasuredHeight();
+        return refreshLayout.getMeasuredHeight();
     }
 
     // When the image scaled to the view width fits into the content, switch the layout's two flags off.
     private void hideRefreshWhenFits() {
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) coverImage.getLayoutParams();
-        Drawable drawable = coverImage.getDrawable();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+        Drawable drawable = imageView.getDrawable();
         if (drawable != null) {
             // Width of the image when scaled to fill the view, e.g. 1080 wide with a 540x1200
             // drawable gives h = 1200 * 2 = 2400.
-            float w = (coverImage.getMeasuredWidth() * 1.0f);
+            float w = (imageView.getMeasuredWidth() * 1.0f);
             float h = drawable.getIntrinsicHeight() * (w / drawable.getIntrinsicWidth());
 
             // Flags are only switched off when the content is strictly taller than the scaled
@@ -66,8 +66,8 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initViews(View view) {
+        super.initViews(view);
         refreshLayout = view.findViewById(R.id.gg);
         qrContainer = view.findViewById(R.id.s3);
         backView = view.findViewById(R.id.T7);
@@ -79,8 +79,8 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    protected void onCreateContent(Bundle savedInstanceState) {
-        super.onCreateContent(savedInstanceState);
+    protected void setupDialogListeners(Bundle savedInstanceState) {
+        super.setupDialogListeners(savedInstanceState);
         // Empty header and footer views leave the layout with nothing visible for its pull states.
         refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
         refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
@@ -88,17 +88,17 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    public void onQrImageReady(File qrFile) {
-        super.onQrImageReady(qrFile);
-        // The fit check runs as the loader's callback, once coverImage holds a drawable to
+    public void showQrImage(File qrFile) {
+        super.showQrImage(qrFile);
+        // The fit check runs as the loader's callback, once imageView holds a drawable to
         // measure.
         ImageOptions op = (ImageOptions) new ImageOptions()
-                .u0(true)
-                .L0(14)
-                .r0(() -> hideRefreshWhenFits())
+                .setNoAnimate(true)
+                .roundedCorners(14)
+                .setLoadedCallback(() -> hideRefreshWhenFits())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .d0(true);
-        ImageLoader.getInstance().loadWithOptions(qrFile.getPath(), coverImage, op);
+                .skipMemoryCache(true);
+        ImageLoader.getInstance().loadWithOptions(qrFile.getPath(), imageView, op);
 
         // Animation starts right away, without waiting for the image load to finish. 0 to 1 with a
         // 1.3 overshoot briefly scales past full size.

@@ -15,8 +15,7 @@ import com.quavanix.ebook.sharesdk.view.CoverQrShareDialogFragment;
 
 import java.io.File;
 
-import imaging.BitmapExtractor;
-import imaging.BitmapCropper;
+import util.BitmapCropper;
 
 /**
  * Cover share dialog that crops a tall generated image to the cover view's aspect ratio and shows
@@ -33,42 +32,42 @@ public class CommentCoverQrShareDialogFragment extends CoverQrShareDialogFragmen
     public ImageView qrImage;
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initViews(View view) {
+        super.initViews(view);
         qrImage = view.findViewById(R.id.P7);
         qrContainer = view.findViewById(R.id.s3);
     }
 
     @Override
-    public void onQrImageReady(File qrFile) {
+    public void showQrImage(File qrFile) {
         // This method does not call super. It swaps the loading and cover visibility and sets
         // imageLoaded and imagePath itself.
-        loadingView.setVisibility(View.INVISIBLE);
-        coverImage.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.INVISIBLE);
+        imageView.setVisibility(View.VISIBLE);
         Drawable drawable = Drawable.createFromPath(qrFile.getPath());
         Bitmap croppedBitmap = null;
         if (drawable != null) {
-            Bitmap helveticaBitmap = BitmapExtractor.toBitmap(drawable);
+            Bitmap helveticaBitmap = BitmapCropper.toBitmap(drawable);
             // Pixels of bitmap per pixel of view, e.g. a 1080 bitmap in a 360 view gives 3.0. The
             // view must already have a non-zero width.
-            float qrImageScale = (helveticaBitmap.getWidth() * 1.0f) / coverImage.getWidth();
+            float qrImageScale = (helveticaBitmap.getWidth() * 1.0f) / imageView.getWidth();
             // Crop the image to the view's aspect ratio when it is taller than the view
-            if (helveticaBitmap.getHeight() > coverImage.getHeight() * qrImageScale) {
+            if (helveticaBitmap.getHeight() > imageView.getHeight() * qrImageScale) {
                 // Keeps the top rows only, e.g. a 360x600 view at scale 3 keeps 1080x1800.
-                croppedBitmap = BitmapCropper.crop(helveticaBitmap, 0, 0, helveticaBitmap.getWidth(), (int) (coverImage.getHeight() * qrImageScale));
+                croppedBitmap = BitmapCropper.crop(helveticaBitmap, 0, 0, helveticaBitmap.getWidth(), (int) (imageView.getHeight() * qrImageScale));
             }
         }
         if (croppedBitmap != null) {
-            coverImage.setImageBitmap(croppedBitmap);
+            imageView.setImageBitmap(croppedBitmap);
             qrImage.setVisibility(View.VISIBLE);
         } else {
             // An image that fits, or a file that cannot be decoded, is shown uncropped from its
             // URI with the QR image hidden.
-            coverImage.setImageURI(Uri.fromFile(qrFile));
+            imageView.setImageURI(Uri.fromFile(qrFile));
             qrImage.setVisibility(View.INVISIBLE);
         }
-        setImageLoaded(true);
-        imagePath = qrFile.getPath();
+        setFragmentsEnabled(true);
+        currentPath = qrFile.getPath();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(qrContainer, "scaleX", new float[]{0, 1});
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(qrContainer, "scaleY", new float[]{0, 1});
         AnimatorSet animatorSet = new AnimatorSet();

@@ -40,17 +40,17 @@ public class AskListShareDialogFragment extends CoverQrShareDialogFragment {
     protected View shareView;
 
     public int getContentHeight() {
-        return contentLayout.getMeasuredHeight();
+        return refreshLayout.getMeasuredHeight();
     }
 
     // When the image scaled to the view width fits into the content, switch the layout's two flags off.
     private void hideRefreshWhenFits() {
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) coverImage.getLayoutParams();
-        Drawable drawable = coverImage.getDrawable();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+        Drawable drawable = imageView.getDrawable();
         if (drawable != null) {
             // Width of the image when scaled to fill the view, e.g. a 1080 view with a 540x1200
             // drawable gives h = 2400.
-            float w = (coverImage.getMeasuredWidth() * 1.0f);
+            float w = (imageView.getMeasuredWidth() * 1.0f);
             float h = drawable.getIntrinsicHeight() * (w / drawable.getIntrinsicWidth());
             // Flags are only cleared when the content is strictly taller than the scaled image
             // plus its vertical margins.
@@ -62,8 +62,8 @@ public class AskListShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initViews(View view) {
+        super.initViews(view);
         refreshLayout = view.findViewById(R.id.gg);
         qrContainer = view.findViewById(R.id.s3);
         backView = view.findViewById(R.id.T7);
@@ -75,8 +75,8 @@ public class AskListShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    protected void onCreateContent(Bundle savedInstanceState) {
-        super.onCreateContent(savedInstanceState);
+    protected void setupDialogListeners(Bundle savedInstanceState) {
+        super.setupDialogListeners(savedInstanceState);
         // Empty header and footer views leave the pull states with nothing to show.
         refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
         refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
@@ -84,17 +84,17 @@ public class AskListShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    public void onQrImageReady(File qrFile) {
-        super.onQrImageReady(qrFile);
+    public void showQrImage(File qrFile) {
+        super.showQrImage(qrFile);
         // Running the fit check as the load callback means the drawable is already set when it is
         // measured.
         ImageOptions op = (ImageOptions) new ImageOptions()
-                .u0(true)
-                .L0(14)
-                .r0(() -> hideRefreshWhenFits())
+                .setNoAnimate(true)
+                .roundedCorners(14)
+                .setLoadedCallback(() -> hideRefreshWhenFits())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .d0(true);
-        ImageLoader.getInstance().loadWithOptions(qrFile.getPath(), coverImage, op);
+                .skipMemoryCache(true);
+        ImageLoader.getInstance().loadWithOptions(qrFile.getPath(), imageView, op);
 
         // Starts immediately, not after the load. The 1.3 overshoot pushes the scale briefly above
         // 1.

@@ -38,12 +38,12 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
      * a ratio of 0.5 and a height of 960.
      */
     private void disableRefreshIfContentFits() {
-        LinearLayout.LayoutParams qrImageLayoutParams = (LinearLayout.LayoutParams) coverImage.getLayoutParams();
-        Drawable qrImageDrawable = coverImage.getDrawable();
+        LinearLayout.LayoutParams qrImageLayoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+        Drawable qrImageDrawable = imageView.getDrawable();
         // With no drawable there is nothing to measure, so the refresh layout is left as it is.
         if (qrImageDrawable != null) {
             // The 1f factor forces float division so that ratios below 1 do not truncate to zero.
-            float widthRatio = 1f * coverImage.getMeasuredWidth() / qrImageDrawable.getIntrinsicWidth();
+            float widthRatio = 1f * imageView.getMeasuredWidth() / qrImageDrawable.getIntrinsicWidth();
             float realHeight = qrImageDrawable.getIntrinsicHeight() * widthRatio;
             if (getContentHeight() > realHeight + qrImageLayoutParams.topMargin + qrImageLayoutParams.bottomMargin) {
                 refreshLayout.setEnableOverScrollDrag(false);
@@ -53,11 +53,11 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    public void bindViews(View rootView) {
-        super.bindViews(rootView);
+    public void initViews(View rootView) {
+        super.initViews(rootView);
 
         // The other views are found only after super.bindViews, so fields set there, such as
-        // coverImage and contentLayout, are already bound.
+        // imageView and contentLayout, are already bound.
         refreshLayout = rootView.findViewById(R.id.gg);
 
         cardContainer = rootView.findViewById(R.id.s3);
@@ -72,8 +72,8 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    protected void setupRefreshLayout(Bundle savedInstanceState) {
-        super.setupRefreshLayout(savedInstanceState);
+    protected void setupDialogListeners(Bundle savedInstanceState) {
+        super.setupDialogListeners(savedInstanceState);
         // Both header and footer are set to empty views.
         refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
         refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
@@ -82,17 +82,17 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    public void onImageFileLoaded(File imageFile) {
-        super.onImageFileLoaded(imageFile);
+    public void showQrImage(File imageFile) {
+        super.showQrImage(imageFile);
         // The check runs as a callback passed to r0, not straight after loadWithOptions, so it can
-        // read the coverImage drawable only once that callback fires.
+        // read the imageView drawable only once that callback fires.
         RequestOptions options = (RequestOptions) ((RequestOptions) new ImageOptions()
-                .u0(true)
-                .L0(14)
-                .r0(this::disableRefreshIfContentFits)
+                .setNoAnimate(true)
+                .roundedCorners(14)
+                .setLoadedCallback(this::disableRefreshIfContentFits)
                 .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .skipMemoryCache(true);
-        ImageLoader.getInstance().loadWithOptions(imageFile.getPath(), coverImage, (ImageOptions) options);
+        ImageLoader.getInstance().loadWithOptions(imageFile.getPath(), imageView, (ImageOptions) options);
         // The card grows from scale 0 to 1 on both axes. The overshoot tension of 1.3 lets it pass
         // full size briefly before settling, over 500 ms.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(cardContainer, "scaleX", 0f, 1f);
@@ -134,6 +134,6 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
      * Reads the measured height, so it is 0 until contentLayout has been measured.
      */
     public int getContentHeight() {
-        return contentLayout.getMeasuredHeight();
+        return refreshLayout.getMeasuredHeight();
     }
 }

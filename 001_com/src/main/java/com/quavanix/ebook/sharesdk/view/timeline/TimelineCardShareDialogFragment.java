@@ -38,12 +38,12 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
    */
   private void disableRefreshIfContentFits() {
     LinearLayout.LayoutParams qrImageLayoutParams =
-        (LinearLayout.LayoutParams) coverImage.getLayoutParams();
-    Drawable qrImageDrawable = coverImage.getDrawable();
+        (LinearLayout.LayoutParams) imageView.getLayoutParams();
+    Drawable qrImageDrawable = imageView.getDrawable();
     // With no drawable there is nothing to measure, so the refresh layout is left as it is.
     if (qrImageDrawable != null) {
       // The 1f factor forces float division so that ratios below 1 do not truncate to zero.
-      float widthRatio = 1f * coverImage.getMeasuredWidth() / qrImageDrawable.getIntrinsicWidth();
+      float widthRatio = 1f * imageView.getMeasuredWidth() / qrImageDrawable.getIntrinsicWidth();
       float realHeight = qrImageDrawable.getIntrinsicHeight() * widthRatio;
       if (getContentHeight()
           > realHeight + qrImageLayoutParams.topMargin + qrImageLayoutParams.bottomMargin) {
@@ -54,9 +54,9 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
   }
 
   @Override
-  public void bindViews(View rootView) {
+  public void initViews(View rootView) {
     // The views are found after super.bindViews, so inherited fields are already bound.
-    super.bindViews(rootView);
+    super.initViews(rootView);
 
     refreshLayout = rootView.findViewById(R.id.gg);
 
@@ -72,8 +72,8 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
   }
 
   @Override
-  protected void setupRefreshLayout(Bundle savedInstanceState) {
-    super.setupRefreshLayout(savedInstanceState);
+  protected void setupDialogListeners(Bundle savedInstanceState) {
+    super.setupDialogListeners(savedInstanceState);
     // Both header and footer are set to empty views.
     refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
     refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
@@ -82,16 +82,16 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
   }
 
   @Override
-  public void onImageFileLoaded(File imageFile) {
-    super.onImageFileLoaded(imageFile);
+  public void showQrImage(File imageFile) {
+    super.showQrImage(imageFile);
     RequestOptions options =
         (RequestOptions) ((RequestOptions) new ImageOptions()
-            .u0(true)
-            .L0(14)
-            .r0(this::disableRefreshIfContentFits)
+            .setNoAnimate(true)
+            .roundedCorners(14)
+            .setLoadedCallback(this::disableRefreshIfContentFits)
             .diskCacheStrategy(DiskCacheStrategy.NONE))
             .skipMemoryCache(true);
-    ImageLoader.getInstance().loadWithOptions(imageFile.getPath(), coverImage, (ImageOptions) options);
+    ImageLoader.getInstance().loadWithOptions(imageFile.getPath(), imageView, (ImageOptions) options);
     // The card grows from scale 0 to 1 on both axes with a 1.3 overshoot, over 500 ms.
     ObjectAnimator animatorX = ObjectAnimator.ofFloat(cardContainer, "scaleX", 0f, 1f);
     ObjectAnimator animatorY = ObjectAnimator.ofFloat(cardContainer, "scaleY", 0f, 1f);
@@ -132,6 +132,6 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
    * This is 0 until contentLayout has been measured.
    */
   public int getContentHeight() {
-    return contentLayout.getMeasuredHeight();
+    return refreshLayout.getMeasuredHeight();
   }
 }

@@ -26,13 +26,13 @@ import java.util.ArrayList;
 
 import log.Logger;
 
-import imaging.BitmapCropper;
+import util.BitmapCropper;
 
 import imageoptions.ImageOptions;
 
 import imageloader.ImageLoader;
 
-public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnGlobalLayoutListener, PaperClassicsHeader.HeaderListener, PaperClassicsFooter.FooterListener {
+public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnGlobalLayoutListener {
 
     private ArrayList imageUrls;
     private int topOffset = 0;
@@ -60,10 +60,10 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
             for (int i = 0; i < childCount; i++) {
                 View view = rootView.getChildAt(i);
                 if (view instanceof PaperClassicsHeader) {
-                    ((PaperClassicsHeader) view).setHeaderListener(this);
+                    ((PaperClassicsHeader) view).addHeightChangeListener(this::onHeaderMoved);
                 }
                 if (view instanceof PaperClassicsFooter) {
-                    ((PaperClassicsFooter) view).setFooterListener(this);
+                    ((PaperClassicsFooter) view).addHeightChangeListener(this::onFooterMoved);
                 }
             }
         }
@@ -142,7 +142,6 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
         }
     }
 
-    @Override
     public void onHeaderMoved(int offset) {
         if (recyclerView == null || !ViewCompat.isAttachedToWindow(this)) return;
         int parentTop = computeTopOffset(recyclerView, topOffset);
@@ -151,7 +150,6 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
         }
     }
 
-    @Override
     public void onFooterMoved(int offset) {
         if (recyclerView == null || !ViewCompat.isAttachedToWindow(this)) return;
         int parentTop = computeTopOffset(recyclerView, topOffset);
@@ -246,7 +244,7 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
 
             if (currentIndex != index && getVisibility() == VISIBLE) {
                 currentIndex = index;
-                ImageOptions options = ImageLoader.fitXyDefaultOptions().placeholder(getPlaceholder());
+                ImageOptions options = (ImageOptions) ImageLoader.fitXyDefaultOptions().placeholder(getPlaceholder());
                 ImageLoader.getInstance().loadWithOptions((String) imageUrls.get(index), this, options);
             }
         } catch (Exception e) {

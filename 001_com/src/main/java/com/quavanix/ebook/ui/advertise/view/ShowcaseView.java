@@ -20,8 +20,7 @@ import com.quavanix.ebook.smartrefresh.header.PaperClassicsHeader;
 
 import app.comment.DialogHelper;
 
-public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver.OnGlobalLayoutListener,
-        PaperClassicsHeader.HeaderListener, PaperClassicsFooter.FooterListener {
+public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver.OnGlobalLayoutListener {
     private float translationY = 0;
     private float itemOffset = 0;
     private int itemPosition = 0;
@@ -74,7 +73,6 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
         }
     }
 
-    @Override
     public void onHeaderMoved(int offset) {
         if (recyclerView != null) {
             float parentTop = computeTopOffset(recyclerView, itemPosition, itemOffset);
@@ -85,7 +83,6 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
 
     }
 
-    @Override
     public void onFooterMoved(int offset) {
         if (recyclerView != null) {
             float parentTop = computeTopOffset(recyclerView, itemPosition, itemOffset);
@@ -152,10 +149,10 @@ public class ShowcaseView extends AppCompatImageView implements ViewTreeObserver
                 for (int i = 0; i < childCount; i++) {
                     View view = rootView.getChildAt(i);
                     if (view instanceof PaperClassicsHeader) {
-                        ((PaperClassicsHeader) view).setHeaderListener(this);
+                        ((PaperClassicsHeader) view).addHeightChangeListener(this::onHeaderMoved);
                     }
                     if (view instanceof PaperClassicsFooter) {
-                        ((PaperClassicsFooter) view).setFooterListener(this);
+                        ((PaperClassicsFooter) view).addHeightChangeListener(this::onFooterMoved);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.quavanix.ebook.ui.base.recycler;
 
-import listener.SmartRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.RxHelper;
-import comment.CommentHelper;
 import app.player.util.PlayerHelper;
 import app.presenter.BookListView;
 import app.presenter.ListPresenter;
@@ -38,7 +37,7 @@ import toast.ToastUtils;
 import page.PageCallback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import refresh.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 /**
  * Base list screen. The presenter pushes data through showInfo and showResult, and the adapter is
@@ -124,7 +123,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
       // Both footers are captured only once. Whatever footer the layout holds on the first call
       // becomes the content footer, or a new PaperClassicsFooter if it holds none.
       if (this.footer == null || this.emptyFooter == null) {
-         this.footer = (RefreshFooter)(currentFooter != null ? currentFooter : new PaperClassicsFooter(this.activity));
+         this.footer = (RefreshFooter)(currentFooter != null ? currentFooter : new PaperClassicsFooter(this._mActivity));
          this.emptyFooter = new EmptyFooterView(this.getContext(), this);
       }
 
@@ -176,7 +175,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
    @Override
    public boolean onBackPressedSupport() {
-      return CommentHelper.handleBackPressed(this.context) || super.onBackPressedSupport();
+      return PlayerHelper.handleBackPressed(this.mContext) || super.onBackPressedSupport();
    }
 
    @Override
@@ -204,8 +203,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
    }
 
    @Override
-   public void onViewCreated(Bundle savedInstanceState) {
-      super.onViewCreated(savedInstanceState);
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
       if (this.isAutoLoad()) {
          this.subscribeData();
       }
@@ -213,8 +212,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
    }
 
    @Override
-   public void onLazyLoad() {
-      super.onLazyLoad();
+   public void onLazyInitView(Bundle savedInstanceState) {
+      super.onLazyInitView(savedInstanceState);
       // Skipped if the fragment was paused during the 100 ms wait.
       RxHelper.delayMillis(100L, () -> {
          if (!this.paused) {
@@ -231,7 +230,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
    private void attachAutoTinyView() {
       PPAutoTinyView tinyView = PlayerHelper.findTinyViewAncestor(this.recyclerView);
       if (tinyView != null && this.recyclerView != null) {
-         CommentHelper.attachTinyView(this.recyclerView.getParent(), tinyView);
+         PlayerHelper.attachTinyView(this.recyclerView.getParent(), tinyView);
       }
 
    }
@@ -283,7 +282,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
    }
 
    protected void initRefresh() {
-      this.refreshLayout.setOnRefreshLoadMoreListener(new SmartRefreshListener() {
+      this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
          @Override
          public void onRefresh(RefreshLayout event) {
             if (App.isNetConnected()) {
@@ -317,7 +316,6 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
       this.refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
    }
 
-   @Override
    public void onTabReselected() {
       if (this.stateSwitchLayout != null && this.stateSwitchLayout.f()) {
          this.presenter.doSubscribe();
@@ -329,7 +327,6 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
    }
 
-   @Override
    public void onTabSelected() {
       if (this.stateSwitchLayout != null && this.stateSwitchLayout.f()) {
          this.presenter.doSubscribe();

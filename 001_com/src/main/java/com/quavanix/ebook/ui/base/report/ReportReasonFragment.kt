@@ -55,7 +55,7 @@ class ReportReasonFragment : BaseFragment(), FeedbackView {
     }
 
     override fun initImmersionBar() {
-        StatusBarConfig.with(rootContainer).fitsSystemWindows(true).init()
+        immersionBar.fitsSystemWindows(true).init()
     }
 
     override fun onSubmitted() {

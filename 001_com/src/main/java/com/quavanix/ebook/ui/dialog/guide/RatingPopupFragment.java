@@ -6,7 +6,7 @@ import com.quavanix.ebook.R;
 
 import app.cache.LoginGate;
 
-import fe.ToastHelper;
+import toast.ToastUtils;
 
 import app.constants.Router;
 
@@ -51,7 +51,7 @@ public class RatingPopupFragment extends NoviceGuideFragment {
         if (Throttle.isThrottled(view)) return;
         // The toast text is read from the application context, while requireContext throws if the
         // fragment is detached.
-        ToastHelper.show(requireContext(), AppContext.getInstance().getString(R.string.h));
+        ToastUtils.show(AppContext.getInstance().getString(R.string.h));
         dismiss();
     }
 

@@ -7,7 +7,7 @@ import com.quavanix.ebook.ui.dialog.loading.LoadingFragment;
 
 import user.UserManager;
 
-import app.login.OneKeyLogin;
+import app.login.OneKeyLogin2;
 
 import log.Logger;
 
@@ -45,7 +45,7 @@ abstract public class InputFragment extends CompatDialogFragment {
      * login flow.
      */
     private void observeKeyboard() {
-        OneKeyLogin.prepareLogin(
+        OneKeyLogin2.INSTANCE.prepareLogin(
                 this::onKeyboardShown,
                 this::onKeyboardHidden
         );

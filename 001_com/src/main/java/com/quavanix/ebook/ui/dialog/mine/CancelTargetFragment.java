@@ -92,7 +92,7 @@ public class CancelTargetFragment extends CompatDialogFragment {
 
     @Override
     protected void initImmersionBar() {
-        statusBarHelper.apply();
+        immersionBar.init();
     }
 
     public void dismissDialog(View view) {

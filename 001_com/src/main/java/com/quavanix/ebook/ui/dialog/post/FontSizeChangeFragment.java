@@ -219,7 +219,7 @@ public class FontSizeChangeFragment extends CompatDialogFragment implements Seek
 
     @Override
     protected void initImmersionBar() {
-        statusBarHelper.apply();
+        immersionBar.init();
     }
 
     @Override

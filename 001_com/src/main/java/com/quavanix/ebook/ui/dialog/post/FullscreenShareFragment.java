@@ -86,8 +86,8 @@ public class FullscreenShareFragment extends CompatDialogFragment {
      */
     @Override
     protected void initImmersionBar() {
-        statusBarHelper.darkFont(true)
-                .apply();
+        immersionBar.statusBarDarkFont(true)
+                .init();
     }
 
     public void dismissDialog(View view) {

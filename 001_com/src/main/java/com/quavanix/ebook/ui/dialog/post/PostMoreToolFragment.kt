@@ -139,7 +139,7 @@ class PostMoreToolFragment : CompatDialogFragment(), DetailStateView {
             shareView!!.setShareType(shareHandler!!.getShareType())
         }
         if (showQrShare) {
-            shareView!!.showQrShare(showSpecialQrShare)
+            qrLayout!!.visibility = View.VISIBLE
         }
       // Repaints from isCollected, which may already hold a presenter result instead of the
       // argument value.

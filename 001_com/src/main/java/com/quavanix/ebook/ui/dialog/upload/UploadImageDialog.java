@@ -38,11 +38,11 @@ import app.click.Throttle;
 
 import app.constants.Router;
 
-import presenter.BasePresenter;
+import cn.com.tordavia.android.utils.ImageUtils;
 
-import functional.Unit;
+import kotlin.Unit;
 
-import image.BitmapSizeUtils;
+import app.comment.ImageLimits;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -276,7 +276,7 @@ public class UploadImageDialog extends CompatDialogFragment {
         options.setFreeStyleCropEnabled(false);
         options.setShowCropFrame(false);
         // The bitmap size is capped at half the device maximum to keep the crop within memory.
-        options.setMaxBitmapSize(BitmapSizeUtils.getMaxSize() / 2);
+        options.setMaxBitmapSize(ImageLimits.getMaxTextureSize() / 2);
         // Only the third gesture set is enabled, which lets the user move the image under a fixed
         // frame.
         options.setAllowedGestures(UCropActivity.NONE, UCropActivity.NONE, UCropActivity.ALL);
@@ -324,7 +324,7 @@ public class UploadImageDialog extends CompatDialogFragment {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 startCrop(contentUri);
                             } else {
-                                String path = BasePresenter.getPathFromUri(getContext(), contentUri);
+                                String path = ImageUtils.getFilePathByUri(getContext(), contentUri);
                                 if (!TextUtils.isEmpty(path)) {
                                     startCrop(Uri.fromFile(new File(path)));
                                 }

@@ -41,7 +41,7 @@ public class Warning4GFragment extends CompatDialogFragment {
 
     //context 取不到 Activity 时, 退回到栈顶的 Activity
     private static FragmentManager findFragmentManager(Context context) {
-        FragmentActivity activity = PlayerHelper.getFragmentActivity(context);
+        FragmentActivity activity = PlayerHelper.getAppCompatActivity(context);
         Activity topActivity = ActivityStack.getTopActivity();
         if (activity == null && topActivity instanceof AppCompatActivity) {
             activity = (AppCompatActivity) topActivity;

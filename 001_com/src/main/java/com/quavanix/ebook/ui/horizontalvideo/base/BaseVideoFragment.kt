@@ -53,10 +53,9 @@ import org.greenrobot.eventbus.ThreadMode
 import video.FullscreenRestorer
 import video.VideoExpander
 import listener.PrepareEndListener
-import plugin.PlayerStatsPlugin
-import plugin.UnpeekHelper
+import plugin.PlayerPlugin
 import quote.LoadMoreQuoteEvent
-import screen.ScreenUtils
+import cutout.CutoutHelper
 import app.share3.SharePicPresenter
 import toast.ToastUtils
 import user.UserManager
@@ -239,7 +238,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // cleared so later reloads keep the user's scroll position.
         if (refreshCommentLastPage) {
             (recyclerView.layoutManager as LinearLayoutManager?)!!.scrollToPositionWithOffset(
-                (adapter as BaseVideoAdapter).commentHelper.lastCommentPosition(), 0
+                (adapter as BaseVideoAdapter).newCommentPosition, 0
             )
             refreshCommentLastPage = false
         }
@@ -270,7 +269,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // 分享
         shareController = createShareController(model)
         // A share dialog finishing also closes any open more/share dialogs.
-        shareController!!.setDismissCallback { dismissDialogs() }
+        shareController!!.setDismissListener { dismissDialogs() }
         shareHelper = createCoverShare(contDetailPage)
 
         // 是否可以分享
@@ -294,9 +293,9 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         UserUtils.isTrue(model?.closePraise)
         // 敏感词
         val hasSensitive = UserUtils.isTrue(model?.isSad)
-        mPraiseView!!.setContentObject(model)
+        mPraiseView!!.contentObject = model
         mPraiseView!!.visibility = if (hasSensitive) View.GONE else View.VISIBLE
-        updateStatusBarInternal()
+        initImmersionBar()
         // Waits 300 ms so the list is laid out before the optional auto-open of comments runs.
         postDelayedIfAdded({ autoOpenCommentInput() }, 300L)
     }
@@ -331,7 +330,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         (adapter as BaseVideoAdapter).replaceData(comments)
         // 滚动到最新评论
         if (refreshCommentLastPage) {
-            scrollTo((adapter as BaseVideoAdapter).commentHelper.lastCommentPosition())
+            scrollTo((adapter as BaseVideoAdapter).newCommentPosition)
             refreshCommentLastPage = false
         }
     }
@@ -400,7 +399,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
             return
         }
         // 原生分享
-        shareController!!.share(mContext)
+        shareController!!.showShareDialog(mContext)
     }
 
     /**
@@ -445,8 +444,8 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     /**
      * Binds new content to the pending player. If it is already playing, it goes straight to the
      * fullscreen check. If autoplay is blocked or fullscreen is being restored, the player is only
-     * re-checked after 300 ms. Otherwise playback starts (the argument is whether the connection
-     * is Wi-Fi) and resumes from the progress passed in arguments.
+     * re-checked after 300 ms. Otherwise the mobile-data tip is enabled on a mobile connection and
+     * playback resumes from the progress passed in arguments.
      */
     private fun onPendingPlayerReady(model: ContentObject) {
         val player = videoView!!.pendingPlayer
@@ -476,7 +475,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
                 )
             }
         } else {
-            player.startPlay(NetUtils.isWifiNetwork())
+            player.enableShow4GTip(NetUtils.isMobileNetwork())
             player.setContinueProgress(playedSize)
         }
         // The saved progress applies to the first video only; next videos start from 0.
@@ -504,7 +503,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
             })
         }
         // Attaches the stats plugin to the current pending player every time content is bound.
-        UnpeekHelper.Builder.of(PlayerStatsPlugin::class.java).create(videoView!!.pendingPlayer).attach(videoView!!.pendingPlayer)
+        PlayerPlugin.Builder.of(PlayerPlugin::class.java).build(videoView!!.pendingPlayer).attach(videoView!!.pendingPlayer)
     }
 
     override fun onPrepareEnd(ppv: PPVideoView) {
@@ -559,13 +558,13 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
                     FullscreenShareFragment::class.java.simpleName
                 )
             } else {
-                shareController!!.share(mContext)
+                shareController!!.showShareDialog(mContext)
             }
         }
     }
 
     override fun initImmersionBar() {
-        if (!ScreenUtils.isShowStatusBar()) {
+        if (!CutoutHelper.hasNotch()) {
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
         } else {
             immersionBar.statusBarView(mMainLayout).init()
@@ -574,7 +573,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     fun showNextVideo(pvn: PPVideoViewNext) {
         // fullscreen state is passed so the next video can keep the current mode.
-        presenter!!.loadNextVideo((adapter as BaseVideoAdapter).getRecommendCont(), pvn.isFullscreen())
+        (presenter as BVP).handleForward((adapter as BaseVideoAdapter).getRecommendCont(), pvn.isFullscreen())
     }
 
     override fun switchState(state: Int, contObject: Any?) {
@@ -669,17 +668,17 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     }
 
     /**
-     * Maps an event type to a share channel: 1 summary, 2 H5, 3 QR code, 5 cover image. Any other
-     * type opens the default share sheet.
+     * Maps an event type to a share channel: 1 Weibo (title and link), 2 WeChat, 3 Moments (QR image),
+     * 5 QR cover. Any other type opens the default share sheet.
      */
     @Subscribe
     fun shareContent(event: IndexEvent) {
         when (event.index) {
-            1 -> shareController!!.shareSummary()
-            2 -> shareController!!.shareH5()
-            3 -> shareController!!.shareQrCode()
-            5 -> shareHelper?.share(_mActivity)
-            else -> shareController!!.share(mContext)
+            1 -> shareController!!.shareWeibo(mContext)
+            2 -> shareController!!.shareWechat()
+            3 -> shareController!!.shareMoment()
+            5 -> shareHelper?.showShareDialog(_mActivity)
+            else -> shareController!!.showShareDialog(mContext)
         }
     }
 
@@ -820,8 +819,8 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     protected fun createContentShare(content: ContentObject?): SharePicPresenter {
         // A cover-share request from inside the content share builds a fresh cover share from the
         // current detail page.
-        return VideoContentShareWithQr(mContext, content, null).setCoverShareListener {
-            createCoverShare(contDetailPage).share(_mActivity)
+        return VideoContentShareWithQr(mContext, content, null).setOnCoverShareListener {
+            createCoverShare(contDetailPage).showShareDialog(_mActivity)
         }
     }
 

@@ -36,8 +36,7 @@ import video.FullscreenRestorer
 import user.UserManager
 import toast.ToastUtils
 import log.Logger
-import inject.ComponentInjector
-import inject.PlayerComponent
+import plugin.PlayerPlugin
 import app.click.Throttle
 import imageloader.ImageLoader
 import thread.ThreadUtils
@@ -257,9 +256,9 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
     player.setThumbListener { loadCover(body, it) }
 
     // 为播放器注入组件
-    ComponentInjector.Builder.forClass(PlayerComponent::class.java)
-      .create(binding!!.videoPlayer.pendingPlayer)
-      .inject(binding!!.videoPlayer.pendingPlayer)
+    PlayerPlugin.Builder.of(PlayerPlugin::class.java)
+      .build(binding!!.videoPlayer.pendingPlayer)
+      .attach(binding!!.videoPlayer.pendingPlayer)
   }
 
   /**

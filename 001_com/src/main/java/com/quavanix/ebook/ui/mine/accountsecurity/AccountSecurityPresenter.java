@@ -14,6 +14,8 @@ import com.quavanix.ebook.network.SimpleNetObserverSubscriber;
 import app.cache.CacheDirs;
 import app.cache.RxHelper;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
@@ -28,14 +30,16 @@ import security.ThreePartyAuthCallback;
  * Loads the user's profile and handles logout and third-party account binding for the account
  * security screen.
  */
-public class AccountSecurityPresenter extends BasePresenter implements IAccountSecurityPresenter {
-	protected Map params = new HashMap<>();
+public class AccountSecurityPresenter extends BasePresenter<ThreePartyAuthCallback> implements IAccountSecurityPresenter {
+	protected Map<String, String> params = new HashMap<>();
 	private Disposable disposable;
 
-	ThirdController thirdController = new ThirdController(null);
+	ThirdController thirdController;
 
 	AccountSecurityPresenter(ThreePartyAuthCallback callback) {
 		super(callback);
+		// The screen (a fragment) is the lifecycle the token report is tied to.
+		thirdController = new ThirdController(((LifecycleOwner) callback).getLifecycle());
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public abstract class MineBaseFragment extends BaseFragment {
     protected View navBackView;
 
     @Override
-    protected boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

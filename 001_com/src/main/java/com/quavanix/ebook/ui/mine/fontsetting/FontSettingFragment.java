@@ -133,7 +133,7 @@ public class FontSettingFragment extends MineBaseFragment {
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -144,8 +144,8 @@ public class FontSettingFragment extends MineBaseFragment {
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         //根据配置设置对应的字体和字号
         if (TextUtils.equals(AppConfig.getFontPath(),  "fonts/SYSTEM_normal.ttf")) {

@@ -52,14 +52,14 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import leakevent.PreviewEvent;
-import leakevent.AddMediaEvent;
-import leakevent.DeleteMediaEvent;
-import leakevent.RetryUploadEvent;
+import event.PreviewEvent;
+import event.AddMediaEvent;
+import event.DeleteMediaEvent;
+import event.RetryUploadEvent;
 
 import app.constants.Router;
 
-import leakitem.UploadItem;
+import model.UploadItem;
 
 import event.SubmitCancelEvent;
 import event.SubmitErrorCancelEvent;
@@ -69,7 +69,6 @@ import event.SubmitDoneEvent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import textwatch.SimpleTextWatcher;
-import textlimit.TextLimiter;
 
 import config.AppConfig;
 
@@ -153,7 +152,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
     }
 
     private void showSubmitMobileDialog() {
-        final Dialog dialog = new CompatDialog(context, R.style.d);
+        final Dialog dialog = new CompatDialog(mContext, R.style.d);
         dialog.setContentView(R.layout.M0);
         dialog.setCanceledOnTouchOutside(false);
 
@@ -191,7 +190,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
     }
 
     private void showUploadMobileDialog() {
-        final Dialog dialog = new CompatDialog(context, R.style.d);
+        final Dialog dialog = new CompatDialog(mContext, R.style.d);
         dialog.setContentView(R.layout.M0);
         dialog.setCanceledOnTouchOutside(false);
 
@@ -244,7 +243,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
     }
 
     private void showDeleteMediaDialog(final UploadItem item) {
-        final Dialog dialog = new CompatDialog(context, R.style.d);
+        final Dialog dialog = new CompatDialog(mContext, R.style.d);
         dialog.setContentView(R.layout.M0);
         dialog.setCanceledOnTouchOutside(false);
 
@@ -280,13 +279,13 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
     }
 
     public void requestVideoPermission() {
-        new RxPermissions(this.activity)
+        new RxPermissions(getActivity())
                 .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> onVideoPermissionResult(granted));
     }
 
     private void requestImagePermission() {
-        new RxPermissions(this.activity)
+        new RxPermissions(getActivity())
                 .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> onImagePermissionResult(granted));
     }
@@ -303,8 +302,8 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
             Router.pickVideo(this, 251, temp, 10);
             pickingMedia = true;
 
-        } else if (ClipboardUtil.isPermissionDenied(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            DialogHelper.showSimpleDialog(context);
+        } else if (ClipboardUtil.isPermissionDenied(mContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            DialogHelper.showSimpleDialog(mContext);
         } else {
             ToastUtils.show(R.string.r1);
         }
@@ -319,8 +318,8 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
             // Request code 250 is handled as the image result in onActivityResult.
             Router.pickImage(this, 250, temp, 10);
             pickingMedia = true;
-        } else if (ClipboardUtil.isPermissionDenied(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            DialogHelper.showSimpleDialog(context);
+        } else if (ClipboardUtil.isPermissionDenied(mContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            DialogHelper.showSimpleDialog(mContext);
         } else {
             ToastUtils.show(R.string.r1);
         }
@@ -375,7 +374,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new FeedbackUploadPresenter(this, context);
+        presenter = new FeedbackUploadPresenter(this, mContext);
         reporterId = getArguments().getString("key_reporter_id");
     }
 
@@ -473,7 +472,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
     public boolean onBackPressedSupport() {
         // The player and the video preview get back presses first; only after that is the discard
         // prompt considered.
-        if (PlayerHelper.handleBackPressed(context) || videoPreview.onBackPressed()) {
+        if (PlayerHelper.handleBackPressed(mContext) || videoPreview.hide()) {
             return true;
         }
         if (hasUnsavedContent()) {
@@ -522,7 +521,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
     @Override
     protected void initSwipeState(Bundle savedInstanceState) {
         super.initSwipeState(savedInstanceState);
-        NetStateReceiver.register(this);
+        NetStateReceiver.addListener(this);
 
         this.contactEdit.setText(AppConfig.getSavedContact());
 
@@ -537,9 +536,9 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
         setMaxLengthTag(contentEdit);
         setMaxLengthTag(contactEdit);
 
-        TextLimiter.apply(titleEdit, titleEdit.getMaxEms());
-        TextLimiter.apply(contentEdit, contentEdit.getMaxEms());
-        TextLimiter.apply(contactEdit, contactEdit.getMaxEms());
+        ClipboardUtil.limitInputLength(titleEdit, titleEdit.getMaxEms(), false);
+        ClipboardUtil.limitInputLength(contentEdit, contentEdit.getMaxEms(), false);
+        ClipboardUtil.limitInputLength(contactEdit, contactEdit.getMaxEms(), false);
 
         titleEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -595,7 +594,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
 
     private void updateCounter(EditText editText) {
         int length = editText.length();
-        this.imageCount.setText(context.getString(R.string.M0, length, getMaxLengthTag(editText)));
+        this.imageCount.setText(mContext.getString(R.string.M0, length, getMaxLengthTag(editText)));
         updateSubmitEnabled();
     }
 
@@ -828,7 +827,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
                 pickingMedia = true;
             }
         } else if (type == 2) {
-            videoPreview.show(event.index, event.item.videoItem);
+            videoPreview.show(event.view, event.item.videoItem);
         }
     }
 
@@ -948,7 +947,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
                 if (items != null && !items.isEmpty()) {
                     showImageList();
                     if (imageAdapter == null) {
-                        imageItems = UploadItem.fromImages(items);
+                        imageItems = UploadItem.fromImageItems(items);
                         imageAdapter = new ImageLeakAdapter((ArrayList<UploadItem>) imageItems);
                         imageList.setAdapter(imageAdapter);
                     } else {

@@ -226,7 +226,8 @@ class PersonalHomeFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListen
             val user = UserManager.currentUser()
             if (user != null) {
                 user.userArea = userInfo?.userArea
-                bindUser(user)
+                bindUser(UserBody(user.pic, user.userCert, user.userId?.toLongOrNull() ?: 0L, user.perDesc, user.nickname,
+                    user.userType?.toIntOrNull() ?: 0, user.name, userInfo?.isFollow ?: false, user.sex?.toIntOrNull() ?: 0, user.userArea))
             }
         }
     }

@@ -63,14 +63,14 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
 
     private void bindUserInfo(UserInfo userInfo) {
         // Picks the verified or unverified label from sign-in state.
-        final boolean signedIn = !UserUtils.isNotSignedIn(userInfo);
+        final boolean signedIn = UserUtils.isVerified(userInfo);
         verifyStatusText.setText(getString(signedIn ? R.string.A1 : R.string.T3));
         // An empty nickname keeps whatever text the view already had.
         if (!TextUtils.isEmpty(userInfo.getSname())) {
             nicknameText.setText(userInfo.getSname());
         }
         ImageLoader.getInstance().loadWithOptions(userInfo.getPic(), avatarImage, ImageLoader.errorOptions());
-        String[] sexArray = context.getResources().getStringArray(R.array.i);
+        String[] sexArray = mContext.getResources().getStringArray(R.array.i);
         // A missing or unparsable sex is treated as 0, so it shows the first array entry.
         final int sex = StringUtils.parseIntOrZero(userInfo.getSex());
         // Only 0 and 1 are shown; larger values leave the text unchanged. A negative parse would
@@ -85,7 +85,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
             return;
         }
         // Same array as bindUserInfo, so the chosen position matches the stored sex value.
-        ArrayList<String> items = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(R.array.i)));
+        ArrayList<String> items = new ArrayList<>(Arrays.asList(mContext.getResources().getStringArray(R.array.i)));
         final IosSelectDialog dialog = IosSelectDialog.newInstance(items);
         dialog.setListener((v, pos) -> onSexSelected(dialog, v, pos));
         dialog.showDialog(getChildFragmentManager());
@@ -153,14 +153,14 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
     }
 
     @Override
-    public void initTitle(Bundle savedInstanceState) {
-        super.initTitle(savedInstanceState);
+    public void initSwipeState(Bundle savedInstanceState) {
+        super.initSwipeState(savedInstanceState);
         titleView.setText(getResources().getString(R.string.l0));
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Cached user info is shown right away so the screen is not blank while offline or
         // loading.
         userInfo = UserManager.getUserInfo();
@@ -190,7 +190,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Presenter is made in onCreate so it exists before initViews and onLazyLoad use it.
+        // Presenter is made in onCreate so it exists before initViews and onSupportVisible use it.
         presenter = new UserInfoPresenter2(this);
     }
 
@@ -221,7 +221,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
         if (Throttle.isThrottled(R.id.Gm)) {
             return;
         }
-        UserUtils.isNotSignedIn(userInfo);
+        UserUtils.isVerified(userInfo);
         // No dialog until user info has loaded.
         if (getFragmentManager() != null && userInfo != null) {
             ImageObject user = new ImageObject();

@@ -56,9 +56,9 @@ class WorkbenchActivity : StBaseActivity<ActivityWorkbenchBinding>() {
             }
             setOnLoadMoreListener {
             }
-            b(true)
-            J(false)
-            f(DecelerateInterpolator())
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setReboundInterpolator(DecelerateInterpolator())
         }
     }
 

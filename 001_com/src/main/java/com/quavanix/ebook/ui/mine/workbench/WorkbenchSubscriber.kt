@@ -14,7 +14,7 @@ class WorkbenchSubscriber(
     private val onSuccess: (WorkbenchBody) -> Unit,
     private val onError: (ApiException) -> Unit
 ) :
-    SimpleNetObserverSubscriber<WorkbenchBody>() {
+    SimpleNetObserverSubscriber<WorkbenchBody?>() {
 
     override fun doError(exception: ApiException) {
         super.doError(exception)
@@ -29,8 +29,8 @@ class WorkbenchSubscriber(
         )
     }
 
-    override fun onNext(body: WorkbenchBody) {
+    override fun onNext(body: WorkbenchBody?) {
         super.onNext(body)
-        onSuccess(body)
+        onSuccess(body!!)
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import app.click.Throttle;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.bean.BaseInfo;
 import com.quavanix.ebook.bean.ChannelContList;
 import com.quavanix.ebook.ui.base.recycler.RecyclerFragment;
 import com.quavanix.ebook.ui.base.recycler.adapter.EmptyAdapter;
@@ -52,7 +53,7 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
         backButton.setOnClickListener(this::onTopBackClick);
         rightButton.setOnClickListener(this::onRightButtonClick);
         // Back from the state layout goes through the same throttled back handler as the top bar.
-        stateLayout.setupNavigation(true, true, new View.OnClickListener() {
+        stateSwitchLayout.setupNavigation(true, true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AllJiuphFragment.this.onBackClick(v);
@@ -61,9 +62,9 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
     }
 
     @Override
-    public void setupListeners(Bundle savedInstanceState) {
-        super.setupListeners(savedInstanceState);
-        stateLayout.setErrorClickListener(this::onErrorRetry);
+    public void initSwipeState(Bundle savedInstanceState) {
+        super.initSwipeState(savedInstanceState);
+        stateSwitchLayout.setErrorClickListener(this::onErrorRetry);
     }
 
     public void onRightClick(View view) {
@@ -101,7 +102,7 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
     @Override
     public void onErrorCode(String code) {
         if (emptyAdapter instanceof AllJphContEmptyAdapter) {
-            ((AllJphContEmptyAdapter) emptyAdapter).setErrorCode(code);
+            ((AllJphContEmptyAdapter) emptyAdapter).setFilter(code);
             if (TextUtils.equals(code, "10304")) {
                 refreshLayout.setEnableOverScrollDrag(false);
                 refreshLayout.setEnableLoadMore(false);
@@ -125,7 +126,7 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
             refreshLayout.setEnableOverScrollDrag(true);
             refreshLayout.setEnableLoadMore(true);
         }
-        presenter.loadData2();
+        ((AllJiuphPresenterApi) presenter).loadData2();
     }
 
     private void onTopBackClick(View v) {
@@ -144,8 +145,8 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
     }
 
     @Override
-    protected void onPreLoad(Bundle savedInstanceState) {
-        super.onPreLoad(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
@@ -169,13 +170,13 @@ public class AllJiuphFragment extends RecyclerFragment<ChannelContList, AllJiuph
     }
 
     @Override
-    protected void onLoadData(boolean doRefresh, ChannelContList data) {
-        super.onLoadData(doRefresh, data);
+    protected void applyResult(boolean doRefresh, BaseInfo data) {
+        super.applyResult(doRefresh, data);
     }
 
     @Override
     public void showList(ChannelContList result) {
-        super.showList(result);
+        super.showInfo(result);
     }
 
     @Override

@@ -34,6 +34,7 @@ import follow.FollowView;
 public class MyGuanzFragment extends BaseFragment implements FollowView, BetterTabLayout.OnTabSelectedListener {
 
     protected boolean pendingInitialSelect;
+    private boolean lazyInited;
     protected String initialNodeId;
     /**
      * Consumes the pending request, so the target tab is applied at most once; an unknown id or no
@@ -170,7 +171,7 @@ public class MyGuanzFragment extends BaseFragment implements FollowView, BetterT
             }
             // Once lazily initialised, all pages are kept alive so switching tabs does not rebuild
             // them.
-            if (isLazyInited()) {
+            if (lazyInited) {
                 viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
             }
         }
@@ -196,8 +197,9 @@ public class MyGuanzFragment extends BaseFragment implements FollowView, BetterT
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        lazyInited = true;
         // Loading starts only on lazy init, not when the view is created.
         presenter.doSubscribe();
         if (pagerAdapter != null) {
@@ -210,8 +212,8 @@ public class MyGuanzFragment extends BaseFragment implements FollowView, BetterT
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Registration is paired with the unregister in onFragmentInvisible; the two must stay
         // balanced.
         EventBus.getDefault().register(this);
@@ -274,8 +276,8 @@ public class MyGuanzFragment extends BaseFragment implements FollowView, BetterT
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 

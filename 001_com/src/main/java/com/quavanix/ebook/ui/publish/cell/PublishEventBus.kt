@@ -51,6 +51,22 @@ interface PublishEventBus {
             // Delivered through the default EventBus to every subscriber of PublishEvent.
             EventBus.getDefault().post(event)
         }
+
+        /** 是否已选择图片 */
+        fun isEnabled(): Boolean = getAccount()?.isFlag() == true
+
+        /** 是否已选择视频 */
+        fun isVideoEnabled(): Boolean = getAccount()?.isVideo() == true
+
+        /** 标记已选择视频 */
+        fun markVideoSelected() {
+            getAccount()?.setVideo(true)
+        }
+
+        /** 重新选择图片时清除视频的选择 */
+        fun reset() {
+            getAccount()?.setVideo(false)
+        }
     }
 
     /** 表明遇到一个事件回调 */

@@ -145,7 +145,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
      * While images are selected, at least one item must be in state 1 before submitting. With no
      * images, only the task's readiness counts.
      */
-    override fun canSubmit(): Boolean {
+    override fun isAgreed(): Boolean {
         val isReady = PublishEventBus.getAccount()?.isReady() == true
         val hasPictureSelected = PublishEventBus.isEnabled()
         if (!isReady) return false
@@ -204,9 +204,12 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
 
     private fun onGroupPicClick(it: View?) {
         PermissionUtils.requestReadWritePermissions(getContext2() as Activity) {
-            // Runs as the permission callback. A denied storage permission leads to the system
-            // settings, and any other outcome only shows a toast.
-            if (PermissionUtil.isDenied(getContext2(), *PermissionUtils.getStoragePermissions())) {
+            // Runs as the permission callback. A granted permission opens the picker, a denied
+            // storage permission leads to the system settings, and any other outcome only shows a
+            // toast.
+            if (it) {
+                startImagePicker()
+            } else if (PermissionUtil.isDenied(getContext2(), *PermissionUtils.getStoragePermissions())) {
                 AlertDialog.Builder(getContext2())
                     .setTitle("无法访问您的相册")
                     .setMessage("请前往系统设置打开读取手机存储权限")
@@ -236,7 +239,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
         activity.startActivityForResult(intent, 100)
     }
 
-    override fun onViewReady() {
+    override fun initView() {
         resetUploader()
         bindClick()
     }
@@ -246,7 +249,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
     }
 
 
-    override fun fillUploadParams(param: ArrayMap<String, Any?>) {
+    override fun submit(param: ArrayMap<String, Any>) {
         if (!PublishEventBus.isEnabled()) {
             return
         }
@@ -273,7 +276,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
     }
 
 
-    override fun onUploadStart() {
+    override fun onPause() {
 
     }
 
@@ -342,7 +345,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
 
     }
 
-    override fun clearSelected() {
+    override fun onDestroy() {
         selectedImages.clear()
     }
 

@@ -9,6 +9,7 @@ import cn.bratetia.http.exception.ApiException
 import cn.bratetia.http.mapping.DefaultMapping
 import com.quavanix.ebook.R
 import com.quavanix.ebook.databinding.ActivityPublishBinding
+import com.quavanix.ebook.lib.mediapicker.bean.ImageItem
 import com.quavanix.ebook.network.PaperService
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
 import io.reactivex.disposables.CompositeDisposable
@@ -16,6 +17,9 @@ import io.reactivex.disposables.Disposable
 import json.JsonUtils
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import event.PublishEvent
 import service.NetworkManager
 import toast.ToastUtils
@@ -29,6 +33,11 @@ class PublishPresenter(
     var binding: ActivityPublishBinding // 视图绑定类
 ) : PublishEventBus {
     private val disposable = CompositeDisposable()
+
+    /** 图片和视频两个单元，事件由本类分发给它们 */
+    private val pictureCell by lazy { PublishPictureCell(binding) }
+    private val videoCell by lazy { PublishVideoPresenter(binding) }
+    private val cells: List<PublishEventBus> by lazy { listOf(pictureCell, videoCell) }
 
     /** 记录隐私政策选择 */
     private var agreed = true
@@ -50,18 +59,51 @@ class PublishPresenter(
 
 
     override fun onPause() {
-        // do nothing
+        cells.forEach { it.onPause() }
     }
 
     override fun onDestroy() {
         // clear() disposes current subscriptions but leaves the container usable, unlike
         // dispose().
         disposable.clear()
+        EventBus.getDefault().unregister(this)
+        cells.forEach { it.onDestroy() }
+    }
+
+    /** 是否已填写或选择了内容，返回时据此确认 */
+    fun hasEdited(): Boolean {
+        return binding.titleEdit.text.isNotEmpty() || binding.desc.text.isNotEmpty() ||
+            PublishEventBus.isEnabled() || PublishEventBus.isVideoEnabled()
+    }
+
+    /** 图片选择的结果：已选视频时是视频的封面，否则是图片 */
+    fun addImages(images: ArrayList<ImageItem>) {
+        if (PublishEventBus.isVideoEnabled()) videoCell.onImagePicked(images) else pictureCell.onPicked(images)
+    }
+
+    /** 发布页的事件先交给各单元，再由本类处理 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPublishEvent(event: PublishEvent) {
+        cells.forEach { it.onReceiveEvent(event) }
+        onReceiveEvent(event)
     }
 
     /** 接收到一个事件的响应 */
     override fun onReceiveEvent(event: PublishEvent) {
-
+        when (event) {
+            PublishEvent.Refresh, PublishEvent.Toggle ->
+                binding.submit.isEnabled = isAgreed() && cells.all { it.isAgreed() }
+            PublishEvent.Submit, PublishEvent.Dismiss -> {
+                // A cell that still uploads shows its prompt and holds the submit back.
+                if (!isAgreed() || cells.any { (it as CellCheckable).isChecked() }) return
+                val param = ArrayMap<String, Any>()
+                param["title"] = binding.titleEdit.text.toString()
+                param["des"] = binding.desc.text.toString()
+                param["author"] = binding.author.text.toString()
+                cells.forEach { it.submit(param) }
+                submit(param)
+            }
+        }
     }
 
     /** 检查当前是否为同意的状态 */
@@ -125,6 +167,9 @@ class PublishPresenter(
     override fun initView() {
         disableSubmit()
         bindListeners()
+        PublishEventBus.startSession()
+        EventBus.getDefault().register(this)
+        cells.forEach { it.initView() }
     }
 
 

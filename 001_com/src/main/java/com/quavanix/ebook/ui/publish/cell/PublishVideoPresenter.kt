@@ -27,15 +27,15 @@ import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import publish.ImageUploader
+import oss.ImageUploader
 import com.quavanix.ebook.ui.publish.cell.PublishPresenter
 import publish.UploadManager
 import task.PublishSubmitTask
 import registry.PresenterCenter
 import event.PublishEvent
 import toast.ToastUtils
-import cover.CoverUpdateEvent
-import cover.CoverUploader
+import upload.CoverUpdateEvent
+import upload.CoverUploader
 import app.AppContext
 import util.PermissionUtil
 
@@ -189,7 +189,7 @@ class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus,
      * Both the shared publish status and, when video is enabled, a finished cover upload are
      * required.
      */
-    override fun canSubmit(): Boolean {
+    override fun isAgreed(): Boolean {
         val status = PublishEventBus.getAccount()
         if (status?.isReady() != true) {
             return false
@@ -269,13 +269,13 @@ class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus,
 
     override fun onVideoUploadFailed() {
         videoUploadStatus = 2
-        _progressView.showFailed()
+        _progressView.showUploadFailure()
         ToastUtils.show("视频上传失败，请重试")
         // The dialog reference is cleared in onDismissed, not here.
         dialog?.dismiss()
     }
 
-    override fun putVideoInfo(param: ArrayMap<String, Any?>) {
+    override fun submit(param: ArrayMap<String, Any>) {
         if (PublishEventBus.isVideoEnabled()) {
             // This runs only when video is enabled. The video must have finished uploading by
             // then, because duration is force-unwrapped. Duration is divided by 1000 with integer
@@ -295,7 +295,7 @@ class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus,
         }
     }
 
-    override fun init() {
+    override fun initView() {
         registerUploadListener()
 
         // Starts from a cleared state, with no cover, no info and not ready, so that canSubmit is
@@ -305,7 +305,7 @@ class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus,
         bindClickListeners()
     }
 
-    override fun release() {
+    override fun onDestroy() {
         unregisterEventBus()
         disposables.clear()
         // Listeners are unregistered before the upload manager is released, so no event reaches
@@ -326,7 +326,7 @@ class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus,
         // on.
         PublishEventBus.markVideoSelected()
 
-        val bitmap = BitmapFactory.decodeFile(event.info.coverPath)
+        val bitmap = BitmapFactory.decodeFile(event.info.thumbnailPath)
         showCover(bitmap)
 
         uploadVideo(event)
@@ -342,14 +342,15 @@ class PublishVideoPresenter(rootView: ActivityPublishBinding) : PublishEventBus,
     }
 
     private fun registerEventBus() {
-        EventBus.getDefault().register(this)
+        // onPause comes with every pause; registering twice would throw.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     private fun unregisterEventBus() {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onDetach() {
+    override fun onPause() {
         registerEventBus()
     }
 

@@ -21,9 +21,9 @@ public class UserInstructionFragment extends WebFragment {
     @Override
     protected void initSwipeState(Bundle savedInstanceState) {
         super.initSwipeState(savedInstanceState);
-        titleView.setVisibility(View.VISIBLE);
+        titleText.setVisibility(View.VISIBLE);
         // The title is a fixed string resource; page titles are not used.
-        titleView.setText(R.string.S3);
+        titleText.setText(R.string.S3);
     }
 
     @Override

@@ -49,7 +49,7 @@ import app.player.util.PlayerHelper;
 
 import java.io.File;
 
-import functional.Unit;
+import kotlin.Unit;
 
 import toast.ToastUtils;
 
@@ -168,7 +168,7 @@ public class SystemWebFragment extends BaseFragment {
             @Override
             public Bitmap getDefaultVideoPoster() {
                 try {
-                    Bitmap bitmap = BitmapFactory.decodeResource(activity.getApplicationContext().getResources(), R.drawable.c2);
+                    Bitmap bitmap = BitmapFactory.decodeResource(_mActivity.getApplicationContext().getResources(), R.drawable.c2);
                     return bitmap;
                 } catch (Exception e) {
 //                要是找不到图片就直接使用系统默认的
@@ -185,9 +185,9 @@ public class SystemWebFragment extends BaseFragment {
                     return;
                 }
                 // Orientation and fullscreen change only when not already portrait.
-                if (activity != null && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    PlayerHelper.exitFullScreen(activity);
+                if (_mActivity != null && _mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    _mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    PlayerHelper.exitFullScreen(_mActivity);
                 }
                 if (customViewCallback != null) {
                     customViewCallback.onCustomViewHidden();
@@ -205,9 +205,9 @@ public class SystemWebFragment extends BaseFragment {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     return;
                 }
-                if (activity != null && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                    PlayerHelper.enterFullScreen(activity);
+                if (_mActivity != null && _mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                    _mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    PlayerHelper.enterFullScreen(_mActivity);
                 }
                 // A new custom view first tells the previous callback it was hidden.
                 if (customViewCallback != null) {
@@ -345,7 +345,7 @@ public class SystemWebFragment extends BaseFragment {
     public void handleBackButton(View view) {
         // Only the back button's id triggers onBackPressed.
         if (view.getId() == R.id.pj) {
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
         }
     }
 
@@ -371,7 +371,7 @@ public class SystemWebFragment extends BaseFragment {
     protected void initSwipeState(Bundle savedInstanceState) {
         super.initSwipeState(savedInstanceState);
 
-        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         // The listener does nothing; it exists so the same object goes to request and abandon.
         audioFocusListener = focusChange -> onAudioFocusChanged(focusChange);
     }
@@ -514,7 +514,7 @@ public class SystemWebFragment extends BaseFragment {
     }
 
     private void requestPermissionThen(final Runnable runnable) {
-        PermissionUtils.requestCameraPermissions(activity, given -> runIfGranted(runnable, given));
+        PermissionUtils.requestCameraPermissions(_mActivity, given -> runIfGranted(runnable, given));
     }
 
     /**

@@ -16,7 +16,7 @@ public class PrivacyPolicyActivity extends SingleFragmentActivity<PrivacyPolicyF
     protected PrivacyPolicyFragment createFragmentInstance() {
         // Clears any fixed orientation before the fragment is built.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        return PrivacyPolicyFragment.newInstance(getIntent());
+        return PrivacyPolicyFragment.fromIntent(getIntent());
     }
 
     @Override

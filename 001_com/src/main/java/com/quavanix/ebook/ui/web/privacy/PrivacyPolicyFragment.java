@@ -21,7 +21,7 @@ import service.AdClickTypes;
  */
 public class PrivacyPolicyFragment extends WebFragment {
 
-    public static PrivacyPolicyFragment newInstance(Intent intent) {
+    public static PrivacyPolicyFragment fromIntent(Intent intent) {
         Bundle bundle = intent.getExtras();
         PrivacyPolicyFragment fragment = new PrivacyPolicyFragment();
         fragment.setArguments(bundle);

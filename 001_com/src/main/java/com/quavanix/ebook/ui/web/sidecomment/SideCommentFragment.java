@@ -79,7 +79,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         // description is shown, or a default message when it is empty.
         if (TextUtils.equals(baseInfo.getCode(), "200")) {
             showSuccessMessage();
-            listPresenter.loadData();
+            super.presenter.loadData();
         } else {
             showErrorMessage(baseInfo);
         }
@@ -113,8 +113,8 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
 
 
     @Override
-    public void onViewCreated(View rootView) {
-        super.onViewCreated(rootView);
+    public void initViews(View rootView) {
+        super.initViews(rootView);
 
         //标题栏
 
@@ -129,15 +129,15 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     }
 
     @Override
-    protected void readArguments(Bundle arguments) {
-        super.readArguments(arguments);
+    protected void initData(Bundle arguments) {
+        super.initData(arguments);
         contId = getArguments().getString("key_cont_id");
         contName = getArguments().getString("key_cont_name");
     }
 
     @Override
-    protected void onRefreshData(boolean first, CommentList list) {
-        super.onRefreshData(first, list);
+    protected void applyResult(boolean first, BaseInfo list) {
+        super.applyResult(first, list);
         // The flag is cleared before scheduling the reload, so the reload's own first refresh does
         // not schedule another one. The 100 ms delay lets the current refresh finish first.
         if (first && pendingRefresh) {
@@ -147,11 +147,11 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     }
 
     @Override
-    public void onPageStop() {
-        super.onPageStop();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // Unregisters in onPageStop, matching the registration in onPageStart, so events arrive
         // only while the page is visible.
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
         // result intent is ignored.
         if (requestCode == 1 && data != null && data.getBooleanExtra("RESULT", false)) {
             pendingRefresh = true;
-            listPresenter.loadData();
+            super.presenter.loadData();
         }
     }
 
@@ -191,9 +191,9 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
-        EventBus.getDefault().unregister(this);
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        EventBus.getDefault().register(this);
     }
 
     private void showSuccessMessage() {
@@ -211,7 +211,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     private void refreshList() {
         // Re-requests the page the paginator is on, so a refresh does not jump back to the first
         // page.
-        requestPage(adapter.paginator.getCurrentPage(), true);
+        super.presenter.loadData();
     }
 
     private void submitEmptyComment() {
@@ -219,8 +219,8 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     }
 
     @Override
-    public void onListLoaded(CommentList list) {
-        super.onListLoaded(list);
+    public void showInfo(BaseInfo list) {
+        super.showInfo(list);
 
     }
 
@@ -263,7 +263,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
     public boolean onBackPressedSupport() {
         // The player gets the first chance to consume back, for example to leave full screen.
         // Otherwise the default handling runs.
-        return PlayerHelper.handleBackPressed(context) || super.onBackPressedSupport();
+        return PlayerHelper.handleBackPressed(mContext) || super.onBackPressedSupport();
     }
 
     @Subscribe

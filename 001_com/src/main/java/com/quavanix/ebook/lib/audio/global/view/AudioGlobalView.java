@@ -271,10 +271,10 @@ public class AudioGlobalView extends PPAudioViewGlobal implements NetChangeListe
     private void showCover(String imgUrl) {
         mCoverUrl = imgUrl;
         GlideHelper.getRequestManager(getContext())
-                .j(imgUrl)
-                .a(ImageLoader.baseOptions())
-                .d0(true)
-                .u0(imgCover);
+                .load(imgUrl)
+                .apply(ImageLoader.baseOptions())
+                .skipMemoryCache(true)
+                .into(imgCover);
     }
 
     /**
@@ -426,7 +426,7 @@ public class AudioGlobalView extends PPAudioViewGlobal implements NetChangeListe
         }
         AppConfig.setPlaySpeed(speedNum);
         audioSpeed.setText(getResources().getString(R.string.l, Float.toString(speedNum)));
-        mMediaPlayerManager.setSpeed(speedNum);
+        mMediaPlayerManager.getPlayer().setSpeed(speedNum);
     }
 
     /**
@@ -753,11 +753,11 @@ public class AudioGlobalView extends PPAudioViewGlobal implements NetChangeListe
     public void fakeOnPrepare() {
         // Any other view that owns the player is reset first, so only this view shows a playing
         // state.
-        IPlayerView playerView = mMediaPlayerManager.getCurrentPlayerView();
+        IPlayerView playerView = mMediaPlayerManager.getCurrentView();
         if (playerView != null) {
             playerView.reset();
         }
-        mMediaPlayerManager.setCurrentPlayerView(this);
+        mMediaPlayerManager.attachView(this);
         onPrepare();
         AudioServiceHolder.getInstance().start(mContext, mMediaPlayerManager);
         onAudioBufferingChange(true);
@@ -766,7 +766,7 @@ public class AudioGlobalView extends PPAudioViewGlobal implements NetChangeListe
     @Override
     public void onMobileConnect() {
         if (isCurrent(this)) {
-            mMediaPlayerManager.handleMobileConnect();
+            mMediaPlayerManager.checkMobileDataAllowed(this);
         }
     }
 
@@ -781,7 +781,7 @@ public class AudioGlobalView extends PPAudioViewGlobal implements NetChangeListe
             // The 100 ms delay lets the network state settle before the player handles the
             // disconnect.
             postDelayed(() -> {
-                mMediaPlayerManager.handleNetDisconnect();
+                mMediaPlayerManager.handleNetworkLoss();
             }, 100);
         }
     }
@@ -874,10 +874,10 @@ public class AudioGlobalView extends PPAudioViewGlobal implements NetChangeListe
         // previous item's cover.
         AudioNotificationManager.getInstance().setCoverResource(this, R.mipmap.a);
         GlideHelper.getRequestManager(getContext())
-                .b()
-                .A0(cover)
-                .S(DensityUtils.dpToPx(40, getContext()), DensityUtils.dpToPx(40, getContext()))
-                .r0(new CustomViewTarget(this) {
+                .asBitmap()
+                .load(cover)
+                .override(DensityUtils.dpToPx(40, getContext()), DensityUtils.dpToPx(40, getContext()))
+                .into(new CustomViewTarget(this) {
                     @Override
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         onResourceReady((Bitmap) resource, transition);

@@ -55,7 +55,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Throttle is keyed by view id, and every row shares one layout id, so a quick tap on
             // a second row is also dropped.
-            if (Throttle.isFastClick(view.getId())) return;
+            if (Throttle.isThrottled(view.getId())) return;
             ImageFolder folder = (ImageFolder) view.getTag();
             EventBus.getDefault().post(new EventFactory().createImageFolderHolder(folder));
             // The event is posted before the selection changes, so listeners still see the old

@@ -207,8 +207,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
         ImageItem image = items.get(position);
         ImageLoader.getInstance().loadUri(image.uri, viewHolder.imageView,
                 ImageLoader.diskCacheOptions()
-                        .setOnLoadFailed(() -> setUnchecked(image))
-                        .setOnLoadSuccess(() -> setChecked(image))
+                        .setErrorCallback(() -> setUnchecked(image))
+                        .setLoadedCallback(() -> setChecked(image))
         );
 
         // The number and disabled look only apply in multi-select; single-select shows just the

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.RxHelper;
 import app.event.EventFactory;
 import imageoptions.ImageOptions;
-import player.PlayerHelper;
+import app.player.util.PlayerHelper;
 import imageloader.ImageLoader;
 import app.AppContext;
 import toast.ToastUtils;

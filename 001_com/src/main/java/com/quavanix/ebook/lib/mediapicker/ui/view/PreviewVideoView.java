@@ -31,22 +31,22 @@ public class PreviewVideoView extends PaperVideoViewPreview {
 
     public PreviewVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        surfaceContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.G));
+        videoContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.G));
     }
 
     @Override
     public void clickStartBottom() {
         super.clickStartBottom();
         // Starts playback whenever a tap finds the player paused, idle or finished.
-        if (isPaused() || isNormal() || isCompleted()) {
+        if (isPause() || isNormal() || isComplete()) {
             start();
         }
     }
 
     protected void hideControls() {
-        centerStartButton.setVisibility(View.GONE);
-        topContainer.setVisibility(View.GONE);
-        bottomProgressLayout.setVisibility(View.GONE);
+        startButton.setVisibility(View.GONE);
+        controlsView.setVisibility(View.GONE);
+        seekBar.setVisibility(View.GONE);
     }
 
     /**
@@ -67,10 +67,10 @@ public class PreviewVideoView extends PaperVideoViewPreview {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 clickStartBottom();
-                return surfaceContainer.performClick();
+                return videoContainer.performClick();
             }
         });
-        surfaceContainer.setOnTouchListener(this::onWrapperTouch);
+        videoContainer.setOnTouchListener(this::onWrapperTouch);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PreviewVideoView extends PaperVideoViewPreview {
         hideControls();
         cancelProgressTask();
         // Fills the progress bar on completion; 10000 is taken here as the full value.
-        progressBar.setProgress(10000);
+        seekBar.setProgress(10000);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PreviewVideoView extends PaperVideoViewPreview {
     public void setBottomVisibility(boolean show) {
         // Whatever is requested, the bottom container and progress row stay hidden.
         super.setBottomVisibility(true);
-        bottomContainer.setVisibility(View.GONE);
-        bottomProgressLayout.setVisibility(View.GONE);
+        bottomPanel.setVisibility(View.GONE);
+        seekBar.setVisibility(View.GONE);
     }
 }

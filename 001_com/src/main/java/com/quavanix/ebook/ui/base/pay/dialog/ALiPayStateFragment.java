@@ -25,6 +25,6 @@ public class ALiPayStateFragment extends CompatPayStateFragment {
     protected String getAmountText() {
         // Needs payInfo, which is set in onCreate. Calling this before onCreate gives a
         // NullPointerException.
-        return payInfo.getAmount();
+        return payInfo.getMoney();
     }
 }

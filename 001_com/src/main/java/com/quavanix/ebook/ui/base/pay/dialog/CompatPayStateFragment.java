@@ -74,7 +74,7 @@ public abstract class CompatPayStateFragment extends CompatDialogFragment {
     }
 
     @Override
-    protected boolean useDefaultSetting() {
+    protected boolean shouldDismissOnRestore() {
         return false;
     }
 

@@ -27,6 +27,6 @@ public class WeChatPayStateFragment extends CompatPayStateFragment {
     protected String getAmountText() {
         // Needs payInfo, which is set in onCreate. Calling this before onCreate gives a
         // NullPointerException.
-        return payInfo.getAmount();
+        return payInfo.getMoney();
     }
 }

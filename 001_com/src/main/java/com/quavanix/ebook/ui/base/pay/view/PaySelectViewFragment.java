@@ -37,7 +37,7 @@ import event.PayCancelEvent;
 import java.util.Arrays;
 import java.util.List;
 
-import watcher.SimpleTextWatcher;
+import textwatch.SimpleTextWatcher;
 
 import toast.ToastUtils;
 
@@ -277,19 +277,15 @@ public class PaySelectViewFragment extends CompatDialogFragment {
     }
 
     public void onPayTypeClick(View view) {
-        switch (view.getId()) {
-            case R.id.V7:
-            case R.id.F:
+        int id = view.getId();
+        if (id == R.id.V7 || id == R.id.F) {
                 payType = 1;
                 firstOptionIcon.setImageResource(R.drawable.r);
                 secondOptionIcon.setImageResource(R.drawable.q);
-                break;
-            case R.id.b8:
-            case R.id.so:
+        } else if (id == R.id.b8 || id == R.id.so) {
                 payType = 2;
                 secondOptionIcon.setImageResource(R.drawable.r);
                 firstOptionIcon.setImageResource(R.drawable.q);
-                break;
         }
     }
 

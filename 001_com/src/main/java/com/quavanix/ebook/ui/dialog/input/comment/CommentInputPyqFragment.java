@@ -109,7 +109,7 @@ public class CommentInputPyqFragment extends InputFragment {
         applyDecorView();
         // The current keyboard state is passed along, so one-key login can adapt to a visible
         // keyboard.
-        LoginGate.runAfterLoginOneKey(() -> trySend(consumer), keyboardShown);
+        LoginGate.runAfterLogin(() -> trySend(consumer), keyboardShown);
     }
 
     private void onContainerClick(View view) {

@@ -165,6 +165,20 @@ public class BaseVideoAdapter extends CommentAdapter {
     }
 
     /**
+     * Row of the newest comments: the "new" title (cell type 102) after the header rows, or the
+     * first comment row when there is none.
+     */
+    public int getNewCommentPosition() {
+        java.util.List<com.quavanix.ebook.bean.parse.CommentCell> items = commentStore.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getType() == 102) {
+                return getHeaderCount() + i;
+            }
+        }
+        return getHeaderCount();
+    }
+
+    /**
      * Only passes through to the parent.
      */
     @Override

@@ -79,7 +79,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
             viewHolder.pubTimeView.setVisibility(View.GONE);
         }
         // The watermark state is read back on click to set the item's flow-show flag.
-        viewHolder.waterMark.bindWaterMark(listContObject.getWaterMark());
+        viewHolder.waterMark.setWaterMark(listContObject.getWaterMark());
     }
 
     @Override

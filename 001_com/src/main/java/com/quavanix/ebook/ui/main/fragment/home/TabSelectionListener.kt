@@ -13,16 +13,16 @@ class TabSelectionListener internal constructor() : BetterTabLayout.OnTabSelecte
     override fun onTabSelected(tab: BetterTabLayout.Tab?) {
         tab ?: return
         val view = tab.customView ?: return
-        view.findViewById<TextView>(R.id.tv_select_name)?.visibility = View.VISIBLE
-        // tv_unselect_name is read without a null check, so every custom tab view must contain it.
-        view.findViewById<TextView>(R.id.tv_unselect_name).visibility = View.INVISIBLE
+        view.findViewById<TextView>(R.id.Yl)?.visibility = View.VISIBLE
+        // The unselected label (zl) is read without a null check, so every custom tab view must contain it.
+        view.findViewById<TextView>(R.id.zl).visibility = View.INVISIBLE
     }
 
     override fun onTabUnselected(tab: BetterTabLayout.Tab?) {
         tab ?: return
         val view = tab.customView ?: return
-        view.findViewById<TextView>(R.id.tv_select_name)?.visibility = View.INVISIBLE
-        view.findViewById<TextView>(R.id.tv_unselect_name).apply {
+        view.findViewById<TextView>(R.id.Yl)?.visibility = View.INVISIBLE
+        view.findViewById<TextView>(R.id.zl).apply {
             // The selected flag is cleared so the visible unselected label does not keep a
             // selected-state style.
             isSelected = false

@@ -68,7 +68,7 @@ class MyCollectViewHolder(itemView: View) :
 
     override fun bind(body: CardBody?, index: Int) {
         // setData runs first so the body and index the click handlers read match this bind.
-        super.setData(body, index)
+        super.bind(body, index)
         if (body != null && binding != null) {
             binding?.apply {
                 // Both branches set the cover's visibility, because a reused holder may still show
@@ -83,7 +83,7 @@ class MyCollectViewHolder(itemView: View) :
                     )
                     coverContainer.setVisibility(View.VISIBLE)
                 }
-                this.waterMark.bind(body.waterMark)
+                this.waterMark.bindWaterMark(body.waterMark)
                 this.title.text = body.name
                 // An empty string clears the text left over from the previous card when nodeInfo
                 // is missing.

@@ -44,7 +44,7 @@ public class PushHistoryAdapter extends RecyclerAdapter<PushHistoryResponse> {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         PushHistoryViewHolder2 viewHolder2 = (PushHistoryViewHolder2) holder;
         ListContObject pushHistory = this.pushHistory.getData().getMsgPushList().get(position);
         // The item is stored on the tag so the click handler can open it without looking up its
@@ -82,7 +82,7 @@ public class PushHistoryAdapter extends RecyclerAdapter<PushHistoryResponse> {
     }
 
     @Override
-    public void setData(PushHistoryResponse data) {
+    public void replaceData(PushHistoryResponse data) {
         // A null response is ignored and the current list is kept.
         if (data != null) {
             this.pushHistory = data;

@@ -45,7 +45,7 @@ public class ReadHistoryAdapter extends RecyclerAdapter<ReadHistory> {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReadHistoryViewHolder viewHolder = (ReadHistoryViewHolder) holder;
         ListContObject listContObject = readHistory.getData().getReadHistoryList().get(position);
         // The click area and the chapter view both carry the item, so their handlers can read it
@@ -101,7 +101,7 @@ public class ReadHistoryAdapter extends RecyclerAdapter<ReadHistory> {
     }
 
     @Override
-    public void setData(ReadHistory data) {
+    public void replaceData(ReadHistory data) {
         // A null history is ignored so the existing list stays in place.
         if (data != null) {
             this.readHistory = data;

@@ -96,10 +96,10 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
             holder.photo.setClickable(true);
         } else {
             holder.deleteButton.setVisibility(View.VISIBLE);
-            ImageOptions options = (ImageOptions) new ImageOptions().B0(true)
-                    .T(R.drawable.X1)
-                    .u0(true)
-                    .m0();
+            ImageOptions options = (ImageOptions) new ImageOptions().setThumbnail(true)
+                    .placeholder(R.drawable.X1)
+                    .setNoAnimate(true)
+                    .centerCrop();
             ImageLoader.getInstance().loadUri(item.uri, holder.photo, options);
         }
 

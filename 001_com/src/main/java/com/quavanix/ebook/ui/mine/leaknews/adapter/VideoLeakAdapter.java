@@ -101,11 +101,11 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
 
             holder.deleteButton.setVisibility(View.VISIBLE);
 
-            ImageOptions options = (ImageOptions) new ImageOptions().B0(true)
-                    .T(R.drawable.X1)
-                    .u0(true)
-                    .m0();
-            ImageLoader.getInstance().loadWithOptions(item.media.path, holder.coverImage, options);
+            ImageOptions options = (ImageOptions) new ImageOptions().setThumbnail(true)
+                    .placeholder(R.drawable.X1)
+                    .setNoAnimate(true)
+                    .centerCrop();
+            ImageLoader.getInstance().loadWithOptions(item.path, holder.coverImage, options);
 
             // Progress is a float rounded to the nearest whole value, e.g. 42.6 shows 43.
             holder.progressBar.setProgress(Math.round(item.progress));

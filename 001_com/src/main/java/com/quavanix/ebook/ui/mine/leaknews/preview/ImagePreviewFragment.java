@@ -160,7 +160,7 @@ public class ImagePreviewFragment extends BaseFragment {
             updateIndicator(viewPager.getCurrentItem(), imageItems.size());
         } else {
             // Last image deleted: the preview closes instead of showing an empty pager.
-            activity.onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
@@ -174,10 +174,10 @@ public class ImagePreviewFragment extends BaseFragment {
 
     @Subscribe
     public void photoTapClick(EmptyAction emptyAction) {
-        activity.onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public void onBackClick(View view) {
-        activity.onBackPressed();
+        getActivity().onBackPressed();
     }
 }

@@ -129,7 +129,7 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
         accountRegister?.setOnClickListener { p0 -> registerOnClick(p0) }
     }
 
-    override fun isShowTitle(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
@@ -183,8 +183,8 @@ class AccountPasswordLoginFragment : PlatformAuthFragment(),
     /**
      * 数据初始化
      */
-    override fun setupInputs(arguments: Bundle?) {
-        super.setupInputs(arguments)
+    override fun onLazyInitView(arguments: Bundle?) {
+        super.onLazyInitView(arguments)
         // The loading box is shown and the logging-in flag is reset each time inputs are set up.
         progressLoadingBox?.visibility = View.VISIBLE
         mIsLogining = false

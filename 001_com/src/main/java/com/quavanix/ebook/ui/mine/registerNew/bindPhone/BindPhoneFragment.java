@@ -104,7 +104,7 @@ public class BindPhoneFragment extends BaseFragment implements PhoneBindView {
      * @return false表示不允许
      */
     @Override
-    protected boolean isSwipeBackEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -158,7 +158,7 @@ public class BindPhoneFragment extends BaseFragment implements PhoneBindView {
      */
     private void showAgreementDialog() {
         final HintAgreementDialogFragment agreementDialog = new HintAgreementDialogFragment();
-        agreementDialog.setAgreementListener(new HintAgreementDialogFragment.AgreementListener() {
+        agreementDialog.setListener(new HintAgreementDialogFragment.AgreementListener() {
             @Override
             public void onAgree() {
                 agreementCheck.setChecked(true);
@@ -239,8 +239,8 @@ public class BindPhoneFragment extends BaseFragment implements PhoneBindView {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initSwipeState(Bundle savedInstanceState) {
+        super.initSwipeState(savedInstanceState);
 
         // The agreement row stays INVISIBLE rather than GONE, so it keeps its space; it is shown
         // only for code type "5".
@@ -405,7 +405,7 @@ public class BindPhoneFragment extends BaseFragment implements PhoneBindView {
             }
             //验证手机已被绑定账户
             if (TextUtils.equals(codeType, "5")) {
-                Dialog rebindDialog = new CompatDialog(context, R.style.d);
+                Dialog rebindDialog = new CompatDialog(mContext, R.style.d);
                 rebindDialog.setContentView(R.layout.A0);
                 ((TextView) rebindDialog.findViewById(R.id.Q1)).setText(getString(R.string.z, userName));
                 rebindDialog.findViewById(R.id.x1).setOnClickListener(v -> dismissDialog(rebindDialog, v));
@@ -413,7 +413,7 @@ public class BindPhoneFragment extends BaseFragment implements PhoneBindView {
                 rebindDialog.findViewById(R.id.h6).setOnClickListener(v -> onFirstVerifyConfirm(rebindDialog, v));
                 rebindDialog.show();
             } else if (TextUtils.equals(codeType, "4")) {
-                Dialog rebindDialog = new CompatDialog(context, R.style.d);
+                Dialog rebindDialog = new CompatDialog(mContext, R.style.d);
                 rebindDialog.setContentView(R.layout.e0);
                 ((TextView) rebindDialog.findViewById(R.id.E6)).setText(getString(R.string.z, userName));
                 ((TextView) rebindDialog.findViewById(R.id.T1)).setText(getString(R.string.U, userName));
@@ -540,7 +540,7 @@ public class BindPhoneFragment extends BaseFragment implements PhoneBindView {
      * 显示放弃绑定弹窗
      */
     private void showExitDialog() {
-        Dialog exitDialog = new CompatDialog(context, R.style.d);
+        Dialog exitDialog = new CompatDialog(mContext, R.style.d);
         exitDialog.setContentView(R.layout.z0);
         exitDialog.findViewById(R.id.x1).setOnClickListener(view -> onExitDialogConfirm(exitDialog, view));
         exitDialog.findViewById(R.id.yi).setOnClickListener(view -> dismissExitDialog(exitDialog, view));

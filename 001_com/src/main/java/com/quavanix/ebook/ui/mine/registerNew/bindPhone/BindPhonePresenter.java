@@ -1,6 +1,11 @@
 package com.quavanix.ebook.ui.mine.registerNew.bindPhone;
 
+import cn.bratetia.http.exception.ApiException;
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.bean.GetVerCode;
 import com.quavanix.ebook.network.PaperService;
+import com.quavanix.ebook.network.SimpleNetObserverSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import app.cache.RxHelper;
 
@@ -45,6 +50,38 @@ public class BindPhonePresenter extends BasePresenter {
         paperService.oneClickBindMobile(params).compose(RxHelper.ioToMainTransform()).subscribe(new BindMobileSubscriber(this));
     }
 
+
+    /**
+     * Asks the server for the SMS code (/user/verifyCode); the answer goes to onGetCodeResult. A
+     * null vericodek is left out of the request.
+     */
+    public void requestVerCode(String verType, String mobile, String vericodek, String loginType, String step, String secondStep) {
+        Map<String, String> codeParams = new HashMap<>();
+        codeParams.put("verType", verType);
+        codeParams.put("mobile", mobile);
+        if (vericodek != null) codeParams.put("vericodek", vericodek);
+        codeParams.put("loginType", loginType);
+        PaperService paperService = NetworkManager.getInstance().create(PaperService.class);
+        paperService.getVerCode(codeParams).compose(RxHelper.ioToMainTransform()).subscribe(new SimpleNetObserverSubscriber<GetVerCode>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                getCompositeDisposable().add(d);
+            }
+
+            @Override
+            public void doNext(GetVerCode result) {
+                viewCall(view -> ((PhoneBindView) view).onGetCodeResult(result));
+            }
+
+            @Override
+            public void doError(ApiException e) {
+                super.doError(e);
+                String msg = e.isApi() ? e.getMessage() : getString(R.string.x1);
+                viewCall(view -> ((PhoneBindView) view).showPromptMsg(msg));
+            }
+        });
+    }
 
     /**
      * 修改手机号

@@ -24,7 +24,7 @@ public class ForgetPasswordActivity extends NoSwipeBackSingleFragmentActivity<Fo
     }
 
     @Override
-    protected void onFragmentReady() {
+    protected void scheduleTrackPageView() {
         // After the fragment is ready, waits 300 ms and then finishes any open
         // AccountPasswordLoginActivity instances.
         RxHelper.delayMillis(300L, () -> navigateToLogin());

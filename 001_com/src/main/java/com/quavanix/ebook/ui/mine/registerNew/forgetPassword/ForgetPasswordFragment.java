@@ -26,6 +26,7 @@ import com.quavanix.ebook.bean.Vericodek;
 import app.click.Throttle;
 import app.delay.PendingTask;
 import app.login.OneKeyLogin;
+import app.login.OneKeyLogin2;
 import app.constants.Router;
 import app.cache.RxHelper;
 import toast.ToastUtils;
@@ -85,8 +86,8 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         initialized = false;
         phoneInput.setCursorVisible(true);
 
@@ -144,7 +145,7 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
     }
 
     @Override
-    protected boolean isDefaultEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -292,7 +293,7 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
             trackActivityEnd(getActivity());
         } else if (TextUtils.equals(response.getCode(), "10300")) {
 
-            Dialog dialog = new CompatDialog(context, R.style.d);
+            Dialog dialog = new CompatDialog(mContext, R.style.d);
             dialog.setContentView(R.layout.g0);
 
             dialog.findViewById(R.id.x1).setOnClickListener(v -> onDialogCancel(dialog, v));
@@ -369,7 +370,7 @@ public class ForgetPasswordFragment extends BaseFragment implements VerifyCodeVi
     }
 
     private static void trackPhoneVerified() {
-        Router.loginThirdParty("1", "");
+        OneKeyLogin2.INSTANCE.openLoginPage("1");
     }
 
     private static void loginWithUser(UserInfo userInfo) {

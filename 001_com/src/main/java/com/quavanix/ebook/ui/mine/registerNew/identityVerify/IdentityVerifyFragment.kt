@@ -323,7 +323,7 @@ class IdentityVerifyFragment : BaseFragment(), IdentityVerifyContract {
         }
     }
 
-    override fun isTitleBarVisible(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 

@@ -83,7 +83,7 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
 
     override fun getLayoutId(): Int = R.layout.f2
 
-    override fun showTitleBar(): Boolean = false
+    override fun isSwipeBackEnabled(): Boolean = false
 
     override fun initViews(container: View) {
         super.initViews(container)
@@ -159,8 +159,8 @@ class PhoneLoginAndRegisterFragment : PlatformAuthFragment(), PhoneLoginAndRegis
         presenter = PhoneLoginAndRegisterPresenter(this)
     }
 
-    override fun onFragmentShown(savedInstanceState: Bundle?) {
-        super.onFragmentShown(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         contentLayout!!.visibility = View.VISIBLE
         phoneInput!!.isCursorVisible = true
 

@@ -35,7 +35,7 @@ class SetNewPasswordFragment : BaseFragment(), SetNewPasswordContract {
     private var codeType = 0
     private var presenter: SetNewPasswordPresenter? = null
     private var loading = false
-    override fun hasToolbar(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 

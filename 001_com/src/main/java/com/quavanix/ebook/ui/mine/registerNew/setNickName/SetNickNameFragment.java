@@ -64,7 +64,7 @@ public class SetNickNameFragment extends BaseFragment implements UserInfoView {
     }
 
     @Override
-    protected boolean isFeatureEnabled() {
+    public boolean isSwipeBackEnabled() {
         // Returns false to turn off the base-class feature this method controls.
         return false;
     }
@@ -104,8 +104,8 @@ public class SetNickNameFragment extends BaseFragment implements UserInfoView {
      * Runs after onCreate, so defaultName has already been read from the arguments.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initSwipeState(Bundle savedInstanceState) {
+        super.initSwipeState(savedInstanceState);
         nameEdited = false;
         if (!TextUtils.isEmpty(defaultName)) {
             nickNameInput.setText(defaultName);
@@ -214,10 +214,15 @@ public class SetNickNameFragment extends BaseFragment implements UserInfoView {
     }
 
     @Override
-    public void displayUser(MineUsers mineUsers) {
+    public void onUserInfoLoaded(MineUsers mineUsers) {
         if (!TextUtils.isEmpty(mineUsers.getDesc())) {
             ToastUtils.showToast(mineUsers.getDesc());
         }
         trackActivityEnd(getActivity());
+    }
+
+    /** SetNickNamePresenter answers only through onUserInfoLoaded. */
+    @Override
+    public void showLoadFailure() {
     }
 }

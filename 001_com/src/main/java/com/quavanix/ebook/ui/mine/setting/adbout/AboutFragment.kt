@@ -31,8 +31,8 @@ class AboutFragment : MineBaseFragment(), AboutView {
         versionText = bindSource.findViewById(R.id.hn)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initSwipeState(savedInstanceState: Bundle?) {
+        super.initSwipeState(savedInstanceState)
         titleText!!.setText(R.string.a)
         // Test builds get ".12" appended to the version name, so "3.0" shows as "3.0.12".
         if (BuildFlags.isTestBuild()) {

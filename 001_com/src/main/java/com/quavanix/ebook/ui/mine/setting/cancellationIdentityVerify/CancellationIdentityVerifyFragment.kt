@@ -67,7 +67,7 @@ class CancellationIdentityVerifyFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The presenter is created before initData3 and initViews, which both dereference it with
+        // The presenter is created before onLazyInitView and initViews, which both dereference it with
         // !!.
         presenter = CancellationIdentityVerifyPresenter(this)
     }
@@ -76,8 +76,8 @@ class CancellationIdentityVerifyFragment(
         R.layout.g1
 
 
-    override fun initData3(savedInstanceState: Bundle?) {
-        super.initData3(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         // 设置初始提示文本
         UserManager.getUserInfo()?.let { userInfo ->
             if (!TextUtils.isEmpty(userInfo.mobile)) {
@@ -119,7 +119,7 @@ class CancellationIdentityVerifyFragment(
                 // 不需要实现
             }
         })
-        presenter!!.fetchVericodek() // 初始化获取验证码口令
+        presenter!!.requestVericodek() // 初始化获取验证码口令
     }
 
     override fun initImmersionBar() {
@@ -164,7 +164,7 @@ class CancellationIdentityVerifyFragment(
         if (vericode != null && vericode!!.length == MESSAGE_LENGTH){//口令有效，发送验证码
             presenter!!.getVerCode("8", phoneNumber, vericode, codeType, "", "")
         }else{ //口令无效，重新获取
-            presenter!!.fetchVericodek()
+            presenter!!.requestVericodek()
         }
     }
 
@@ -183,7 +183,7 @@ class CancellationIdentityVerifyFragment(
             // Three seconds before the countdown ends a fresh token is fetched, so a resend at
             // zero does not reuse the token consumed by the previous send.
             if (countdownSeconds == 3) {
-                presenter!!.fetchVericodek()
+                presenter!!.requestVericodek()
             }
         } else {
             // 倒计时结束，恢复按钮状态
@@ -269,7 +269,7 @@ class CancellationIdentityVerifyFragment(
                 ToastUtils.showText(data.desc)
             }
             // A failed send refreshes the token, so the next tap on the send view has a fresh one.
-            presenter!!.fetchVericodek()
+            presenter!!.requestVericodek()
         }
     }
 
@@ -311,7 +311,7 @@ class CancellationIdentityVerifyFragment(
         ToastUtils.showMessage( getString(R.string.x))
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 

@@ -53,14 +53,14 @@ import app.util.UserUtils;
 
 import kotlin.Unit;
 
-import upload.UploadItem;
+import model.UploadItem;
 
 import java.util.ArrayList;
 
-import media.AddMediaEvent;
-import media.DeleteMediaEvent;
-import media.PreviewEvent;
-import media.RetryUploadEvent;
+import event.AddMediaEvent;
+import event.DeleteMediaEvent;
+import event.PreviewEvent;
+import event.RetryUploadEvent;
 
 import event.SubmitCancelEvent;
 import event.SubmitErrorCancelEvent;
@@ -153,7 +153,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     private void abortUploads() {
-        presenter.stopUploads();
+        presenter.onFeedbackSent();
         markFailedUploads();
     }
 
@@ -200,7 +200,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     private void showCellularSubmitDialog() {
-        Dialog dialog = new CompatDialog(context, R.style.d);
+        Dialog dialog = new CompatDialog(mContext, R.style.d);
         dialog.setContentView(R.layout.M0);
         dialog.setCanceledOnTouchOutside(false);
         dialog.findViewById(R.id.zd).setOnClickListener(view -> onCellularSubmitConfirm(dialog, view));
@@ -218,7 +218,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     private void showCellularUploadDialog() {
-        Dialog dialog = new CompatDialog(context, R.style.d);
+        Dialog dialog = new CompatDialog(mContext, R.style.d);
         dialog.setContentView(R.layout.M0);
         dialog.setCanceledOnTouchOutside(false);
         dialog.findViewById(R.id.zd).setOnClickListener(view -> onCellularUploadConfirm(dialog, view));
@@ -236,7 +236,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     private void showDeleteDialog(UploadItem item) {
-        Dialog dialog = new CompatDialog(context, R.style.d);
+        Dialog dialog = new CompatDialog(mContext, R.style.d);
         dialog.setContentView(R.layout.M0);
         dialog.setCanceledOnTouchOutside(false);
         dialog.findViewById(R.id.zd).setOnClickListener(view -> onDeleteConfirm(dialog, item, view));
@@ -392,7 +392,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     @Override
-    protected boolean isEnabledByDefault() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -449,8 +449,8 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         updateSendState(false);
         contentEdit.addTextChangedListener(new TextWatcher() {
@@ -477,17 +477,17 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     @Override
-    public void onStartUp() {
-        super.onStartUp();
+    public void onStart() {
+        super.onStart();
         // Registers on the event bus so the @Subscribe handlers below receive media and submit events.
-        // onTearDown unregisters to match, so the two calls must stay paired.
-        EventBus.getDefault().unregister(this);
+        // onStop unregisters to match, so the two calls must stay paired.
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onTearDown() {
-        super.onTearDown();
-        EventBus.getDefault().register(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -545,14 +545,14 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
                 break;
             }
             case 2: {
-                videoPreview.showPreview(event.view, event.item.videoItem);
+                videoPreview.show(event.view, event.item.videoItem);
                 break;
             }
         }
     }
 
     /**
-     * This handler assumes submitFragment is set, which holds only after showSubmitProgress has
+     * This handler assumes submitFragment is set, which holds only after onProgressUpdate has
      * run.
      */
     @Subscribe
@@ -577,11 +577,11 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     @Override
-    public void showSubmitProgress(float progress) {
+    public void onProgressUpdate(float progress) {
         // Only one progress dialog is shown at a time. Later calls reuse the attached dialog, and
         // any later progress arrives through onUploadProgress.
         if (submitFragment == null || !submitFragment.isAdded()) {
-            submitFragment = FeedbackSubmitFragment.newInstance(progress);
+            submitFragment = FeedbackSubmitFragment.newInstanceWithProgress(progress);
             submitFragment.show(getChildFragmentManager(), FeedbackSubmitFragment.class.getSimpleName());
         }
     }
@@ -627,7 +627,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     @Override
-    public void onNetConnected(NetUtils.NetType type) {
+    public void onConnected(NetUtils.NetType type) {
         if (type == NetUtils.NetType.MOBILE) {
             if (submitFragment != null && submitFragment.isAdded()) {
                 if (submitFragment.isUploading() && !allow4GUpload) {
@@ -859,7 +859,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
         // Leaving before the submit dialog reports done stops uploads and hands the image list to
         // the presenter.
         if (submitFragment == null || !submitFragment.isDone()) {
-            presenter.stopUploads();
+            presenter.onFeedbackSent();
             presenter.showImageList(imageItems);
         }
     }
@@ -883,7 +883,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
         // The picker receives the current selection so it opens with those images checked, capped
         // at MAX_COUNT_IMAGE. A denial checked as permanent shows a settings dialog. Any other
         // denial shows a toast.
-        PermissionUtils.requestReadWritePermissions(activity, new kotlin.jvm.functions.Function1() {
+        PermissionUtils.requestReadWritePermissions(getActivity(), new kotlin.jvm.functions.Function1() {
             public Unit onPermissionResult(Boolean granted) {
                 if (granted) {
                     ArrayList<ImageItem> selectedImages = new ArrayList<>(imageItems.size());
@@ -892,8 +892,8 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
                     }
                     Router.pickImage(UserFeedbackFragment.this, REQUEST_CODE_IMAGE_SELECT, selectedImages, MAX_COUNT_IMAGE);
                     mediaPickerOpen = true;
-                } else if (ClipboardUtil.isPermissionDenied(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    DialogHelper.showSimpleDialog(context);
+                } else if (ClipboardUtil.isPermissionDenied(mContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    DialogHelper.showSimpleDialog(mContext);
                 } else {
                     ToastUtils.show(R.string.r1);
                 }
@@ -908,7 +908,7 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     }
 
     public void pickVideos() {
-        PermissionUtils.requestReadWritePermissions(activity, new kotlin.jvm.functions.Function1() {
+        PermissionUtils.requestReadWritePermissions(getActivity(), new kotlin.jvm.functions.Function1() {
             public Unit onPermissionResult(Boolean granted) {
                 if (granted) {
                     ArrayList<VideoItem> selectedVideos = new ArrayList<>(videoItems.size());
@@ -917,8 +917,8 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
                     }
                     Router.pickVideo(UserFeedbackFragment.this, REQUEST_CODE_VIDEO_SELECT, selectedVideos, MAX_COUNT_VIDEO);
                     mediaPickerOpen = true;
-                } else if (ClipboardUtil.isPermissionDenied(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    DialogHelper.showSimpleDialog(context);
+                } else if (ClipboardUtil.isPermissionDenied(mContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    DialogHelper.showSimpleDialog(mContext);
                 } else {
                     ToastUtils.show(R.string.r1);
                 }

@@ -15,7 +15,8 @@ import app.click.Throttle;
 import com.quavanix.ebook.R;
 
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter;
-import userinfo.UserInfoPresenterApi;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter2;
+import com.quavanix.ebook.bean.MineUsers;
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
     public TextView saveButton;
     public FrameLayout contentLayout;
     private String fieldKey;
-    private UserInfoPresenterApi presenter;
+    private UserInfoPresenter presenter;
     /**
      * Reused across saves; since only one key is ever put, each save overwrites the previous
      * value.
@@ -80,10 +81,10 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void showLoadFailure() {
         hideSoftInput();
         ToastUtils.showToast(R.string.A3);
-        activity.onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -110,7 +111,7 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new UserInfoPresenter(this);
+        presenter = new UserInfoPresenter2(this);
     }
 
     @Override
@@ -148,11 +149,16 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
         String key = getFieldKey(fieldKey);
         if (!TextUtils.isEmpty(key)) {
             valuesToSave.put(key, fieldValue);
-            presenter.saveUserInfo(valuesToSave);
+            presenter.updateUserInfo(valuesToSave);
         }
     }
 
     private void handleClick(View view) {
         save();
+    }
+
+    /** This screen edits one field and shows no loaded profile. */
+    @Override
+    public void onUserInfoLoaded(MineUsers mineUsers) {
     }
 }

@@ -17,7 +17,7 @@ import app.event.EmptyAction;
 public class ImageAtlasPagerAdapter extends ImagePreviewPagerAdapter {
 
     @Override
-    protected void onPhotoViewCreated(PhotoView photoView) {
+    protected void setTapListeners(PhotoView photoView) {
         // IllegalArgumentException from installing the listeners is only printed, so the photo
         // still shows without tap handling.
         try {

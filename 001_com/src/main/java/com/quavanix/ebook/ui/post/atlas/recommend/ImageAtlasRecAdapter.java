@@ -129,9 +129,9 @@ public class ImageAtlasRecAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
         ImageOptions options = new ImageOptions()
-                .setCrop(true)
-                .setCache(true)
-                .setPlaceholder(R.drawable.X1);
+                .centerCrop()
+                .cacheOnDisk(true)
+                .placeholder(R.drawable.X1);
 
         // A missing item leaves the slot unchanged. A recycled holder can keep the image, tag and
         // title it showed before.
@@ -183,9 +183,9 @@ public class ImageAtlasRecAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         ImageOptions options = new ImageOptions()
-                .setCrop(true)
-                .setCache(true)
-                .setPlaceholder(R.drawable.X1);
+                .centerCrop()
+                .cacheOnDisk(true)
+                .placeholder(R.drawable.X1);
 
         if (contList1 != null) {
             ImageLoader.getInstance().loadWithOptions(contList1.getPic(), holder.image1, options);
@@ -226,9 +226,9 @@ public class ImageAtlasRecAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // One-image rows use a different placeholder from the multi-image rows.
         ImageOptions options = new ImageOptions()
-                .setCrop(true)
-                .setCache(true)
-                .setPlaceholder(R.drawable.p2);
+                .centerCrop()
+                .cacheOnDisk(true)
+                .placeholder(R.drawable.p2);
 
         // The tag is cleared first, so a slot with no item carries no stale ListContObject to
         // click handlers. The image and title are not cleared.

@@ -61,10 +61,10 @@ public class ImageAtlasRecFragment extends BaseFragment {
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
 
-        recAdapter = new ImageAtlasRecAdapter(context, images);
+        recAdapter = new ImageAtlasRecAdapter(mContext, images);
         recyclerView.setAdapter(recAdapter);
     }
 
@@ -77,7 +77,7 @@ public class ImageAtlasRecFragment extends BaseFragment {
         super.onConfigurationChanged(newConfig);
 
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         if (recAdapter != null) {
 

@@ -22,10 +22,16 @@ import java.util.Iterator;
 public class MyGuanzPagerAdapter extends SafeFragmentStatePagerAdapter {
     private ArrayList nodeList;
     protected PagerFragmentHolder primaryItem;
+    private int initPrimaryItemPosition = -1;
 
     public MyGuanzPagerAdapter(FragmentManager fm, ArrayList nodeList) {
         super(fm);
         this.nodeList = nodeList;
+    }
+
+    /** The page the pager opens on: no other page is taken as the primary item before it. */
+    public void setInitPrimaryItemPosition(int position) {
+        this.initPrimaryItemPosition = position;
     }
 
     public void refreshPrimaryItem() {
@@ -73,6 +79,10 @@ public class MyGuanzPagerAdapter extends SafeFragmentStatePagerAdapter {
         super.setPrimaryItem(container, position, object);
         // Only pages that are PagerFragmentHolder can be refreshed; other pages leave the previous
         // primaryItem in place.
+        if (initPrimaryItemPosition >= 0 && position != initPrimaryItemPosition) {
+            return;
+        }
+        initPrimaryItemPosition = -1;
         if (object instanceof PagerFragmentHolder) {
             this.primaryItem = (PagerFragmentHolder) object;
         }

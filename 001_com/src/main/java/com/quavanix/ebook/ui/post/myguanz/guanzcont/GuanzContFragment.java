@@ -3,6 +3,7 @@ package com.quavanix.ebook.ui.post.myguanz.guanzcont;
 import android.os.Bundle;
 import android.view.View;
 
+import com.quavanix.ebook.bean.BaseInfo;
 import com.quavanix.ebook.bean.ChannelContList;
 import com.quavanix.ebook.bean.NodeObject;
 import com.quavanix.ebook.ui.base.recycler.RecyclerFragment;
@@ -38,10 +39,10 @@ public class GuanzContFragment extends RecyclerFragment<ChannelContList, AllJiup
     }
 
     @Override
-    public void onViewsReady(Bundle bundle) {
-        super.onViewsReady(bundle);
+    public void initSwipeState(Bundle bundle) {
+        super.initSwipeState(bundle);
         // Retry goes to the presenter's doSubscribe.
-        this.stateLayout.setErrorClickListener(view -> onRetryClicked(view));
+        this.stateSwitchLayout.setErrorClickListener(view -> onRetryClicked(view));
     }
 
     @Override
@@ -64,13 +65,12 @@ public class GuanzContFragment extends RecyclerFragment<ChannelContList, AllJiup
     }
 
     @Override
-    protected void bindData(boolean isRefresh, ChannelContList baseInfo) {
-        super.bindData(isRefresh, baseInfo);
+    protected void applyResult(boolean isRefresh, BaseInfo baseInfo) {
+        super.applyResult(isRefresh, baseInfo);
     }
 
-    @Override
     public void onLoadMoreSuccess(ChannelContList baseInfo) {
-        super.onLoadMoreSuccess(baseInfo);
+        applyResult(false, baseInfo);
     }
 
     /**

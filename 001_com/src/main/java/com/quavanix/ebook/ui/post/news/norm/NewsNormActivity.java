@@ -35,7 +35,7 @@ public class NewsNormActivity extends SingleFragmentActivity<NewsNormsContainer>
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean shouldEnableSwipeBack() {
         return true;
     }
 }

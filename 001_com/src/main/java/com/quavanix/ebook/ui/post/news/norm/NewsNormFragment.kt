@@ -5,14 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import com.quavanix.ebook.body.NewsDetailBody
 import com.quavanix.ebook.ui.post.news.NormDetailsController
 import com.quavanix.ebook.ui.post.news.base.NormDetailsFragment
-import com.quavanix.ebook.ui.post.news.norm.adapter.NewsNormAdapter
+import com.quavanix.ebook.ui.post.news.base.adapter.NormDetailsAdapter
 
-class NewsNormFragment : NormDetailsFragment<NewsNormAdapter>() {
+class NewsNormFragment : NormDetailsFragment<NormDetailsAdapter>() {
 
-    override fun createAdapter(body: NewsDetailBody): NewsNormAdapter {
+    override fun createAdapter(body: NewsDetailBody): NormDetailsAdapter {
         // The adapter gets the fragment's lifecycleScope, so work it starts in that scope is
         // cancelled when the fragment is destroyed.
-        return NewsNormAdapter(requireContext(), body, lifecycleScope)
+        return NormDetailsAdapter(body, body.contId, lifecycleScope)
     }
 
     override fun createController(): NormDetailsController {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.bean.BaseInfo;
 import com.quavanix.ebook.bean.ChannelContList;
 import com.quavanix.ebook.ui.base.recycler.RecyclerFragment;
 import com.quavanix.ebook.ui.post.subject.more.adapter.SubjectMoreAdapter;
@@ -46,8 +47,8 @@ implements SubjectMoreView {
     }
 
     @Override
-    public void initView(View rootView) {
-        super.initView(rootView);
+    public void initViews(View rootView) {
+        super.initViews(rootView);
 
         titleView = rootView.findViewById(R.id.Oj);
 
@@ -74,10 +75,10 @@ implements SubjectMoreView {
 
 
     @Override
-    public void onDataLoaded(ChannelContList channelList) {
-        super.onDataLoaded(channelList);
+    public void showInfo(BaseInfo channelList) {
+        super.showInfo(channelList);
 
-        channelContList = channelList;
+        channelContList = (ChannelContList) channelList;
 
 
         // Only the non-special list gets the fixed title; the special variant leaves the title

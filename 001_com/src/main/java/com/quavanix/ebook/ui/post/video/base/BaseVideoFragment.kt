@@ -50,9 +50,8 @@ import listener.PrepareEndListener
 import video.FullscreenRestorer
 import video.VideoExpander
 import quote.LoadMoreQuoteEvent
-import router.EventRouter
-import router.PendingPlayerEvent
-import screen.ScreenUtils
+import plugin.PlayerPlugin
+import cutout.CutoutHelper
 import share.NormDetailsCoverQrShare
 import app.share3.SharePicPresenter
 import toast.ToastUtils
@@ -130,8 +129,8 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     protected fun createVideoShareWithQr(content: ContentObject?): SharePicPresenter {
         // When the shared content changes, the QR share is rebuilt from the current contDetailPage
         // rather than from the one captured at creation.
-        return VideoContentShareWithQr(context, content, null).setOnContentChanged {
-            createQrShareHelper(contDetailPage).share(_mActivity)
+        return VideoContentShareWithQr(context, content, null).setOnCoverShareListener {
+            createQrShareHelper(contDetailPage).showShareDialog(_mActivity)
         }
     }
 
@@ -169,7 +168,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // per reload.
         if (pendingScrollRestore) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-            layoutManager!!.scrollToPositionWithOffset((adapter as VNBA).positionFinder.position, 0)
+            layoutManager!!.scrollToPositionWithOffset((adapter as VNBA).newCommentPosition, 0)
             pendingScrollRestore = false
         }
     }
@@ -229,7 +228,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     fun sharePlayer(v: View) {
         if (Throttle.isThrottled(v.id)) return
-        shareHelper!!.share(context)
+        shareHelper!!.showShareDialog(context)
     }
 
     fun togglePraise(v: View) {
@@ -253,7 +252,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     override fun initImmersionBar() {
         // Outside full-screen mode the status bar is hidden; in full-screen mode the bar is padded
         // around the player container.
-        if (!ScreenUtils.isFullScreenMode()) {
+        if (!CutoutHelper.hasNotch()) {
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
         } else immersionBar.statusBarView(playerContainer).init()
     }
@@ -267,7 +266,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // This mirrors onLoadSuccess: whichever load result arrives first performs the pending
         // scroll and clears the flag.
         if (pendingScrollRestore) {
-            scrollTo((adapter as VNBA).positionFinder.position)
+            scrollTo((adapter as VNBA).newCommentPosition)
             pendingScrollRestore = false
         }
     }
@@ -356,12 +355,12 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     @Subscribe
     fun shareContent(event: IndexEvent) {
         when (event.index) {
-            SHARE_LINK -> shareHelper!!.shareLink()
-            SHARE_FRIENDS -> shareHelper!!.shareToFriends()
-            SHARE_IMAGE -> shareHelper!!.shareCoverImage()
+            SHARE_LINK -> shareHelper!!.shareWeibo(context)
+            SHARE_FRIENDS -> shareHelper!!.shareWechat()
+            SHARE_IMAGE -> shareHelper!!.shareMoment()
             // Does nothing if content has not loaded yet.
-            SHARE_QR_CODE -> if (qrShareHelper != null) qrShareHelper!!.share(_mActivity)
-            else -> shareHelper!!.share(context)
+            SHARE_QR_CODE -> if (qrShareHelper != null) qrShareHelper!!.showShareDialog(_mActivity)
+            else -> shareHelper!!.showShareDialog(context)
         }
     }
 
@@ -420,7 +419,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // Share helpers are rebuilt on every content load so they follow the current content. The
         // QR helper dereferences contDetailPage and throws if it is null.
         shareHelper = createShareWithQr(contentObject)
-        shareHelper!!.setOnDismiss { dismissDialogs() }
+        shareHelper!!.setDismissListener { dismissDialogs() }
         qrShareHelper = createQrShareHelper(contDetailPage)
         shareEnabled = UserUtils.hasShareInfo(contentObject?.shareInfo)
         // A new scroll listener is added on each load, using the current header count as the
@@ -439,10 +438,10 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         praiseIcon!!.setImageResource(if (hasPraise) R.drawable.e0 else R.drawable.S)
         UserUtils.isTrue(contentObject?.closePraise)
         val isSad = UserUtils.isTrue(contentObject?.isSad)
-        praiseView!!.setContentObject(contentObject)
+        praiseView!!.contentObject = contentObject
         // Praise is hidden entirely when the content is flagged isSad.
         praiseView!!.visibility = if (isSad) View.GONE else View.VISIBLE
-        refreshViews()
+        initImmersionBar()
         // Waits 300 ms so the list has laid out before a pending jump to the comments runs.
         postDelayedIfAdded(::checkPendingComment, 300L)
     }
@@ -469,7 +468,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
                     FullscreenShareFragment::class.java.simpleName
                 )
             } else {
-                shareHelper!!.share(context)
+                shareHelper!!.showShareDialog(context)
             }
         }
     }
@@ -573,17 +572,17 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
                 }
             })
         }
-        // Publishes the new pending player to listeners bound to this event type.
-        EventRouter.Builder.of(PendingPlayerEvent::class.java)
-            .bind(videoView!!.pendingPlayer)
-            .send(videoView!!.pendingPlayer)
+        // Attaches the player plugin to the new pending player.
+        PlayerPlugin.Builder.of(PlayerPlugin::class.java)
+            .build(videoView!!.pendingPlayer)
+            .attach(videoView!!.pendingPlayer)
     }
 
     private var nextVideoPending = false
 
     fun onNextVideoPending(pvn: PPVideoViewNext) {
         // Passes the full-screen state along so the next video can keep the same mode.
-        super.presenter!!.refreshNextVideo((adapter as VNBA).recommendedCont, pvn.isFullscreen)
+        (super.presenter as BVP).handleForward((adapter as VNBA).recommendedCont, pvn.isFullscreen)
     }
 
     private fun autoFullscreenIfNeeded(ppv: PPVideoView) {

@@ -30,7 +30,6 @@ import com.quavanix.ebook.ui.post.video.nom.adapter.VideoAdapter
 import imageloader.ImageLoader
 import log.Logger
 import plugin.PlayerPlugin
-import plugin.PluginHost
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import toast.ToastUtils
@@ -232,7 +231,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
             it.visibility = View.VISIBLE
             ImageLoader.getInstance().load(body.video?.coverUrl, it, ImageLoader.placeholderNoCropOptions())
         }
-        val playerHost: PluginHost = PluginHost.Builder.of(PlayerPlugin::class.java).build(binding!!.videoPlayer.pendingPlayer)
+        val playerHost: PlayerPlugin = PlayerPlugin.Builder.of(PlayerPlugin::class.java).build(binding!!.videoPlayer.pendingPlayer)
         playerHost.attach(binding!!.videoPlayer.pendingPlayer)
     }
 

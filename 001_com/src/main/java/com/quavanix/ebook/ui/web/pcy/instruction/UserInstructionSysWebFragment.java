@@ -26,8 +26,8 @@ public class UserInstructionSysWebFragment extends SystemWebFragment {
     protected void initSwipeState(Bundle state) {
         super.initSwipeState(state);
         // Title text is made visible here because the base swipe setup runs first.
-        titleText.setVisibility(View.VISIBLE);
-        titleText.setText(R.string.S3);
+        titleView.setVisibility(View.VISIBLE);
+        titleView.setText(R.string.S3);
     }
 
 

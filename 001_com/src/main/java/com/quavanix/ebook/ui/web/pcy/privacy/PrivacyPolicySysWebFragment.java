@@ -30,21 +30,21 @@ public class PrivacyPolicySysWebFragment extends SystemWebFragment {
     }
 
     @Override
-    protected void loadContent(WebView webview) {
+    protected void showNetworkError(WebView webview) {
         // Opened from the guide, or with no privacy path configured, the base loading is used
         // unchanged. Otherwise the local privacy file is shown.
         if (getArguments().getBoolean("key_from_guide")
                 || AppConfig.getPrivacyPath() == null) {
-            super.loadContent(webview);
+            super.showNetworkError(webview);
             return;
         }
 
         // The bottom bar is hidden while the local file is shown.
-        bottomBar.setVisibility(View.GONE);
+        retryLayout.setVisibility(View.GONE);
         String path = "file://";
         File file = FileUtils.getPrivacyFile(AdClickTypes.PRIVACY_POLICY);
         String privacyPath = path + file.getAbsolutePath();
-        praiseView.setVisibility(View.VISIBLE);
+        stateLayout.setVisibility(View.VISIBLE);
         webview.loadUrl(privacyPath);
 
     }
@@ -52,8 +52,8 @@ public class PrivacyPolicySysWebFragment extends SystemWebFragment {
     @Override
     protected void initSwipeState(Bundle state) {
         super.initSwipeState(state);
-        titleText.setVisibility(View.VISIBLE);
-        titleText.setText(R.string.n2);
+        titleView.setVisibility(View.VISIBLE);
+        titleView.setText(R.string.n2);
     }
 
     @Override

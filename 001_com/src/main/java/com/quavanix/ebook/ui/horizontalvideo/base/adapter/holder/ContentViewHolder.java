@@ -358,7 +358,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
 
             // The order row shows only when the referer does not hide it.
             orderRow.setVisibility(View.GONE);
-            if (!UserUtils.hidesOrder(userInfo.getReferer())) {
+            if (!UserUtils.isTrue(userInfo.getReferer())) {
                 orderRow.setVisibility(View.VISIBLE);
                 orderView.setVisibility(View.VISIBLE);
                 orderView.setOrderState(userInfo);

@@ -186,7 +186,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         String nextUrl = commentObject.getNextUrl();
         String childNums = commentObject.getChildNums();
         // True only when the count text is not empty and parses to a non-zero number.
-        int hasChildCount = !TextUtils.isEmpty(childNums) && CountFormatter.parseCount(childNums) != 0 ? 1 : 0;
+        int hasChildCount = !TextUtils.isEmpty(childNums) && CountFormatter.toInt(childNums) != 0 ? 1 : 0;
         // Show replies if children are loaded, or if a next url and a non-zero count both exist.
         // E.g. no children, url set, count "0": hidden.
         int showQuote = (TextUtils.isEmpty(nextUrl) || hasChildCount == 0) && (childList == null || childList.isEmpty()) ? 0 : 1;
@@ -340,7 +340,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                 ActionPopupMenu actionPopupMenu;
                 // Own comments get menu b, anyone else's get menu a; item positions mean different
                 // things in each.
-                if (UserUtils.isCurrentUser(clone.getUserInfo())) {
+                if (UserUtils.isSelf(clone.getUserInfo())) {
                     actionPopupMenu = new ActionPopupMenu(context, R.menu.b, new MenuBuilder(context));
                     ActionPopupMenu ownMenu = actionPopupMenu;
                     actionPopupMenu.setItemClickListener((view1, i) -> onOwnMenuItemSelected(context, clone, ownMenu, view1, i));

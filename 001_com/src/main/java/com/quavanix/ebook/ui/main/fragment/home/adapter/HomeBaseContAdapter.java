@@ -346,7 +346,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     public void pauseAll() {
         if (this.marqueeHolders.size() != 0) {
             for (TextBannerMarqueeViewHolder holder : (Set<TextBannerMarqueeViewHolder>) this.marqueeHolders) {
-                holder.pause();
+                holder.stopMarquee();
             }
         }
         if (this.bannerLayouts.size() != 0) {
@@ -355,14 +355,14 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
             }
         }
         if (this.kuaixunHolder != null) {
-            this.kuaixunHolder.pause();
+            this.kuaixunHolder.stopScrolling();
         }
     }
 
     public void resumeAll() {
         if (this.marqueeHolders.size() != 0) {
             for (TextBannerMarqueeViewHolder holder : (Set<TextBannerMarqueeViewHolder>) this.marqueeHolders) {
-                holder.resume();
+                holder.startMarquee();
             }
         }
         if (this.bannerLayouts.size() != 0) {
@@ -371,7 +371,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
             }
         }
         if (this.kuaixunHolder != null) {
-            this.kuaixunHolder.resume();
+            this.kuaixunHolder.startScrolling();
         }
     }
 

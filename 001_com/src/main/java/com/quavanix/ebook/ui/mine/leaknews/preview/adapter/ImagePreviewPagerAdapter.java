@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import comment.CommentUtils;
+import app.comment.ImageLimits;
 import app.event.EmptyAction;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -102,14 +102,14 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         int height = item.height == 0 ? 9 : item.height;
         int n1;
         int n2;
-        // The longer side is capped at four screen lengths or CommentUtils.getMaxSize(), whichever
+        // The longer side is capped at four screen lengths or ImageLimits.getMaxTextureSize(), whichever
         // is smaller; the other side follows the ratio.
         if (height >= width) {
-            int inSampleSize = ScaleUtils.computeSampleSize(height, Math.min(DensityUtils.getScreenHeight(container.getContext()) * 4, CommentUtils.getMaxSize()));
+            int inSampleSize = ScaleUtils.computeSampleSize(height, Math.min(DensityUtils.getScreenHeight(container.getContext()) * 4, ImageLimits.getMaxTextureSize()));
             n1 = ScaleUtils.scaleByRatioAlt(width, height, inSampleSize);
             n2 = inSampleSize;
         } else {
-            int inSampleSize = ScaleUtils.computeSampleSize(width, Math.min(DensityUtils.getScreenWidth(container.getContext()) * 4, CommentUtils.getMaxSize()));
+            int inSampleSize = ScaleUtils.computeSampleSize(width, Math.min(DensityUtils.getScreenWidth(container.getContext()) * 4, ImageLimits.getMaxTextureSize()));
             n2 = ScaleUtils.scaleByRatioAlt(height, width, inSampleSize);
             n1 = inSampleSize;
         }
@@ -125,7 +125,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         }
         View finalView = view;
         // The loading view is hidden when the load starts, via the tag on the same recycled view.
-        final ImageOptions options = new ImageOptions().setOnLoadStart(() -> hideProgress(finalView)).setHighQuality(true).setSize(n1, n2).build();
+        final ImageOptions options = ((ImageOptions) new ImageOptions().setLoadedCallback(() -> hideProgress(finalView)).lowMemory(false).override(n1, n2)).build();
         ImageLoader.getInstance().loadUri(item.uri, ((ViewHolder) view.getTag()).photoView, options);
         // -1 index appends the page to the container.
         container.addView(view, -1, -1);

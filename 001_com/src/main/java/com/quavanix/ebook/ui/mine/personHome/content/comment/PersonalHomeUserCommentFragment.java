@@ -1,10 +1,10 @@
 package com.quavanix.ebook.ui.mine.personHome.content.comment;
 
+import com.quavanix.ebook.R;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.quavanix.ebook.R$layout;
 import com.quavanix.ebook.bean.NodeObject;
 import com.quavanix.ebook.bean.UserCommentListData;
 import com.quavanix.ebook.bean.UserInfo;
@@ -28,8 +28,8 @@ public class PersonalHomeUserCommentFragment
 
 
     @Override
-    protected void readArguments(@Nullable Bundle savedInstanceState) {
-        super.readArguments(savedInstanceState);
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // Read here, before the adapter and presenter are created, since both receive these
         // fields.
         userInfo = getArguments().getParcelable("key_user_info");
@@ -42,15 +42,15 @@ public class PersonalHomeUserCommentFragment
     }
 
     @Override
-    protected void onFragmentCreated(@Nullable Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Nested scrolling lets this list scroll together with the enclosing home page layout.
         recyclerView.setNestedScrollingEnabled(true);
     }
 
     @Override
     protected int getLayoutId() {
-        return R$layout.d1;
+        return R.layout.d1;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.quavanix.ebook.ui.mine.personHome.content.common;
 
+import com.quavanix.ebook.R;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.quavanix.ebook.R$layout;
 import com.quavanix.ebook.bean.ChannelContList;
 import com.quavanix.ebook.bean.UserInfo;
 import com.quavanix.ebook.ui.main.fragment.home.content.base.HomeBaseContFragment;
@@ -39,7 +39,7 @@ public class PersonalHomeUserContentFragment extends HomeBaseContFragment<Person
 
     @Override
     protected int getLayoutId() {
-        return R$layout.d1;
+        return R.layout.d1;
     }
 
     /**

@@ -1,13 +1,12 @@
 package com.quavanix.ebook.ui.mine.personHome.content.emptycont;
 
+import com.quavanix.ebook.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.quavanix.ebook.R$id;
-import com.quavanix.ebook.R$layout;
 import com.quavanix.ebook.base.BaseFragment;
 
 import util.DensityUtils;
@@ -22,12 +21,12 @@ public class EmptyContFragment extends BaseFragment {
     @Override
     public void initViews(View contentView) {
         super.initViews(contentView);
-        emptyView = contentView.findViewById(R$id.q4);
+        emptyView = contentView.findViewById(R.id.q4);
     }
 
     @Override
-    protected void onFragmentCreated(@Nullable Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Runs after initViews has found the empty view; the view is stretched to the full screen
         // height so the placeholder fills the page.
         ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
@@ -37,7 +36,7 @@ public class EmptyContFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.p1;
+        return R.layout.p1;
     }
 
 }

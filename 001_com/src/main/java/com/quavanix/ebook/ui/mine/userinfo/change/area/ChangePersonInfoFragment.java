@@ -15,6 +15,8 @@ import com.quavanix.ebook.bean.DictLis;
 import com.quavanix.ebook.ui.mine.common.MineBaseFragment;
 
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter2;
+import com.quavanix.ebook.bean.MineUsers;
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
 import java.util.ArrayList;
@@ -41,12 +43,12 @@ public class ChangePersonInfoFragment extends MineBaseFragment implements UserIn
     private UserInfoPresenter presenter;
 
     /**
-     * Saves the tapped item's text as the field's value; the screen closes in onSaveSuccess.
+     * Saves the tapped item's text as the field's value; the screen closes in showLoadFailure.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Map map = new HashMap();
         map.put(fieldKey, (String) items.get(position));
-        presenter.saveUserInfo(map);
+        presenter.updateUserInfo(map);
     }
 
     @Override
@@ -58,7 +60,7 @@ public class ChangePersonInfoFragment extends MineBaseFragment implements UserIn
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void showLoadFailure() {
         hideSoftInput();
         ToastUtils.showToast(R.string.A3);
         getActivity().onBackPressed();
@@ -89,9 +91,9 @@ public class ChangePersonInfoFragment extends MineBaseFragment implements UserIn
     }
 
     @Override
-    public void setupListeners(Bundle savedInstanceState) {
-        super.setupListeners(savedInstanceState);
-        // Created in setupListeners, after initSwipeState has filled items, so the adapter starts
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        // Created in onLazyInitView, after initSwipeState has filled items, so the adapter starts
         // with the full list.
         BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.l6, items) {
 
@@ -106,12 +108,17 @@ public class ChangePersonInfoFragment extends MineBaseFragment implements UserIn
         };
         adapter.setOnItemClickListener(this::onItemClick);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new UserInfoPresenter(this);
+        presenter = new UserInfoPresenter2(this);
+    }
+
+    /** This screen edits one field and shows no loaded profile. */
+    @Override
+    public void onUserInfoLoaded(MineUsers mineUsers) {
     }
 }

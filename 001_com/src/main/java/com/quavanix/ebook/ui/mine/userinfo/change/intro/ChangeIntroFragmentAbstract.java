@@ -15,7 +15,8 @@ import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.mine.userinfo.change.AbstractNameAddressSignCommonFragment;
 
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter;
-import userinfo.UserInfoPresenterApi;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter2;
+import com.quavanix.ebook.bean.MineUsers;
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
     public TextView counterView;
     public TextView saveButton;
     public FrameLayout contentLayout;
-    private UserInfoPresenterApi presenter;
+    private UserInfoPresenter presenter;
     private String fieldKey;
     /**
      * Holds at most the single edited field; overwritten on every save.
@@ -47,7 +48,7 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
         titleView3 = contentView.findViewById(R.id.Zi);
         inputEdit = contentView.findViewById(R.id.pd);
         // Same view the base class binds as hintView; setupEditor writes its hint first, then
-        // setupListeners replaces it with the length counter.
+        // onLazyInitView replaces it with the length counter.
         counterView = contentView.findViewById(R.id.Um);
         saveButton = contentView.findViewById(R.id.z);
         contentLayout = contentView.findViewById(R.id.dj);
@@ -61,10 +62,10 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void showLoadFailure() {
         hideSoftInput();
         ToastUtils.showToast(R.string.A3);
-        activity.onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -80,8 +81,8 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
      * setText replaces the text with itself and moves the cursor.
      */
     @Override
-    public void setupListeners(Bundle savedInstanceState) {
-        super.setupListeners(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         String fieldValue = inputEdit.getText().toString();
         inputEdit.setText(fieldValue);
         counterView.setText(getString(R.string.B, fieldValue.length()));
@@ -105,7 +106,7 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new UserInfoPresenter(this);
+        presenter = new UserInfoPresenter2(this);
     }
 
     /**
@@ -122,7 +123,7 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
                 && fieldValue.length() <= 200) {
             if (!TextUtils.isEmpty(key)) {
                 valuesToSave.put(key, fieldValue);
-                presenter.saveUserInfo(valuesToSave);
+                presenter.updateUserInfo(valuesToSave);
             }
         } else {
             ToastUtils.showToast(R.string.N0);
@@ -131,5 +132,10 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
 
     private void handleClick(View view) {
         save();
+    }
+
+    /** This screen edits one field and shows no loaded profile. */
+    @Override
+    public void onUserInfoLoaded(MineUsers mineUsers) {
     }
 }

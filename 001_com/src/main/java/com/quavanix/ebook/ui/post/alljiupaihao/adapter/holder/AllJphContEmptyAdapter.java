@@ -29,8 +29,8 @@ public class AllJphContEmptyAdapter extends EmptyAdapter {
      * initial empty one, hides them.
      */
     @Override
-    protected void onBindEmptyViewHolder(EmptyViewHolder holder) {
-        super.onBindEmptyViewHolder(holder);
+    protected void bindEmptyViewHolder(EmptyViewHolder holder) {
+        super.bindEmptyViewHolder(holder);
 
         if (holder instanceof AllJphEmptyViewHolder) {
             AllJphEmptyViewHolder allJphHolder = (AllJphEmptyViewHolder) holder;
@@ -56,7 +56,7 @@ public class AllJphContEmptyAdapter extends EmptyAdapter {
     }
 
     @Override
-    protected EmptyAdapter.EmptyViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    protected EmptyAdapter.EmptyViewHolder createAdapterViewHolder(ViewGroup parent) {
         return new AllJphEmptyViewHolder(inflater.inflate(R.layout.A4, parent, false));
     }
 
@@ -74,8 +74,8 @@ public class AllJphContEmptyAdapter extends EmptyAdapter {
          * the base class calls bindEmptyView.
          */
         @Override
-        public void bindEmptyView(View view) {
-            super.bindEmptyView(view);
+        public void findViews(View view) {
+            super.findViews(view);
             titleView = (TextView) view.findViewById(R.id.s4);
             actionView = (SongYaTextView) view.findViewById(R.id.Bb);
             hintView = (TextView) view.findViewById(R.id.t4);

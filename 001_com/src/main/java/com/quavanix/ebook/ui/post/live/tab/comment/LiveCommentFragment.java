@@ -58,7 +58,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
         if (TextUtils.equals(result.getCode(), "200")) {
             showRemoveSuccessToast();
             // Reloads the whole list so the removed comment disappears.
-            listPresenter.loadData();
+            super.presenter.loadData();
         } else {
             showErrorToast(result);
         }
@@ -82,12 +82,12 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     }
 
     @Override
-    protected void onDataLoaded(boolean hasData, CommentList commentList) {
-        super.onDataLoaded(hasData, commentList);
+    protected void applyResult(boolean hasData, BaseInfo commentList) {
+        super.applyResult(hasData, commentList);
         // Runs after the base class binds the data, so the adapter already holds the new list.
         if (pendingScrollToTop) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int position = adapter.scrollHelper.getTopPosition();
+            int position = ((LiveCommentAdapter) adapter).commentStore.getHeaderCount();
             layoutManager.scrollToPositionWithOffset(position, 0);
             // Cleared so later loads keep the user's scroll position.
             this.pendingScrollToTop = false;
@@ -100,8 +100,8 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -113,7 +113,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
             boolean success = data.getBooleanExtra("RESULT", false);
             if (success) {
                 this.pendingScrollToTop = true;
-                listPresenter.loadData();
+                super.presenter.loadData();
             }
         }
     }
@@ -154,8 +154,8 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 

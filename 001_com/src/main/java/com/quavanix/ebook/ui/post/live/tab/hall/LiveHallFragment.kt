@@ -30,7 +30,7 @@ abstract class LiveHallFragment<LP : LiveHallPresenter?> :
         return LiveHallAdapter(requireContext(), detailPage)
     }
 
-    override fun isFeatureEnabled(): Boolean {
+    override fun isImmersionBarEnabled(): Boolean {
         return false
     }
 

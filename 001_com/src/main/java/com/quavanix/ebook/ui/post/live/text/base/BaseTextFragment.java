@@ -40,7 +40,7 @@ import com.quavanix.ebook.ui.main.common.CommonPresenter;
 import com.quavanix.ebook.ui.post.live.tab.adpter.LivePagerAdapter;
 import com.quavanix.ebook.util.ui.ScaleUtils;
 
-import playback.PlayerListener;
+import listener.PlayerListener;
 
 import app.player.util.PlayerHelper;
 
@@ -94,8 +94,8 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
     protected abstract LivePagerAdapter createPagerAdapter(String contId, CommentList commentList);
 
     @Override
-    public void bindView(View view) {
-        super.bindView(view);
+    public void initViews(View view) {
+        super.initViews(view);
 
         loadingLayout = view.findViewById(R.id.R4);
         stateLayout = view.findViewById(R.id.ai);
@@ -139,9 +139,9 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
     }
 
     @Override
-    public void onStartView() {
-        super.onStartView();
-        // Registered on start and unregistered in onStopView, so video and comment events arrive
+    public void onStart() {
+        super.onStart();
+        // Registered on start and unregistered in onStop, so video and comment events arrive
         // only while the fragment is visible.
         EventBus.getDefault().register(this);
     }
@@ -171,7 +171,7 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
         // Created here, not in bindView, so one presenter survives view recreation; it is
         // unsubscribed in onDestroyView and resubscribed in initSwipeState.
         presenter = createPresenter();
-        commonPresenter = new CommonPresenter(context);
+        commonPresenter = new CommonPresenter(mContext);
     }
 
     @Override
@@ -200,7 +200,7 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void playContentVideo(VideoEvent event) {
-        videoView.setShow4GTip(NetUtils.isMobileNetwork());
+        videoView.enableShow4GTip(NetUtils.isMobileNetwork());
         // The originating view is stored on the container so hideVideo can animate back to it
         // later.
         videoContainer.setTag(event.extra);
@@ -210,7 +210,7 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
         // fire for one playback.
         videoView.addPlayListener(new PlayerListener<PPVideoView>() {
             @Override
-            public void onPreparedDetail(PPVideoView ppVideoView) {
+            public void onPrepare(PPVideoView ppVideoView) {
                 commentEntry.setVisibility(View.VISIBLE);
                 // Runs 100 ms after preparation through the presenter, which hides the video once
                 // it is prepared.
@@ -222,42 +222,42 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
             }
 
             @Override
-            public void onReleasedDetail(PPVideoView ppVideoView) {
+            public void onReset(PPVideoView ppVideoView) {
 
             }
 
             @Override
-            public void onCompleteDetail(PPVideoView ppVideoView) {
+            public void onComplete(PPVideoView ppVideoView) {
 
             }
 
             @Override
-            public void onStartDetail(PPVideoView ppVideoView) {
+            public void onStart(PPVideoView ppVideoView) {
                 commentEntry.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onPauseDetail(PPVideoView ppVideoView) {
+            public void onPause(PPVideoView ppVideoView) {
 
             }
 
             @Override
-            public void onStopDetail(PPVideoView ppVideoView) {
+            public void onNormal(PPVideoView ppVideoView) {
 
             }
 
             @Override
-            public void onResumeDetail(PPVideoView ppVideoView) {
+            public void onBefore(PPVideoView ppVideoView) {
                 commentEntry.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onErrorDetail(PPVideoView ppVideoView) {
+            public void onError(PPVideoView ppVideoView) {
 
             }
 
             @Override
-            public void onBufferingDetail(PPVideoView ppVideoView) {
+            public void onBuffer(PPVideoView ppVideoView) {
 
             }
         });
@@ -306,7 +306,7 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
     public boolean onBackPressedSupport() {
         // The player handles back first, then an open video is hidden; the fragment's own back
         // runs only when neither consumed it.
-        return PlayerHelper.handleBackPressed(context) || hideVideo() || super.onBackPressedSupport();
+        return PlayerHelper.handleBackPressed(mContext) || hideVideo() || super.onBackPressedSupport();
     }
 
     public boolean hideVideo() {
@@ -338,8 +338,8 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
     }
 
     @Override
-    public void onStopView() {
-        super.onStopView();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -375,7 +375,7 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
             // 1080 wide with a 16:9 picture gives about 607.
             if (!TextUtils.isEmpty(imageObject.getWidth()) && !TextUtils.isEmpty(imageObject.getHeight())) {
                 int width = DensityUtils.getScreenWidth(getContext());
-                int height = ScaleUtils.calculateHeight(width, imageObject.getWidth(), imageObject.getHeight());
+                int height = ScaleUtils.scaleByRatio(width, (int) Float.parseFloat(imageObject.getWidth()), (int) Float.parseFloat(imageObject.getHeight()));
 
                 ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
                 layoutParams.width = width;
@@ -446,7 +446,7 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
 
     @Subscribe
     public void inputComment(CommentEvent commentEvent) {
-        showCommentDialog(commentEvent.comment, commentEvent.resultConsumer);
+        showCommentDialog(commentEvent.comment, commentEvent.callback);
     }
 
     public void goBack() {

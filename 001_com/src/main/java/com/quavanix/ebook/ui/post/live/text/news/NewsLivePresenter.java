@@ -27,7 +27,7 @@ import textlive.TextLiveView;
  * Loads a news live page by combining the live detail, the content detail and the comment list
  * into one result.
  */
-class NewsLivePresenter extends LivePresenter {
+public class NewsLivePresenter extends LivePresenter {
     public NewsLivePresenter(TextLiveView v, String contId, ReportObject reportObject) {
         super(v, contId, reportObject);
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import builder.LiveShareBuilder
 import app.cache.LoginGate
 import app.click.Throttle
 import com.google.android.material.appbar.AppBarLayout
@@ -18,11 +17,11 @@ import com.quavanix.ebook.ui.dialog.post.PostMoreToolFragment
 import com.quavanix.ebook.ui.dialog.post.PostMoreToolFragment.ShareHandler
 import com.quavanix.ebook.ui.post.live.tab.adpter.content.news.NewsPagerAdapter
 import com.quavanix.ebook.ui.post.live.text.base.BaseTextFragment
-import contentshare.VideoTextLiveContentShare
+import videoshare.VideoContentShareWithQr
 import contract.NewsLiveContract
 import app.event.TextCallbackEvent
 import io.reactivex.functions.Consumer
-import share.LiveCoverQrShare
+import share.CoverQrShare
 import app.share3.SharePicPresenter
 import toast.ToastUtils
 import app.util.UserUtils
@@ -33,8 +32,8 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
     private var praiseView: PostPraiseView? = null
     private var appBarLayout: AppBarLayout? = null
     private var moreToolFragment: PostMoreToolFragment? = null
-    private var shareDialog: VideoTextLiveContentShare? = null
-    private var shareHelper: LiveCoverQrShare? = null
+    private var shareDialog: VideoContentShareWithQr? = null
+    private var shareHelper: CoverQrShare? = null
     private var openCommentsOnStart = false
     private var commentList: CommentList? = null
     private var commentButton: View? = null
@@ -78,17 +77,17 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
         val cloneInfo = liveInfo.clone()
         shareHelper = createShareHelper(cloneInfo)
         cloneInfo.hideVideoFlag = "1"
-        shareDialog = LiveShareBuilder(context, cloneInfo, null)
-            .build { lri -> refreshShareInfo((lri as LivingRoomInfo)) } as VideoTextLiveContentShare
-        shareDialog!!.setShareCallback { dismissMoreTools() }
+        shareDialog = VideoContentShareWithQr(context, cloneInfo, null)
+            .setOnCoverShareListener { lri -> refreshShareInfo((lri as LivingRoomInfo)) }
+        shareDialog!!.setDismissListener { dismissMoreTools() }
     }
 
-    protected fun createShareHelper(lri: LivingRoomInfo): LiveCoverQrShare {
-        return LiveCoverQrShare(getContext(), lri.shareInfo, null)
+    protected fun createShareHelper(lri: LivingRoomInfo): CoverQrShare {
+        return CoverQrShare(getContext(), lri.shareInfo, null)
     }
 
     private fun refreshShareInfo(lri: LivingRoomInfo) {
-        shareHelper?.share(liveName)
+        shareHelper?.showShareDialog(context)
     }
 
     private fun dismissMoreTools() {
@@ -219,7 +218,7 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
      * Relies on onCommentLoaded having built shareDialog first.
      */
     fun share() {
-        shareDialog!!.share(context)
+        shareDialog!!.showShareDialog(context)
     }
 
     /**

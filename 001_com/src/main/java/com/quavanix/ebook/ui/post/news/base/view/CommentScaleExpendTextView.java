@@ -25,6 +25,6 @@ public class CommentScaleExpendTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Two below the level-2 size table entry for the current level; the level must be a valid
         // index.
-        return ResourceLists.sizesLevel2.get(fontSizeLevel)-2;
+        return (Float) ResourceLists.sizesLevel2.get(fontSizeLevel)-2;
     }
 }

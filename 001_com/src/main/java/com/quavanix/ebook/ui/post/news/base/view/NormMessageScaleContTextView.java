@@ -25,6 +25,6 @@ public class NormMessageScaleContTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Uses the level-3 size table entry for the current level as is; the level must be a valid
         // index.
-        return ResourceLists.sizesLevel3.get(fontSizeLevel);
+        return (Float) ResourceLists.sizesLevel3.get(fontSizeLevel);
     }
 }

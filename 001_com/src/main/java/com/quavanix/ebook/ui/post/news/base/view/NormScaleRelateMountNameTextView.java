@@ -26,6 +26,6 @@ public class NormScaleRelateMountNameTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Six below the level-1 entry, so the name reads smaller than the related titles using the
         // same table.
-        return ResourceLists.sizesLevel1.get(fontSizeLevel)-6;
+        return (Float) ResourceLists.sizesLevel1.get(fontSizeLevel)-6;
     }
 }

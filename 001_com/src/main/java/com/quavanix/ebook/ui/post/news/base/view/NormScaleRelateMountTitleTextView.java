@@ -24,6 +24,6 @@ public class NormScaleRelateMountTitleTextView extends FontSizeScaleTextView {
     @Override
     protected float getRealFontSize() {
         // Two below the level-1 entry for the current level; the level must be a valid index.
-        return ResourceLists.sizesLevel1.get(fontSizeLevel)-2;
+        return (Float) ResourceLists.sizesLevel1.get(fontSizeLevel)-2;
     }
 }

@@ -25,6 +25,6 @@ public class NormScaleRelateTitleTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Uses the level-1 entry unchanged, the largest of the related-item sizes built on that
         // table.
-        return ResourceLists.sizesLevel1.get(fontSizeLevel);
+        return (Float) ResourceLists.sizesLevel1.get(fontSizeLevel);
     }
 }

@@ -16,7 +16,7 @@ import com.quavanix.ebook.ui.base.waterMark.BaseWaterMarkView;
 
 import app.click.Throttle;
 import imageloader.ImageLoader;
-import navigation.ContNavigator;
+import app.constants.Router;
 import predraw.OnPreDrawRunner;
 import app.util.UserUtils;
 
@@ -128,7 +128,7 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
             // The watermark flag is copied onto the item before navigation so the target screen
             // can use it.
             object.setFlowShow(waterMark.shouldShowSize());
-            ContNavigator.handleListContObject(object);
+            Router.handleListContObject(object);
         }
 
         private void onViewClicked(View view) {

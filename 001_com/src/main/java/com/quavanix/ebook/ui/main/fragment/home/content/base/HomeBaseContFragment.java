@@ -6,6 +6,10 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.UserUtils;
+import app.presenter.ListPresenter;
+
+import android.view.View;
+import com.quavanix.ebook.bean.BaseInfo;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.bean.ChannelContList;
@@ -25,7 +29,7 @@ import home.HomeContView;
  * Base for home-tab content lists. It pauses adapter media while hidden or dragged, tracks the app
  * state seen last, and reloads when that state has changed while the list has items.
  */
-public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
+public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP extends ListPresenter>
         extends RecyclerFragment<ChannelContList, HA, HP> implements HomeContView {
     protected CommonPresenter presenter;
     protected NodeObject nodeObject;
@@ -35,8 +39,8 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
     protected ChannelContList channelList;
 
     @Override
-    protected void initScrollListener() {
-        super.initScrollListener();
+    protected void initLayoutManager() {
+        super.initLayoutManager();
         // Dragging pauses adapter work and idle resumes it, so playback does not run while the
         // list is moving. Other scroll states leave it as it is.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -44,11 +48,11 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (adapter != null) {
-                        adapter.resumeAll();
+                        ((HA) adapter).resumeAll();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (adapter != null) {
-                        adapter.pauseAll();
+                        ((HA) adapter).pauseAll();
                     }
                 }
             }
@@ -59,16 +63,21 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
     }
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        onShow();
         if (isNewsChild()) {
             onNewsTabShown();
         }
     }
 
     @Override
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        readArguments(getArguments());
+    }
+
     protected void readArguments(Bundle bundle) {
-        super.readArguments(bundle);
         // A node object is required. Without it, every later nodeId lookup would fail, so the
         // fragment fails fast here.
         nodeObject = getArguments().getParcelable("key_node_object");
@@ -85,8 +94,12 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onFragmentCreated(savedInstanceState);
+    }
+
     protected void onFragmentCreated(Bundle bundle) {
-        super.onFragmentCreated(bundle);
         syncLastState();
     }
 
@@ -97,23 +110,25 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
      */
     protected void reloadIfChanged() {
         if (!TextUtils.isEmpty(lastState) && !TextUtils.equals(lastState, AppConfig.getState()) && hasItems()) {
-            refreshData();
+            retryLoad();
         }
         lastState = AppConfig.getState();
     }
 
     @Override
+    protected void applyResult(boolean refresh, BaseInfo info) {
+        super.applyResult(refresh, info);
+        onDataLoaded(refresh, (ChannelContList) info);
+    }
+
     protected void onDataLoaded(boolean isRefresh,ChannelContList channelList) {
-        super.onDataLoaded(isRefresh,channelList);
         UserUtils.recordVisit(nodeObject.getNodeId());
         this.channelList = channelList;
     }
 
-    @Override
     public void onShow() {
-        super.onShow();
         if (adapter != null) {
-            adapter.resumeAll();
+            ((HA) adapter).resumeAll();
             if (channelList != null) {
                 // The return value is ignored here, so subclass overrides of this hook have no
                 // effect in onShow.
@@ -127,16 +142,20 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
     }
 
     @Override
+    public void showInfo(BaseInfo info) {
+        super.showInfo(info);
+        onLoadSuccess((ChannelContList) info);
+    }
+
     public void onLoadSuccess(ChannelContList channelList) {
-        super.onLoadSuccess(channelList);
         this.channelList = channelList;
         // A cached result is either kept (loadFromCache) or replaced at once by a network refresh.
         // The default is to refresh.
         if (channelList != null && channelList.isFromCache()) {
             if (shouldLoadFromCache()) {
-                loadFromCache();
+                stopRefreshing();
             } else {
-                refreshData();
+                retryLoad();
             }
         }
         UserUtils.recordVisit(nodeObject.getNodeId());
@@ -146,7 +165,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new CommonPresenter(context);
+        presenter = new CommonPresenter(mContext);
     }
 
     @Override
@@ -156,10 +175,14 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
     }
 
     @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        onHide();
+    }
+
     public void onHide() {
-        super.onHide();
         if (adapter != null) {
-            adapter.pauseAll();
+            ((HA) adapter).pauseAll();
         }
         PlayerHelper.dispatchFragmentVideosOff(this);
         // Recording the state on hide means the next onShow reloads only if the state changed
@@ -208,7 +231,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP>
     public boolean onBackPressedSupport() {
         // The player gets first claim on back presses, for example to leave full screen, before
         // normal navigation runs.
-        if (PlayerHelper.handleBackPressed(context)) {
+        if (PlayerHelper.handleBackPressed(mContext)) {
             return true;
         }
         return super.onBackPressedSupport();

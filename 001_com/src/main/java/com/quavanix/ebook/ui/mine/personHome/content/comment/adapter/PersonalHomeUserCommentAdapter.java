@@ -1,12 +1,12 @@
 package com.quavanix.ebook.ui.mine.personHome.content.comment.adapter;
 
+import com.quavanix.ebook.R;
 import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavanix.ebook.R$layout;
 import com.quavanix.ebook.bean.CommentObject;
 import com.quavanix.ebook.bean.NodeObject;
 import com.quavanix.ebook.bean.UserCommentList;
@@ -43,7 +43,7 @@ public class PersonalHomeUserCommentAdapter extends RecyclerAdapter<UserCommentL
     }
 
     @Override
-    public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Other holder types are ignored, so any extra view type would render blank.
         if (holder instanceof PersonalHomeCommentViewHolder) {
             ((PersonalHomeCommentViewHolder) holder).bind(
@@ -53,7 +53,7 @@ public class PersonalHomeUserCommentAdapter extends RecyclerAdapter<UserCommentL
     }
 
     @Override
-    public void addData(UserCommentListData data) {
+    public void appendData(UserCommentListData data) {
         // An empty or null page is dropped without notifying, so a failed load-more changes
         // nothing.
         if (data != null && data.data != null && data.data.commentList != null && !data.data.commentList.isEmpty()) {
@@ -67,7 +67,7 @@ public class PersonalHomeUserCommentAdapter extends RecyclerAdapter<UserCommentL
     }
 
     @Override
-    public void setData(UserCommentListData data) {
+    public void replaceData(UserCommentListData data) {
         // An empty refresh keeps the old comments instead of clearing them.
         if (data != null && data.data != null && data.data.commentList != null && !data.data.commentList.isEmpty()) {
             userCommentList = data.data;
@@ -85,7 +85,7 @@ public class PersonalHomeUserCommentAdapter extends RecyclerAdapter<UserCommentL
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PersonalHomeCommentViewHolder(inflater.inflate(R$layout.E5, parent, false));
+        return new PersonalHomeCommentViewHolder(inflater.inflate(R.layout.E5, parent, false));
     }
 
 }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import app.constants.Router;
 
-import share.ShareIconHelper;
+import widget.ViewUtils;
 
 import toast.ToastUtils;
 
@@ -208,11 +208,11 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
 
             // Show the usable icon
             if (!AppContext.isAppInstalled("com.tencent.mm")) {
-                ShareIconHelper.disable(wechatIconFirst);
-                ShareIconHelper.disable(wechatIconSecond);
+                ViewUtils.hide(wechatIconFirst);
+                ViewUtils.hide(wechatIconSecond);
             } else {
-                ShareIconHelper.enable(wechatIconFirst);
-                ShareIconHelper.enable(wechatIconSecond);
+                ViewUtils.show(wechatIconFirst);
+                ViewUtils.show(wechatIconSecond);
             }
         }
     }
@@ -364,7 +364,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
             // The order row starts hidden and is shown only when the referer does not hide
             // ordering.
             userOrderRow.setVisibility(View.GONE);
-            if (!UserUtils.isOrderHidden(userInfo.getReferer())) {
+            if (!UserUtils.isTrue(userInfo.getReferer())) {
                 userOrderRow.setVisibility(View.VISIBLE);
                 userOrderView.setVisibility(View.VISIBLE);
                 userOrderView.setOrderState(userInfo);

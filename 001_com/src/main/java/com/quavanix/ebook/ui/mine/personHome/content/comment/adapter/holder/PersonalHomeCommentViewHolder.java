@@ -1,5 +1,6 @@
 package com.quavanix.ebook.ui.mine.personHome.content.comment.adapter.holder;
 
+import com.quavanix.ebook.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavanix.ebook.R$drawable;
-import com.quavanix.ebook.R$id;
 import com.quavanix.ebook.bean.CommentObject;
 
 import app.constants.Router;
@@ -56,7 +55,7 @@ public class PersonalHomeCommentViewHolder extends RecyclerView.ViewHolder {
         if (comment.contObject != null) {
             text.append("  ").append(comment.contObject.getName());
             // Span covers only index 0, so the icon shows once before the text.
-            text.setSpan(new IconDrawableSpan(context, R$drawable.G2), 0, 1, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
+            text.setSpan(new IconDrawableSpan(context, R.drawable.G2), 0, 1, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
 
         }
         // With no linked content the text is empty, clearing any name left from a recycled row.
@@ -64,10 +63,10 @@ public class PersonalHomeCommentViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void initViews(View v) {
-        avatarContainer = v.findViewById(R$id.I1);
-        tagContainer = v.findViewById(R$id.s3);
-        contentView = v.findViewById(R$id.E2);
-        nameView = v.findViewById(R$id.t3);
+        avatarContainer = v.findViewById(R.id.I1);
+        tagContainer = v.findViewById(R.id.s3);
+        contentView = v.findViewById(R.id.E2);
+        nameView = v.findViewById(R.id.t3);
         nameView.setOnClickListener(this::onNameClick);
     }
 

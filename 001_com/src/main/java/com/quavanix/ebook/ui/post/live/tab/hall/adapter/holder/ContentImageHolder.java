@@ -82,17 +82,15 @@ public class ContentImageHolder extends BaseHolder {
         this.image.setLayoutParams(params);
 
         ImageOptions options = new ImageOptions()
-                .reused(image.isHasShowed())
-                .clickedEffect(true)
-                .holderOnFailed(false)
-                .holderScaleType(ImageView.ScaleType.FIT_XY)
-                .onClick(v -> onImageClick(cont, image, v))
-                .onViewShowed(() -> markShowed(image))
-                .asImageView(true)
-                .loadingImage(R.drawable.p2)
-                .failedDrawable(R.drawable.p2)
-                .rectClip(w, h)
-                .min(w, h);
+                .showAnimation(!image.isHasShowed())
+                .clickable(true)
+                .setFlag(true)
+                .clickListener(v -> onImageClick(cont, image, v))
+                .setLoadedCallback(() -> markShowed(image))
+                .placeholder(R.drawable.p2)
+                .errorImage(R.drawable.p2)
+                .placeholderSize(w, h)
+                .size(w, h);
         ImageLoader.getInstance().loadWithOptions(image.getUrl(),
                 this.image, options.build());
 

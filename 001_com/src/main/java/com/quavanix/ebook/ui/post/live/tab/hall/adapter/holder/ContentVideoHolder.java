@@ -85,10 +85,10 @@ public class ContentVideoHolder extends BaseHolder {
         mark.setType("1");
         waterMarkView.setWaterMark(mark);
         ImageOptions imageOptions = ImageLoader.circleOptions()
-                .holderScaleType(ImageView.ScaleType.FIT_XY)
-                .reused(video.isHasShowed())
-                .onViewShowed(() -> markShowed(video))
-                .onClick(v -> onVideoClick(video, v));
+                .setFlag(true)
+                .showAnimation(!video.isHasShowed())
+                .setLoadedCallback(() -> markShowed(video))
+                .clickListener(v -> onVideoClick(video, v));
         ImageLoader.getInstance().loadWithOptions(image.getUrl(), this.cover, imageOptions);
         // The cover URL and the tag store the video on the cover, so whoever handles the
         // VideoEvent can reach both from this view.

@@ -29,7 +29,7 @@ public class NewsHallFragment extends LiveHallFragment<NewsHallPresenterApi> imp
     protected LiveHallAdapter createAdapter(LiveDetailPage liveDetailPage) {
         // Uses the adapter built from the given page; the video hall gets its adapter from the
         // base fragment.
-        return new LiveHallAdapter(context, liveDetailPage);
+        return new LiveHallAdapter(mContext, liveDetailPage);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.quavanix.ebook.ui.base.praise.PostPraiseView
 import com.quavanix.ebook.ui.base.waterMark.BaseWaterMarkView
 import com.quavanix.ebook.ui.holder.HolderPlaceholder
 import com.quavanix.ebook.widget.text.CornerLabelTextView
-import tracker.ContentTracker
+import de.ContentTracker
 
 class NormRelateCommonViewHolder constructor(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
@@ -86,11 +86,11 @@ class NormRelateCommonViewHolder constructor(itemView: View) :
         val tag = view.tag as ListContObject
         // flowShow is set before routing so Router sees the current watermark state; a missing
         // watermark view throws here.
-        tag.flowShow = waterMarkView!!.shouldShowSize()
+        tag.setFlowShow(waterMarkView!!.shouldShowSize())
         Router.handleListContObject(tag)
         // The click is recorded after routing, and the title state is updated with the same
         // contId.
-        ContentTracker.recordClick(tag.contId)
-        ContentTracker.applyTitleState(titleText, tag.contId)
+        ContentTracker.trackContent(tag.contId)
+        titleText?.let { ContentTracker.trackTitle(it, tag.contId) }
     }
 }

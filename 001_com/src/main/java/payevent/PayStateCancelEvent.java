@@ -1,0 +1,5 @@
+package payevent;
+
+/** Posted when the pay-state dialog (CompatPayStateFragment) is closed without confirming. */
+public class PayStateCancelEvent {
+}
