@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.core.widget.NestedScrollView;
 
 /** Scroll view of the article pages' font-size panel. */
-public class FontSizeNestedScrollView extends NestedScrollView {
+public class FontSizeNestedScrollView extends BetterNestedScrollView {
     public FontSizeNestedScrollView(Context context) {
         super(context);
     }

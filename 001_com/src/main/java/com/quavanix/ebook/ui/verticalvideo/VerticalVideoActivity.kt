@@ -61,7 +61,7 @@ class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>()
                     // before it joins the new one, since a view can have only one parent.
                     videoViewLayout.release()
                     it.detachFromParent(videoViewLayout)
-                    val videoLayout = it.findViewById<ViewGroup>(R.id.on)
+                    val videoLayout = it.findViewById<ViewGroup>(R.id.video_view_root)
                     videoLayout.addView(videoViewLayout)
                     // A missing video URL is passed on as an empty string rather than skipping
                     // playback.
