@@ -17,7 +17,7 @@ import com.quavanix.ebook.lib.video.PaperVideoViewGuide;
 
 import config.AppConfig;
 import util.FileUtils;
-import playback.PlayerListener;
+import listener.PlayerListener;
 import app.cache.CacheDirs;
 import app.cache.RxHelper;
 
@@ -67,14 +67,14 @@ public class GuideVideoActivity extends DoubleBackActivity {
         // The copy runs on the IO thread and playback starts on the main thread; an empty path
         // goes straight to the main screen.
         RxHelper.create(this::copyGuideVideo).compose(RxHelper.ioToMainTransform()).subscribe(this::playGuideVideo);
-        mGuidePlayer.addPlayListener(new PlayerListener() {
+        mGuidePlayer.addPlayListener(new PlayerListener<IPlayerView>() {
             @Override
             public void onComplete(IPlayerView playerView) {
                 handleComplete((PPVideoView) playerView);
             }
 
             @Override
-            public void onPrepared(IPlayerView playerView) {
+            public void onPrepare(IPlayerView playerView) {
                 handlePrepared((PPVideoView) playerView);
             }
 
@@ -83,13 +83,12 @@ public class GuideVideoActivity extends DoubleBackActivity {
                 handleStart((PPVideoView) playerView);
             }
 
-            @Override
             public void onBufferEnd(IPlayerView playerView) {
                 handleBufferEnd((PPVideoView) playerView);
             }
 
             @Override
-            public void onResume(IPlayerView playerView) {
+            public void onBefore(IPlayerView playerView) {
                 handleResume((PPVideoView) playerView);
             }
 
@@ -99,7 +98,7 @@ public class GuideVideoActivity extends DoubleBackActivity {
             }
 
             @Override
-            public void onBuffering(IPlayerView playerView) {
+            public void onBuffer(IPlayerView playerView) {
                 handleBuffering((PPVideoView) playerView);
             }
 
@@ -108,9 +107,16 @@ public class GuideVideoActivity extends DoubleBackActivity {
                 handleError((PPVideoView) playerView);
             }
 
-            @Override
             public void onFullscreenExit(IPlayerView playerView) {
                 handleFullscreen((PPVideoView) playerView);
+            }
+
+            @Override
+            public void onReset(IPlayerView playerView) {
+            }
+
+            @Override
+            public void onNormal(IPlayerView playerView) {
             }
 
             // Completion and errors both leave the guide; the other events are ignored.
