@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
  * windows on top show (activity and dialogs), taps a view by text or id, opens a route, and
  * draws the screen.
  */
-final class Screen {
+public final class Screen {
     private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
 
     final Application app = RuntimeEnvironment.getApplication();
@@ -49,7 +49,7 @@ final class Screen {
     private final List<Integer> states = new ArrayList<>();
 
     /** Starts the launcher activity and lets it settle. */
-    Activity launch() {
+    public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         settle(1500, 5000);
@@ -57,12 +57,12 @@ final class Screen {
     }
 
     /** The activity on top, or null. */
-    Activity top() {
+    public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     /** Opens a route of the app's router from the top activity. */
-    void route(String path) {
+    public void route(String path) {
         ARouter.getInstance().build(path).navigation(top());
         settle(1500, 5000);
     }
@@ -72,7 +72,7 @@ final class Screen {
      * 1.5 s (at most maxMillis): the main looper runs its due work while the clock moves with real
      * time, since the app's timers run on other threads.
      */
-    void settle(long minMillis, long maxMillis) {
+    public void settle(long minMillis, long maxMillis) {
         long start = System.currentTimeMillis(), changed = start;
         while (true) {
             long now = System.currentTimeMillis();
@@ -188,7 +188,7 @@ final class Screen {
      * The shown windows of the top activity, top first: its dialogs (a dialog shown while the
      * activity is created is added before the activity's own window), then the activity's window.
      */
-    List<View> windows() {
+    public List<View> windows() {
         List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         Activity top = top();
         View base = top == null ? null : top.getWindow().getDecorView();
@@ -213,7 +213,7 @@ final class Screen {
     }
 
     /** The texts that the windows on top show, in order, top window first. */
-    List<String> texts() {
+    public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View window : windows()) {
             collect(window, texts);
@@ -243,7 +243,7 @@ final class Screen {
      * Taps the first shown view, top window first, whose text is target or, for "@id/NAME", whose
      * id is NAME (the nearest clickable view that holds it takes the tap). False if none.
      */
-    boolean tap(String target) {
+    public boolean tap(String target) {
         int id = 0;
         if (target.startsWith("@id/")) {
             String name = target.substring(4);
@@ -294,7 +294,7 @@ final class Screen {
      * Draws the windows on top as the display shows them (each at its gravity, a dim behind a
      * dialog) into a PNG.
      */
-    void png(File file) throws IOException {
+    public void png(File file) throws IOException {
         DisplayMetrics display = app.getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
