@@ -48,6 +48,16 @@ public final class Screen {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> states = new ArrayList<>();
 
+    /**
+     * ARouter keeps the Application of its first init in static fields, and App's later inits are
+     * skipped, so a route the app opens without a context (Router.kt) would start its activity on
+     * an earlier test's Application: point it at this test's.
+     */
+    public Screen() {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+    }
+
     /** Starts the launcher activity and lets it settle. */
     public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -216,7 +216,19 @@ final class Api {
             return ok(Content.detail(r.base, st, id, me));
         };
         on("app/news/newsDetails app/news/videoDetails app/news/imagesDetails app/news/activityDetails POST app/liveNews/liveNewsDetails "
-                + "app/specialNews/specialNewsDetails content/detail jptnews-client-content-server/content/detail", detail);
+                + "content/detail jptnews-client-content-server/content/detail", detail);
+        // A subject (topic) is the detail with its columns (SpecialChildBody): two text channels worked out from
+        // its id, each with the first page that specialNodePageList goes on from.
+        on("app/specialNews/specialNewsDetails", (r, me) -> {
+            Map<String, Object> res = detail.apply(r, me);
+            if (res.get("data") instanceof Map<?, ?> d) ((Map<String, Object>) d).put("specialChildList", IntStream.of(3, 4)
+                    .map(n -> n + (int) (contId(r) % 3)).mapToObj(n -> {
+                        Map<String, Object> pg = page(r, cards(r, feed(n)));
+                        return o("nodeInfo", Content.node(r.base, n), "contList", pg.get("list"), "hasMore", pg.get("hasNext"),
+                                "hasNext", pg.get("hasNext"), "nextPageNum", pg.get("nextPageNum"));
+                    }).toList());
+            return res;
+        });
         on("yishiting/residentSuggestion/details/*", (r, me) -> {
             r.p.put("contId", r.path.substring(r.path.lastIndexOf('/') + 1));
             return detail.apply(r, me);

@@ -65,12 +65,12 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun attachToSwipeBack(view: View): View {
         // Both bindings are set before super.onViewCreated so anything super triggers that
         // dereferences binding!! or bottomBarBinding!! finds them set.
         binding = LayoutFragmentVideoLiveBinding.bind(view)
         bottomBarBinding = LiveHallBottomBarBinding.bind(view)
-        super.onViewCreated(view, savedInstanceState)
+        return super.attachToSwipeBack(view)
     }
     override fun initViews(view: View) {
         super.initViews(view)

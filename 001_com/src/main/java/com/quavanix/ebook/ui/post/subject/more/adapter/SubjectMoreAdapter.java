@@ -136,7 +136,7 @@ public class SubjectMoreAdapter extends SubjectMoreContAdapter {
         RecyclerView.ViewHolder viewHolder;
 
         if (viewType == 0) {
-            View view = inflater.inflate(R.layout.Y5, parent, false);
+            View view = inflater.inflate(R.layout.item_subject_detail_header, parent, false);
             viewHolder = new SubjectDetailViewHolder(view);
         } else {
             viewHolder = super.onCreateViewHolder(parent, viewType);

@@ -1,0 +1,97 @@
+/*
+ * Image atlas, opened as a feed card opens it (Router.routeCard, forwardType 7): it pages through
+ * the atlas's pictures, collects it on the stand-in server, and its comment button opens the
+ * atlas's comment page with the comments the server keeps. The recommend page shows the atlases
+ * handed to it.
+ */
+package com.quavanix.ebook.ui.post.atlas;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.bean.ListContObject;
+import com.quavanix.ebook.body.CardBody;
+import com.quavanix.ebook.network.PaperService;
+import com.quavanix.ebook.ui.post.atlas.comment.ImageAtlasCommentActivity;
+import com.quavanix.ebook.ui.post.atlas.recommend.ImageAtlasRecActivity;
+
+import app.constants.Router;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import service.NetworkManager;
+import stubs.server.StubServer;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageAtlasActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    @Test
+    public void cardOpensTheAtlas_collectAndCommentsReachTheServer() {
+        Map<String, String> login = new HashMap<>();
+        login.put("mobile", "13800138000");
+        login.put("pwd", "123456");
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        UserManager.saveUserInfo(api.loginRequest(login).blockingFirst().getUserInfo());
+        Map<String, Object> comment = new HashMap<>();
+        comment.put("contId", 9001L);
+        comment.put("content", "图片真清楚");
+        api.addComment(comment).blockingFirst();
+
+        Screen screen = new Screen();
+        CardBody card = new CardBody();
+        card.setContId(9001L);
+        card.setForwardType(7);
+        Router.routeCard(card, null);
+        screen.settle(3000, 15000);
+        assertTrue(screen.top() instanceof ImageAtlasActivity);
+        assertTrue(screen.texts().contains("1/5"));
+
+        assertTrue(screen.tap("@id/C7"));
+        assertTrue(server.stateJson().contains("\"favorites\":{\"10001\":[9001]}"));
+        assertTrue(screen.tap("@id/E7"));
+        assertTrue(screen.top() instanceof ImageAtlasCommentActivity);
+        assertTrue(screen.texts().contains("图片真清楚"));
+    }
+
+    @Test
+    public void recommendPageShowsTheAtlasesHandedToIt() {
+        ArrayList<ListContObject> atlases = new ArrayList<>();
+        for (int k = 1; k <= 6; k++) {
+            ListContObject atlas = new ListContObject();
+            atlas.setContId(String.valueOf(9000 + k));
+            atlas.setName("图集" + k);
+            atlas.setPic(server.baseUrl() + "stub/img/" + k + ".png");
+            atlases.add(atlas);
+        }
+        Screen screen = new Screen();
+        ARouter.getInstance().build("/post/atlas/recommend/ImageAtlasRecActivity")
+                .withParcelableArrayList("key_image_list", atlases).navigation();
+        screen.settle(2000, 10000);
+        assertTrue(screen.top() instanceof ImageAtlasRecActivity);
+        assertTrue(screen.texts().containsAll(Arrays.asList("图集1", "图集2", "图集3", "图集4", "图集5", "图集6")));
+    }
+}

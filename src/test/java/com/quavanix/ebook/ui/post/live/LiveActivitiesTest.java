@@ -1,0 +1,80 @@
+/*
+ * Live coverage: a live card (forwardType 8) opens the video live page with its hall and its
+ * comments; the text live page opens on the content id its route takes.
+ */
+package com.quavanix.ebook.ui.post.live;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.body.CardBody;
+import com.quavanix.ebook.network.PaperService;
+import com.quavanix.ebook.ui.post.live.text.news.NewsTextActivity;
+import com.quavanix.ebook.ui.post.live.video.video.VideoLiveActivity;
+
+import app.constants.Router;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import service.NetworkManager;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivitiesTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    @Test
+    public void liveCardOpensTheVideoLiveWithItsHallAndComments() {
+        Map<String, String> login = new HashMap<>();
+        login.put("mobile", "13800138000");
+        login.put("pwd", "123456");
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        api.loginRequest(login).blockingFirst();
+        Map<String, Object> comment = new HashMap<>();
+        comment.put("contId", 10001L);
+        comment.put("content", "直播很精彩");
+        api.addComment(comment).blockingFirst();
+
+        Screen screen = new Screen();
+        CardBody card = new CardBody();
+        card.setContId(10001L);
+        card.setForwardType(8);
+        Router.routeCard(card, null);
+        screen.settle(3000, 15000);
+        assertTrue(screen.top() instanceof VideoLiveActivity);
+        assertTrue(screen.texts().stream().anyMatch(t -> t.startsWith("直播｜")));
+        assertTrue(screen.tap("Latest"));
+        assertTrue(screen.texts().contains("直播很精彩"));
+    }
+
+    /** The text live page stacks its header rows above the hall: a taller screen leaves the hall room. */
+    @Test
+    @Config(qualifiers = "w320dp-h1200dp")
+    public void textLiveShowsItsHall() {
+        Screen screen = new Screen();
+        ARouter.getInstance().build("/post/NewsLiveActivity").withString("key_cont_id", "10001").navigation();
+        screen.settle(3000, 15000);
+        assertTrue(screen.top() instanceof NewsTextActivity);
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Article detail, opened as a feed card opens it (Router.routeCard with the card's contId and
+ * forwardType 4): it shows the article, and its praise, collect and comment list reach the
+ * stand-in server.
+ */
+package com.quavanix.ebook.ui.post.news.norm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.body.CardBody;
+import com.quavanix.ebook.network.PaperService;
+
+import app.constants.Router;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import service.NetworkManager;
+import stubs.server.StubServer;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsNormActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    @Test
+    public void cardOpensTheArticle_praiseCollectAndCommentsReachTheServer() {
+        Map<String, String> login = new HashMap<>();
+        login.put("mobile", "13800138000");
+        login.put("pwd", "123456");
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        UserManager.saveUserInfo(api.loginRequest(login).blockingFirst().getUserInfo());
+        Map<String, Object> comment = new HashMap<>();
+        comment.put("contId", 2001L);
+        comment.put("content", "写得好");
+        api.addComment(comment).blockingFirst();
+
+        Screen screen = new Screen();
+        CardBody card = new CardBody();
+        card.setContId(2001L);
+        card.setForwardType(4);
+        Router.routeCard(card, null);
+        screen.settle(3000, 15000);
+        assertTrue(screen.top() instanceof NewsNormActivity);
+        assertTrue(screen.texts().stream().anyMatch(t -> t.startsWith("要闻｜")));
+        assertTrue(screen.texts().contains("写得好"));
+
+        assertTrue(screen.tap("@id/we"));
+        assertTrue(server.stateJson().contains("\"contLikes\":{\"2001\":1}"));
+        assertTrue(screen.tap("@id/se"));
+        assertTrue(screen.tap("@id/t2"));
+        assertTrue(screen.texts().contains("Collected"));
+        assertTrue(server.stateJson().contains("\"favorites\":{\"10001\":[2001]}"));
+    }
+}

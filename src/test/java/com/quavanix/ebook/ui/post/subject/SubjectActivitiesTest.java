@@ -1,0 +1,73 @@
+/*
+ * Subjects: a subject card (forwardType 9) opens the subject detail with its columns; a column's
+ * "more" (Router.openSubjectMore with the column's node id) opens the column's list: its header
+ * row and the first page of the column's cards.
+ */
+package com.quavanix.ebook.ui.post.subject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.body.CardBody;
+import com.quavanix.ebook.ui.post.subject.detail.SubjectDetailActivity;
+import com.quavanix.ebook.ui.post.subject.more.SubjectMoreActivity;
+
+import app.constants.Router;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubjectActivitiesTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    @Test
+    public void subjectCardOpensTheSubjectWithItsColumns() {
+        Screen screen = new Screen();
+        CardBody card = new CardBody();
+        card.setContId(3001L);
+        card.setForwardType(9);
+        Router.routeCard(card, null);
+        screen.settle(3000, 15000);
+        assertTrue(screen.top() instanceof SubjectDetailActivity);
+        List<String> texts = screen.texts();
+        assertTrue(texts.contains("本地｜文化惠民取得新进展"));
+        assertTrue(texts.contains("本报讯 本地｜文化惠民取得新进展。这是本地替身服务器生成的示例内容。"));
+        assertTrue(texts.containsAll(Arrays.asList("财经", "科技")));
+    }
+
+    @Test
+    public void subjectMoreShowsTheColumnsCards() {
+        Screen screen = new Screen();
+        Router.openSubjectMore("4");
+        screen.settle(3000, 15000);
+        assertTrue(screen.top() instanceof SubjectMoreActivity);
+        assertTrue(screen.texts().contains(screen.top().getString(R.string.u3)));
+        RecyclerView list = screen.top().findViewById(R.id.Zf);
+        assertEquals(1 + 10, list.getAdapter().getItemCount());
+    }
+}
