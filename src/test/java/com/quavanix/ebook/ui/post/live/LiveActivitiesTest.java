@@ -1,6 +1,7 @@
 /*
  * Live coverage: a live card (forwardType 8) opens the video live page with its hall and its
- * comments; the text live page opens on the content id its route takes.
+ * comments; the text live page, opened on its route with the content id it reads, shows its hall
+ * and comments too.
  */
 package com.quavanix.ebook.ui.post.live;
 
@@ -70,11 +71,24 @@ public class LiveActivitiesTest {
 
     /** The text live page stacks its header rows above the hall: a taller screen leaves the hall room. */
     @Test
-    @Config(qualifiers = "w320dp-h1200dp")
-    public void textLiveShowsItsHall() {
+    @Config(qualifiers = "w320dp-h2400dp")
+    public void textLiveShowsItsHallAndComments() {
+        Map<String, String> login = new HashMap<>();
+        login.put("mobile", "13800138000");
+        login.put("pwd", "123456");
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        api.loginRequest(login).blockingFirst();
+        Map<String, Object> comment = new HashMap<>();
+        comment.put("contId", 10001L);
+        comment.put("content", "图文直播很及时");
+        api.addComment(comment).blockingFirst();
+
         Screen screen = new Screen();
         ARouter.getInstance().build("/post/NewsLiveActivity").withString("key_cont_id", "10001").navigation();
         screen.settle(3000, 15000);
         assertTrue(screen.top() instanceof NewsTextActivity);
+        assertTrue(screen.texts().stream().anyMatch(t -> t.endsWith("，直播进行中。")));
+        assertTrue(screen.tap("Latest"));
+        assertTrue(screen.texts().contains("图文直播很及时"));
     }
 }

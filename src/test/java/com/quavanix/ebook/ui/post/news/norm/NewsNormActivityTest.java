@@ -1,12 +1,14 @@
 /*
  * Article detail, opened as a feed card opens it (Router.routeCard with the card's contId and
- * forwardType 4): it shows the article, and its praise, collect and comment list reach the
- * stand-in server.
+ * forwardType 4): it shows the article with its comments; its praise and collect reach the
+ * stand-in server, and its share panel copies the article's link.
  */
 package com.quavanix.ebook.ui.post.news.norm;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.CardBody;
@@ -44,7 +46,7 @@ public class NewsNormActivityTest {
     }
 
     @Test
-    public void cardOpensTheArticle_praiseCollectAndCommentsReachTheServer() {
+    public void cardOpensTheArticle_praiseCollectAndShareWork() {
         Map<String, String> login = new HashMap<>();
         login.put("mobile", "13800138000");
         login.put("pwd", "123456");
@@ -71,5 +73,10 @@ public class NewsNormActivityTest {
         assertTrue(screen.tap("@id/t2"));
         assertTrue(screen.texts().contains("Collected"));
         assertTrue(server.stateJson().contains("\"favorites\":{\"10001\":[2001]}"));
+        assertTrue(screen.tap("Cancel"));
+        assertTrue(screen.tap("@id/ze"));
+        assertTrue(screen.tap("复制链接"));
+        ClipboardManager clipboard = (ClipboardManager) screen.top().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(server.baseUrl() + "stub/h5/news-2001"));
     }
 }
