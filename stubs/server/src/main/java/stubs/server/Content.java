@@ -182,7 +182,7 @@ final class Content {
         String img = pic(base, seed, 720, 1280);
         return Json.obj("dateInfo", dateInfo(d), "abstractInfo", List.of("每日一签 · " + word, title(2000 + seed % 20 + 1)),
                 "abstractInfoColor", "#333333", "authorName", "本报", "bootImgBig", img, "bootImgMid", img, "bootImgSmall", img, "discoverImg", img, "shareBtnColor", "#C8102E",
-                "shareInfo", Json.obj("title", "每日一签 " + d, "shareUrl", base + "stub/h5/sign-" + d, "sharePic", img,
+                "shareInfo", Json.obj("title", "每日一签 " + d, "shareUrl", base + "stub/h5/sign-" + d, "qrCodeShareUrl", base + "stub/h5/sign-" + d, "sharePic", img,
                         "dateInfo", dateInfo(d)),
                 "userInfo", user(base, st, st.users.get(MEDIA + 2), null));
     }

@@ -1,5 +1,6 @@
 // Stands in for AndroidPdfViewer (com.github.barteksc:android-pdf-viewer), which the Maven registry does not serve.
 // Shows a PDF's pages one under the other, rendered by Android's own PdfRenderer.
+// Under Robolectric, which has no PdfRenderer native, a load reports an error to onError.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -74,7 +75,7 @@ public class PDFView extends FrameLayout {
                     while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
                 }
                 renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException | RuntimeException | LinkageError e) {
                 if (onError != null) onError.onError(e);
                 return;
             }

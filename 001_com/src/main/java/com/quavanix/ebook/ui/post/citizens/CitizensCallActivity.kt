@@ -301,11 +301,10 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
     }
 
     override fun onDestroy() {
+        // Saving runs before super.onDestroy(), which clears binding.
+        saveLastPosition()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        // Saving runs after super.onDestroy(), so the layout manager and binding must still be
-        // usable at that point.
-        saveLastPosition()
     }
 
     // 第一次加载页面
