@@ -1,11 +1,25 @@
 package cn.com.tordavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
 
+import java.io.InputStream;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.HexFormat;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,11 +28,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.quavanix.ebook.R;
 
+import cn.com.tordavia.android.AppContext;
+import cn.com.tordavia.android.utils.AESEncrypt;
 import cn.com.tordavia.whb.ui.user.ForgetPwdActivity;
 import cn.com.tordavia.whb.ui.user.LoginActivity;
 import cn.com.tordavia.whb.ui.user.RegisteredActivity;
 
-/** Sign-in asks for what is missing, and leads to sign-up and to the forgotten-password screen. */
+/**
+ * Sign-in asks for what is missing, and leads to sign-up and to the forgotten-password screen; a
+ * password sign-in is sent encrypted with assets/pubkey.pem, and the server side below (which alone
+ * holds the private key) lets the right password in and refuses a wrong one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Test
@@ -36,5 +56,76 @@ public class LoginActivityTest {
         assertEquals(RegisteredActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.activity_login_forgetpassword_btn).performClick();
         assertEquals(ForgetPwdActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The server side of the sign-in: the session key comes RSA-encrypted, the login info AES-encrypted with it. */
+    private static void serveLogin(TestApi api) throws Exception {
+        String pem;
+        try (InputStream in = LoginActivityTest.class.getResourceAsStream("login-private.pem")) {
+            pem = new String(in.readAllBytes(), "UTF-8").replaceAll("-----[A-Z ]+-----|\\s", "");
+        }
+        PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(pem)));
+        Map<String, AESEncrypt> sessions = new ConcurrentHashMap<>();
+        api.answer("getToken.action", r -> {
+            try {
+                Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                rsa.init(Cipher.DECRYPT_MODE, key);
+                String token = "tok" + sessions.size();
+                sessions.put(token, new AESEncrypt(new String(rsa.doFinal(HexFormat.of().parseHex(param(r, "accessSign"))), "UTF-8")));
+                return "{\"result\":0,\"token\":\"" + token + "\"}";
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        api.answer("login.action", r -> {
+            try {
+                AESEncrypt aes = sessions.get(param(r, "token"));
+                JSONObject info = new JSONObject(aes.decryptorFromString(param(r, "loginInfo"), "UTF-8"));
+                if (!"13800138000".equals(info.getString("code")) || !"123456".equals(info.getString("password"))) {
+                    return "{\"result\":1,\"code\":2,\"message\":\"密码错误\"}";
+                }
+                return "{\"result\":0,\"userinfo\":\"" + aes.encrytorAsString("{\"nickname\":\"读者\"}".getBytes("UTF-8")) + "\"}";
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    private static String param(String request, String name) {
+        for (String p : request.substring(request.indexOf('?') + 1).split("&")) {
+            if (p.startsWith(name + "=")) {
+                return p.substring(name.length() + 1);
+            }
+        }
+        return null;
+    }
+
+    private static void signIn(LoginActivity a, String pwd, int requests, TestApi api) throws InterruptedException {
+        ((EditText) a.findViewById(R.id.activity_login_logincode_et)).setText("13800138000");
+        ((EditText) a.findViewById(R.id.activity_login_password_et)).setText(pwd);
+        a.findViewById(R.id.activity_login_login_btn).performClick();
+        for (int i = 0; i < 100 && api.requests.size() < requests; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rightPasswordSignsInWrongIsRefused() throws Exception {
+        try (TestApi api = new TestApi()) {
+            serveLogin(api);
+            LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            signIn(a, "654321", 2, api);
+            assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+            assertNull(AppContext.getLoginUser());
+            assertFalse(a.isFinishing());
+
+            signIn(a, "123456", 4, api);
+            assertTrue(api.requests.get(2), api.requests.get(2).startsWith("/api/user/getToken.action?accessSign="));
+            assertEquals("读者", AppContext.getLoginUser().getNickname());
+            assertTrue(a.isFinishing());
+            AppContext.getInstance().logout();
+        }
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.UnaryOperator;
 
 /**
  * The older screens' API for a test: answers each "*.action" path it was given a reply for (others
@@ -18,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 final class TestApi implements AutoCloseable {
     final List<String> requests = new CopyOnWriteArrayList<>();
-    private final Map<String, String> replies = new ConcurrentHashMap<>();
+    private final Map<String, UnaryOperator<String>> replies = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     TestApi() throws IOException {
@@ -27,11 +28,12 @@ final class TestApi implements AutoCloseable {
             String path = exchange.getRequestURI().getPath();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String query = exchange.getRequestURI().getRawQuery();
-            requests.add(path + "?" + (query != null ? query : body));
+            String request = path + "?" + (query != null ? query : body);
+            requests.add(request);
             String reply = "{\"result\":0}";
-            for (Map.Entry<String, String> e : replies.entrySet()) {
+            for (Map.Entry<String, UnaryOperator<String>> e : replies.entrySet()) {
                 if (path.endsWith(e.getKey())) {
-                    reply = e.getValue();
+                    reply = e.getValue().apply(request);
                 }
             }
             byte[] out = reply.getBytes(StandardCharsets.UTF_8);
@@ -51,7 +53,12 @@ final class TestApi implements AutoCloseable {
     }
 
     TestApi reply(String pathEnd, String json) {
-        replies.put(pathEnd, json);
+        return answer(pathEnd, request -> json);
+    }
+
+    /** A reply computed from the request (path?query or body). */
+    TestApi answer(String pathEnd, UnaryOperator<String> reply) {
+        replies.put(pathEnd, reply);
         return this;
     }
 

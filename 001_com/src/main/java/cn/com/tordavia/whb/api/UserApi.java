@@ -124,13 +124,13 @@ public class UserApi extends BaseApi {
             throw AppException.encrypt(e);
         }
         //获取token
-        String url = "https://portal.example/api/user/getToken.action" + "?accessSign=" + EncryptUtil.byteArr2HexStr(accessKey);
+        String url = "user/getToken.action" + "?accessSign=" + EncryptUtil.byteArr2HexStr(accessKey);
         Log.e("urlllll", "url:" + url);
         TokenEntity entity = b(app, TokenEntity.class, url, null, null);
         String token = entity.getToken();
 
         //登录
-        url = "https://portal.example/api/user/login.action";
+        url = "user/login.action";
         AESEncrypt aes = null;
         try {
             aes = new AESEncrypt(keySt);
@@ -182,7 +182,7 @@ public class UserApi extends BaseApi {
         params.put("password", password);
         params.put("verifyCode", validCode);
         params.put("nickName", nickname);
-        DefaultApiEntity entity = b(context, DefaultApiEntity.class, "https://portal.example/api/user/register.action", params, null);
+        DefaultApiEntity entity = b(context, DefaultApiEntity.class, "user/register.action", params, null);
         entity.checkServerResult();
         return entity;
     }
@@ -281,7 +281,7 @@ public class UserApi extends BaseApi {
     public UserBean findUserInfo(Context context) {
         AESEncrypt aes = AppContext.getLoginAesEncrypt();
         String loginToken = AppContext.getLoginToken();
-        String url = "https://portal.example/api/user/findCurrentUser.action" + "?token=" + loginToken;
+        String url = "user/findCurrentUser.action" + "?token=" + loginToken;
         LoginEntity loginEntity = b(context, LoginEntity.class, url, null, null);
         loginEntity.checkServerResult();
         String loginUserInfo = null;
@@ -414,7 +414,7 @@ public class UserApi extends BaseApi {
             String loginInfo = aes.encrytorAsString(s.toString().getBytes());
 
             //绑定
-            String url = "https://portal.example/api/user/bindThirdPart.action" + "?token=" + loginToken + "&loginInfo=" + loginInfo;
+            String url = "user/bindThirdPart.action" + "?token=" + loginToken + "&loginInfo=" + loginInfo;
 
             LoginEntity loginEntity = b(app, LoginEntity.class, url, null, null);
             loginEntity.checkServerResult();
@@ -469,7 +469,7 @@ public class UserApi extends BaseApi {
             throw AppException.encrypt(e);
         }
         //获取token
-        String url = "https://portal.example/api/user/getToken.action" + "?accessSign=" + EncryptUtil.byteArr2HexStr(accessKey);
+        String url = "user/getToken.action" + "?accessSign=" + EncryptUtil.byteArr2HexStr(accessKey);
         TokenEntity entity = a(app, TokenEntity.class, url);
         String token = entity.getToken();
         try {
@@ -486,7 +486,7 @@ public class UserApi extends BaseApi {
             String loginInfo = aes.encrytorAsString(s.toString().getBytes());
 
             //登录
-            url = "https://portal.example/api/user/loginForThirdPart.action" + "?token=" + token + "&loginInfo=" + loginInfo;
+            url = "user/loginForThirdPart.action" + "?token=" + token + "&loginInfo=" + loginInfo;
 
             LoginEntity loginEntity = a(app, LoginEntity.class, url, null, null);
             loginEntity.checkServerResult();
@@ -539,7 +539,7 @@ public class UserApi extends BaseApi {
      */
     public void logout(Context context) {
         try {
-            String url = "https://portal.example/api/user/logout.action" + "?token=" + AppContext.getInstance().getLoginToken();
+            String url = "user/logout.action" + "?token=" + AppContext.getInstance().getLoginToken();
             URL url_obj = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) url_obj.openConnection();
             conn.setConnectTimeout(3000); //设置超时间为3秒
