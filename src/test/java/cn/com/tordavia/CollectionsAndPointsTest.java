@@ -23,10 +23,12 @@ import cn.com.tordavia.android.LoginContext;
 import cn.com.tordavia.android.base.entity.UserBean;
 import cn.com.tordavia.android.utils.JsonUtils;
 import cn.com.tordavia.whb.entity.ConfigEntity;
+import cn.com.tordavia.whb.ui.user.IntergralShopActivity;
 import cn.com.tordavia.whb.ui.user.MyCollectionListActivity;
 import cn.com.tordavia.whb.ui.user.MyIntergralActivity;
 
-/** A signed-in user's collections list what the server keeps; the points page opens the points address of the config. */
+/** A signed-in user's collections list what the server keeps; the points page opens the points address of the config,
+ * and its shop button the points shop with the session's token. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsAndPointsTest {
     @Test
@@ -48,10 +50,16 @@ public class CollectionsAndPointsTest {
             assertTrue(api.requests.get(0).contains("token=tok7"));
             assertEquals(2, ((RecyclerView) c.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
-            AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"sysPara\":{\"scoreUrl\":\"http://127.0.0.1/score\"}}", ConfigEntity.class));
+            AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"sysPara\":{\"scoreUrl\":\"http://127.0.0.1/score\",\"mallUrl\":\"http://127.0.0.1/mall\"}}", ConfigEntity.class));
             MyIntergralActivity p = Robolectric.buildActivity(MyIntergralActivity.class).setup().get();
             WebView web = AdvertTest.findWeb(p.getWindow().getDecorView());
             assertEquals("http://127.0.0.1/score", shadowOf(web).getLastLoadedUrl());
+
+            p.findViewById(R.id.activity_my_intergral_btn).performClick();
+            android.content.Intent shop = shadowOf(p).getNextStartedActivity();
+            IntergralShopActivity s = Robolectric.buildActivity(IntergralShopActivity.class, shop).setup().get();
+            String mall = shadowOf(AdvertTest.findWeb(s.getWindow().getDecorView())).getLastLoadedUrl();
+            assertTrue(mall, mall.startsWith("http://127.0.0.1/mall?token=tok7&_dc="));
             login.set(null, null);
         }
     }

@@ -1,5 +1,6 @@
 package cn.com.tordavia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.com.tordavia.android.AppContext;
+import android.widget.TextView;
+
+import com.quavanix.ebook.R;
+
 import cn.com.tordavia.android.ui.frags.HomePageFragment;
+import cn.com.tordavia.android.ui.frags.MineFragment;
+import cn.com.tordavia.android.ui.frags.MovieFragment;
+import cn.com.tordavia.android.ui.frags.SportsFragment;
+import cn.com.tordavia.android.ui.frags.WhnumberFragment;
 import cn.com.tordavia.android.utils.JsonUtils;
 import cn.com.tordavia.whb.entity.ConfigEntity;
 import cn.com.tordavia.whb.entity.ConfigVideoEntity;
 import cn.com.tordavia.whb.ui.MainActivity;
+import cn.com.tordavia.whb.ui.user.LoginActivity;
 
-/** The main screen opens on the home page with the channels of the server's config. */
+/**
+ * The main screen opens on the home page with the channels of the server's config; its bottom tabs
+ * show the video, 文汇号, activity and "mine" pages, each loading its own list (the mine page its
+ * cache size) and the mine page leads a guest to sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
@@ -34,6 +48,50 @@ public class MainActivityTest {
                 home |= f instanceof HomePageFragment;
             }
             assertTrue("home page shown", home);
+        }
+    }
+
+    private static <T> T shown(MainActivity a, Class<T> cls, TestApi api, String request) throws InterruptedException {
+        for (int i = 0; i < 100 && (request != null && api.requests.stream().noneMatch(r -> r.contains(request))); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void bottomTabsShowTheirPages() throws Exception {
+        try (TestApi api = new TestApi()) {
+            AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"openWhh\":true,\"channels\":[{\"id\":0},"
+                    + "{\"id\":7,\"name\":\"要闻\"}],\"whbChannel\":{\"id\":5},\"sysPara\":{}}", ConfigEntity.class));
+            AppContext.getInstance().setConfigVideo(JsonUtils.parseObject("{\"result\":0,\"videoChannel\":9,"
+                    + "\"channels\":[{\"id\":9,\"name\":\"视频\"}]}", ConfigVideoEntity.class));
+            MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            a.findViewById(R.id.rb_bottom_subscribt).performClick();
+            shown(a, MovieFragment.class, api, "channelId=9");
+            a.findViewById(R.id.rb_bottom_whnumber).performClick();
+            shown(a, WhnumberFragment.class, api, "origins.action");
+            a.findViewById(R.id.rb_bottom_subscribe).performClick();
+            shown(a, SportsFragment.class, api, "channelId=3083");
+            a.findViewById(R.id.rb_bottom_mine).performClick();
+            MineFragment mine = shown(a, MineFragment.class, api, null);
+            TextView cache = mine.getView().findViewById(R.id.tv_cache_size);
+            for (int i = 0; i < 100 && !"已清空".contentEquals(cache.getText()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            }
+            assertEquals("no cache yet", "已清空", cache.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            mine.getView().findViewById(R.id.linear_user).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

@@ -50,7 +50,8 @@ public abstract class MultiFragsChildManagerFragment extends BaseFragment {
             }
         });
         if (getTabCount() > 0) {
-            onPageSelected(0);
+            // once the subclass has built its views (onCreateView returns before the pager is attached)
+            viewPager.post(() -> onPageSelected(0));
         }
     }
 
