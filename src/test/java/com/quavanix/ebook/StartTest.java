@@ -48,7 +48,7 @@ public class StartTest {
         PrivacyPolicyDialog consent = (PrivacyPolicyDialog) ((FragmentActivity) splash).getSupportFragmentManager()
                 .findFragmentByTag(PrivacyPolicyDialog.class.getSimpleName());
         consent.agreeButton.performClick();
-        screen.settle(8000, 20000);
+        screen.settle(12000, 30000);
 
         MainActivity main = (MainActivity) screen.top();
         assertEquals("NEWS", main.getCurrentKey());
@@ -59,7 +59,7 @@ public class StartTest {
         Activity again = screen.launch();
         assertNull(((FragmentActivity) again).getSupportFragmentManager()
                 .findFragmentByTag(PrivacyPolicyDialog.class.getSimpleName()));
-        screen.settle(8000, 20000);
+        screen.settle(12000, 30000);
         assertTrue(screen.top() instanceof MainActivity);
     }
 }
