@@ -1,7 +1,7 @@
 /*
  * Subjects: a subject card (forwardType 9) opens the subject detail with its columns; a column's
  * "more" (Router.openSubjectMore with the column's node id) opens the column's list: its header
- * row and the first page of the column's cards.
+ * row and the first page of the column's cards, each with its title.
  */
 package com.quavanix.ebook.ui.post.subject;
 
@@ -69,5 +69,6 @@ public class SubjectActivitiesTest {
         assertTrue(screen.texts().contains(screen.top().getString(R.string.u3)));
         RecyclerView list = screen.top().findViewById(R.id.Zf);
         assertEquals(1 + 10, list.getAdapter().getItemCount());
+        assertTrue(screen.texts().contains("财经｜生态环境取得新进展"));
     }
 }
