@@ -186,7 +186,7 @@ final class Api {
         for (String t : Content.TOPICS) if (!words.contains(t)) words.add(t);
         words.sort(Comparator.comparingInt(w -> -st.searches.getOrDefault(w, 0)));
         return IntStream.range(0, Math.min(10, words.size())).mapToObj(i -> o("ranking", i + 1, "word", words.get(i),
-                "remark", st.searches.getOrDefault(words.get(i), 0) + "次搜索", "overtWord", words.get(i))).toList();
+                "remark", words.get(i), "overtWord", words.get(i))).toList();
     }
 
     private static List<Map<String, Object>> gen(int n, java.util.function.IntFunction<Map<String, Object>> f) {
@@ -563,7 +563,7 @@ final class Api {
             return ok(o("list", (ids instanceof List<?> l ? l.stream().map(String::valueOf) : Arrays.stream(String.valueOf(ids).split(",")))
                     .map(String::trim).filter(s -> s.matches("\\d+(\\.0)?")).map(s -> Content.voice(r.base, (long) Double.parseDouble(s))).toList()));
         });
-        on("file/getOssInfo", (r, me) -> ok(o("ossInfo", o("bucket", "stub", "endPoint", r.base + "stub/oss",
+        on("file/getOssInfo", (r, me) -> ok(o("ossInfo", o("bucket", "stub", "endPoint", r.base.replace("127.0.0.1", "localhost") + "stub/oss",
                 "imgNamePre", "img/", "videoNamePre", "video/"), "credentials", o("accessKeyId", "stub", "accessKeySecret", "stub",
                 "expiration", Content.time(System.currentTimeMillis() + 3600000), "securityToken", "stub"))));
 

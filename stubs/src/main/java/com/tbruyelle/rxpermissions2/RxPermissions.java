@@ -52,7 +52,9 @@ public class RxPermissions {
         RequestFragment fragment = (RequestFragment) fm.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RequestFragment();
-            fm.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+            // Added with a plain commit: a request made from a fragment's lifecycle callback runs
+            // while the same manager executes its transactions, where commitNow throws.
+            fm.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
         }
         return fragment;
     }
@@ -61,11 +63,21 @@ public class RxPermissions {
     public static class RequestFragment extends Fragment {
         private static final int REQUEST_CODE = 42;
         private PublishSubject<Boolean> pending;
+        private String[] waiting;
 
         @SuppressWarnings("deprecation")
         void ask(String[] permissions, PublishSubject<Boolean> subject) {
             pending = subject;
-            requestPermissions(permissions, REQUEST_CODE);
+            if (isAdded()) requestPermissions(permissions, REQUEST_CODE);
+            else waiting = permissions;
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (waiting != null) requestPermissions(waiting, REQUEST_CODE);
+            waiting = null;
         }
 
         @Override
