@@ -11,16 +11,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.com.tordavia.android.AppContext;
+import cn.com.tordavia.android.utils.JsonUtils;
+import cn.com.tordavia.whb.entity.ConfigEntity;
+import cn.com.tordavia.whb.ui.ColumnMultipageActivity;
 import cn.com.tordavia.whb.ui.LiveActivity;
+import cn.com.tordavia.whb.ui.TopicMoreActivityFrag;
 import cn.com.tordavia.whb.ui.TopicActivity;
 
-/** Live coverage and topics: each asks the server for its channel's page and lists what comes back. */
+/**
+ * Live coverage, topics (both templates) and multi-page columns: each asks the server for its
+ * channel's or topic's page and lists what comes back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     static ListView list(View v) {
@@ -62,6 +72,33 @@ public class ListsTest {
             Intent topic = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("topicId", 21);
             Activity t = Robolectric.buildActivity(TopicActivity.class, topic).setup().get();
             assertEquals("the topic picture and two articles", 3, rows(t, api, "findTopicContents.action"));
+        }
+    }
+
+    @Test
+    public void topicOfTemplateTwoAndMultipageColumnListTheirItems() throws Exception {
+        try (TestApi api = new TestApi()) {
+            AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"channels\":[{\"id\":3,\"name\":\"专题\"}],\"sysPara\":{}}", ConfigEntity.class));
+            api.reply("findTopicColumnPage.action", "{\"result\":0,\"dataList\":[{\"columnViewType\":1},{\"columnViewType\":1}]}");
+            Intent topic = new Intent(RuntimeEnvironment.getApplication(), TopicMoreActivityFrag.class).putExtra("channelId", 3)
+                    .putExtra("channelName", "专题").putExtra("topicId", 22).putExtra("imgUrl", "").putExtra("desc", "简介").putExtra("imageRatio", "0.5");
+            Activity t = Robolectric.buildActivity(TopicMoreActivityFrag.class, topic).setup().get();
+            assertEquals("the topic head and two columns", 3, rows(t, api, "findTopicColumnPage.action"));
+            assertTrue(api.requests.get(0), api.requests.get(0).contains("topicId=22"));
+
+            api.reply("findContentsV2.action", "{\"result\":0,\"dataList\":[{\"viewType\":2,\"list\":[{\"contentId\":1,\"title\":\"甲\"}]},"
+                    + "{\"viewType\":2,\"list\":[{\"contentId\":2,\"title\":\"乙\"}]}]}");
+            Intent column = new Intent(RuntimeEnvironment.getApplication(), ColumnMultipageActivity.class).putExtra("channelId", 31)
+                    .putExtra("channelName", "非遗").putExtra("baoming", true).putExtra("zhanshi", true);
+            Activity c = Robolectric.buildActivity(ColumnMultipageActivity.class, column).setup().get();
+            for (int i = 0; i < 100 && api.requests.stream().noneMatch(r -> r.contains("channelId=31")); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, ((RecyclerView) c.findViewById(com.quavanix.ebook.R.id.recyclerView)).getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, c.findViewById(com.quavanix.ebook.R.id.tab_check_video).getVisibility());
         }
     }
 }
