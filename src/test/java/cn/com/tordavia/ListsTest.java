@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.com.tordavia.android.AppContext;
+import cn.com.tordavia.android.ui.TopicDesActivity;
 import cn.com.tordavia.android.utils.JsonUtils;
 import cn.com.tordavia.whb.entity.ConfigEntity;
 import cn.com.tordavia.whb.ui.ColumnMultipageActivity;
@@ -28,8 +29,8 @@ import cn.com.tordavia.whb.ui.TopicMoreActivityFrag;
 import cn.com.tordavia.whb.ui.TopicActivity;
 
 /**
- * Live coverage, topics (both templates) and multi-page columns: each asks the server for its
- * channel's or topic's page and lists what comes back.
+ * Live coverage, topics (both templates, and a topic column's description page) and multi-page
+ * columns: each asks the server for its channel's or topic's page and lists what comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
@@ -99,6 +100,25 @@ public class ListsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(2, ((RecyclerView) c.findViewById(com.quavanix.ebook.R.id.recyclerView)).getAdapter().getItemCount());
             assertEquals(View.VISIBLE, c.findViewById(com.quavanix.ebook.R.id.tab_check_video).getVisibility());
+        }
+    }
+
+    @Test
+    public void topicColumnShowsItsSections() throws Exception {
+        try (TestApi api = new TestApi()) {
+            api.reply("queryChannelAndArticleList.action", "{\"result\":0,\"dataList\":{\"channelName\":\"两会专题\",\"description\":\"简介\","
+                    + "\"list\":[{\"channelId\":5,\"channelName\":\"要闻\",\"contentPage\":{\"rows\":[{\"list\":[{}]},{\"list\":[]}]}}]}}");
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), TopicDesActivity.class).putExtra("channelId", 41)
+                    .putExtra("channelName", "两会专题").putExtra("shareUrl", "");
+            TopicDesActivity a = Robolectric.buildActivity(TopicDesActivity.class, open).setup().get();
+            for (int i = 0; i < 100 && a.<android.widget.TextView>findViewById(com.quavanix.ebook.R.id.tv_description).length() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(api.requests.get(0), api.requests.get(0).contains("channelId=41"));
+            assertEquals("简介", a.<android.widget.TextView>findViewById(com.quavanix.ebook.R.id.tv_description).getText().toString());
+            assertEquals("section title, its one filled row, section end, bottom", 4,
+                    a.<RecyclerView>findViewById(com.quavanix.ebook.R.id.rv_topic_content).getAdapter().getItemCount());
         }
     }
 }
