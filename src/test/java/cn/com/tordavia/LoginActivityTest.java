@@ -58,8 +58,11 @@ public class LoginActivityTest {
         assertEquals(ForgetPwdActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The server side of the sign-in: the session key comes RSA-encrypted, the login info AES-encrypted with it. */
-    private static void serveLogin(TestApi api) throws Exception {
+    /**
+     * The server side of the sign-in: the session key comes RSA-encrypted, the login info AES-encrypted
+     * with it; the signed-in user's account comes back encrypted with the same key.
+     */
+    static void serveLogin(TestApi api) throws Exception {
         String pem;
         try (InputStream in = LoginActivityTest.class.getResourceAsStream("login-private.pem")) {
             pem = new String(in.readAllBytes(), "UTF-8").replaceAll("-----[A-Z ]+-----|\\s", "");
@@ -85,6 +88,14 @@ public class LoginActivityTest {
                     return "{\"result\":1,\"code\":2,\"message\":\"密码错误\"}";
                 }
                 return "{\"result\":0,\"userinfo\":\"" + aes.encrytorAsString("{\"nickname\":\"读者\"}".getBytes("UTF-8")) + "\"}";
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        api.answer("findCurrentUser.action", r -> {
+            try {
+                return "{\"result\":0,\"userinfo\":\"" + sessions.get(param(r, "token")).encrytorAsString(
+                        "{\"nickname\":\"读者\",\"mobile\":\"13800138000\",\"score\":88}".getBytes("UTF-8")) + "\"}";
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

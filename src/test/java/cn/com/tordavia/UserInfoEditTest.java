@@ -1,10 +1,12 @@
 package cn.com.tordavia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.quavanix.ebook.R;
 
@@ -20,8 +23,12 @@ import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.android.LoginContext;
 import cn.com.tordavia.android.base.entity.UserBean;
 import cn.com.tordavia.whb.ui.user.UpdateNickNameActivity;
+import cn.com.tordavia.whb.ui.user.UserInfoActivity;
 
-/** A signed-in user's new nickname goes to the server with the session's token, and the screen closes. */
+/**
+ * A signed-in user's new nickname goes to the server with the session's token, and the screen closes;
+ * the user info page shows the account the server sends for the session.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditTest {
     @Test
@@ -45,6 +52,24 @@ public class UserInfoEditTest {
                     && sent.contains("token=tok42"));
             assertTrue(a.isFinishing());
             login.set(null, null);
+        }
+    }
+
+    @Test
+    public void userInfoPageShowsTheAccount() throws Exception {
+        try (TestApi api = new TestApi()) {
+            LoginActivityTest.serveLogin(api);
+            assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
+            UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+            TextView points = a.findViewById(R.id.tv_my_points);
+            for (int i = 0; i < 100 && !"88".contentEquals(points.getText()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(api.requests.get(2), api.requests.get(2).startsWith("/api/user/findCurrentUser.action?token=tok0"));
+            assertEquals("88", points.getText().toString());
+            assertEquals("读者", ((TextView) a.findViewById(R.id.activity_personal_center_nickname_tv)).getText().toString());
+            AppContext.getInstance().logout();
         }
     }
 }
