@@ -48,7 +48,7 @@ def main():
         if m:
             rtype = m.group(1)
             continue
-        m = re.match(r'\s*public static int (\w+) = (\d+);', line)
+        m = re.match(r'\s*public static (?:final )?int (\w+) = (\d+);', line)
         if m and rtype != 'styleable':
             name = table_name(rtype, m.group(1))
             if (rtype, name.replace('.', '_')) in have:

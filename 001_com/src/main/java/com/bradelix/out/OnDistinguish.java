@@ -7,16 +7,18 @@ import com.bradelix.utils.SystemOut;
 
 /**
  * The one place the AR engine reports to the app: each event goes to the listener the app set for
- * it. It also remembers the last state, the target in view and the pre-fetch outcome.
+ * it (one set of listeners for the process: the AR screen sets them on its own new OnDistinguish()
+ * while the engine reports through getInstance()). It also remembers the last state, the target in
+ * view and the pre-fetch outcome.
  */
 public class OnDistinguish {
 	private static OnDistinguish instance;
 
-	private OnFSMStateListener onFSMStateListener;
-	private OnRecognizeListener onRecognizeListener;
-	private OnCloudRecognizeListener onCloudRecognizeListener;
-	private OnCodeRecognizeListener onCodeRecognizeListener;
-	private OnStableTestListener onStableTestListener;
+	private static OnFSMStateListener onFSMStateListener;
+	private static OnRecognizeListener onRecognizeListener;
+	private static OnCloudRecognizeListener onCloudRecognizeListener;
+	private static OnCodeRecognizeListener onCodeRecognizeListener;
+	private static OnStableTestListener onStableTestListener;
 
 	private volatile HSFSMState lastState;
 	private volatile RecoData targetInView;

@@ -3,6 +3,7 @@ package com.quavanix.ebook;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bradelix.net.HiSceneOauth;
 import com.quavanix.ebook.lib.network.NetStateDispatcher;
 import com.quavanix.ebook.lib.network.NetStateReceiver;
 import com.quavanix.ebook.lib.network.NetUtils;
@@ -28,6 +29,7 @@ public class App extends Application {
         AppContext.init(this);
         ActivityStack.register(this);
         ARouter.init(this);
+        HiSceneOauth.getInstance().init(this);
         netConnected = NetUtils.isNetworkAvailable();
         mobileConnected = NetUtils.isMobileNetwork();
         NetStateReceiver.register(this);

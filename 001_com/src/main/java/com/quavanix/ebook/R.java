@@ -2288,11 +2288,11 @@ public final class R {
         public static int bottom_mask = 2131298434;
         public static int bottom_navigation = 2131298435;
         public static int bottom_share = 2131298436;
-        public static int btn_back = 2131298437;
+        public static final int btn_back = 2131298437;
         public static int btn_cancel = 2131298438;
         public static int btn_forum_list = 2131298439;
         public static int btn_ok = 2131298440;
-        public static int btn_right = 2131298441;
+        public static final int btn_right = 2131298441;
         public static int btn_search = 2131298442;
         public static int button = 2131298443;
         public static int cachImage = 2131298444;
@@ -2596,7 +2596,7 @@ public final class R {
         public static int mount_layout = 2131298742;
         public static int mount_layout_img = 2131298743;
         public static int myViewPager = 2131298744;
-        public static int myViewPagerChild1 = 2131298745;
+        public static final int myViewPagerChild1 = 2131298745;
         public static int my_collect_ll = 2131298746;
         public static int mycollection_delete_all_btn = 2131298747;
         public static int mycollection_delete_iv = 2131298748;
@@ -2668,7 +2668,7 @@ public final class R {
         public static int privacy_policy = 2131298814;
         public static int progressBar = 2131298815;
         public static int progress_bar = 2131298816;
-        public static int progressbar = 2131298817;
+        public static final int progressbar = 2131298817;
         public static int progressbar1 = 2131298818;
         public static int progressbar_preload = 2131298819;
         public static int ptr = 2131298820;
@@ -2914,7 +2914,7 @@ public final class R {
         public static int tv_title = 2131299060;
         public static int tv_title1 = 2131299061;
         public static int tv_title2 = 2131299062;
-        public static int tv_titlebartitle = 2131299063;
+        public static final int tv_titlebartitle = 2131299063;
         public static int tv_titlenew = 2131299064;
         public static int tv_topic_bottom = 2131299065;
         public static int tv_topic_more = 2131299066;
@@ -2963,9 +2963,9 @@ public final class R {
         public static int webView_parent = 2131299109;
         public static int web_container = 2131299110;
         public static int web_view = 2131299111;
-        public static int webview = 2131299112;
+        public static final int webview = 2131299112;
         public static int webview_about = 2131299113;
-        public static int webview_mask = 2131299114;
+        public static final int webview_mask = 2131299114;
         public static int week = 2131299115;
         public static int welcome = 2131299116;
         public static int whole_contray_str = 2131299117;
