@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.util.Base64;
 import android.util.Log;
 
+import cn.com.tordavia.android.AppConfig;
 import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.android.AppException;
 import cn.com.tordavia.android.LoginContext;
@@ -540,7 +541,7 @@ public class UserApi extends BaseApi {
     public void logout(Context context) {
         try {
             String url = "user/logout.action" + "?token=" + AppContext.getInstance().getLoginToken();
-            URL url_obj = new URL(url);
+            URL url_obj = new URL(AppConfig.apiBase() + url);
             HttpURLConnection conn = (HttpURLConnection) url_obj.openConnection();
             conn.setConnectTimeout(3000); //设置超时间为3秒
             conn.setReadTimeout(1000);
