@@ -152,6 +152,12 @@ public class CameraActivityTest {
         GalleryViewPager pager = images.findViewById(R.id.myViewPagerChild1);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("file://" + page1, pager.mCurrentView.getTag());
+        long shownBy = System.currentTimeMillis() + 10_000; // the image loader decodes off the main thread
+        while (pager.mCurrentView.getDrawable() == null && System.currentTimeMillis() < shownBy) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the poster's first image is not shown", pager.mCurrentView.getDrawable());
     }
 
     /** A picture with many corners: random filled shapes on grey. */
