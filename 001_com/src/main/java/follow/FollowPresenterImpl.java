@@ -5,7 +5,7 @@ import com.quavanix.ebook.bean.AllNodes;
 
 /**
  * The follow tabs are fixed by the screen (image, special, video), so subscribing only hands the
- * screen an empty node set to build them from.
+ * screen an empty node set to build them from, and then reports it loaded.
  */
 public class FollowPresenterImpl extends BasePresenter implements FollowPresenter {
 
@@ -15,6 +15,10 @@ public class FollowPresenterImpl extends BasePresenter implements FollowPresente
 
     @Override
     public void doSubscribe() {
-        viewCall(view -> ((FollowView) view).showNodes(new AllNodes()));
+        viewCall(view -> {
+            ((FollowView) view).showNodes(new AllNodes());
+            // The tabs are there: the screen shows its content (state 4, loaded).
+            ((FollowView) view).switchState(4);
+        });
     }
 }

@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.cache.CacheDirs;
 import imageloader.ImageLoader;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -152,9 +153,12 @@ public final class FileUtils {
         return new File(CacheDirs.getPrivacyDir(), name);
     }
 
-    /** The picture at the URL, fetched (or taken from the image cache) off the main thread. */
+    /**
+     * The picture at the URL, fetched (or taken from the image cache) off the main thread; none
+     * when it can't be fetched (an empty URL: a start without a boot advert).
+     */
     public static Observable<File> downloadImage(String url) {
-        return Observable.fromCallable(() -> ImageLoader.getInstance().getCacheFile(url))
+        return Maybe.fromCallable(() -> ImageLoader.getInstance().getCacheFile(url)).toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -523,7 +523,7 @@ final class Api {
                     "userAgreementUrl", r.base + "stub/h5/agreement", "permanentLogoutAgreementUrl", r.base + "stub/h5/logoff",
                     "newsletterUrl", r.base + "stub/epaper", "distUrlAndroid", r.base + "stub/h5/dist", "govWechatUrl", r.base + "stub/h5/wechat",
                     "activityVideoSize", 4096, "activityImageNum", 10, "activityImageSize", 20, "androidVersion", v,
-                    "bootAd", o("contId", ad, "forwardType", 4, "cardMode", 1, "mediaType", 1, "openType", 0, "buttonText", "查看详情",
+                    "bootAd", !st.bootAd ? null : o("contId", ad, "forwardType", 6, "cardMode", 1, "mediaType", 1, "openType", 2, "buttonText", "查看详情",
                             "link", r.base + "stub/h5/news-" + ad, "image", Content.image(r.base, ad, 0)),
                     "dailySignInfo", o("dailySignToday", Content.dailySign(r.base, st, LocalDate.now()),
                             "dailySignFuture", List.of(Content.dailySign(r.base, st, LocalDate.now().plusDays(1))))));

@@ -32,6 +32,8 @@ final class Store {
     final Map<String, byte[]> files = new HashMap<>();
     Map<String, Object> version = Json.obj("updateVersion", "1", "versionName", "1.0.0", "forcedUpgrade", false,
             "updateInfo", "", "downloadAddress", "");
+    /** Whether app/index/loading offers the boot advert (without it the splash shows the daily sign card). */
+    boolean bootAd = true;
     private final Random random = new Random(7);
     private long seq = 100000;
 

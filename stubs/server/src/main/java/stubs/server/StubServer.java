@@ -90,6 +90,13 @@ public final class StubServer {
         }
     }
 
+    /** Whether app/index/loading offers the boot advert. */
+    public void bootAd(boolean offered) {
+        synchronized (store) {
+            store.bootAd = offered;
+        }
+    }
+
     /** What the server keeps, as JSON (users without passwords, comments, favourites, feedback...). */
     public String stateJson() {
         synchronized (store) {

@@ -1,6 +1,7 @@
 package com.quavanix.ebook.ui.post.myguanz;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.click.Throttle;
+import app.event.EventFactory;
 
 import com.google.android.material.tabs.BetterTabLayout;
 import com.jsheng.exttablayout.widget.TabLayout;
@@ -273,6 +275,18 @@ public class MyGuanzFragment extends BaseFragment implements FollowView, BetterT
         if (state == 4) {
             contentView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * A tab request (the node id of a tab): switches to that tab once the tabs exist and show; one
+     * posted before this page shows is delivered when it registers.
+     */
+    @Subscribe(sticky = true)
+    public void onHomeTabSwitchEvent(EventFactory.HomeTabSwitchEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        initialNodeId = String.valueOf(event.data);
+        pendingInitialSelect = true;
+        scheduleTabSwitch();
     }
 
     @Override

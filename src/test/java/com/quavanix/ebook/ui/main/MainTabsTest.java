@@ -1,0 +1,129 @@
+package com.quavanix.ebook.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.post.act.AcDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.constants.Router;
+import app.lifecycle.ActivityStack;
+import config.AppConfig;
+import stubs.server.StubServer;
+
+/**
+ * The main screen's tabs and the home tab's pages, each with what the stand-in server answers, and
+ * an activity opened from the activities page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class MainTabsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        AppConfig.setPrivacyAccepted(true);
+        server.bootAd(false);
+    }
+
+    @After
+    public void stopServer() {
+        ActivityStack.getActivityStack().clear();
+        ActivityStack.getNonExcludedStack().clear();
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    private static Screen main() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        return screen;
+    }
+
+    /** The longest list shown on the main window (not a pager's own list). */
+    private static RecyclerView list(Screen screen) {
+        List<View> views = new ArrayList<>();
+        collect(screen.windows().get(screen.windows().size() - 1), views);
+        RecyclerView best = null;
+        for (View v : views) {
+            if (v instanceof RecyclerView && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
+                RecyclerView r = (RecyclerView) v;
+                if (r.getAdapter() != null && (best == null || r.getAdapter().getItemCount() > best.getAdapter().getItemCount())) {
+                    best = r;
+                }
+            }
+        }
+        return best;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (!v.isShown()) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void newsFeedByChannel() {
+        Screen screen = main();
+        // The server's ten channels in the strip, and the first page of the first one.
+        assertTrue(screen.texts().containsAll(List.of("推荐", "要闻", "本地", "财经", "科技", "文化", "体育", "视频", "图集", "直播")));
+        assertEquals(10, list(screen).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachTabShowsItsContent() {
+        Screen screen = main();
+        screen.tap("人大号");
+        assertTrue(screen.texts().containsAll(List.of("推荐", "关注")));
+        assertEquals(10, list(screen).getAdapter().getItemCount());
+        screen.tap("议事厅");
+        assertTrue(screen.texts().contains("精选互动"));
+        assertEquals(14, list(screen).getAdapter().getItemCount());
+        screen.tap("读库");
+        assertTrue(screen.texts().containsAll(List.of("纪事", "知识")));
+        assertEquals(13, list(screen).getAdapter().getItemCount());
+        screen.tap("我的");
+        assertTrue(screen.texts().containsAll(List.of("Work notice", "Workbench all")));
+
+        Router.INSTANCE.openMainTab("VIDEO", null);
+        screen.settle(2000, 5000);
+        assertTrue(screen.texts().contains("视频"));
+        assertEquals(10, list(screen).getAdapter().getItemCount());
+        Router.INSTANCE.openMainTab("VISUAL", null);
+        screen.settle(2000, 5000);
+        assertTrue(screen.texts().contains("推荐｜文化惠民深度观察"));
+    }
+
+    @Test
+    public void actPageAndAnActivity() {
+        Screen screen = main();
+        Router.INSTANCE.openMainTab("ACT", null);
+        screen.settle(2000, 5000);
+        assertEquals(10, list(screen).getAdapter().getItemCount());
+        // An activity card (forward type 13) opens the activity by its content id.
+        Router.INSTANCE.openActDetail(1001);
+        screen.settle(2000, 6000);
+        assertTrue(screen.top() instanceof AcDetailActivity);
+        assertTrue(screen.texts().contains("上传作品"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.quavanix.ebook.ui.main.fragment.stmine;
+
+import static org.junit.Assert.assertTrue;
+
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.network.PaperService;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.lifecycle.ActivityStack;
+import config.AppConfig;
+import service.NetworkManager;
+import stubs.server.StubServer;
+import user.UserManager;
+
+/** The deputy's QR code page from the mine tab, and from it the meeting sign-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class MeetingScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        AppConfig.setPrivacyAccepted(true);
+        server.bootAd(false);
+    }
+
+    @After
+    public void stopServer() {
+        ActivityStack.getActivityStack().clear();
+        ActivityStack.getNonExcludedStack().clear();
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    @Test
+    public void qrCodePageThenMeetingSignIns() {
+        Map<String, String> login = Map.of("mobile", "13800138000", "pwd", "123456");
+        UserManager.saveUserInfo(NetworkManager.getInstance().create(PaperService.class).loginRequest(login)
+                .blockingFirst().getUserInfo());
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        // A sign-in made by scanning the meeting's code.
+        NetworkManager.getInstance().create(PaperService.class).scanCode(Map.of("qrCode", "meeting:7")).blockingFirst();
+
+        screen.tap("我的");
+        screen.tap("@id/h9");
+        assertTrue(screen.top() instanceof StandsForQRCodeActivity);
+        screen.tap("Meeting");
+        assertTrue(screen.top() instanceof MeetingSignActivity);
+        assertTrue(screen.texts().containsAll(java.util.List.of("会议签到", "家站点签到", "会议7")));
+    }
+}

@@ -1,0 +1,117 @@
+package com.quavanix.ebook.ui.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.bean.NodeObject;
+import com.quavanix.ebook.ui.post.alljiupaihao.AllJiuphActivity;
+import com.quavanix.ebook.ui.post.jishi.JishiDetailActivity;
+import com.quavanix.ebook.ui.post.myguanz.MyGuanzActivity;
+import com.quavanix.ebook.ui.post.section.SectionActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.event.EventFactory;
+import app.lifecycle.ActivityStack;
+import config.AppConfig;
+import stubs.server.StubServer;
+
+/** The post screens opened by their routes with what the app passes: jishi, section, follows, accounts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class PostScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        AppConfig.setPrivacyAccepted(true);
+        server.bootAd(false);
+    }
+
+    @After
+    public void stopServer() {
+        ActivityStack.getActivityStack().clear();
+        ActivityStack.getNonExcludedStack().clear();
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    private static Screen main() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        return screen;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (!v.isShown()) return null;
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void jishiShowsTheNodesArticles() {
+        Screen screen = main();
+        NodeObject node = new NodeObject();
+        node.setNodeId("4");
+        node.setName("纪事");
+        ARouter.getInstance().build("/post/jishi/JishiDetailActivity").withParcelable("key_node_object", node).navigation();
+        screen.settle(2000, 6000);
+        assertTrue(screen.top() instanceof JishiDetailActivity);
+        RecyclerView list = find(screen.windows().get(0), RecyclerView.class);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void myFollowsShowTheirTabsAndSwitchOnRequest() {
+        Screen screen = main();
+        ARouter.getInstance().build("/post/myguanz/MyGuanzActivity").navigation();
+        screen.settle(2000, 6000);
+        assertTrue(screen.top() instanceof MyGuanzActivity);
+        assertTrue(screen.texts().containsAll(java.util.List.of("Image", "Special", "Video")));
+        EventBus.getDefault().post(new EventFactory.HomeTabSwitchEvent("3"));
+        screen.settle(1000, 3000);
+        assertEquals(1, find(screen.windows().get(0), ViewPager.class).getCurrentItem());
+    }
+
+    @Test
+    public void allAccountsListTheChannelAccounts() {
+        Screen screen = main();
+        ARouter.getInstance().build("/post/alljiupaihao/AllJiuphActivity").navigation();
+        screen.settle(2000, 6000);
+        assertTrue(screen.top() instanceof AllJiuphActivity);
+        assertTrue(screen.texts().containsAll(java.util.List.of("推荐频道", "本报推荐频道官方账号", "要闻频道")));
+    }
+
+    @Test
+    public void sectionOpensOnTheNode() {
+        Screen screen = main();
+        ARouter.getInstance().build("/post/section/SectionActivity").withString("key_node_id", "3").navigation();
+        screen.settle(2000, 6000);
+        // Its presenter requests nothing (first commit), so the lists stay empty.
+        assertTrue(screen.top() instanceof SectionActivity);
+        assertEquals(0, find(screen.windows().get(0), RecyclerView.class).getAdapter().getItemCount());
+    }
+}

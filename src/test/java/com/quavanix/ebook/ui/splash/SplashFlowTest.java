@@ -1,0 +1,101 @@
+package com.quavanix.ebook.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.main.MainActivity;
+import com.quavanix.ebook.ui.splash.guide.GuideAnimatorActivity;
+import com.quavanix.ebook.ui.splash.welcome.SplashActivity;
+import com.quavanix.ebook.ui.web.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.lifecycle.ActivityStack;
+import config.AppConfig;
+import stubs.server.StubServer;
+
+/**
+ * The splash after the consent (StartTest): the boot advert with its skip countdown and its
+ * button, the daily sign card when there is no advert, the upgrade prompt for a newer version, and
+ * the guide pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashFlowTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        AppConfig.setPrivacyAccepted(true);
+    }
+
+    @After
+    public void stopServer() {
+        // The app's activity stack is static: a main screen left from one test would make the
+        // next splash take the app as running.
+        ActivityStack.getActivityStack().clear();
+        ActivityStack.getNonExcludedStack().clear();
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    @Test
+    public void bootAdvertCountsDownAndSkipsToMain() {
+        Screen screen = new Screen();
+        screen.launch();
+        assertTrue(screen.texts().contains("查看详情"));
+        assertTrue(screen.texts().stream().anyMatch(t -> t.matches("Skip [1-5]")));
+        assertTrue(screen.tap("@id/z3"));
+        assertTrue(screen.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void bootAdvertButtonOpensItsLinkOverMain() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.tap("查看详情");
+        assertTrue(screen.top() instanceof WebActivity);
+        assertTrue(ActivityStack.hasActivity(MainActivity.class));
+    }
+
+    @Test
+    public void dailySignCardWithoutAdvert() {
+        server.bootAd(false);
+        Screen screen = new Screen();
+        screen.launch();
+        assertTrue(screen.texts().stream().anyMatch(t -> t.replaceAll("\\s", "").startsWith("每日一签")));
+        screen.settle(6000, 9000);
+        assertTrue(screen.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void upgradePromptForNewerVersionThenOn() {
+        server.publishVersion(2, "2.0.0", false, "修复若干问题");
+        Screen screen = new Screen();
+        screen.launch();
+        assertTrue(screen.texts().containsAll(java.util.List.of("发现新版本2.0.0", "修复若干问题")));
+        screen.tap("@id/cc");
+        assertTrue(screen.top() instanceof SplashActivity);
+        assertTrue(screen.texts().contains("查看详情"));
+    }
+
+    @Test
+    public void guidePagesSkipToTheLastAndEnterMain() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.tap("@id/z3");
+        screen.route("/splash/GuideAnimatorActivity");
+        GuideAnimatorActivity guide = (GuideAnimatorActivity) screen.top();
+        screen.tap("@id/v6");
+        assertEquals(2, guide.mGuideViewPager.getCurrentItem());
+        screen.tap("@id/s6");
+        assertTrue(screen.top() instanceof MainActivity);
+        assertTrue(guide.isFinishing());
+    }
+}

@@ -1,0 +1,73 @@
+package com.quavanix.ebook.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.web.instruction.UserInstructionActivity;
+import com.quavanix.ebook.ui.web.privacy.PrivacyPolicyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.constants.Router;
+import app.lifecycle.ActivityStack;
+import config.AppConfig;
+import stubs.server.StubServer;
+
+/** The user instruction and privacy policy pages load the addresses the start's answer names. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        AppConfig.setPrivacyAccepted(true);
+        server.bootAd(false);
+    }
+
+    @After
+    public void stopServer() {
+        ActivityStack.getActivityStack().clear();
+        ActivityStack.getNonExcludedStack().clear();
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    private static WebView web(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView found = web(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void instructionAndPrivacyPages() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        Router.openUserInstruction(null, null, false);
+        screen.settle(2000, 5000);
+        assertTrue(screen.top() instanceof UserInstructionActivity);
+        assertEquals(server.baseUrl() + "stub/h5/agreement", web(screen.windows().get(0)).getUrl());
+        screen.top().finish();
+        screen.settle(1000, 3000);
+        Router.openPrivacyPolicy(false, null, null, false);
+        screen.settle(2000, 5000);
+        assertTrue(screen.top() instanceof PrivacyPolicyActivity);
+        assertEquals(server.baseUrl() + "stub/h5/privacy", web(screen.windows().get(0)).getUrl());
+    }
+}
