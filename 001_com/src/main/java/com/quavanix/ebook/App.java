@@ -6,6 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavanix.ebook.lib.network.NetStateDispatcher;
 import com.quavanix.ebook.lib.network.NetStateReceiver;
 import com.quavanix.ebook.lib.network.NetUtils;
+import com.quavanix.ebook.smartrefresh.footer.PaperClassicsFooter;
+import com.quavanix.ebook.smartrefresh.header.PaperPreHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.AppContext;
 import app.lifecycle.ActivityStack;
@@ -28,6 +31,10 @@ public class App extends Application {
         AppContext.init(this);
         ActivityStack.register(this);
         ARouter.init(this);
+        // The app's own pull header and load-more footer in each refresh layout (the feed's cards
+        // look for the PaperClassicsFooter among the layout's children).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new PaperPreHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new PaperClassicsFooter(context));
         netConnected = NetUtils.isNetworkAvailable();
         mobileConnected = NetUtils.isMobileNetwork();
         NetStateReceiver.register(this);

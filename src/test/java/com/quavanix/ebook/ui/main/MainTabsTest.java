@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.ui.post.act.AcDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +28,8 @@ import config.AppConfig;
 import stubs.server.StubServer;
 
 /**
- * The main screen's tabs and the home tab's pages, each with what the stand-in server answers, and
- * an activity opened from the activities page.
+ * The main screen's tabs and the home tab's pages, each with what the stand-in server answers: the
+ * news feed pages and refreshes, and an activity opens from the activities page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -82,12 +83,28 @@ public class MainTabsTest {
         }
     }
 
+    private static SmartRefreshLayout refreshOf(RecyclerView list) {
+        View v = list;
+        while (!(v instanceof SmartRefreshLayout)) v = (View) v.getParent();
+        return (SmartRefreshLayout) v;
+    }
+
     @Test
-    public void newsFeedByChannel() {
+    public void newsFeedByChannelPagesAndRefreshes() {
         Screen screen = main();
         // The server's ten channels in the strip, and the first page of the first one.
         assertTrue(screen.texts().containsAll(List.of("推荐", "要闻", "本地", "财经", "科技", "文化", "体育", "视频", "图集", "直播")));
-        assertEquals(10, list(screen).getAdapter().getItemCount());
+        RecyclerView feed = list(screen);
+        assertEquals(10, feed.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = refreshOf(feed);
+        // Pulled up at its end: the next page.
+        refresh.autoLoadMore();
+        screen.settle(3000, 6000);
+        assertEquals(20, feed.getAdapter().getItemCount());
+        // Tapping the shown tab pulls the feed to refresh: the first page again.
+        screen.tap("首页");
+        screen.settle(3000, 6000);
+        assertEquals(10, feed.getAdapter().getItemCount());
     }
 
     @Test

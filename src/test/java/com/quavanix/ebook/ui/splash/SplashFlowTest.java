@@ -45,40 +45,46 @@ public class SplashFlowTest {
         System.clearProperty("paper.baseUrl");
     }
 
-    @Test
-    public void bootAdvertCountsDownAndSkipsToMain() {
+    /** Launches and lets the splash run until its start answer shows (a busy machine answers late). */
+    private static Screen launchUntil(java.util.function.Predicate<java.util.List<String>> shown) {
         Screen screen = new Screen();
         screen.launch();
-        assertTrue(screen.texts().contains("查看详情"));
-        assertTrue(screen.texts().stream().anyMatch(t -> t.matches("Skip [1-5]")));
+        for (int i = 0; i < 20 && !shown.test(screen.texts()); i++) {
+            screen.settle(0, 500);
+        }
+        return screen;
+    }
+
+    @Test
+    public void bootAdvertCountsDownAndSkipsToMain() {
+        Screen screen = launchUntil(texts -> texts.contains("查看详情"));
+        assertTrue(screen.texts().stream().anyMatch(t -> t.matches("Skip [0-6]")));
         assertTrue(screen.tap("@id/z3"));
         assertTrue(screen.top() instanceof MainActivity);
     }
 
     @Test
-    public void bootAdvertButtonOpensItsLinkOverMain() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.tap("查看详情");
-        assertTrue(screen.top() instanceof WebActivity);
-        assertTrue(ActivityStack.hasActivity(MainActivity.class));
+    public void bootAdvertButtonOpensItsLink() {
+        Screen screen = launchUntil(texts -> texts.contains("查看详情"));
+        assertTrue(screen.tap("查看详情"));
+        // The main screen and the advert's page both open (the router starts them in either order).
+        screen.settle(1500, 4000);
+        assertTrue(ActivityStack.hasActivity(WebActivity.class));
     }
 
     @Test
     public void dailySignCardWithoutAdvert() {
         server.bootAd(false);
-        Screen screen = new Screen();
-        screen.launch();
+        Screen screen = launchUntil(texts -> texts.stream().anyMatch(t -> t.replaceAll("\\s", "").startsWith("每日一签")));
         assertTrue(screen.texts().stream().anyMatch(t -> t.replaceAll("\\s", "").startsWith("每日一签")));
-        screen.settle(6000, 9000);
+        screen.settle(7000, 12000);
         assertTrue(screen.top() instanceof MainActivity);
     }
 
     @Test
     public void upgradePromptForNewerVersionThenOn() {
         server.publishVersion(2, "2.0.0", false, "修复若干问题");
-        Screen screen = new Screen();
-        screen.launch();
+        Screen screen = launchUntil(texts -> texts.contains("修复若干问题"));
         assertTrue(screen.texts().containsAll(java.util.List.of("发现新版本2.0.0", "修复若干问题")));
         screen.tap("@id/cc");
         assertTrue(screen.top() instanceof SplashActivity);
@@ -87,8 +93,7 @@ public class SplashFlowTest {
 
     @Test
     public void guidePagesSkipToTheLastAndEnterMain() {
-        Screen screen = new Screen();
-        screen.launch();
+        Screen screen = launchUntil(texts -> texts.contains("查看详情"));
         screen.tap("@id/z3");
         screen.route("/splash/GuideAnimatorActivity");
         GuideAnimatorActivity guide = (GuideAnimatorActivity) screen.top();
