@@ -556,7 +556,7 @@ final class Api {
             String url = r.str("url").isEmpty() ? r.base + "stub/epaper" : r.str("url");
             String d = url.contains("date=") ? url.substring(url.indexOf("date=") + 5) : LocalDate.now().toString();
             return ok(o("title", "电子报 " + d, "summary", Content.title(2001), "shareUrl", url, "qrCodeShareUrl", url,
-                    "sharePic", Content.pic(r.base, d.hashCode() & 0xffff, 300, 400), "isDetail", false));
+                    "sharePic", Content.pic(r.base, d.hashCode() & 0xffff, 300, 400), "coverPic", Content.pic(r.base, d.hashCode() & 0xffff, 300, 400), "dateInfo", Content.dateInfo(LocalDate.parse(d)), "isDetail", false));
         });
         on("app/news/contentVoice", (r, me) -> {
             Object ids = r.p.getOrDefault("contIds", r.str("contId"));

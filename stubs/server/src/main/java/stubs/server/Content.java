@@ -100,7 +100,7 @@ final class Content {
         long comments = st.comments.stream().filter(c -> c.get("contId").equals(contId)).count();
         Map<String, Object> media = st.users.get(MEDIA + n);
         Map<String, Object> m = Json.obj("contId", contId, "name", title(contId), "title", title(contId),
-                "cardMode", 101, "forwardType", ft, "forwordType", String.valueOf(ft), "mediaType", n == 8 ? 2 : 1,
+                "cardMode", 102, "forwardType", ft, "forwordType", String.valueOf(ft), "mediaType", n == 8 ? 2 : 1,
                 "link", base + "stub/h5/news-" + contId, "pic", pic(base, contId, 240, 160), "picWidth", 240, "picHeight", 160,
                 "pubTime", pubTime(contId), "summary", "本报讯 " + title(contId) + "。这是本地替身服务器生成的示例内容。",
                 "nodeInfo", node(base, n), "nodeId", (long) n, "nodeName", CHANNELS[n - 1],

@@ -1,0 +1,71 @@
+package com.quavanix.ebook.ui.main.pdf;
+
+import static org.junit.Assert.assertTrue;
+
+import com.quavanix.ebook.Screen;
+
+import java.time.YearMonth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.lifecycle.ActivityStack;
+import stubs.server.StubServer;
+
+/**
+ * The monthly magazine (PDF), opened by its route: the newest issue is titled and opened, the
+ * menu lists the issues and picking one retitles the screen. Robolectric has no PdfRenderer, so
+ * the page shows the load error with its retry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MonthlyPdfActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        // Activities an earlier test left in the app's static stack would keep the splash from
+        // opening the main screen, and ARouter, set up once, would start screens from the earlier
+        // test's application.
+        ActivityStack.getActivityStack().clear();
+        ActivityStack.getNonExcludedStack().clear();
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+        ActivityStack.getActivityStack().clear();
+        ActivityStack.getNonExcludedStack().clear();
+    }
+
+    private static String issue(YearMonth month) {
+        return month.getYear() + "年第" + month.getMonthValue() + "期";
+    }
+
+    @Test
+    public void opensTheNewestIssueAndPicksAnother() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.tap("同意");
+        screen.settle(8000, 20000);
+        screen.route("/home/MonthlyPdfActivity");
+
+        assertTrue(screen.top() instanceof MonthlyPdfActivity);
+        assertTrue(screen.texts().toString(), screen.texts().contains("人大月刊  " + issue(YearMonth.now())));
+        assertTrue(screen.texts().contains("文件加载失败，请重试"));
+
+        assertTrue(screen.tap("@id/menu"));
+        String previous = issue(YearMonth.now().minusMonths(1));
+        assertTrue(screen.texts().toString(), screen.tap(previous));
+        assertTrue(screen.texts().contains("人大月刊  " + previous));
+    }
+}
