@@ -72,7 +72,7 @@ final class Content {
 
     static Map<String, Object> node(String base, int n) {
         return Json.obj("nodeId", (long) n, "id", (long) n, "channelId", (long) n, "name", CHANNELS[n - 1],
-                "desc", CHANNELS[n - 1] + "频道", "forwardType", 1, "isChannel", true, "nodeType", n == 8 ? 2 : 1,
+                "desc", CHANNELS[n - 1] + "频道", "forwardType", 1, "isChannel", true, "nodeType", n == 1 ? 2 : 1,
                 "parentId", 0, "sequence", n, "isShow", true, "pic", pic(base, n, 48, 48), "childList", List.of());
     }
 
@@ -100,7 +100,7 @@ final class Content {
         long comments = st.comments.stream().filter(c -> c.get("contId").equals(contId)).count();
         Map<String, Object> media = st.users.get(MEDIA + n);
         Map<String, Object> m = Json.obj("contId", contId, "name", title(contId), "title", title(contId),
-                "cardMode", 101, "forwardType", ft, "forwordType", String.valueOf(ft), "mediaType", n == 8 ? 2 : 1,
+                "cardMode", n == 8 ? 117 : 101, "forwardType", ft, "forwordType", String.valueOf(ft), "mediaType", n == 8 ? 2 : 1,
                 "link", base + "stub/h5/news-" + contId, "pic", pic(base, contId, 240, 160), "picWidth", 240, "picHeight", 160,
                 "pubTime", pubTime(contId), "summary", "本报讯 " + title(contId) + "。这是本地替身服务器生成的示例内容。",
                 "nodeInfo", node(base, n), "nodeId", (long) n, "nodeName", CHANNELS[n - 1],
