@@ -45,13 +45,6 @@ public final class Screen {
     private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
 
     final Application app = RuntimeEnvironment.getApplication();
-
-    {
-        // ARouter keeps the application of its first set-up, while each test has its own: routes
-        // opened without a context (as the app's Router does) start from this one.
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Screen.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> states = new ArrayList<>();
 
