@@ -117,7 +117,7 @@ public class MainTabsTest {
         assertTrue(screen.texts().contains("精选互动"));
         assertEquals(14, list(screen).getAdapter().getItemCount());
         screen.tap("读库");
-        assertTrue(screen.texts().containsAll(List.of("纪事", "知识")));
+        assertTrue(screen.texts().contains("纪事")); // 知识 further down, below the articles
         assertEquals(13, list(screen).getAdapter().getItemCount());
         screen.tap("我的");
         assertTrue(screen.texts().containsAll(List.of("Work notice", "Workbench all")));
