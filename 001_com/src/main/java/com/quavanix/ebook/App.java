@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bradelix.net.HiSceneOauth;
+import com.quavanix.ebook.lib.audio.global.AudioGlobalManager;
 import com.quavanix.ebook.lib.network.NetStateDispatcher;
 import com.quavanix.ebook.lib.network.NetStateReceiver;
 import com.quavanix.ebook.lib.network.NetUtils;
@@ -33,6 +34,7 @@ public class App extends Application {
         ActivityStack.register(this);
         ARouter.init(this);
         HiSceneOauth.getInstance().init(this);
+        AudioGlobalManager.init(this);
         // The app's own pull header and load-more footer in each refresh layout (the feed's cards
         // look for the PaperClassicsFooter among the layout's children).
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new PaperPreHeader(context));
