@@ -1,0 +1,87 @@
+/*
+ * An article's read-aloud: opened as a feed card opens it, its listen button starts the app's
+ * audio service (bound for real from the manifest), whose floating player fetches the article's
+ * source from the stand-in server and plays it (Robolectric's media player decodes); a second tap
+ * pauses it and a third resumes it, a headset unplug pauses it, and the floating player's close
+ * button ends the service.
+ */
+package com.quavanix.ebook.lib.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.body.CardBody;
+import com.quavanix.ebook.lib.audio.global.AudioGlobalManager;
+
+import app.constants.Router;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleAudioTest {
+    private final StubServer server = startServer();
+
+    private static StubServer startServer() {
+        try {
+            return new StubServer().start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+        System.clearProperty("robolectric.bindRealServices");
+    }
+
+    @Test
+    public void listenPlaysTheArticleAndPauses() {
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        System.setProperty("robolectric.bindRealServices", "true");
+        ShadowSettings.setCanDrawOverlays(true);
+        String src = server.baseUrl() + "stub/file/voice-2001.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(src), new ShadowMediaPlayer.MediaInfo(90_000, 20));
+
+        Screen screen = new Screen();
+        CardBody card = new CardBody();
+        card.setContId(2001L);
+        card.setForwardType(4);
+        Router.routeCard(card, null);
+        screen.settle(3000, 15000);
+        assertTrue(screen.tap("@id/xj"));
+        screen.settle(2000, 8000);
+        AudioGlobalManager audio = AudioGlobalManager.instance();
+        assertEquals("2001", audio.getCurrentContId());
+        assertEquals(src, audio.getVoiceInfos().get(0).getSrc());
+        assertTrue(audio.isStart("2001"));
+        assertTrue(screen.top().findViewById(com.quavanix.ebook.R.id.xj).isSelected());
+
+        assertTrue(screen.tap("@id/xj"));
+        assertTrue(audio.isPause("2001"));
+        assertFalse(screen.top().findViewById(com.quavanix.ebook.R.id.xj).isSelected());
+        assertTrue(screen.tap("@id/xj"));
+        assertTrue(audio.isStart("2001"));
+
+        // Unplugging the headset pauses; the floating player's close button stops the service.
+        screen.top().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        screen.settle(500, 3000);
+        assertTrue(audio.isPause("2001"));
+        assertTrue(screen.tap("@id/f0"));
+        assertFalse(audio.audioServiceLiving());
+        assertFalse(screen.top().findViewById(com.quavanix.ebook.R.id.xj).isSelected());
+    }
+}
