@@ -7,11 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import java.io.InputStream;
 import java.security.KeyFactory;
-import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.HexFormat;
 import java.util.Map;
@@ -24,12 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.quavanix.ebook.R;
 
 import cn.com.tordavia.android.AppContext;
+import cn.com.tordavia.android.ui.frags.MineFragment;
 import cn.com.tordavia.android.utils.AESEncrypt;
+import cn.com.tordavia.whb.ui.DefaultWebViewActivity;
 import cn.com.tordavia.whb.ui.user.ForgetPwdActivity;
 import cn.com.tordavia.whb.ui.user.LoginActivity;
 import cn.com.tordavia.whb.ui.user.RegisteredActivity;
@@ -62,17 +66,21 @@ public class LoginActivityTest {
      * The server side of the sign-in: the session key comes RSA-encrypted, the login info AES-encrypted
      * with it; the signed-in user's account comes back encrypted with the same key.
      */
-    static void serveLogin(TestApi api) throws Exception {
+    static Cipher serverRsa() throws Exception {
         String pem;
         try (InputStream in = LoginActivityTest.class.getResourceAsStream("login-private.pem")) {
             pem = new String(in.readAllBytes(), "UTF-8").replaceAll("-----[A-Z ]+-----|\\s", "");
         }
-        PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(pem)));
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(pem))));
+        return rsa;
+    }
+
+    static void serveLogin(TestApi api) throws Exception {
+        Cipher rsa = serverRsa();
         Map<String, AESEncrypt> sessions = new ConcurrentHashMap<>();
         api.answer("getToken.action", r -> {
             try {
-                Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                rsa.init(Cipher.DECRYPT_MODE, key);
                 String token = "tok" + sessions.size();
                 sessions.put(token, new AESEncrypt(new String(rsa.doFinal(HexFormat.of().parseHex(param(r, "accessSign"))), "UTF-8")));
                 return "{\"result\":0,\"token\":\"" + token + "\"}";
@@ -87,7 +95,7 @@ public class LoginActivityTest {
                 if (!"13800138000".equals(info.getString("code")) || !"123456".equals(info.getString("password"))) {
                     return "{\"result\":1,\"code\":2,\"message\":\"密码错误\"}";
                 }
-                return "{\"result\":0,\"userinfo\":\"" + aes.encrytorAsString("{\"nickname\":\"读者\"}".getBytes("UTF-8")) + "\"}";
+                return "{\"result\":0,\"userinfo\":\"" + aes.encrytorAsString("{\"nickname\":\"读者\",\"mobile\":\"13800138000\",\"pwd\":\"123456\"}".getBytes("UTF-8")) + "\"}";
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -136,6 +144,39 @@ public class LoginActivityTest {
             assertTrue(api.requests.get(2), api.requests.get(2).startsWith("/api/user/getToken.action?accessSign="));
             assertEquals("读者", AppContext.getLoginUser().getNickname());
             assertTrue(a.isFinishing());
+            AppContext.getInstance().logout();
+        }
+    }
+
+    /** The mine tab's 我的签到 opens the club page: the club login gets the user's mobile (RSA), then the page loads with the session cookie. */
+    @Test
+    public void clubPageSignsInFirst() throws Exception {
+        try (TestApi api = new TestApi()) {
+            serveLogin(api);
+            Cipher rsa = serverRsa();
+            String[] mobile = new String[1];
+            api.answer("applogin", r -> {
+                try {
+                    mobile[0] = new String(rsa.doFinal(java.util.Base64.getMimeDecoder().decode(
+                            java.net.URLDecoder.decode(param(r, "user_mobile"), "UTF-8"))), "UTF-8");
+                    return "{\"result\":0,\"token\":\"club1\"}";
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
+            MineFragment mine = MainActivityTest.mine(api);
+            mine.getView().findViewById(R.id.tv3).performClick();
+            DefaultWebViewActivity club = Robolectric.buildActivity(DefaultWebViewActivity.class,
+                    shadowOf(mine.getActivity()).getNextStartedActivity()).setup().get();
+            WebView web = AdvertTest.findWeb(club.getWindow().getDecorView());
+            for (int i = 0; i < 100 && !"http://members.example/signlist".equals(shadowOf(web).getLastLoadedUrl()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("13800138000", mobile[0]);
+            assertEquals("http://members.example/signlist", shadowOf(web).getLastLoadedUrl());
+            assertEquals("token=tok0", CookieManager.getInstance().getCookie("http://members.example/signlist"));
             AppContext.getInstance().logout();
         }
     }

@@ -25,6 +25,7 @@ import cn.com.tordavia.android.utils.JsonUtils;
 import cn.com.tordavia.whb.entity.ConfigEntity;
 import cn.com.tordavia.whb.entity.ConfigVideoEntity;
 import cn.com.tordavia.whb.ui.MainActivity;
+import cn.com.tordavia.whb.widget.NoDoubleClickUtil;
 import cn.com.tordavia.whb.ui.user.LoginActivity;
 
 /**
@@ -65,6 +66,34 @@ public class MainActivityTest {
         throw new AssertionError(cls.getSimpleName() + " not shown");
     }
 
+    /**
+     * The app's double-tap guard keeps the last tap's time in a static, while each test's clock starts
+     * again: a tap of an earlier test must not make this test's first tap a double tap.
+     */
+    static void noTapBefore() throws Exception {
+        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /** The main screen's mine page, shown by a tap on its bottom tab. */
+    static MineFragment mine(TestApi api) throws Exception {
+        AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"openScore\":true,\"channels\":[{\"id\":0},"
+                + "{\"id\":7,\"name\":\"要闻\"}],\"sysPara\":{}}", ConfigEntity.class));
+        AppContext.getInstance().setConfigVideo(JsonUtils.parseObject("{\"result\":0,\"videoChannel\":9,"
+                + "\"channels\":[{\"id\":9,\"name\":\"视频\"}]}", ConfigVideoEntity.class));
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.rb_bottom_mine).performClick();
+        MineFragment mine = shown(a, MineFragment.class, api, null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        noTapBefore();
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // the screens started so far (the permission request)
+        }
+        return mine;
+    }
+
     @Test
     public void bottomTabsShowTheirPages() throws Exception {
         try (TestApi api = new TestApi()) {
@@ -90,6 +119,7 @@ public class MainActivityTest {
             }
             assertEquals("no cache yet", "已清空", cache.getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            noTapBefore();
             mine.getView().findViewById(R.id.linear_user).performClick();
             assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
