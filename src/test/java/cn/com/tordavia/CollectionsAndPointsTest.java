@@ -1,11 +1,13 @@
 package cn.com.tordavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.quavanix.ebook.R;
 
 import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.android.LoginContext;
 import cn.com.tordavia.android.base.entity.UserBean;
+import cn.com.tordavia.android.ui.frags.MineFragment;
 import cn.com.tordavia.android.utils.JsonUtils;
+import cn.com.tordavia.whb.ui.SignActivity;
 import cn.com.tordavia.whb.entity.ConfigEntity;
 import cn.com.tordavia.whb.ui.user.IntergralShopActivity;
 import cn.com.tordavia.whb.ui.user.MyCollectionListActivity;
@@ -61,6 +67,39 @@ public class CollectionsAndPointsTest {
             String mall = shadowOf(AdvertTest.findWeb(s.getWindow().getDecorView())).getLastLoadedUrl();
             assertTrue(mall, mall.startsWith("http://127.0.0.1/mall?token=tok7&_dc="));
             login.set(null, null);
+        }
+    }
+
+    /** The mine tab's sign-in opens the week's signs and score; signing in posts a sign (type 1) and shows its points. */
+    @Test
+    public void signInFromTheMineTab() throws Exception {
+        try (TestApi api = new TestApi()) {
+            LoginActivityTest.serveLogin(api);
+            assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
+            String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+            api.reply("mySigns.action", "{\"result\":0,\"data\":{\"signFlag\":false,\"myTotalScore\":30,\"signDay\":2,"
+                    + "\"signsList\":[{\"signTime\":\"" + yesterday + " 08:00:00\"}]}}");
+            api.reply("trackware.action", "{\"result\":0,\"trackware\":{\"score\":5,\"message\":\"签到成功 +5\"}}");
+            MineFragment mine = MainActivityTest.mine(api);
+            mine.getView().findViewById(R.id.sign_in).performClick();
+            SignActivity s = Robolectric.buildActivity(SignActivity.class, shadowOf(mine.getActivity()).getNextStartedActivity()).setup().get();
+            TextView streak = s.findViewById(R.id.continuous_sign);
+            for (int i = 0; i < 100 && !"2".contentEquals(streak.getText()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("30 >", ((TextView) s.findViewById(R.id.myscore)).getText().toString());
+            s.findViewById(R.id.sign_button).performClick();
+            for (int i = 0; i < 100 && !"3".contentEquals(streak.getText()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            String sent = api.requests.get(api.requests.size() - 1);
+            assertTrue(sent, sent.startsWith("/api/content/trackware.action?") && sent.contains("type=1") && sent.contains("token=tok0"));
+            assertEquals("签到成功 +5", ShadowToast.getTextOfLatestToast());
+            assertEquals("3", streak.getText().toString());
+            assertFalse(s.findViewById(R.id.sign_button).isEnabled());
+            AppContext.getInstance().logout();
         }
     }
 }

@@ -1,6 +1,8 @@
 package cn.com.tordavia.android.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import cn.com.tordavia.android.AppContext;
@@ -20,10 +22,16 @@ public final class UiUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** On the main thread; the tasks call it from their background threads too. */
     public static void toastShortMessage(String message) {
         Context context = AppContext.getInstance();
         if (context != null && message != null) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            Runnable show = () -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                show.run();
+            } else {
+                new Handler(Looper.getMainLooper()).post(show);
+            }
         }
     }
 }
