@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.quavanix.ebook.R;
 
+import cn.com.tordavia.android.AppConfig;
 import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.android.LoginContext;
 import cn.com.tordavia.android.base.entity.UserBean;
+import cn.com.tordavia.android.utils.AESEncrypt;
+import cn.com.tordavia.whb.ui.user.SelectGenderActivity;
+import cn.com.tordavia.whb.ui.user.UpdateUserMobileActivity;
+import cn.com.tordavia.whb.ui.user.UpdateUserPwdActivity;
 import cn.com.tordavia.whb.ui.user.UpdateNickNameActivity;
 import cn.com.tordavia.whb.ui.user.UserInfoActivity;
 
@@ -69,6 +76,87 @@ public class UserInfoEditTest {
             assertTrue(api.requests.get(2), api.requests.get(2).startsWith("/api/user/findCurrentUser.action?token=tok0"));
             assertEquals("88", points.getText().toString());
             assertEquals("读者", ((TextView) a.findViewById(R.id.activity_personal_center_nickname_tv)).getText().toString());
+            AppContext.getInstance().logout();
+        }
+    }
+
+    /** Signed in through the stand-in login, the user info page after its account query. */
+    private static UserInfoActivity userInfo(TestApi api) throws Exception {
+        LoginActivityTest.serveLogin(api);
+        assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        waitFor(() -> "88".contentEquals(((TextView) a.findViewById(R.id.tv_my_points)).getText()));
+        return a;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The screen a tap on the user info page opens. */
+    private static <T extends Activity> T open(UserInfoActivity a, int row, Class<T> cls) {
+        a.findViewById(row).performClick();
+        return Robolectric.buildActivity(cls, shadowOf(a).getNextStartedActivity()).setup().get();
+    }
+
+    /** The session's AES-encrypted "datas" of the last request to a path, decrypted. */
+    private static JSONObject datas(TestApi api, String path) throws Exception {
+        String r = api.requests.stream().filter(q -> q.startsWith(path)).reduce((x, y) -> y).get();
+        String datas = URLDecoder.decode(r.replaceAll(".*[?&]datas=([^&]*).*", "$1"), "UTF-8");
+        return new JSONObject(AppContext.getLoginAesEncrypt().decryptorFromString(datas, "UTF-8"));
+    }
+
+    @Test
+    public void genderChoiceIsSent() throws Exception {
+        try (TestApi api = new TestApi()) {
+            SelectGenderActivity g = open(userInfo(api), R.id.gender_ll, SelectGenderActivity.class);
+            g.findViewById(R.id.activity_personal_center_sex_female).performClick();
+            waitFor(g::isFinishing);
+            String sent = api.requests.get(api.requests.size() - 1);
+            assertTrue(sent, sent.startsWith("/api/user/updateSex.action?") && sent.contains("sex=2") && sent.contains("token=tok0"));
+            assertEquals(2, AppContext.getLoginUser().getSex());
+            AppContext.getInstance().logout();
+        }
+    }
+
+    @Test
+    public void newMobileWithItsCodeIsSentAndShown() throws Exception {
+        try (TestApi api = new TestApi()) {
+            api.reply("getVerificationCode.action", "{\"result\":0,\"data\":{\"verifyCode\":\""
+                    + AESEncrypt.encrypt("246810", AppConfig.APP_AES_KEY) + "\"}}");
+            UserInfoActivity info = userInfo(api);
+            UpdateUserMobileActivity m = open(info, R.id.activity_personal_center_phonenumber_ll, UpdateUserMobileActivity.class);
+            ((EditText) m.findViewById(R.id.activity_update_mobile_edit)).setText("13900139000");
+            m.findViewById(R.id.get_verification_btn).performClick();
+            waitFor(() -> api.requests.stream().anyMatch(r -> r.startsWith("/api/user/getVerificationCode.action")));
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) m.findViewById(R.id.activity_update_verification_edit)).setText("246810");
+            m.findViewById(R.id.activity_update_submit_btn).performClick();
+            waitFor(m::isFinishing);
+            JSONObject sent = datas(api, "/api/user/updateMobile.action");
+            assertEquals("13900139000", sent.getString("mobile"));
+            assertEquals("246810", sent.getString("verifyCode"));
+            assertEquals("13900139000", ((TextView) info.findViewById(R.id.activity_personal_center_phonenumber_tv)).getText().toString());
+            AppContext.getInstance().logout();
+        }
+    }
+
+    @Test
+    public void passwordChangeSendsOldAndNew() throws Exception {
+        try (TestApi api = new TestApi()) {
+            UpdateUserPwdActivity p = open(userInfo(api), R.id.activity_personal_center_changepassword_ll, UpdateUserPwdActivity.class);
+            ((EditText) p.findViewById(R.id.activity_update_user_info_old_pwd_et)).setText("123456");
+            ((EditText) p.findViewById(R.id.activity_update_user_info_et)).setText("abc789");
+            p.findViewById(R.id.activity_update_submit).performClick();
+            waitFor(p::isFinishing);
+            JSONObject sent = datas(api, "/api/user/updateUserPassword.action");
+            assertEquals("123456", sent.getString("oldpwd"));
+            assertEquals("abc789", sent.getString("newpwd"));
+            assertEquals("abc789", AppContext.getLoginUser().getPwd());
             AppContext.getInstance().logout();
         }
     }
