@@ -128,7 +128,7 @@ final class Api {
 
     private Map<String, Object> nodes(Req r) {
         List<Map<String, Object>> all = IntStream.rangeClosed(1, Content.CHANNELS.length).mapToObj(n -> Content.node(r.base, n)).toList();
-        return o("normalNodes", all, "userNodes", all, "videoSubNodes", List.of(all.get(7)), "nodeList", all);
+        return o("normalNodes", all, "userNodes", all, "videoSubNodes", List.of(all.get(7)), "nodeList", all, "list", all);
     }
 
     private Map<String, Object> user(Req r, Map<String, Object> u, Map<String, Object> me) {

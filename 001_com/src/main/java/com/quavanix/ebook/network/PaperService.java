@@ -2,6 +2,7 @@ package com.quavanix.ebook.network;
 
 import androidx.annotation.Keep;
 
+import com.quavanix.ebook.bean.AllNodes;
 import com.quavanix.ebook.bean.BaseInfo;
 import com.quavanix.ebook.bean.CancellationNotice;
 import com.quavanix.ebook.bean.ChannelContList;
@@ -424,6 +425,10 @@ public interface PaperService {
 
     @POST("app/index/indexPageAllNodes")
     Observable<ApiResult<AllNodeBody>> getAllNodes(@Body RequestBody semeBody);
+
+    /** The same nodes for the section screen, read as AllNodes (data.list). */
+    @POST("app/index/indexPageAllNodes")
+    Observable<AllNodes> getSectionNodes(@Body RequestBody semeBody);
 
 
     @POST("app/index/loading")

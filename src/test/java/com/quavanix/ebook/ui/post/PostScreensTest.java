@@ -106,12 +106,12 @@ public class PostScreensTest {
     }
 
     @Test
-    public void sectionOpensOnTheNode() {
+    public void sectionShowsAllNodes() {
         Screen screen = main();
         ARouter.getInstance().build("/post/section/SectionActivity").withString("key_node_id", "3").navigation();
         screen.settle(2000, 6000);
-        // Its presenter requests nothing (first commit), so the lists stay empty.
         assertTrue(screen.top() instanceof SectionActivity);
-        assertEquals(0, find(screen.windows().get(0), RecyclerView.class).getAdapter().getItemCount());
+        assertEquals(10, find(screen.windows().get(0), RecyclerView.class).getAdapter().getItemCount());
+        assertTrue(screen.texts().containsAll(java.util.List.of("推荐", "本地", "直播")));
     }
 }
