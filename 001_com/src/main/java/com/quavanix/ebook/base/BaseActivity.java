@@ -111,12 +111,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // The existing comment holds: with any listener registered, dispatch stops at the first
-        // one and the event never reaches the audio manager or super.
         for (TouchListener onActivityTouchListener : mOnActivityTouchListeners) {
-            // A registered listener ends the dispatch with a NullPointerException.
             TouchDispatcher.dispatch(onActivityTouchListener);
-            throw null;
         }
         AudioGlobalManager.dispatchTouchEvent(ev, this);
         return super.dispatchTouchEvent(ev);
