@@ -167,7 +167,7 @@ public class JishiDetailFragment extends HomeBaseContFragment<HomeNormContAdapte
 
     @Subscribe
     public void sameNodeClick(SameNodeClickEvent event) {
-        throw null;
+        onTabReselected();
     }
 
     @Override

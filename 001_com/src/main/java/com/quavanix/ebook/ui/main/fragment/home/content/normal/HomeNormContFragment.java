@@ -64,7 +64,7 @@ public class HomeNormContFragment  extends HomeBaseContFragment<HomeNormContAdap
 
 	@org.greenrobot.eventbus.Subscribe
 	public void sameNodeClick(SameNodeEvent event) {
-		throw null;
+		onTabReselected();
 	}
 
 	@Override
