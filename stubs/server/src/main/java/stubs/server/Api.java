@@ -250,7 +250,13 @@ final class Api {
             d.put("nodeInfo", Content.node(r.base, Content.channel(n * 1000L)));
             return ok(d);
         };
-        on("jptnews-client-content-server/specialNodeSingle jptnews-client-content-server/specialChildNode nodeContList govService/list", older);
+        on("jptnews-client-content-server/specialNodeSingle jptnews-client-content-server/specialChildNode govService/list", older);
+        // A node's list (jishi) is read by the older home adapter, whose common card is cardMode 2.
+        on("nodeContList", (r, me) -> {
+            Map<String, Object> d = older.apply(r, me);
+            ((List<Map<String, Object>>) ((Map<String, Object>) d.get("data")).get("list")).forEach(c -> c.put("cardMode", "2"));
+            return d;
+        });
         on("followUserContList jptnews-client-content-server/userContList", (r, me) -> {
             long uid = r.num("userId", me == null ? 0 : (Long) me.get("userId"));
             List<Long> ids = uid > Content.MEDIA && uid <= Content.MEDIA + 10 ? feed((int) (uid - Content.MEDIA))
