@@ -45,6 +45,7 @@ import app.AppContext;
 import util.FileUtils;
 import util.DensityUtils;
 import model.AppletInfo;
+import app.constants.Router;
 import model.QrInfo;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -481,9 +482,10 @@ public abstract class WebJsBridge implements UserManager.NotificationListener {
 
     @JavascriptInterface
     public void weChatApplet(String arg) {
-        EventBus.getDefault().post(new Gson().fromJson(arg, AppletInfo.class));
+        AppletInfo appletInfo = new Gson().fromJson(arg, AppletInfo.class);
+        EventBus.getDefault().post(appletInfo);
 
-        ClipboardUtil.runOnMain(new UpdateTask(null));
+        ClipboardUtil.runOnMain(new UpdateTask(appletInfo));
 
     }
 
@@ -492,7 +494,7 @@ public abstract class WebJsBridge implements UserManager.NotificationListener {
     }
 
     private static void processAppletInfo(AppletInfo dataBean) {
-        throw null;
+        Router.launchMiniProgram(dataBean.getUserName(), dataBean.getPath());
     }
 
 
@@ -508,6 +510,7 @@ public abstract class WebJsBridge implements UserManager.NotificationListener {
 
         @Override
         public void run() {
+            handleAppletInfo(initialObject);
         }
 
     }

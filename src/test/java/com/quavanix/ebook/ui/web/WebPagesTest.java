@@ -18,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.constants.Router;
+import app.task.WebJsBridge;
+import com.quavanix.ebook.bean.AdInfo;
+import org.robolectric.shadows.ShadowToast;
+import static org.robolectric.Shadows.shadowOf;
 import app.lifecycle.ActivityStack;
 import config.AppConfig;
 import stubs.server.StubServer;
@@ -69,5 +73,21 @@ public class WebPagesTest {
         screen.settle(2000, 5000);
         assertTrue(screen.top() instanceof PrivacyPolicyActivity);
         assertEquals(server.baseUrl() + "stub/h5/privacy", web(screen.windows().get(0)).getUrl());
+    }
+
+    @Test
+    public void aPageAsksToOpenAWeChatMiniProgram() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        AdInfo page = new AdInfo();
+        page.setClick(server.baseUrl() + "stub/h5/agreement");
+        Router.INSTANCE.openWeb(page, null, null, false, null);
+        screen.settle(2000, 5000);
+        WebJsBridge bridge = (WebJsBridge) shadowOf(web(screen.windows().get(0))).getJavascriptInterface("shrd");
+        bridge.weChatApplet("{\"userName\":\"gh_1\",\"path\":\"pages/index\"}");
+        screen.settle(500, 2000);
+        // No WeChat here, so the launch ends in the app's own "not supported" message.
+        assertEquals("Wechat version not supported", ShadowToast.getTextOfLatestToast());
     }
 }
