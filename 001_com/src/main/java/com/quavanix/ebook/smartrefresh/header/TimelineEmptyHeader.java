@@ -249,11 +249,8 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
 
         if (listeners != null) {
             Iterator intermediate = listeners.iterator();
-            if (intermediate.hasNext()) {
+            while (intermediate.hasNext()) {
                 ItemHandler.handle(intermediate.next());
-                // Throws a NullPointerException as soon as the list holds any listener; the list
-                // is never filled here, so it stays null.
-                throw null;
             }
         }
 

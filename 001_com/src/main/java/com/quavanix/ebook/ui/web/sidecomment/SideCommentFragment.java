@@ -273,7 +273,6 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, SideComme
 
     @Subscribe
     public void shareComment(ShareCommentEvent event) {
-        throw null;
     }
 
 }

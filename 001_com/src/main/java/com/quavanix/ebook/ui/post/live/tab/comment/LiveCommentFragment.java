@@ -144,7 +144,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
 
     @Subscribe
     public void shareComment(ShareCommentEvent shareCommentEvent) {
-        throw null;
+
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
