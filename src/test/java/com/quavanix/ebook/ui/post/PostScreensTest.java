@@ -16,6 +16,11 @@ import com.quavanix.ebook.ui.post.alljiupaihao.AllJiuphActivity;
 import com.quavanix.ebook.ui.post.jishi.JishiDetailActivity;
 import com.quavanix.ebook.ui.post.myguanz.MyGuanzActivity;
 import com.quavanix.ebook.ui.post.section.SectionActivity;
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.base.BaseActivity;
+import android.view.MotionEvent;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import event.SameNodeClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -82,6 +87,46 @@ public class PostScreensTest {
         assertTrue(screen.top() instanceof JishiDetailActivity);
         RecyclerView list = find(screen.windows().get(0), RecyclerView.class);
         assertTrue(list.getAdapter().getItemCount() > 0);
+        assertTrue(screen.texts().contains("财经｜生态环境取得新进展")); // the first card's title
+    }
+
+    private static Screen jishi() {
+        Screen screen = main();
+        NodeObject node = new NodeObject();
+        node.setNodeId("4");
+        ARouter.getInstance().build("/post/jishi/JishiDetailActivity").withParcelable("key_node_object", node).navigation();
+        screen.settle(2000, 6000);
+        return screen;
+    }
+
+    @Test
+    public void jishiGoesBackToTopOnTheSameNode() {
+        Screen screen = jishi();
+        RecyclerView list = find(screen.windows().get(0), RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        screen.settle(500, 2000);
+        LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
+        assertTrue(manager.findFirstVisibleItemPosition() > 0);
+        EventBus.getDefault().post(new SameNodeClickEvent());
+        screen.settle(500, 2000);
+        assertEquals(0, manager.findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void aTouchReachesTheScreensListenersAndGoesOn() {
+        Screen screen = jishi();
+        BaseActivity jishi = (BaseActivity) screen.top();
+        int[] heard = {0};
+        jishi.registerOnTouchListener(() -> heard[0]++);
+        View back = jishi.findViewById(R.id.pj);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        jishi.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        jishi.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        screen.settle(1000, 3000);
+        assertEquals(2, heard[0]);
+        assertTrue(jishi.isFinishing());
     }
 
     @Test
