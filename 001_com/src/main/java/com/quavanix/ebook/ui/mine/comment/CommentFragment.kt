@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FocusForbidLinearLayoutManager
 import cn.bratetia.android.fragment.CompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavanix.ebook.R
 import com.quavanix.ebook.body.CommentBody
 import com.quavanix.ebook.body.PageBody
@@ -19,7 +18,6 @@ import app.util.UserUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import util.DensityUtils
 
-@Route(path = "/mine/MyCommentActivity")
 class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
 
     private val controller by lazy {

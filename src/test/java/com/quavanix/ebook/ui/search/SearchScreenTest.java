@@ -1,0 +1,51 @@
+/*
+ * Search from the home tab's hot word: a keyword submitted in the search box lists the articles
+ * the server finds, by their titles.
+ */
+package com.quavanix.ebook.ui.search;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.mine.MineScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    @Test
+    public void aKeywordListsTheArticlesFound() throws Exception {
+        Screen screen = MineScreens.start();
+        assertTrue(screen.tap("城市更新"));
+        assertTrue(screen.top() instanceof SearchActivity);
+        EditText input = screen.top().findViewById(R.id.ah);
+        input.setText("营商环境");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screen.settle(1500, 6000);
+        assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.matches("..｜营商环境.+")));
+    }
+}
