@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ScanHelperTest {
 
     /** A 400x400 luminance frame with the QR code of text in it. */
-    private static byte[] picture(String text) throws Exception {
+    static byte[] picture(String text) throws Exception {
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         byte[] frame = new byte[400 * 400];
         Arrays.fill(frame, (byte) 255);

@@ -1,0 +1,59 @@
+/*
+ * The QR scanner from the 我的 tab's scan icon (ScanActivity): a picture of a meeting's code given
+ * to its camera is decoded and sent to the server, which keeps the user's sign-in; the scanner
+ * then closes.
+ */
+package com.quavanix.ebook.ui.zxing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.king.zxing.DefaultCameraScan;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.mine.MineScreens;
+
+import kotlin.Lazy;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanActivityTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    @Test
+    public void aMeetingCodeSignsTheUserIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screen screen = MineScreens.startSignedIn();
+        assertTrue(screen.tap("@id/l9"));
+        screen.settle(1000, 4000);
+        ScanActivity scan = (ScanActivity) screen.top();
+        Lazy<ScanHelper> helper = ReflectionHelpers.getField(scan, "scanHelper$delegate");
+        DefaultCameraScan camera = ReflectionHelpers.getField(helper.getValue(), "scanner");
+        camera.onFrame(ScanHelperTest.picture("meeting:3"), 400, 400);
+        screen.settle(1500, 5000);
+        assertTrue(scan.isFinishing() || scan.isDestroyed());
+        assertTrue(server.stateJson(), server.stateJson().contains("\"meetingSigns\":[{\"meetingId\":\"3\""));
+    }
+}
