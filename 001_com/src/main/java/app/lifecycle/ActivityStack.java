@@ -366,15 +366,13 @@ public abstract class ActivityStack {
         AppContext.exitApp();
     }
 
-    /** Starts cls from the top activity, else from the application as a new task. */
+    /**
+     * Called by each login screen once it is shown, with the other login screen's class: that one,
+     * left under it, is closed (as ForgetPasswordActivity closes the password login), so the two
+     * screens take each other's place instead of opening each other in turn without end.
+     */
     public static void startActivity(Class cls) {
-        Activity top = getTopActivity();
-        if (top != null) {
-            top.startActivity(new android.content.Intent(top, cls));
-        } else {
-            AppContext.getApp().startActivity(new android.content.Intent(AppContext.getApp(), cls)
-                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
+        finishActivitiesOf(cls);
     }
 
     /** Page views, for the log. */
@@ -382,7 +380,12 @@ public abstract class ActivityStack {
         log.Logger.log("page", "shown " + page.getSimpleName());
     }
 
+    /**
+     * BaseFragment.trackActivityEnd: the sign-in and account screens call it where they are done
+     * (signed in, bound, back tapped), and their screen closes.
+     */
     public static void markLeft(Class page) {
         log.Logger.log("page", "left " + page.getSimpleName());
+        finishActivitiesOf(page);
     }
 }

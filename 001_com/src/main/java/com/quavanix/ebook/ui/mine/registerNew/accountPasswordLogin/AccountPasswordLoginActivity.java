@@ -18,8 +18,8 @@ import app.lifecycle.ActivityStack;
 public class AccountPasswordLoginActivity extends NoSwipeBackSingleFragmentActivity<AccountPasswordLoginFragment> {
 
     /**
-     * The 300 ms delay runs after the screen is shown; despite the name, the callback opens the
-     * phone login screen.
+     * The 300 ms delay runs after the screen is shown; despite the name, the callback closes the
+     * phone login screen left under this one.
      */
     @Override
     protected void scheduleTrackPageView() {

@@ -1,0 +1,91 @@
+/*
+ * Sign-in screens from the start: a signed-out tap on 浏览历史 in the 我的 tab opens the phone login,
+ * which signs in with the SMS code the server sent; account security's account row checks the
+ * user with a code and then binds a new mobile with that mobile's code, once the agreement hint is
+ * agreed to (its x1 button reports agreement).
+ */
+package com.quavanix.ebook.ui.mine.registerNew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.mine.MineScreens;
+import com.quavanix.ebook.ui.mine.registerNew.bindPhone.BindPhoneActivity;
+import com.quavanix.ebook.ui.mine.registerNew.phoneLoginAndRegister.PhoneLoginAndRegisterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInScreensTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    /** Types the mobile, asks for its code and types the code the server sent. */
+    private void enterCode(Screen screen, String mobile) {
+        Activity page = screen.top();
+        ((EditText) page.findViewById(R.id.x8)).setText(mobile);
+        assertTrue(screen.tap("@id/g6"));
+        screen.settle(1000, 4000);
+        ((EditText) page.findViewById(R.id.y8)).setText(server.smsCode(mobile));
+    }
+
+    @Test
+    public void phoneLoginSignsInWithTheCode() throws Exception {
+        UserManager.clearUserInfo();
+        Screen screen = MineScreens.start();
+        screen.tap("我的");
+        assertTrue(screen.tap("@id/db"));
+        screen.settle(1500, 5000);
+        assertTrue(String.valueOf(screen.top()), screen.top() instanceof PhoneLoginAndRegisterActivity);
+        enterCode(screen, "13800138000");
+        ((CheckBox) screen.top().findViewById(R.id.b2)).setChecked(true);
+        assertTrue(screen.tap("@id/j3"));
+        screen.settle(1500, 5000);
+        assertEquals("13800138000", UserManager.getUserInfo().getMobile());
+        assertTrue(String.valueOf(screen.top()), !(screen.top() instanceof PhoneLoginAndRegisterActivity));
+    }
+
+    @Test
+    public void bindPhoneTakesTheNewMobile() throws Exception {
+        Screen screen = MineScreens.startSignedIn();
+        screen.tap("@id/m9");
+        screen.tap("@id/d");
+        assertTrue(screen.tap("@id/U1"));
+        screen.settle(1500, 5000);
+        ((EditText) screen.top().findViewById(R.id.y8)).setText(server.smsCode("13800138000"));
+        assertTrue(screen.tap("@id/j3"));
+        screen.settle(1500, 5000);
+        assertTrue(String.valueOf(screen.top()), screen.top() instanceof BindPhoneActivity);
+        enterCode(screen, "13911112222");
+        assertTrue(screen.tap("@id/j3"));
+        screen.settle(500, 2000);
+        assertTrue(screen.tap("@id/x1"));
+        screen.settle(1500, 5000);
+        assertEquals("13911112222", UserManager.getUserInfo().getMobile());
+        assertTrue(server.stateJson().contains("\"mobile\":\"13911112222\""));
+    }
+}
