@@ -13,9 +13,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.zxing.DefaultCameraScan;
 import com.quavanix.ebook.databinding.ActivityWorkScanBinding;
 import com.quavanix.ebook.network.PaperService;
@@ -61,18 +58,9 @@ public class WorkScanActivityTest {
             waitFor(() -> "会议7".contentEquals(binding.tvWorkTitle.getText()));
             assertEquals(0, binding.recyclerView.getAdapter().getItemCount());
 
-            // the picture the camera sees: the meeting's QR code, as a luminance frame
-            BitMatrix code = new QRCodeWriter().encode("meeting:7", BarcodeFormat.QR_CODE, 240, 240);
-            byte[] frame = new byte[400 * 400];
-            java.util.Arrays.fill(frame, (byte) 255);
-            for (int y = 0; y < 240; y++) {
-                for (int x = 0; x < 240; x++) {
-                    frame[(y + 80) * 400 + x + 80] = (byte) (code.get(x, y) ? 0 : 255);
-                }
-            }
             Lazy<ScanHelper> helper = ReflectionHelpers.getField(activity, "scanHelper$delegate");
             DefaultCameraScan camera = ReflectionHelpers.getField(helper.getValue(), "scanner");
-            camera.onFrame(frame, 400, 400);
+            camera.onFrame(ScanHelperTest.picture("meeting:7"), 400, 400);
 
             waitFor(() -> binding.recyclerView.getAdapter().getItemCount() == 1);
             assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
