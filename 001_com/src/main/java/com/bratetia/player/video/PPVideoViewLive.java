@@ -118,7 +118,11 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
         HashMap<Integer, Boolean> overlappingEnablePair = new HashMap<>(2);
         overlappingEnablePair.put(1, true);
         overlappingEnablePair.put(5, true);
-        throw null;
+        danmakuContext.setScrollSpeedFactor(danmakuDuration)
+                .setMaximumLines(maxLinesPair)
+                .preventOverlapping(overlappingEnablePair);
+        danmakuView.setCallback(this);
+        danmakuView.t(danmakuParser, danmakuContext);
     }
 
     @Override
@@ -229,7 +233,8 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
 
     public void sendDanmaku(DanmakuItem danmakuItem) {
         if (danmakuView != null && danmakuItem != null) {
-            throw null;
+            danmakuItem.e = getDanmakuTextSize();
+            danmakuView.l(danmakuItem);
         }
     }
 

@@ -4,14 +4,20 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import mg.a_2;
 import ng.b_2;
+import ng.f_2;
 
 /**
  * Stands in for DanmakuFlameMaster's DanmakuView (its obfuscated method names kept): a view that
@@ -20,7 +26,10 @@ import ng.b_2;
  */
 public class DanmakuView extends View {
     private final List<b_2> visible = new ArrayList<>();
+    private final Map<b_2, Long> shownAt = new HashMap<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private a_2.c_2 callback;
+    private DanmakuContext config;
     private boolean prepared;
     private boolean paused;
 
@@ -40,7 +49,44 @@ public class DanmakuView extends View {
     }
 
     public Danmakus getCurrentVisibleDanmakus() {
+        expire();
         return new Danmakus();
+    }
+
+    public void setCallback(a_2.c_2 callback) {
+        this.callback = callback;
+    }
+
+    /** prepare: reads the settings (the parser holds no comments) and tells the callback. */
+    public void t(f_2 parser, DanmakuContext config) {
+        this.config = config;
+        prepared = true;
+        if (callback != null) {
+            callback.d();
+        }
+    }
+
+    /** addDanmaku: shown from now for its duration times the speed factor; the oldest goes past the line limit. */
+    public void l(b_2 item) {
+        expire();
+        visible.add(item);
+        shownAt.put(item, SystemClock.uptimeMillis());
+        Integer max = config == null ? null : config.maximumLines.get(1);
+        while (max != null && visible.size() > max) {
+            shownAt.remove(visible.remove(0));
+        }
+        invalidate();
+    }
+
+    private void expire() {
+        float factor = config == null ? 1f : config.scrollSpeedFactor;
+        long now = SystemClock.uptimeMillis();
+        for (int i = visible.size() - 1; i >= 0; i--) {
+            b_2 item = visible.get(i);
+            if (item.duration != null && now - shownAt.get(item) > item.duration.a * factor) {
+                shownAt.remove(visible.remove(i));
+            }
+        }
     }
 
     /** start: prepared and running. */
@@ -79,6 +125,7 @@ public class DanmakuView extends View {
     /** stop: the comments are cleared. */
     public void k() {
         visible.clear();
+        shownAt.clear();
         invalidate();
     }
 
