@@ -4,11 +4,15 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bradelix.net.HiSceneOauth;
+import com.bratetia.player.AutoPlayPolicy;
+import com.bratetia.player.IPlayerView;
+import com.bratetia.player.MediaPlayerManager;
 import com.quavanix.ebook.lib.network.NetStateDispatcher;
 import com.quavanix.ebook.lib.network.NetStateReceiver;
 import com.quavanix.ebook.lib.network.NetUtils;
 import com.quavanix.ebook.smartrefresh.footer.PaperClassicsFooter;
 import com.quavanix.ebook.smartrefresh.header.PaperPreHeader;
+import com.quavanix.ebook.ui.dialog.video.Warning4GFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.AppContext;
@@ -41,6 +45,23 @@ public class App extends Application {
         mobileConnected = NetUtils.isMobileNetwork();
         NetStateReceiver.register(this);
         NetStateReceiver.addListener(netStateDispatcher);
+        // The players start only through a policy: off mobile data they play, on it the 4G warning asks once.
+        MediaPlayerManager.getInstance().setAutoPlayPolicy(new AutoPlayPolicy() {
+            @Override
+            public boolean interceptWarn(IPlayerView playerView) {
+                return Warning4GFragment.show4GWarning(playerView);
+            }
+
+            @Override
+            public boolean isAutoPlayClosed() {
+                return false;
+            }
+
+            @Override
+            public boolean canAutoPlay() {
+                return !NetUtils.isMobileNetwork();
+            }
+        });
     }
 
     /** A push or link that arrives while the splash shows is handed to it. */

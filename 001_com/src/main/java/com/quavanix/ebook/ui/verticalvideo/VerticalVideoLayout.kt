@@ -186,9 +186,9 @@ class VerticalVideoLayout @JvmOverloads constructor(context: Context, attrs: Att
                 binding!!.timeRoot.setVisibility(View.VISIBLE)
                 // the page view that holds the overlay controls
                 val  parentNode=binding!!.root.parent.parent.parent as ViewGroup
-                parentNode.findViewById<View>(R.id.operationRoot).visibility = View.GONE
-                parentNode.findViewById<View>(R.id.titleRoot).visibility = View.GONE
-                parentNode.findViewById<View>(R.id.toDetail).visibility = View.GONE
+                parentNode.findViewById<View>(R.id.operation_root).visibility = View.GONE
+                parentNode.findViewById<View>(R.id.title_root).visibility = View.GONE
+                parentNode.findViewById<View>(R.id.to_detail).visibility = View.GONE
             }
 
             override fun onStopTrackingTouch(seekBar: android.widget.SeekBar) {
@@ -198,9 +198,9 @@ class VerticalVideoLayout @JvmOverloads constructor(context: Context, attrs: Att
                 binding!!.videoView.seekToPosition((seekBar.progress * binding!!.videoView.duration / 10000).toInt())
                 binding!!.timeRoot.setVisibility(View.GONE)
                 val  parentNode=binding!!.root.parent.parent.parent as ViewGroup
-                parentNode.findViewById<View>(R.id.operationRoot).visibility = View.VISIBLE
-                parentNode.findViewById<View>(R.id.titleRoot).visibility = View.VISIBLE
-                parentNode.findViewById<View>(R.id.toDetail).visibility = View.VISIBLE
+                parentNode.findViewById<View>(R.id.operation_root).visibility = View.VISIBLE
+                parentNode.findViewById<View>(R.id.title_root).visibility = View.VISIBLE
+                parentNode.findViewById<View>(R.id.to_detail).visibility = View.VISIBLE
             }
         })
     }

@@ -1,0 +1,77 @@
+package com.quavanix.ebook.ui.horizontalvideo;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.body.CardBody;
+import com.quavanix.ebook.network.PaperService;
+import com.quavanix.ebook.ui.horizontalvideo.nom.HorizontalVideoActivity;
+import com.quavanix.ebook.ui.verticalvideo.VerticalVideoActivity;
+
+import app.constants.Router;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import service.NetworkManager;
+import stubs.server.StubServer;
+
+/**
+ * A video card (forwardType 5) opens the vertical video screen; its comment button opens the
+ * horizontal video screen on that video, which shows the video's title and its comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class HorizontalVideoTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 50));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    @Test
+    public void commentButtonOpensTheVideoWithItsComments() {
+        Map<String, String> login = new HashMap<>();
+        login.put("mobile", "13800138000");
+        login.put("pwd", "123456");
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        api.loginRequest(login).blockingFirst();
+        Map<String, Object> comment = new HashMap<>();
+        comment.put("contId", 8001L);
+        comment.put("content", "画面很清楚");
+        api.addComment(comment).blockingFirst();
+
+        Screen screen = new Screen();
+        CardBody card = new CardBody();
+        card.setContId(8001L);
+        card.setForwardType(5);
+        Router.routeCard(card, null);
+        screen.settle(3000, 15000);
+        VerticalVideoActivity vertical = (VerticalVideoActivity) screen.top();
+        ViewPager pager = vertical.getBinding().viewPager;
+        pager.findViewWithTag(0).findViewById(R.id.comment).performClick();
+        screen.settle(3000, 10000);
+        assertTrue(screen.top() instanceof HorizontalVideoActivity);
+        assertTrue(screen.texts().contains("画面很清楚"));
+    }
+}

@@ -1,0 +1,164 @@
+package com.quavanix.ebook.ui.verticalvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bratetia.player.MediaPlayerManager;
+import com.bratetia.player.source.DanmakuItem;
+import com.bratetia.player.source.DanmakuQueue;
+import com.bratetia.player.video.PPVideoView;
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.lib.video.NewVideoViewFullscreenPortrait;
+import com.quavanix.ebook.lib.video.NewVideoViewNext;
+import com.quavanix.ebook.ui.horizontalvideo.nom.HorizontalVideoActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.lifecycle.ActivityStack;
+import config.AppConfig;
+import stubs.server.StubServer;
+
+/**
+ * The video job from the start: the home tab's 视频 channel lists video cards (cardMode 117); a
+ * card opens the vertical video screen, which plays (with its danmaku layer), pauses and seeks; the
+ * next page's source can't be read and the player shows its error state; the detail button opens
+ * the horizontal video screen, which plays, goes fullscreen and comes back by a fling.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class VideoChannelTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // Activities an earlier test left in the app's stack would make this launch a later one.
+        ActivityStack.getActivityStack().clear();
+        ActivityStack.getNonExcludedStack().clear();
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        AppConfig.setPrivacyAccepted(true);
+        server.bootAd(false);
+        // Robolectric's media player is the decoder: the server's video files read as one minute.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 50));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Pages the vertical pager as a swipe does; Robolectric draws no frames, so its scroll is stepped here. */
+    private static void swipeTo(VerticalVideoActivity activity, int page) {
+        ViewPager pager = activity.getBinding().viewPager;
+        pager.setCurrentItem(page, true);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+    }
+
+    @Test
+    public void videoCardPlaysPausesSeeksFailsAndGoesFullscreen() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        assertTrue(screen.tap("视频"));
+        // The second video's source is not there: the decoder fails to open it.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(server.baseUrl() + "stub/file/video-8002.mp4"),
+                new IOException("404"));
+        // A video card's title opens the vertical video screen on that video.
+        assertTrue(screen.tap("@id/Tl"));
+        screen.settle(2000, 8000);
+        VerticalVideoActivity vertical = (VerticalVideoActivity) screen.top();
+        VerticalVideoView video = find(vertical.getWindow().getDecorView(), VerticalVideoView.class);
+        assertEquals(server.baseUrl() + "stub/file/video-8001.mp4", video.getUrl());
+        assertTrue(video.isStart());
+        // Its danmaku layer is prepared when playback begins, and shows an item sent to it.
+        DanmakuView danmaku = video.findViewById(com.bratetia.player.R.id.danmaku_view);
+        assertTrue(danmaku.o());
+        DanmakuItem item = new DanmakuItem(new DanmakuQueue(1));
+        item.b = "好看";
+        video.sendDanmaku(item);
+        assertTrue(danmaku.getCurrentVisibleDanmakus().c().contains(item));
+        video.clickStartBottom();
+        assertTrue(video.isPause());
+        video.clickStartBottom();
+        assertTrue(video.isStart());
+
+        // Dragging the screen's seek bar to its middle seeks to half the minute.
+        View bar = vertical.getVideoViewLayout().getBinding().seekBar;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 1, 0));
+        screen.settle(500, 2000);
+        assertTrue(video.getProgress() >= 30_000);
+
+        // The next page plays the next video, whose source fails: the player's error state.
+        swipeTo(vertical, 1);
+        assertEquals(server.baseUrl() + "stub/file/video-8002.mp4", video.getUrl());
+        assertTrue(video.isError());
+        swipeTo(vertical, 0);
+        assertTrue(video.isStart());
+
+        // The page's detail button opens the horizontal video screen on the same video; it plays
+        // and goes fullscreen, and back closes the screen.
+        ViewPager pager = vertical.getBinding().viewPager;
+        pager.findViewWithTag(0).findViewById(R.id.to_detail).performClick();
+        screen.settle(1500, 8000);
+        assertTrue(screen.top() instanceof HorizontalVideoActivity);
+        NewVideoViewNext h = ((HorizontalVideoActivity) screen.top()).getBinding().videoPlayer.getPendingPlayer();
+        assertEquals(server.baseUrl() + "stub/file/video-8001.mp4", h.getUrl());
+        h.getStartButton().performClick();
+        screen.settle(500, 2000);
+        assertTrue(h.isStart());
+        h.findViewById(com.bratetia.player.R.id.t).performClick();
+        screen.settle(500, 2000);
+        PPVideoView full = (PPVideoView) MediaPlayerManager.getInstance().getCurrentView();
+        assertTrue(full.isFullscreen());
+        // A portrait video's fullscreen leaves by a downward fling, back to the screen's player.
+        ((NewVideoViewFullscreenPortrait) full).onFling(1500);
+        screen.settle(1000, 3000);
+        assertNull(full.getParent());
+        assertSame(h, MediaPlayerManager.getInstance().getCurrentView());
+        assertTrue(h.isPause());
+        screen.top().onBackPressed();
+        screen.settle(500, 3000);
+        assertTrue(screen.top() instanceof VerticalVideoActivity);
+    }
+}
