@@ -30,6 +30,8 @@ final class Store {
     final Map<String, Integer> searches = new LinkedHashMap<>();
     /** Objects the app's OSS client put (path -> bytes), served back by GET. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** Multipart uploads under way (uploadId -> content type and part number -> bytes). */
+    final Map<String, Map<Object, Object>> multiparts = new HashMap<>();
     Map<String, Object> version = Json.obj("updateVersion", "1", "versionName", "1.0.0", "forcedUpgrade", false,
             "updateInfo", "", "downloadAddress", "");
     /** Whether app/index/loading offers the boot advert (without it the splash shows the daily sign card). */

@@ -106,8 +106,9 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            if (ex.getRequestMethod().equals("PUT")) {
-                put(ex);
+            String query = String.valueOf(ex.getRequestURI().getRawQuery());
+            if (ex.getRequestMethod().equals("PUT") || query.matches("(.*&)?(uploads|uploadId=.*)")) {
+                put(ex, query);
                 return;
             }
             byte[] kept;
@@ -137,19 +138,59 @@ public final class StubServer {
     }
 
     /**
-     * An object the app's OSS client uploads (PUT to the endpoint of file/getOssInfo, path
-     * BUCKET/KEY): kept, logged under "uploads", and served back to a GET of the same path.
+     * An object the app's OSS client uploads to the endpoint of file/getOssInfo (for a host name
+     * that is not OSS's own the SDK puts the key as the path): kept, logged under "uploads", and
+     * served back to a GET of the same path. A PUT is the whole object; a resumable upload is OSS's
+     * multipart upload: POST KEY?uploads starts it, PUT KEY?partNumber=N&uploadId=ID sends each
+     * part, POST KEY?uploadId=ID joins the parts in order into the object. Answers are OSS's XML.
      */
-    private void put(HttpExchange ex) throws IOException {
+    private void put(HttpExchange ex, String query) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
-        byte[] data = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] data = ex.getRequestBody().readAllBytes(), answer = new byte[0];
+        Map<String, String> q = new LinkedHashMap<>();
+        for (String kv : query.split("&")) q.put(kv.replaceAll("=.*", ""), kv.replaceAll("^[^=]*=?", ""));
+        String uploadId = URLDecoder.decode(q.getOrDefault("uploadId", ""), StandardCharsets.UTF_8);
         synchronized (store) {
-            store.files.put(path, data);
-            store.log("uploads", Json.obj("path", path, "size", data.length,
-                    "type", ex.getRequestHeaders().getFirst("Content-Type")));
+            Map<Object, Object> upload = store.multiparts.get(uploadId);
+            if (q.containsKey("uploads")) {
+                uploadId = "upload-" + store.nextId();
+                store.multiparts.put(uploadId, new java.util.TreeMap<>(Map.of(0, String.valueOf(type))));
+                answer = xml("InitiateMultipartUploadResult", "Bucket", "stub", "Key", path, "UploadId", uploadId);
+            } else if (!uploadId.isEmpty() && upload == null) {
+                send(ex, 404, "application/xml", xml("Error", "Code", "NoSuchUpload", "Message", "no upload " + uploadId));
+                return;
+            } else if (upload != null && ex.getRequestMethod().equals("PUT")) {
+                upload.put(Integer.parseInt(q.get("partNumber")), data);
+            } else {
+                if (upload != null) {
+                    store.multiparts.remove(uploadId);
+                    ByteArrayOutputStream joined = new ByteArrayOutputStream();
+                    upload.forEach((n, part) -> joined.writeBytes(part instanceof byte[] b ? b : new byte[0]));
+                    data = joined.toByteArray();
+                    type = (String) upload.get(0);
+                }
+                store.files.put(path, data);
+                store.log("uploads", Json.obj("path", path, "size", data.length, "type", type));
+                if (upload != null) answer = xml("CompleteMultipartUploadResult", "Location",
+                        "http://" + ex.getRequestHeaders().getFirst("Host") + "/" + path, "Bucket", "stub", "Key", path, "ETag", etag(data));
+            }
         }
-        ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(data)) + "\"");
-        send(ex, 200, "text/plain", new byte[0]);
+        ex.getResponseHeaders().set("ETag", etag(data));
+        send(ex, 200, answer.length == 0 ? "text/plain" : "application/xml", answer);
+    }
+
+    private static String etag(byte[] data) {
+        return "\"" + Integer.toHexString(java.util.Arrays.hashCode(data)) + "\"";
+    }
+
+    private static byte[] xml(String root, String... kv) {
+        StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><" + root + ">");
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            b.append('<').append(kv[i]).append('>').append(kv[i + 1].replace("&", "&amp;").replace("<", "&lt;")
+                    .replace("\"", "&quot;")).append("</").append(kv[i]).append('>');
+        }
+        return b.append("</").append(root).append('>').toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private void helper(HttpExchange ex, Req r) throws IOException {
