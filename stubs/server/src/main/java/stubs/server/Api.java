@@ -577,7 +577,7 @@ final class Api {
         });
         on("file/getOssInfo", (r, me) -> ok(o("ossInfo", o("bucket", "stub", "endPoint", r.base.replace("127.0.0.1", "localhost") + "stub/oss",
                 "imgNamePre", "img/", "videoNamePre", "video/"), "credentials", o("accessKeyId", "stub", "accessKeySecret", "stub",
-                "expiration", Content.time(System.currentTimeMillis() + 3600000), "securityToken", "stub"))));
+                "expiration", java.time.Instant.ofEpochSecond(System.currentTimeMillis() / 1000 + 3600).toString(), "securityToken", "stub"))));
 
         // people's-congress workbench (strd), for the signed-in user
         on("app/strd/workbenchAll", (r, me) -> ok(workbench(r, null)));

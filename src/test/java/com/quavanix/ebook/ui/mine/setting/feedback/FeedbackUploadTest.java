@@ -1,0 +1,109 @@
+/*
+ * Feedback with a picture, from the start: the 我的 tab's settings, 意见反馈, a picture from the
+ * picker; sending uploads it through the OSS client to the endpoint the server names, shows the
+ * upload's progress, and the feedback reaches the server with the uploaded object's name.
+ */
+package com.quavanix.ebook.ui.mine.setting.feedback;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.lib.mediapicker.bean.ImageItem;
+import com.quavanix.ebook.lib.mediapicker.data.MediaDataSource;
+import com.quavanix.ebook.lib.mediapicker.ui.ImagePickerActivity;
+import com.quavanix.ebook.ui.UiTestSupport;
+import com.quavanix.ebook.ui.mine.MineScreens;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackUploadTest {
+
+    @Test
+    public void aPictureIsUploadedAndSentWithTheFeedback() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+            // On Wi-Fi: on mobile data the screen asks before uploading.
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            Screen screen = MineScreens.startSignedIn();
+            assertTrue(screen.tap("@id/m9"));
+            assertTrue(screen.tap("@id/Hd"));
+            Activity feedback = screen.top();
+            assertTrue(feedback instanceof FeedbackActivity);
+            ((EditText) feedback.findViewById(R.id.V4)).setText("图片显示不全");
+
+            assertTrue(screen.tap("@id/d2"));
+            assertTrue(screen.top() instanceof ImagePickerActivity);
+            // What the picker hands back (request 250) for a picture on the device.
+            File picture = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "shot.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ArrayList<ImageItem> picked = new ArrayList<>();
+            picked.add(MediaDataSource.createImageItemFromPath(picture.getPath()));
+            screen.top().finish();
+            screen.settle(500, 2000);
+            Fragment form = ((FragmentActivity) feedback).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof UserFeedbackFragment).findFirst().get();
+            form.onActivityResult(250, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", picked));
+            screen.settle(500, 2000);
+
+            feedback.findViewById(R.id.od).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment progress = form.getChildFragmentManager().findFragmentByTag("FeedbackSubmitFragment");
+            assertTrue(screen.texts() + " " + ShadowToast.getTextOfLatestToast(), progress != null && progress.isAdded());
+            UiTestSupport.await(feedback::isFinishing);
+            String state = server.stateJson();
+            Matcher upload = Pattern.compile("\"uploads\":\\[\\{\"path\":\"(img/[^\"]+\\.png)\",\"size\":(\\d+)").matcher(state);
+            assertTrue(state, upload.find());
+            assertEquals(picture.length(), Long.parseLong(upload.group(2)));
+            assertTrue(state, state.contains("\"ossName\":\"" + upload.group(1) + "\""));
+            assertTrue(state, state.contains("图片显示不全"));
+            try (InputStream kept = new URL(server.baseUrl() + upload.group(1)).openStream()) {
+                assertArrayEquals(Files.readAllBytes(picture.toPath()), kept.readAllBytes());
+            }
+            assertTrue(feedback.isFinishing());
+            assertEquals(feedback.getString(R.string.K2), ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+            System.clearProperty("paper.baseUrl");
+        }
+    }
+}
