@@ -178,7 +178,13 @@ final class Api {
 
     private List<Long> search(Req r, String word) {
         if (r.num("pageNum", 1) == 1) st.searches.merge(word, 1, Integer::sum);
-        return Content.all().stream().filter(id -> Content.title(id).contains(word)).toList();
+        return Content.all().stream().filter(id -> Content.title(id).contains(word) && inDates(r, Content.pubTime(id))).toList();
+    }
+
+    /** The high search's date filter: the day of pubTime within startTime..endTime, where a date is given. */
+    private static boolean inDates(Req r, String pubTime) {
+        String day = pubTime.substring(0, 10), from = r.str("startTime"), to = r.str("endTime");
+        return (!from.contains("-") || day.compareTo(from.substring(0, 10)) >= 0) && (!to.contains("-") || day.compareTo(to.substring(0, 10)) <= 0);
     }
 
     private List<Map<String, Object>> hotWords() {

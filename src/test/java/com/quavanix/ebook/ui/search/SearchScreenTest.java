@@ -1,11 +1,14 @@
 /*
  * Search from the home tab's hot word: a keyword submitted in the search box lists the articles
- * the server finds, by their titles.
+ * the server finds, by their titles; the high search screen, opened from the search screen, sends a
+ * title and an end date back to it and the results show under the kinds' tabs.
  */
 package com.quavanix.ebook.ui.search;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -45,6 +48,25 @@ public class SearchScreenTest {
         EditText input = screen.top().findViewById(R.id.ah);
         input.setText("营商环境");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screen.settle(1500, 6000);
+        assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.matches("..｜营商环境.+")));
+    }
+
+    @Test
+    public void theHighSearchFiltersListTheArticlesFound() throws Exception {
+        Screen screen = MineScreens.start();
+        assertTrue(screen.tap("城市更新"));
+        Activity search = screen.top();
+        assertTrue(screen.tap("@id/b9"));
+        Activity high = screen.top();
+        assertTrue(high instanceof HighSearchActivity);
+        ((EditText) high.findViewById(R.id.H4)).setText("营商环境");
+        assertTrue(screen.tap("@id/xk"));
+        assertTrue(screen.tap("OK"));
+        assertTrue(screen.tap("@id/wl"));
+        assertTrue(screen.top() == search);
+        // The screen's result goes back to the search screen's launcher, as the system hands it on.
+        shadowOf(search).receiveResult(high.getIntent(), shadowOf(high).getResultCode(), shadowOf(high).getResultIntent());
         screen.settle(1500, 6000);
         assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.matches("..｜营商环境.+")));
     }
