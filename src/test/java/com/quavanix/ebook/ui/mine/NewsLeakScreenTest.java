@@ -1,6 +1,7 @@
 /*
  * The news-leak (爆料) screen, opened by its route: a tip with a title and a contact is sent to the
- * server, which keeps it; the image picker opens once storage is granted.
+ * server, which keeps it; the image picker opens once storage is granted, and the picture it
+ * hands back opens in the preview.
  */
 package com.quavanix.ebook.ui.mine;
 
@@ -8,12 +9,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.lib.mediapicker.bean.ImageItem;
 import com.quavanix.ebook.lib.mediapicker.ui.ImagePickerActivity;
 import com.quavanix.ebook.ui.mine.leaknews.NewsLeakActivity;
+import com.quavanix.ebook.ui.mine.leaknews.preview.ImagePreviewFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +69,25 @@ public class NewsLeakScreenTest {
 
         screen.route("/ui/mine/NewsLeakActivity");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity leak = screen.top();
         assertTrue(screen.tap("@id/d2"));
-        assertTrue(String.valueOf(screen.top()), screen.top() instanceof ImagePickerActivity);
+        Activity picker = screen.top();
+        assertTrue(String.valueOf(picker), picker instanceof ImagePickerActivity);
+
+        // The picker hands back one picture, as the system passes its result on; tapping it opens
+        // the preview.
+        File png = File.createTempFile("leak", ".png");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(png));
+        ImageItem image = new ImageItem();
+        image.path = png.getPath();
+        image.uri = Uri.fromFile(png);
+        ArrayList<ImageItem> picked = new ArrayList<>(List.of(image));
+        picker.finish();
+        shadowOf(leak).receiveResult(picker.getIntent(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", picked));
+        screen.settle(1500, 5000);
+        // The first cell is the picture (the last is the add cell).
+        ((RecyclerView) leak.findViewById(R.id.N7)).getChildAt(0).findViewById(R.id.R7).performClick();
+        screen.settle(1500, 5000);
+        assertTrue(((NewsLeakActivity) leak).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ImagePreviewFragment));
     }
 }

@@ -818,7 +818,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
             if (!imageItems.isEmpty()) {
                 ArrayList temp = new ArrayList(imageItems.size());
                 for (UploadItem item : (ArrayList<UploadItem>) imageItems) {
-                    temp.add(item.uri);
+                    temp.add(item.imageItem);
                 }
                 // The preview opens at the tapped image; result code 252 comes back in
                 // onFragmentResult.
