@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import app.lifecycle.ActivityStack;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -56,6 +58,9 @@ public final class Screen {
     public Screen() {
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // The app's activity stack is static too: an earlier test's screens are not this app's.
+        ActivityStack.getActivityStack().clear();
+        ActivityStack.getNonExcludedStack().clear();
     }
 
     /** Starts the launcher activity and lets it settle. */

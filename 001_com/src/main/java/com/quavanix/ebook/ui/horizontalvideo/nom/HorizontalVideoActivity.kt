@@ -542,6 +542,12 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
     )
   }
 
+  override fun onDestroy() {
+    // Registered in onAfterCreated: a closed screen must not reload on a later sign-in.
+    UserManager.removeListener(this)
+    super.onDestroy()
+  }
+
   override fun userStateChange(islogin: Boolean) {
     // A change in login state reloads the detail in refresh mode, so the player is not set up
     // again.
