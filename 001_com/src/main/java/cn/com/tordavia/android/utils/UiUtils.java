@@ -1,10 +1,9 @@
 package cn.com.tordavia.android.utils;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
+import app.util.ClipboardUtil;
 import cn.com.tordavia.android.AppContext;
 
 /**
@@ -26,12 +25,7 @@ public final class UiUtils {
     public static void toastShortMessage(String message) {
         Context context = AppContext.getInstance();
         if (context != null && message != null) {
-            Runnable show = () -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                show.run();
-            } else {
-                new Handler(Looper.getMainLooper()).post(show);
-            }
+            ClipboardUtil.runOnMain(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
         }
     }
 }

@@ -22,6 +22,15 @@ class CommonViewHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemHomeCo
 
     override fun getBindingClass(): Class<*> = ItemHomeCommonMixtureCardViewBinding::class.java
 
+    /** The card's click handlers read the tapped card layout's tag as the item. */
+    fun bindCard(item: ListContObject) {
+        binding?.apply {
+            itemHomeCommonBigCardView.bigCardLayout.tag = item
+            itemHomeCommonSmallCardView.smallCardLayout.tag = item
+            itemHomeCommonSmallCardView.smallCardTitle.text = item.name
+        }
+    }
+
 
     private var cardBody:CardBody ? = null
 

@@ -14,7 +14,6 @@ import com.quavanix.ebook.bean.ChannelContListData;
 import com.quavanix.ebook.bean.ListContObject;
 import com.quavanix.ebook.bean.NodeObject;
 import com.quavanix.ebook.bean.ScrollConf;
-import com.quavanix.ebook.databinding.ItemHomeCommonMixtureCardViewBinding;
 import com.quavanix.ebook.ui.base.recycler.adapter.RecyclerAdapter;
 import com.quavanix.ebook.ui.holder.AdHolder;
 import com.quavanix.ebook.ui.holder.BroadcastBannerViewHolder;
@@ -259,13 +258,8 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder companion, int i) {
-        // As in the subject list: the common card's click handlers read the card layout's tag.
         if (companion instanceof CommonViewHolder) {
-            ListContObject item = (ListContObject) this.items.get(i);
-            ItemHomeCommonMixtureCardViewBinding binding = ((CommonViewHolder) companion).getBinding();
-            binding.itemHomeCommonBigCardView.bigCardLayout.setTag(item);
-            binding.itemHomeCommonSmallCardView.smallCardLayout.setTag(item);
-            binding.itemHomeCommonSmallCardView.smallCardTitle.setText(item.getName());
+            ((CommonViewHolder) companion).bindCard((ListContObject) this.items.get(i));
         }
     }
 

@@ -11,7 +11,6 @@ import com.quavanix.ebook.bean.ChannelContList;
 import com.quavanix.ebook.bean.ChannelContListData;
 import com.quavanix.ebook.bean.ListContObject;
 import com.quavanix.ebook.bean.NodeObject;
-import com.quavanix.ebook.databinding.ItemHomeCommonMixtureCardViewBinding;
 import com.quavanix.ebook.ui.base.recycler.adapter.RecyclerAdapter;
 import com.quavanix.ebook.ui.holder.CommonViewHolder;
 import com.quavanix.ebook.ui.holder.ItemDefaultUnknownViewHolder;
@@ -113,13 +112,8 @@ public class SubjectMoreContAdapter extends RecyclerAdapter<ChannelContList> {
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The common card's click handlers read the tapped card layout's tag as the item.
         if (holder instanceof CommonViewHolder) {
-            ListContObject contObject = (ListContObject) items.get(position);
-            ItemHomeCommonMixtureCardViewBinding binding = ((CommonViewHolder) holder).getBinding();
-            binding.itemHomeCommonBigCardView.bigCardLayout.setTag(contObject);
-            binding.itemHomeCommonSmallCardView.smallCardLayout.setTag(contObject);
-            binding.itemHomeCommonSmallCardView.smallCardTitle.setText(contObject.getName());
+            ((CommonViewHolder) holder).bindCard((ListContObject) items.get(position));
         }
     }
 
