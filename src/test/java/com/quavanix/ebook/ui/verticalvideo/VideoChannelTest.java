@@ -117,7 +117,8 @@ public class VideoChannelTest {
         item.b = "好看";
         video.sendDanmaku(item);
         assertTrue(danmaku.getCurrentVisibleDanmakus().c().contains(item));
-        video.clickStartBottom();
+        // A tap on the video pauses it; the bottom button resumes.
+        video.findViewById(com.bratetia.player.R.id.p).performClick();
         assertTrue(video.isPause());
         video.clickStartBottom();
         assertTrue(video.isStart());

@@ -18,7 +18,7 @@ import com.quavanix.ebook.R;
 
 /**
  * Live video view for vertical playback that hides the bottom controls and toggles the start
- * button when the R.id.Me area is tapped.
+ * button when the player's tap area (its click overlay) is tapped.
  */
 public class VerticalVideoView extends PPVideoViewLive {
 
@@ -52,7 +52,7 @@ public class VerticalVideoView extends PPVideoViewLive {
         loadingBar.setLayoutParams(loadLayoutParam);
         // The loading bar is sized to wrap its own drawable instead of the parent's layout size.
         loadingBar.setIndeterminateDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.t2,null));
-        ViewGroup layInfo = findViewById(R.id.Me);
+        ViewGroup layInfo = findViewById(com.bratetia.player.R.id.p);
         // findViewById may return null if the layout lacks this view, so it is checked before use.
         if (layInfo != null) layInfo.setBackgroundColor(Color.TRANSPARENT);
         startButton.setImageResource(R.drawable.V1);
@@ -64,7 +64,7 @@ public class VerticalVideoView extends PPVideoViewLive {
         // twice.
         if (Throttle.isThrottled(v)) return;
         int id = v.getId();
-        if (id != R.id.Me) {
+        if (id != com.bratetia.player.R.id.p) {
             super.onClick(v);
         }else {
             // After toggling, the start button is shown only while paused, so it reflects the new
