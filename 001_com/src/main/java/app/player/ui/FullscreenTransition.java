@@ -86,7 +86,7 @@ public abstract class FullscreenTransition {
         // Add the view on top of the content container at full size; -1 is MATCH_PARENT. The tag
         // lets other code find the current fullscreen view.
         container.addView(full, -1, lp);
-        container.setTag(R.id.fullscreen_view, full);
+        container.setTag(R.id.W, full);
 
         PlayerHelper.notifyFullscreenEntered(src, full);
 
@@ -99,7 +99,7 @@ public abstract class FullscreenTransition {
         src.copyStateTo(full);
         full.addPlayListener(src.getPlayListeners());
         full.addPrepareEndListeners(src.getPrepareEndListeners());
-        full.setId(R.id.fullscreen_view);
+        full.setId(R.id.W);
         // The source view and the entry orientation are stored on the view itself. The exit
         // methods read both tags, so the tags must be set before any exit.
         full.setTag(R.id.source_view, src);
@@ -130,7 +130,7 @@ public abstract class FullscreenTransition {
         ViewGroup container = PlayerHelper.getContentRoot(context);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
         container.addView(full, -1, lp);
-        container.setTag(R.id.fullscreen_view, full);
+        container.setTag(R.id.W, full);
 
         PlayerHelper.notifyFullscreenEntered(src, full);
 
@@ -139,7 +139,7 @@ public abstract class FullscreenTransition {
         src.copyStateTo(full);
         full.addPlayListener(src.getPlayListeners());
         full.addPrepareEndListeners(src.getPrepareEndListeners());
-        full.setId(R.id.fullscreen_view);
+        full.setId(R.id.W);
         full.setTag(R.id.source_view, src);
         full.setTag(R.id.was_landscape, isLandscape);
 
@@ -359,7 +359,7 @@ public abstract class FullscreenTransition {
                 container.removeView(full);
                 // Clear the container tag so nothing still finds a fullscreen view that has been
                 // removed.
-                container.setTag(R.id.fullscreen_view, null);
+                container.setTag(R.id.W, null);
                 // The small view needs its bottom bar again when the player ended in error or is
                 // buffering, so that state stays visible.
                 if (MediaPlayerManager.getInstance().isError(src)
@@ -450,7 +450,7 @@ public abstract class FullscreenTransition {
                 full.copyStateTo(src);
                 ViewGroup container = PlayerHelper.getContentRoot(src.getContext());
                 container.removeView(full);
-                container.setTag(R.id.fullscreen_view, null);
+                container.setTag(R.id.W, null);
                 if (MediaPlayerManager.getInstance().isError(src)
                         || MediaPlayerManager.getInstance().isBuffering(src)) {
                     src.setBottomVisibility(true);

@@ -21,7 +21,6 @@ import com.bratetia.player.source.DanmakuQueue;
 import com.bratetia.player.video.PPVideoView;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
-import com.quavanix.ebook.lib.video.NewVideoViewFullscreenPortrait;
 import com.quavanix.ebook.lib.video.NewVideoViewNext;
 import com.quavanix.ebook.ui.horizontalvideo.nom.HorizontalVideoActivity;
 
@@ -47,7 +46,7 @@ import stubs.server.StubServer;
  * The video job from the start: the home tab's 视频 channel lists video cards (cardMode 117); a
  * card opens the vertical video screen, which plays (with its danmaku layer), pauses and seeks; the
  * next page's source can't be read and the player shows its error state; the detail button opens
- * the horizontal video screen, which plays, goes fullscreen and comes back by a fling.
+ * the horizontal video screen, which plays, goes fullscreen and comes back by the back key.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -138,7 +137,7 @@ public class VideoChannelTest {
         assertTrue(video.isStart());
 
         // The page's detail button opens the horizontal video screen on the same video; it plays
-        // and goes fullscreen, and back closes the screen.
+        // and goes fullscreen; back leaves fullscreen, and the next back closes the screen.
         ViewPager pager = vertical.getBinding().viewPager;
         pager.findViewWithTag(0).findViewById(R.id.to_detail).performClick();
         screen.settle(1500, 8000);
@@ -152,10 +151,11 @@ public class VideoChannelTest {
         screen.settle(500, 2000);
         PPVideoView full = (PPVideoView) MediaPlayerManager.getInstance().getCurrentView();
         assertTrue(full.isFullscreen());
-        // A portrait video's fullscreen leaves by a downward fling, back to the screen's player.
-        ((NewVideoViewFullscreenPortrait) full).onFling(1500);
+        // The back key leaves a portrait video's fullscreen, back to the screen's player.
+        screen.top().onBackPressed();
         screen.settle(1000, 3000);
         assertNull(full.getParent());
+        assertTrue(screen.top() instanceof HorizontalVideoActivity);
         assertSame(h, MediaPlayerManager.getInstance().getCurrentView());
         assertTrue(h.isPause());
         screen.top().onBackPressed();

@@ -88,7 +88,7 @@ class NewVideoViewFullscreenPortrait @JvmOverloads constructor(
         clickStart()
     }
 
-    fun onQuit() {
+    override fun exitFullscreen() {
         showPortraitControls(true)
     }
 

@@ -41,6 +41,7 @@ import app.click.Throttle
 import imageloader.ImageLoader
 import thread.ThreadUtils
 import app.util.UserUtils
+import app.player.util.PlayerHelper
 
 @Route(path = "/horizontalvideo/VideoNormActivity")
 @StabilityInferred(parameters = 0)
@@ -540,6 +541,11 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
       },
       LoadErrorHandler(refresh,this@HorizontalVideoActivity)
     )
+  }
+
+  override fun onBackPressed() {
+    // The player takes back first: it leaves fullscreen before the screen closes.
+    if (!PlayerHelper.handleBackPressed(this)) super.onBackPressed()
   }
 
   override fun onDestroy() {
