@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -88,6 +89,8 @@ public class PostScreensTest {
         RecyclerView list = find(screen.windows().get(0), RecyclerView.class);
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertTrue(screen.texts().contains("财经｜生态环境取得新进展")); // the first card's title
+        // Nothing sets the corner label beside it: no layout placeholder shows there.
+        assertEquals("", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.Kh)).getText().toString());
     }
 
     private static Screen jishi() {
