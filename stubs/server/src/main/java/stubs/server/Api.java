@@ -221,8 +221,17 @@ final class Api {
             }
             return ok(Content.detail(r.base, st, id, me));
         };
-        on("app/news/newsDetails app/news/videoDetails app/news/imagesDetails app/news/activityDetails POST app/liveNews/liveNewsDetails "
+        on("app/news/newsDetails app/news/videoDetails app/news/imagesDetails POST app/liveNews/liveNewsDetails "
                 + "content/detail jptnews-client-content-server/content/detail", detail);
+        // An activity is the detail with its tabs (ActPagerAdapter): type 1 its text, 2 the works used, 3 the winning works;
+        // each node's id is the activity's, which activityDetailList gets back as subNodeId.
+        on("app/news/activityDetails", (r, me) -> {
+            Map<String, Object> res = detail.apply(r, me);
+            if (res.get("data") instanceof Map<?, ?> d) ((Map<String, Object>) d).put("activityNodeDetailList", List.of(
+                    o("nodeId", contId(r), "nodeName", "活动详情", "type", 1), o("nodeId", contId(r), "nodeName", "用稿", "type", 2),
+                    o("nodeId", contId(r), "nodeName", "获奖作品", "type", 3)));
+            return res;
+        });
         // A subject (topic) is the detail with its columns (SpecialChildBody): two text channels worked out from
         // its id, each with the first page that specialNodePageList goes on from.
         on("app/specialNews/specialNewsDetails", (r, me) -> {
@@ -274,9 +283,11 @@ final class Api {
                 "knowledgeList", cards(r, feed(5).subList(0, 5)))));
         on("app/readLibrary/knowledgePage", (r, me) -> ok(o("pageInfo", page(r, cards(r, feed(5))), "watching", cards(r, feed(6).subList(0, 3)))));
         on("yishiting/app/homepage", (r, me) -> ok(o("recommendList", cards(r, feed(3).subList(0, 3)), "pageInfo", page(r, cards(r, feed(3))))));
+        // The winning works (ActWinningFragment) are groups, each with its page of works as "productions".
         on("app/activity/activityDetailList", (r, me) -> ok(o("content", Content.title(contId(r)),
                 "textInfo", Content.detail(r.base, st, Math.max(1, contId(r)), me).get("textInfo"),
-                "pageInfo", page(r, activities(r, me, false)), "productionList", activities(r, me, false))));
+                "pageInfo", page(r, activities(r, me, false)), "productionList", activities(r, me, false).isEmpty() ? List.of()
+                        : List.of(o("contId", r.num("subNodeId", 0), "name", "获奖作品", "productions", page(r, activities(r, me, false)))))));
         on("app/activity/activitySubProductionList", (r, me) -> ok(page(r, activities(r, me, false))));
         on("userActivity/myActivity", (r, me) -> me == null ? login() : ok(o("pageInfo", page(r, activities(r, me, true)))));
         on("app/activity/uploadActivity", (r, me) -> {
@@ -724,7 +735,7 @@ final class Api {
     private List<Map<String, Object>> activities(Req r, Map<String, Object> me, boolean mine) {
         return reversed(st.log("activities")).stream().filter(a -> !mine || a.get("userId").equals(me.get("userId"))).map(a -> o(
                 "contId", a.get("id"), "name", a.getOrDefault("title", a.get("content")), "title", a.get("title"), "cardMode", 101,
-                "forwardType", 14, "pubTime", a.get("time"), "pic", Content.pic(r.base, (Long) a.get("id"), 240, 160),
+                "forwardType", 14, "pubTime", a.get("time"), "pic", Content.pic(r.base, (Long) a.get("id"), 240, 160), "picWidth", 240, "picHeight", 160,
                 "userInfo", st.users.containsKey((Long) a.get("userId")) ? user(r, st.users.get((Long) a.get("userId")), me) : null)).toList();
     }
 }

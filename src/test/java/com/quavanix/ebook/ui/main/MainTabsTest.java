@@ -5,11 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.network.PaperService;
+import com.quavanix.ebook.ui.UiTestSupport;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.post.act.AcDetailActivity;
+import com.quavanix.ebook.ui.post.act.content.ActWinningFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -23,8 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.constants.Router;
+import cn.bratetia.http.request.RequestBodyFactory;
 import app.lifecycle.ActivityStack;
 import config.AppConfig;
+import service.NetworkManager;
 import stubs.server.StubServer;
 
 /**
@@ -137,10 +145,18 @@ public class MainTabsTest {
         Router.INSTANCE.openMainTab("ACT", null);
         screen.settle(2000, 5000);
         assertEquals(10, list(screen).getAdapter().getItemCount());
+        UiTestSupport.signIn();
+        NetworkManager.getInstance().create(PaperService.class)
+                .uploadActivity(new RequestBodyFactory.Builder().put("title", "我的作品").put("contId", 1001).build()).blockingFirst();
         // An activity card (forward type 13) opens the activity by its content id.
         Router.INSTANCE.openActDetail(1001);
         screen.settle(2000, 6000);
         assertTrue(screen.top() instanceof AcDetailActivity);
         assertTrue(screen.texts().contains("上传作品"));
+        screen.tap("获奖作品");
+        screen.settle(2000, 6000);
+        Fragment winning = ((AcDetailActivity) screen.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActWinningFragment).findFirst().get();
+        assertEquals("我的作品", ((TextView) winning.requireView().findViewById(R.id.Tl)).getText().toString()); // the uploaded work
     }
 }
