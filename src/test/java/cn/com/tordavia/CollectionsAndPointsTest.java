@@ -32,6 +32,7 @@ import cn.com.tordavia.whb.entity.ConfigEntity;
 import cn.com.tordavia.whb.ui.user.IntergralShopActivity;
 import cn.com.tordavia.whb.ui.user.MyCollectionListActivity;
 import cn.com.tordavia.whb.ui.user.MyIntergralActivity;
+import stubs.server.StubServer;
 
 /** A signed-in user's collections list what the server keeps; the points page opens the points address of the config,
  * and its shop button the points shop with the session's token. */
@@ -101,5 +102,40 @@ public class CollectionsAndPointsTest {
             assertFalse(s.findViewById(R.id.sign_button).isEnabled());
             AppContext.getInstance().logout();
         }
+    }
+
+    /** The same sign against the stand-in server (stubs/server): it signs the user in, keeps the sign and its points. */
+    @Test
+    public void signInFromTheMineTabOnTheStubServer() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("tordavia.api", server.baseUrl());
+        try {
+            assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
+            MineFragment mine = MainActivityTest.mine(null);
+            mine.getView().findViewById(R.id.sign_in).performClick();
+            android.content.Intent open = shadowOf(mine.getActivity()).getNextStartedActivity();
+            SignActivity s = Robolectric.buildActivity(SignActivity.class, open).setup().get();
+            shows(s.findViewById(R.id.myscore), "0 >");
+            s.findViewById(R.id.sign_button).performClick();
+            shows(s.findViewById(R.id.continuous_sign), "1");
+            assertEquals("签到成功 +5", ShadowToast.getTextOfLatestToast());
+
+            SignActivity again = Robolectric.buildActivity(SignActivity.class, open).setup().get();
+            shows(again.findViewById(R.id.myscore), "5 >");
+            assertEquals("1", ((TextView) again.findViewById(R.id.continuous_sign)).getText().toString());
+            assertFalse(again.findViewById(R.id.sign_button).isEnabled());
+        } finally {
+            AppContext.getInstance().logout();
+            System.clearProperty("tordavia.api");
+            server.stop();
+        }
+    }
+
+    private static void shows(TextView view, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !text.contentEquals(view.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(text, view.getText().toString());
     }
 }

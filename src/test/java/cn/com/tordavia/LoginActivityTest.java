@@ -68,7 +68,7 @@ public class LoginActivityTest {
      */
     static Cipher serverRsa() throws Exception {
         String pem;
-        try (InputStream in = LoginActivityTest.class.getResourceAsStream("login-private.pem")) {
+        try (InputStream in = LoginActivityTest.class.getResourceAsStream("/stubs/server/login-private.pem")) {
             pem = new String(in.readAllBytes(), "UTF-8").replaceAll("-----[A-Z ]+-----|\\s", "");
         }
         Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");

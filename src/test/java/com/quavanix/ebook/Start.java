@@ -43,6 +43,7 @@ public class Start {
     public void start() throws Exception {
         StubServer server = new StubServer().start(0);
         System.setProperty("paper.baseUrl", server.baseUrl());
+        System.setProperty("tordavia.api", server.baseUrl());
         try {
             Screen screen = new Screen();
             screen.launch();
@@ -68,6 +69,7 @@ public class Start {
         } finally {
             server.stop();
             System.clearProperty("paper.baseUrl");
+            System.clearProperty("tordavia.api");
         }
     }
 

@@ -18,6 +18,8 @@ final class Store {
     /** userId -> record; "pwd", "oauth" and "token" are kept here too but never shown to others. */
     final Map<Long, Map<String, Object>> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
+    /** The older API's sessions: token of user/getToken.action -> its AES key (tokens holds the user once signed in). */
+    final Map<String, String> sessionKeys = new HashMap<>();
     /** The last user signed in: requests that carry no token act as this user (one app, one device). */
     Long current;
     final Map<String, String> sms = new HashMap<>();

@@ -35,13 +35,14 @@ import javax.imageio.ImageIO;
 public final class StubServer {
     private final Store store = new Store();
     private final Api api = new Api(store);
+    private final OlderApi older = new OlderApi(store);
     private HttpServer http;
     private ExecutorService pool;
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 18080);
         StubServer s = new StubServer().start(port);
-        System.out.println("stub server on " + s.baseUrl() + "  (seed user 13800138000 / 123456)");
+        System.out.println("stub server on " + s.baseUrl() + "  (seed user 13800138000 / 123456; the older code's -Dtordavia.api=" + s.baseUrl() + ")");
     }
 
     /** Starts listening on 127.0.0.1:port; port 0 picks a free port (see port()). */
@@ -124,7 +125,8 @@ public final class StubServer {
             else {
                 Map<String, Object> res;
                 synchronized (store) {
-                    res = api.call(r);
+                    res = older.call(r);
+                    if (res == null) res = api.call(r);
                 }
                 send(ex, 200, "application/json; charset=utf-8", Json.write(res).getBytes(StandardCharsets.UTF_8));
             }
