@@ -1,7 +1,12 @@
 package com.quavanix.ebook.ui.main.fragment.stmine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.core.text.HtmlCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.network.PaperService;
 
@@ -20,7 +25,7 @@ import service.NetworkManager;
 import stubs.server.StubServer;
 import user.UserManager;
 
-/** The deputy's QR code page from the mine tab, and from it the meeting sign-ins. */
+/** From the mine tab: the deputy's QR code page and from it the meeting sign-ins; the work notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MeetingScreensTest {
@@ -59,5 +64,21 @@ public class MeetingScreensTest {
         screen.tap("Meeting");
         assertTrue(screen.top() instanceof MeetingSignActivity);
         assertTrue(screen.texts().containsAll(java.util.List.of("会议签到", "家站点签到", "会议7")));
+    }
+
+    @Test
+    public void workNoticeButtonOpensTheWorkReminders() {
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        UserManager.saveUserInfo(api.loginRequest(Map.of("mobile", "13800138000", "pwd", "123456")).blockingFirst().getUserInfo());
+        String reminder = HtmlCompat.fromHtml(api.getWorkNoticeConsole().blockingFirst().getData().getNoticeList().get(0).getTitle(), 0).toString();
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+
+        screen.tap("我的");
+        screen.tap("Work notice");
+        assertTrue(screen.top() instanceof WorkNoticeActivity);
+        assertEquals(1, ((ViewPager2) screen.top().findViewById(R.id.Mn)).getCurrentItem());
+        assertTrue(screen.texts().containsAll(java.util.List.of("公告", "工作提醒", reminder)));
     }
 }
