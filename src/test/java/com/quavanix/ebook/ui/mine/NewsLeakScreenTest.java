@@ -1,7 +1,7 @@
 /*
  * The news-leak (爆料) screen, opened by its route: a tip with a title and a contact is sent to the
- * server, which keeps it; the image picker opens once storage is granted, and the picture it
- * hands back opens in the preview.
+ * server, which keeps it, and the submit dialog's done button closes the screen; the image picker
+ * opens once storage is granted, and the picture it hands back opens in the preview.
  */
 package com.quavanix.ebook.ui.mine;
 
@@ -66,6 +66,8 @@ public class NewsLeakScreenTest {
         screen.settle(1500, 6000);
         String kept = server.stateJson();
         assertTrue(kept, kept.contains("路灯不亮") && kept.contains("13912345678"));
+        Activity sent = screen.top();
+        assertTrue(screen.tap("@id/q1") && sent.isFinishing());
 
         screen.route("/ui/mine/NewsLeakActivity");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -220,8 +220,13 @@ public class CommonSubmitFragment extends CompatDialogFragment {
         // the text untouched.
         uploadProgress = getArguments().getFloat("key_upload_progress");
         // This is posted so the views are filled after layout; the initial state 0 would never
-        // trigger showUploading through setState.
-        postRunnable(this::showUploading);
+        // trigger showUploading through setState. A failure or completion reported before it runs
+        // keeps its own views.
+        postRunnable(() -> {
+            if (state < STATE_ERROR) {
+                showUploading();
+            }
+        });
     }
     public void onProgressChanged(float progress, int state) {
         setState(state);
