@@ -178,7 +178,9 @@ final class Api {
 
     private List<Long> search(Req r, String word) {
         if (r.num("pageNum", 1) == 1) st.searches.merge(word, 1, Integer::sum);
-        return Content.all().stream().filter(id -> Content.title(id).contains(word) && inDates(r, Content.pubTime(id))).toList();
+        long node = r.bool("isChannel") ? r.num("dataId", 0) : 0;
+        return Content.all().stream().filter(id -> Content.title(id).contains(word) && inDates(r, Content.pubTime(id))
+                && (node == 0 || Content.channel(id) == node)).toList();
     }
 
     /** The high search's date filter: the day of pubTime within startTime..endTime, where a date is given. */
@@ -203,7 +205,10 @@ final class Api {
 
     private void routes() {
         // channels, feeds, articles
-        on("app/index/indexPageAllNodes app/index/searchNodeTree", (r, me) -> ok(nodes(r)));
+        on("app/index/indexPageAllNodes", (r, me) -> ok(nodes(r)));
+        // the high search's node picker: one group whose children are the channels
+        on("app/index/searchNodeTree", (r, me) -> ok(o("normalNodes", List.of(o("nodeId", 0L, "name", "频道", "isChannel", false,
+                "childList", IntStream.rangeClosed(1, Content.CHANNELS.length).mapToObj(n -> Content.node(r.base, n)).toList())))));
         on("app/index/indexPage", (r, me) -> ok(index(r, 1)));
         on("app/news/nodeNewsList app/readLibrary/articlePage", (r, me) -> ok(index(r, (int) r.num("nodeId", 2))));
         on("app/news/hotNewsList", (r, me) -> ok(o("nodeInfo", Content.node(r.base, 2), "pageInfo", page(r, cards(r,
