@@ -36,6 +36,8 @@ final class Api {
 
     private final Store st;
     private final Map<String, H> routes = new HashMap<>();
+    /** The port of StubServer's OSS endpoint. */
+    int ossPort;
 
     Api(Store st) {
         this.st = st;
@@ -592,7 +594,7 @@ final class Api {
             return ok(o("list", (ids instanceof List<?> l ? l.stream().map(String::valueOf) : Arrays.stream(String.valueOf(ids).split(",")))
                     .map(String::trim).filter(s -> s.matches("\\d+(\\.0)?")).map(s -> Content.voice(r.base, (long) Double.parseDouble(s))).toList()));
         });
-        on("file/getOssInfo", (r, me) -> ok(o("ossInfo", o("bucket", "stub", "endPoint", r.base.replace("127.0.0.1", "localhost") + "stub/oss",
+        on("file/getOssInfo", (r, me) -> ok(o("ossInfo", o("bucket", "stub", "endPoint", "http://localhost:" + ossPort + "/stub/oss",
                 "imgNamePre", "img/", "videoNamePre", "video/"), "credentials", o("accessKeyId", "stub", "accessKeySecret", "stub",
                 "expiration", java.time.Instant.ofEpochSecond(System.currentTimeMillis() / 1000 + 3600).toString(), "securityToken", "stub"))));
 

@@ -18,10 +18,16 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -37,6 +43,7 @@ public final class StubServer {
     private final Api api = new Api(store);
     private HttpServer http;
     private ExecutorService pool;
+    private ServerSocket oss;
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 18080);
@@ -55,6 +62,13 @@ public final class StubServer {
             return t;
         }));
         http.start();
+        // OSS's own answers name their headers as OSS does (the SDK reads "Content-Type" case-sensitively,
+        // and HttpServer writes "Content-type"), so the OSS endpoint is a plain socket listener.
+        oss = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        api.ossPort = oss.getLocalPort();
+        Thread t = new Thread(this::acceptOss, "stub-oss");
+        t.setDaemon(true);
+        t.start();
         return this;
     }
 
@@ -62,6 +76,10 @@ public final class StubServer {
         if (http != null) {
             http.stop(0);
             pool.shutdownNow();
+            try {
+                oss.close();
+            } catch (IOException ignored) {
+            }
         }
         http = null;
     }
@@ -138,16 +156,24 @@ public final class StubServer {
     }
 
     /**
-     * An object the app's OSS client uploads to the endpoint of file/getOssInfo (for a host name
-     * that is not OSS's own the SDK puts the key as the path): kept, logged under "uploads", and
-     * served back to a GET of the same path. A PUT is the whole object; a resumable upload is OSS's
+     * An object the app's OSS client uploads to the endpoint of file/getOssInfo (its own port, see
+     * serveOss; for a host name that is not OSS's own the SDK puts the key as the path): kept,
+     * logged under "uploads", and served back to a GET of the same path. A PUT is the whole object; a resumable upload is OSS's
      * multipart upload: POST KEY?uploads starts it, PUT KEY?partNumber=N&uploadId=ID sends each
      * part, POST KEY?uploadId=ID joins the parts in order into the object. Answers are OSS's XML.
      */
     private void put(HttpExchange ex, String query) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        byte[] data = ex.getRequestBody().readAllBytes(), answer = new byte[0];
+        OssAnswer a = oss(ex.getRequestMethod(), ex.getRequestURI().getPath(), query,
+                ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestHeaders().getFirst("Host"), ex.getRequestBody().readAllBytes());
+        if (a.etag() != null) ex.getResponseHeaders().set("ETag", a.etag());
+        send(ex, a.status(), a.type(), a.body());
+    }
+
+    private record OssAnswer(int status, String type, String etag, byte[] body) {}
+
+    private OssAnswer oss(String method, String rawPath, String query, String type, String host, byte[] data) {
+        String path = rawPath.replaceAll("^/+", "");
+        byte[] answer = new byte[0];
         Map<String, String> q = new LinkedHashMap<>();
         for (String kv : query.split("&")) q.put(kv.replaceAll("=.*", ""), kv.replaceAll("^[^=]*=?", ""));
         String uploadId = URLDecoder.decode(q.getOrDefault("uploadId", ""), StandardCharsets.UTF_8);
@@ -158,9 +184,8 @@ public final class StubServer {
                 store.multiparts.put(uploadId, new java.util.TreeMap<>(Map.of(0, String.valueOf(type))));
                 answer = xml("InitiateMultipartUploadResult", "Bucket", "stub", "Key", path, "UploadId", uploadId);
             } else if (!uploadId.isEmpty() && upload == null) {
-                send(ex, 404, "application/xml", xml("Error", "Code", "NoSuchUpload", "Message", "no upload " + uploadId));
-                return;
-            } else if (upload != null && ex.getRequestMethod().equals("PUT")) {
+                return new OssAnswer(404, "application/xml", null, xml("Error", "Code", "NoSuchUpload", "Message", "no upload " + uploadId));
+            } else if (upload != null && method.equals("PUT")) {
                 upload.put(Integer.parseInt(q.get("partNumber")), data);
             } else {
                 if (upload != null) {
@@ -173,11 +198,53 @@ public final class StubServer {
                 store.files.put(path, data);
                 store.log("uploads", Json.obj("path", path, "size", data.length, "type", type));
                 if (upload != null) answer = xml("CompleteMultipartUploadResult", "Location",
-                        "http://" + ex.getRequestHeaders().getFirst("Host") + "/" + path, "Bucket", "stub", "Key", path, "ETag", etag(data));
+                        "http://" + host + "/" + path, "Bucket", "stub", "Key", path, "ETag", etag(data));
             }
         }
-        ex.getResponseHeaders().set("ETag", etag(data));
-        send(ex, 200, answer.length == 0 ? "text/plain" : "application/xml", answer);
+        return new OssAnswer(200, answer.length == 0 ? "text/plain" : "application/xml", etag(data), answer);
+    }
+
+    private void acceptOss() {
+        while (!oss.isClosed()) {
+            try {
+                Socket socket = oss.accept();
+                pool.execute(() -> serveOss(socket));
+            } catch (IOException | java.util.concurrent.RejectedExecutionException e) {
+                return;
+            }
+        }
+    }
+
+    /** One request to the OSS endpoint (HTTP/1.1, a body of Content-Length bytes), answered and closed. */
+    private void serveOss(Socket socket) {
+        try (socket; InputStream in = new BufferedInputStream(socket.getInputStream()); OutputStream out = socket.getOutputStream()) {
+            String[] request = line(in).split(" ");
+            Map<String, String> headers = new java.util.HashMap<>();
+            for (String h = line(in); !h.isEmpty(); h = line(in)) {
+                headers.put(h.substring(0, h.indexOf(':')).trim().toLowerCase(), h.substring(h.indexOf(':') + 1).trim());
+            }
+            byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+            URI uri = URI.create(request[1]);
+            byte[] kept;
+            synchronized (store) {
+                kept = store.files.get(uri.getPath().replaceAll("^/+", ""));
+            }
+            OssAnswer a = request[0].equals("GET") && uri.getRawQuery() == null
+                    ? new OssAnswer(kept == null ? 404 : 200, "application/octet-stream", null, kept == null ? new byte[0] : kept)
+                    : oss(request[0], uri.getRawPath(), String.valueOf(uri.getRawQuery()), headers.get("content-type"), headers.get("host"), body);
+            out.write(("HTTP/1.1 " + a.status() + (a.status() == 200 ? " OK" : " Not Found") + "\r\nContent-Type: " + a.type()
+                    + (a.etag() == null ? "" : "\r\nETag: " + a.etag()) + "\r\nContent-Length: " + a.body().length
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            out.write(a.body());
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) if (c != '\r') b.write(c);
+        return b.toString(StandardCharsets.ISO_8859_1);
     }
 
     private static String etag(byte[] data) {
