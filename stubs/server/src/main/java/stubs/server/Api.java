@@ -36,6 +36,8 @@ final class Api {
 
     private final Store st;
     private final Map<String, H> routes = new HashMap<>();
+    /** The port of StubServer's OSS endpoint. */
+    int ossPort;
 
     Api(Store st) {
         this.st = st;
@@ -178,7 +180,9 @@ final class Api {
 
     private List<Long> search(Req r, String word) {
         if (r.num("pageNum", 1) == 1) st.searches.merge(word, 1, Integer::sum);
-        return Content.all().stream().filter(id -> Content.title(id).contains(word) && inDates(r, Content.pubTime(id))).toList();
+        long node = r.bool("isChannel") ? r.num("dataId", 0) : 0;
+        return Content.all().stream().filter(id -> Content.title(id).contains(word) && inDates(r, Content.pubTime(id))
+                && (node == 0 || Content.channel(id) == node)).toList();
     }
 
     /** The high search's date filter: the day of pubTime within startTime..endTime, where a date is given. */
@@ -203,7 +207,10 @@ final class Api {
 
     private void routes() {
         // channels, feeds, articles
-        on("app/index/indexPageAllNodes app/index/searchNodeTree", (r, me) -> ok(nodes(r)));
+        on("app/index/indexPageAllNodes", (r, me) -> ok(nodes(r)));
+        // the high search's node picker: one group whose children are the channels
+        on("app/index/searchNodeTree", (r, me) -> ok(o("normalNodes", List.of(o("nodeId", 0L, "name", "频道", "isChannel", false,
+                "childList", IntStream.rangeClosed(1, Content.CHANNELS.length).mapToObj(n -> Content.node(r.base, n)).toList())))));
         on("app/index/indexPage", (r, me) -> ok(index(r, 1)));
         on("app/news/nodeNewsList app/readLibrary/articlePage", (r, me) -> ok(index(r, (int) r.num("nodeId", 2))));
         on("app/news/hotNewsList", (r, me) -> ok(o("nodeInfo", Content.node(r.base, 2), "pageInfo", page(r, cards(r,
@@ -598,7 +605,7 @@ final class Api {
             return ok(o("list", (ids instanceof List<?> l ? l.stream().map(String::valueOf) : Arrays.stream(String.valueOf(ids).split(",")))
                     .map(String::trim).filter(s -> s.matches("\\d+(\\.0)?")).map(s -> Content.voice(r.base, (long) Double.parseDouble(s))).toList()));
         });
-        on("file/getOssInfo", (r, me) -> ok(o("ossInfo", o("bucket", "stub", "endPoint", r.base.replace("127.0.0.1", "localhost") + "stub/oss",
+        on("file/getOssInfo", (r, me) -> ok(o("ossInfo", o("bucket", "stub", "endPoint", "http://localhost:" + ossPort + "/stub/oss",
                 "imgNamePre", "img/", "videoNamePre", "video/"), "credentials", o("accessKeyId", "stub", "accessKeySecret", "stub",
                 "expiration", java.time.Instant.ofEpochSecond(System.currentTimeMillis() / 1000 + 3600).toString(), "securityToken", "stub"))));
 
