@@ -203,11 +203,11 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
         videoContainer.requestLayout();
 
         // push fullscreen
-        PlayerHelper.getContentRoot(context).setTag(R.id.fullscreen_id, this);
+        PlayerHelper.getContentRoot(context).setTag(R.id.W, this);
 
         // push id
         this.savedId = getId();
-        setId(R.id.fullscreen_id);
+        setId(R.id.W);
 
         // push orientation
         setTag(R.id.fullscreen_orientation_tag, isPortrait);
@@ -396,7 +396,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
             videoContainer.requestLayout();
 
             // clear fullscreen
-            PlayerHelper.getContentRoot(context).setTag(R.id.fullscreen_id, null);
+            PlayerHelper.getContentRoot(context).setTag(R.id.W, null);
 
             // restore id
             setId(savedId);

@@ -1,13 +1,16 @@
 /*
- * Live coverage: a live card (forwardType 8) opens the video live page with its hall and its
- * comments; the text live page, opened on its route with the content id it reads, shows its hall
- * and comments too.
+ * Live coverage: a live card (forwardType 8) opens the video live page with its hall, its
+ * comments and a player whose fullscreen the back key leaves; the text live page, opened on its
+ * route with the content id it reads, shows its hall and comments too.
  */
 package com.quavanix.ebook.ui.post.live;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bratetia.player.video.PPVideoView;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.network.PaperService;
@@ -67,6 +70,14 @@ public class LiveActivitiesTest {
         assertTrue(screen.texts().stream().anyMatch(t -> t.startsWith("直播｜")));
         assertTrue(screen.tap("Latest"));
         assertTrue(screen.texts().contains("直播很精彩"));
+        // The player's fullscreen button, then back: fullscreen is left and the live page stays.
+        PPVideoView video = screen.top().findViewById(R.id.tn);
+        video.findViewById(com.bratetia.player.R.id.t).performClick();
+        assertTrue(video.isFullscreen());
+        screen.top().onBackPressed();
+        screen.settle(500, 3000);
+        assertFalse(video.isFullscreen());
+        assertTrue(screen.top() instanceof VideoLiveActivity);
     }
 
     /** The text live page stacks its header rows above the hall: a taller screen leaves the hall room. */
