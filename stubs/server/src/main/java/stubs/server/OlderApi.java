@@ -15,7 +15,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +33,13 @@ import javax.crypto.spec.SecretKeySpec;
 final class OlderApi {
     /** An older path: SECTION/NAME.action or applogin, after any prefix of the base address. */
     private static final Pattern PATH = Pattern.compile("(?:^|/)(\\w+/\\w+\\.action|applogin)$");
+    /** The app's own AES key (AppConfig.APP_AES_KEY): the SMS codes' mobile and code travel under it. */
+    private static final String APP_KEY = "YOUR_AES_KEY_16B";
+    /** The paths below that act for the session's user (1001 without one); paths not served answer a bare success. */
+    private static final Set<String> SIGNED_IN = Set.of("user/findCurrentUser.action", "user/logout.action",
+            "user/updateNickname.action", "user/updateSex.action", "user/updateMobile.action", "user/updateUserPassword.action",
+            "user/findFaverates.action", "user/addFaverate.action", "user/removeFaverate.action", "content/addComment.action",
+            "user/buildUrlWithSign.action", "content/mySigns.action", "content/trackware.action");
     private final Store st;
     private final Cipher rsa;
 
@@ -75,17 +85,45 @@ final class OlderApi {
             st.current = (Long) u.get("userId");
             return ok("isSuccess", true, "score", score(u), "userinfo", aes(key, Cipher.ENCRYPT_MODE, Json.write(userinfo(u))));
         }
-        if (path.equals("applogin")) {
-            Map<String, Object> u = st.byMobile(rsa(r.str("user_mobile")));
-            if (u == null) return fail(3, "账号不存在");
-            String token = "club" + st.nextId();
-            st.tokens.put(token, (Long) u.get("userId"));
-            st.log("clubLogins", Json.obj("userId", u.get("userId"), "name", rsa(r.str("user_name"))));
-            return ok("token", token);
+        switch (path) {
+            case "applogin": {
+                Map<String, Object> u = st.byMobile(rsa(r.str("user_mobile")));
+                if (u == null) return fail(3, "账号不存在");
+                String token = "club" + st.nextId();
+                st.tokens.put(token, (Long) u.get("userId"));
+                st.log("clubLogins", Json.obj("userId", u.get("userId"), "name", rsa(r.str("user_name"))));
+                return ok("token", token);
+            }
+            case "user/getVerificationCode.action", "user/getResetVerifyCode.action": {
+                String mobile = aes(APP_KEY, Cipher.DECRYPT_MODE, r.str("mobile"));
+                if ((st.byMobile(mobile) == null) == path.contains("Reset")) return fail(3, path.contains("Reset") ? "账号不存在" : "手机号已注册");
+                return ok("data", Json.obj("verifyCode", aes(APP_KEY, Cipher.ENCRYPT_MODE, st.sendCode(mobile))));
+            }
+            case "user/register.action": {
+                String mobile = r.str("mobile");
+                if (st.byMobile(mobile) != null) return fail(3, "手机号已注册");
+                if (!st.useCode(mobile, r.str("verifyCode"))) return fail(5, "验证码错误");
+                Map<String, Object> u = st.newUser(mobile, r.str("nickName"));
+                u.putAll(Json.obj("pwd", r.str("password"), "isSetPwd", "1", "sex", r.num("sex", 0)));
+                return ok();
+            }
+            case "user/changePassword.action": {
+                Map<String, Object> u = st.byMobile(r.str("mobile"));
+                if (u == null) return fail(3, "账号不存在");
+                if (!st.useCode(r.str("mobile"), r.str("code"))) return fail(5, "验证码错误");
+                u.put("pwd", r.str("password"));
+                return ok();
+            }
+            case "content/findContentsV2.action": {
+                int channel = Math.floorMod(r.num("channelId", 1) - 1, Content.CHANNELS.length) + 1;
+                return ok("dataList", page(Content.ids(channel), r.num("page", 1), 10).stream().map(c -> row(r.base, c)).toList());
+            }
+            default:
+                if (!SIGNED_IN.contains(path)) return ok();
         }
         Long id = st.tokens.get(r.str("token"));
         Map<String, Object> u = id == null ? null : st.users.get(id);
-        if (u == null) return fail(1001, "登录已失效，请重新登录");
+        if (u == null || key == null && path.matches(".*(CurrentUser|Mobile|Password).*")) return fail(1001, "登录已失效，请重新登录");
         List<Map<String, Object>> signs = st.log("signs").stream().filter(s -> id.equals(s.get("userId"))).toList();
         String today = LocalDate.now().toString();
         boolean signed = signs.stream().anyMatch(s -> today.equals(s.get("date")));
@@ -96,6 +134,39 @@ final class OlderApi {
                 st.tokens.remove(r.str("token"));
                 st.sessionKeys.remove(r.str("token"));
                 if (id.equals(st.current)) st.current = null;
+                return ok();
+            case "user/updateNickname.action":
+                u.put("sname", r.str("nickname"));
+                return ok();
+            case "user/updateSex.action":
+                u.put("sex", r.num("sex", 0));
+                return ok();
+            case "user/updateMobile.action", "user/updateUserPassword.action": {
+                Map<?, ?> d = (Map<?, ?>) Json.parse(aes(key, Cipher.DECRYPT_MODE, r.str("datas")));
+                if (path.contains("Password")) {
+                    if (!String.valueOf(d.get("oldpwd")).equals(u.get("pwd"))) return fail(2, "原密码错误");
+                    u.put("pwd", d.get("newpwd"));
+                    return ok();
+                }
+                String mobile = String.valueOf(d.get("mobile"));
+                if (st.byMobile(mobile) != null) return fail(3, "手机号已注册");
+                if (!st.useCode(mobile, String.valueOf(d.get("verifyCode")))) return fail(5, "验证码错误");
+                u.put("mobile", mobile);
+                return ok();
+            }
+            case "user/findFaverates.action":
+                return ok("dataList", page(reversed(st.set(st.favorites, u)), r.num("from", 1), r.num("length", 20))
+                        .stream().map(c -> row(r.base, c)).toList());
+            case "user/addFaverate.action":
+                st.set(st.favorites, u).add(r.num("contentId", 0));
+                return ok();
+            case "user/removeFaverate.action":
+                for (String c : r.str("contentIds").split(",")) st.set(st.favorites, u).remove(Long.parseLong(c.trim()));
+                return ok();
+            case "content/addComment.action":
+                if (r.str("comment").isEmpty()) return fail(6, "评论内容不能为空");
+                st.comments.add(Json.obj("commentId", st.nextId(), "contId", r.num("contentId", 0), "userId", id, "content", r.str("comment"),
+                        "quoteId", 0L, "objType", 0L, "pubTime", Content.time(System.currentTimeMillis())));
                 return ok();
             case "user/buildUrlWithSign.action":
                 return ok("data", r.base + "stub/h5/mall?userId=" + id + "&score=" + score(u));
@@ -114,8 +185,29 @@ final class OlderApi {
                 return ok("trackware", Json.obj("score", points, "message", points > 0 ? "签到成功 +" + points : type == 1 ? "今日已签到" : ""));
             }
             default:
-                return fail(404, "no such path: " + path);
+                throw new IllegalStateException(path);
         }
+    }
+
+    /** Page n (from 1) of size items, as the older lists ask for them. */
+    private static List<Long> page(List<Long> all, long n, long size) {
+        int from = (int) Math.min(all.size(), Math.max(0, (n - 1) * size));
+        return all.subList(from, (int) Math.min(all.size(), from + size));
+    }
+
+    private static List<Long> reversed(Collection<Long> ids) {
+        List<Long> l = new ArrayList<>(ids);
+        Collections.reverse(l);
+        return l;
+    }
+
+    /** A list row of the older lists (NewsEntity viewType 2, type 1: one article, its picture over its title), from its card. */
+    private Map<String, Object> row(String base, long contId) {
+        Map<String, Object> c = Content.card(base, st, contId);
+        return Json.obj("viewType", 2, "type", 1, "screenRatio", 1.5, "list", List.of(Json.obj("contentId", contId, "id", contId, "title", c.get("title"),
+                "channelId", c.get("nodeId"), "channelName", c.get("nodeName"), "imageUrl", c.get("pic"), "publishTime", c.get("pubTime"),
+                "releaseDate", c.get("pubTime"), "publishTimeDescp", c.get("pubTime"), "digest", c.get("summary"), "author", c.get("author"), "contentUrl", c.get("link"),
+                "praiseCount", Content.likes(st, contId))));
     }
 
     private static long score(Map<String, Object> u) {

@@ -1,7 +1,8 @@
 /*
  * A stand-in for the app's HTTP API (the Retrofit service com.quavanix.ebook.network.PaperService),
  * for local runs and tests. It listens on 127.0.0.1 only, keeps what it is sent in memory (Store),
- * and computes each answer from that state and the request (Api, Content). JDK only.
+ * and computes each answer from that state and the request (Api, Content; the older cn/com/tordavia
+ * code's "*.action" API: OlderApi). JDK only.
  *
  *   java -cp CLASSES stubs.server.StubServer [port]     (or -Dstub.port=PORT; default 18080)
  *   StubServer s = new StubServer().start(0); ... s.baseUrl() ... s.stop();
