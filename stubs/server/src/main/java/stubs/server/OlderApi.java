@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -39,7 +40,8 @@ final class OlderApi {
     private static final Set<String> SIGNED_IN = Set.of("user/findCurrentUser.action", "user/logout.action",
             "user/updateNickname.action", "user/updateSex.action", "user/updateMobile.action", "user/updateUserPassword.action",
             "user/findFaverates.action", "user/addFaverate.action", "user/removeFaverate.action", "content/addComment.action",
-            "user/buildUrlWithSign.action", "content/mySigns.action", "content/trackware.action");
+            "user/buildUrlWithSign.action", "content/mySigns.action", "content/trackware.action",
+            "content/addCommentReply.action", "content/deleteComment.action");
     private final Store st;
     private final Cipher rsa;
 
@@ -118,6 +120,68 @@ final class OlderApi {
                 int channel = Math.floorMod(r.num("channelId", 1) - 1, Content.CHANNELS.length) + 1;
                 return ok("dataList", page(Content.ids(channel), r.num("page", 1), 10).stream().map(c -> row(r.base, c)).toList());
             }
+            case "content/getConfigV2.action", "content/getConfigVideo.action": {
+                // the channels after 推荐 (the app puts its own home channel first); the video config names 视频
+                List<Map<String, Object>> channels = IntStream.rangeClosed(2, Content.CHANNELS.length).filter(n -> n == 8 || !path.contains("Video"))
+                        .mapToObj(n -> Json.obj("id", n, "name", Content.CHANNELS[n - 1], "imgUrl", Content.pic(r.base, n, 48, 48), "type", 1,
+                                "supportCommentFlag", true, "supportPraiseFlag", true, "columnPageFlag", false)).toList();
+                if (path.contains("Video")) return ok("videoChannel", 8, "allowRegister", true, "channels", channels);
+                return ok("channels", channels, "openScore", true, "isLive", true, "splash", Json.obj("type", 0, "adTime", 0),
+                        "style", Json.obj("mode", 1, "imgUrl", Content.pic(r.base, 0, 750, 88)), "whbChannel", Json.obj("id", 1, "name", Content.CHANNELS[0]),
+                        "sysPara", Json.obj("headScrollInterval", "5", "praiseFlag", true, "commentFlag", true, "epaperUrl", r.base + "stub/epaper",
+                                "mallUrl", r.base + "stub/h5/mall", "scoreUrl", r.base + "stub/h5/score", "aboutUrl", r.base + "stub/h5/about"),
+                        "feedBackTypes", List.of(Json.obj("id", 1, "name", "内容"), Json.obj("id", 2, "name", "功能"), Json.obj("id", 3, "name", "其他")),
+                        "journals", List.of(), "tags", hot().stream().map(w -> Json.obj("name", w)).toList());
+            }
+            case "content/findCommentsById.action": {
+                Map<String, Object> c = comment(r.num("commentId", 0));
+                return c == null ? fail(6, "评论不存在") : ok("comment", comment(r.base, c, true), "ups", Content.likes(st, r.num("contentId", 0)));
+            }
+            case "content/addPraiseComment.action": {
+                long c = r.num("commentId", 0);
+                return comment(c) == null ? fail(6, "评论不存在") : ok("data", st.commentLikes.merge(c, 1, Integer::sum));
+            }
+            case "content/addPraise.action": {
+                long c = r.num("contentId", 0);
+                st.contLikes.merge(c, 1, Integer::sum);
+                return ok("data", Content.likes(st, c), "countDescp", String.valueOf(Content.likes(st, c)));
+            }
+            case "content/searchContents.action": {
+                String word = r.str("con");
+                if (!word.isEmpty() && r.num("from", 0) <= 1) st.searches.merge(word, 1, Integer::sum);
+                List<Long> found = Content.all().stream().filter(c -> Content.title(c).contains(word)).toList();
+                return ok("dataList", page(found, Math.max(1, r.num("from", 1)), 10).stream().map(c -> row(r.base, c)).toList());
+            }
+            case "content/hotSearchs.action":
+                return ok("dataList", hot().stream().map(w -> Json.obj("name", w)).toList());
+            case "content/searchHotContents.action":
+                return ok("dataList", hot().stream().map(w -> Json.obj("id", w, "title", w, "numbers", st.searches.getOrDefault(w, 0), "display", true)).toList());
+            case "content/findLives.action":
+                return ok("dataList", page(Content.ids(10), r.num("page", 1), 10).stream().map(c -> row(r.base, c)).toList());
+            case "content/findLiveContents.action": {
+                // the live's updates: the articles of its channel, newest first
+                long live = r.num("channelId", 0);
+                return ok("shareUrl", r.base + "stub/h5/news-" + live, "dataList", page(Content.ids(Content.channel(live)), r.num("page", 1), 10).stream()
+                        .map(c -> Json.obj("contentId", c, "title", Content.title(c), "digest", Content.title(c), "description", Content.title(c),
+                                "imageUrl", Content.pic(r.base, c, 240, 160), "contentUrl", r.base + "stub/h5/news-" + c, "shareUrl", r.base + "stub/h5/news-" + c,
+                                "publishTime", Content.pubTime(c), "publishTimeDescp", Content.pubTime(c), "praiseCount", Content.likes(st, c))).toList());
+            }
+            case "content/findTopicContents.action", "content/findTopicColumnPage.action": {
+                // a topic (a subject article) gathers the articles that share its topic word; subChannelId keeps one channel's
+                String title = Content.title(r.num("topicId", 0)), word = title.substring(title.indexOf('｜') + 1, title.indexOf('｜') + 5);
+                long sub = r.num("subChannelId", 0);
+                List<Long> found = Content.all().stream().filter(c -> Content.title(c).contains(word) && (sub == 0 || Content.channel(c) == sub)).toList();
+                if (path.contains("Contents")) return ok("dataList", page(found, r.num("page", 1), 10).stream().map(c -> row(r.base, c)).toList());
+                return ok("dataList", page(found.stream().map(Content::channel).distinct().map(Long::valueOf).toList(), r.num("page", 1), 10).stream()
+                        .map(n -> Json.obj("channelId", n, "channelName", Content.CHANNELS[(int) (n - 1)], "columnViewType", 1, "imgUrl", Content.pic(r.base, n, 48, 48),
+                                "rows", found.stream().filter(c -> Content.channel(c) == n).limit(4).map(c -> row(r.base, c)).toList())).toList());
+            }
+            case "user/submitUserFeedback.action": {
+                if (r.str("content").isEmpty()) return fail(6, "请填写反馈内容");
+                Long id = st.tokens.get(r.str("token"));
+                st.log("feedback", Json.obj("userId", id, "content", r.str("content"), "contact", r.str("contact"), "typeId", r.str("typeId"), "imgPath", r.str("imgPath")));
+                return ok();
+            }
             default:
                 if (!SIGNED_IN.contains(path)) return ok();
         }
@@ -168,6 +232,19 @@ final class OlderApi {
                 st.comments.add(Json.obj("commentId", st.nextId(), "contId", r.num("contentId", 0), "userId", id, "content", r.str("comment"),
                         "quoteId", 0L, "objType", 0L, "pubTime", Content.time(System.currentTimeMillis())));
                 return ok();
+            case "content/addCommentReply.action": {
+                if (r.str("comment").isEmpty()) return fail(6, "评论内容不能为空");
+                if (comment(r.num("commentId", 0)) == null) return fail(6, "评论不存在");
+                st.comments.add(Json.obj("commentId", st.nextId(), "contId", r.num("contentId", 0), "userId", id, "content", r.str("comment"),
+                        "quoteId", r.num("commentId", 0), "objType", 0L, "pubTime", Content.time(System.currentTimeMillis())));
+                return ok();
+            }
+            case "content/deleteComment.action": {
+                Map<String, Object> c = comment(r.num("commentId", 0));
+                if (c == null || !id.equals(c.get("userId"))) return fail(6, c == null ? "评论不存在" : "只能删除自己的评论");
+                st.comments.remove(c);
+                return ok();
+            }
             case "user/buildUrlWithSign.action":
                 return ok("data", r.base + "stub/h5/mall?userId=" + id + "&score=" + score(u));
             case "content/mySigns.action": {
@@ -208,6 +285,29 @@ final class OlderApi {
                 "channelId", c.get("nodeId"), "channelName", c.get("nodeName"), "imageUrl", c.get("pic"), "publishTime", c.get("pubTime"),
                 "releaseDate", c.get("pubTime"), "publishTimeDescp", c.get("pubTime"), "digest", c.get("summary"), "author", c.get("author"), "contentUrl", c.get("link"),
                 "praiseCount", Content.likes(st, contId))));
+    }
+
+    private Map<String, Object> comment(long id) {
+        return st.comments.stream().filter(c -> c.get("commentId").equals(id)).findFirst().orElse(null);
+    }
+
+    /** The older CommentEntity (and CommentsReply, without replies): a comment with the comments that quote it. */
+    private Map<String, Object> comment(String base, Map<String, Object> c, boolean replies) {
+        long id = (Long) c.get("commentId"), uid = (Long) c.get("userId");
+        Map<String, Object> u = st.users.get(uid);
+        Map<String, Object> m = Json.obj("commentId", id, "commentUserId", uid, "commentUserName", u == null ? "已注销用户" : u.get("sname"),
+                "commentUserImgUrl", u == null ? null : u.getOrDefault("pic", Content.pic(base, uid, 64, 64)), "text", c.get("content"),
+                "createTime", c.get("pubTime"), "createTimeDesc", c.get("pubTime"), "praiseCount", st.commentLikes.getOrDefault(id, 0));
+        if (replies) m.put("comments", st.comments.stream().filter(x -> x.get("quoteId").equals(id)).map(x -> comment(base, x, false)).toList());
+        return m;
+    }
+
+    /** The searched words, most searched first, then the topics: ten in all. */
+    private List<String> hot() {
+        List<String> words = new ArrayList<>(st.searches.keySet());
+        for (String t : Content.TOPICS) if (!words.contains(t)) words.add(t);
+        words.sort(java.util.Comparator.comparingInt(w -> -st.searches.getOrDefault(w, 0)));
+        return words.subList(0, 10);
     }
 
     private static long score(Map<String, Object> u) {
