@@ -2,6 +2,9 @@ package com.quavanix.ebook.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
 
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.ui.main.MainActivity;
@@ -14,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.lifecycle.ActivityStack;
 import config.AppConfig;
@@ -21,7 +26,8 @@ import stubs.server.StubServer;
 
 /**
  * The splash after the consent (StartTest): the boot advert with its skip countdown and its
- * button, the daily sign card when there is no advert, the upgrade prompt for a newer version, and
+ * button, the daily sign card when there is no advert, the upgrade prompt for a newer version with its
+ * download, and
  * the guide pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +92,12 @@ public class SplashFlowTest {
         server.publishVersion(2, "2.0.0", false, "修复若干问题");
         Screen screen = launchUntil(texts -> texts.contains("修复若干问题"));
         assertTrue(screen.texts().containsAll(java.util.List.of("发现新版本2.0.0", "修复若干问题")));
+        // Its download button hands the version's address to the system's download manager.
+        assertTrue(screen.tap("@id/Sb"));
+        assertEquals("开始下载，下载后请根据引导完成安装", ShadowToast.getTextOfLatestToast());
+        DownloadManager downloads = RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(server.baseUrl() + "stub/file/app-2.0.0.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         screen.tap("@id/cc");
         assertTrue(screen.top() instanceof SplashActivity);
         assertTrue(screen.texts().contains("查看详情"));

@@ -3,6 +3,8 @@ package com.quavanix.ebook.ui.main.fragment.stmine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.core.text.HtmlCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -61,6 +63,8 @@ public class MeetingScreensTest {
         screen.tap("我的");
         screen.tap("@id/h9");
         assertTrue(screen.top() instanceof StandsForQRCodeActivity);
+        // The user's code came back: its reload button is hidden.
+        assertEquals(View.GONE, screen.top().findViewById(R.id.m1).getVisibility());
         screen.tap("Meeting");
         assertTrue(screen.top() instanceof MeetingSignActivity);
         assertTrue(screen.texts().containsAll(java.util.List.of("会议签到", "家站点签到", "会议7")));
