@@ -384,7 +384,7 @@ final class Api {
             Map<String, Object> u = st.byMobile(mobile);
             if (u == null) {
                 if (type.equals("3")) return err(10001, "账号不存在，请先注册");
-                u = st.newUser(mobile, "用户" + mobile.substring(7));
+                u = st.newUser(mobile, "");  // no nickname yet: the app opens its register guide (SetNickName)
             } else u.put("isNewUser", "0");
             Map<String, Object> res = signedIn(r, u, "2", u.get("isNewUser").equals("1") ? "注册成功" : "登录成功");
             res.put("verType", r.num("verType", 6));
