@@ -108,6 +108,7 @@ final class Content {
                 "praiseTimes", String.valueOf(likes(st, contId)), "author", media.get("sname"),
                 "userInfo", user(base, st, media, null));
         if (n == 8) m.put("video", video(base, contId));
+        else m.put("recTags", List.of(Json.obj("tagType", 1, "tagValue", "不感兴趣"), Json.obj("tagType", 2, "tagValue", CHANNELS[n - 1])));
         if (n == 9) m.put("image", image(base, contId, 0));
         return m;
     }

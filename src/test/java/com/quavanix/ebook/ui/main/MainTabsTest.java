@@ -37,7 +37,8 @@ import stubs.server.StubServer;
 
 /**
  * The main screen's tabs and the home tab's pages, each with what the stand-in server answers: the
- * news feed pages and refreshes, and an activity opens from the activities page.
+ * news feed pages and refreshes, and an activity opens from the activities page; a card's close
+ * button opens the feedback dialog, whose reason goes to the server and takes the card away.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -95,6 +96,18 @@ public class MainTabsTest {
         View v = list;
         while (!(v instanceof SmartRefreshLayout)) v = (View) v.getParent();
         return (SmartRefreshLayout) v;
+    }
+
+    @Test
+    public void theFeedbackDialogDislikesACard() {
+        Screen screen = main();
+        RecyclerView feed = list(screen);
+        int before = feed.getAdapter().getItemCount();
+        assertTrue(screen.tap("@id/q2"));
+        assertTrue(screen.texts().toString(), screen.tap("不感兴趣"));
+        screen.settle(1000, 4000);
+        assertTrue(server.stateJson().contains("\"tagValue\":\"不感兴趣\""));
+        assertEquals(before - 1, feed.getAdapter().getItemCount());
     }
 
     @Test
