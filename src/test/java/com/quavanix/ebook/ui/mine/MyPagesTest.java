@@ -1,14 +1,17 @@
 /*
  * The user's own pages from the 我的 tab: the workbench, the read history (an article read shows
  * with the server's title), my comments (a comment the user wrote) and my messages (a second
- * user's reply to it).
+ * user's reply to it), and my collections (an article collected is cancelled there, after the
+ * confirm dialog, on the server).
  */
 package com.quavanix.ebook.ui.mine;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.network.PaperService;
+import com.quavanix.ebook.ui.mine.collect.MyCollectActivity;
 import com.quavanix.ebook.ui.mine.comment.MyCommentActivity;
 import com.quavanix.ebook.ui.mine.history.HistoryActivity;
 import com.quavanix.ebook.ui.mine.workbench.WorkbenchActivity;
@@ -94,5 +97,23 @@ public class MyPagesTest {
         assertTrue(screen.tap("@id/Cc"));
         screen.settle(1500, 6000);
         assertTrue(screen.texts().toString(), screen.texts().contains("说得对"));
+    }
+
+    @Test
+    public void aCollectedArticleIsCancelledInMyCollections() {
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        Map<String, Object> fav = new HashMap<>();
+        fav.put("contId", 1003L);
+        fav.put("cancel", false);
+        api.addFavorite(fav).blockingFirst();
+        assertTrue(screen.tap("@id/Ta"));
+        screen.settle(1500, 6000);
+        assertTrue(String.valueOf(screen.top()), screen.top() instanceof MyCollectActivity);
+        assertTrue(screen.tap("@id/hk"));
+        assertTrue(screen.tap("@id/zd"));
+        screen.settle(1000, 4000);
+        Map<String, Object> page = new HashMap<>();
+        page.put("pageNum", 1);
+        assertEquals(0, api.getMyFavoriteList(page).blockingFirst().getData().getList().size());
     }
 }

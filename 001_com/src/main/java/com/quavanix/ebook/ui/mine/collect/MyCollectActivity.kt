@@ -109,7 +109,7 @@ class MyCollectActivity : BaseSwipeCompatActivity<ActivityMyCollectBinding>() {
         // 初始化adapter监听器
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                if (view.id == R.id.collect) {
+                if (view.id == R.id.hk) {
                     val list = adapter.getItems()
                     // The position can be stale or NO_POSITION after the list changes, so it is
                     // checked against the current items before indexing.
