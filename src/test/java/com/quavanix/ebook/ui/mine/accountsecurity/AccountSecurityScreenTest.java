@@ -1,6 +1,6 @@
 /*
  * Account security, opened from the settings screen: it shows the signed-in mobile masked, and
- * the cancellation runs through its notice and identity check (an SMS code) to the account's end
+ * the cancellation (申请注销) runs through its notice and identity check (an SMS code) to the account's end
  * on the server.
  */
 package com.quavanix.ebook.ui.mine.accountsecurity;
@@ -13,8 +13,6 @@ import android.widget.EditText;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.ui.mine.MineScreens;
 import com.quavanix.ebook.ui.mine.setting.cancellationIdentityVerify.CancellationIdentityVerifyActivity;
-
-import app.constants.Router;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +51,11 @@ public class AccountSecurityScreenTest {
 
     @Test
     public void cancellationEndsTheAccountAfterTheCode() {
-        Router.openCancellationVerify();
+        screen.tap("@id/m9");
+        screen.tap("@id/d");
+        assertTrue(screen.tap("@id/A1"));
+        screen.settle(1500, 5000);
+        assertTrue(screen.tap("@id/C"));
         screen.settle(1500, 5000);
         assertTrue(screen.top() instanceof CancellationIdentityVerifyActivity);
         String code = server.smsCode("13800138000");

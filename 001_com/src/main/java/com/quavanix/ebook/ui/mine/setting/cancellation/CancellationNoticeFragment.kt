@@ -57,8 +57,9 @@ class CancellationNoticeFragment : MineBaseFragment(), CancelView {
     private var presenter: CancelPresenter? = null
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        // onViewCreated sets this button back to VISIBLE.
-        logoutButton!!.visibility = View.GONE
+        // BaseFragment runs initData from onCreate, before initViews binds the button, so it is
+        // still null here on a first create; onViewCreated sets it back to VISIBLE.
+        logoutButton?.visibility = View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
