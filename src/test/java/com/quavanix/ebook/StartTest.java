@@ -22,7 +22,8 @@ import stubs.server.StubServer;
 
 /**
  * The start: a first launch asks for the privacy consent; once it is accepted the main screen
- * shows its tabs, and a second launch goes straight on to it.
+ * shows its tabs, and a second launch goes straight on to it. Refusing the consent asks once more
+ * (the detention dialog), whose confirm accepts it and goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -61,5 +62,14 @@ public class StartTest {
                 .findFragmentByTag(PrivacyPolicyDialog.class.getSimpleName()));
         screen.settle(12000, 30000);
         assertTrue(screen.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void refusingTheConsentAsksOnceMore() throws Exception {
+        Screen screen = com.quavanix.ebook.ui.mine.MineScreens.launch();
+        assertTrue(screen.tap("@id/sd"));
+        assertTrue(screen.tap("@id/A"));
+        screen.settle(12000, 30000);
+        assertTrue(String.valueOf(screen.top()), screen.top() instanceof MainActivity);
     }
 }

@@ -35,6 +35,14 @@ public final class MineScreens {
      * none is in it): it starts empty, as on a device.
      */
     public static Screen start() throws ClassNotFoundException {
+        Screen screen = launch();
+        screen.tap("同意");
+        screen.settle(8000, 20000);
+        return screen;
+    }
+
+    /** Launches the app as on a device (see start), up to its consent. */
+    public static Screen launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         ReflectionHelpers.setStaticField(LogisticsCenter.class, "mContext", app);
@@ -45,8 +53,6 @@ public final class MineScreens {
         ReflectionHelpers.setStaticField(ActivityStack.class, "lastVisibleActivityRef", null);
         Screen screen = new Screen();
         screen.launch();
-        screen.tap("同意");
-        screen.settle(8000, 20000);
         return screen;
     }
 
