@@ -1,10 +1,12 @@
 /*
  * Article detail, opened as a feed card opens it (Router.routeCard with the card's contId and
  * forwardType 4): it shows the article with its comments; its praise and collect reach the
- * stand-in server, and its share panel copies the article's link.
+ * stand-in server, and its share panel copies the article's link; its more panel's 字号 opens the
+ * font size dialog, whose size is kept.
  */
 package com.quavanix.ebook.ui.post.news.norm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -15,6 +17,7 @@ import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.network.PaperService;
 
 import app.constants.Router;
+import config.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,5 +81,19 @@ public class NewsNormActivityTest {
         assertTrue(screen.tap("复制链接"));
         ClipboardManager clipboard = (ClipboardManager) screen.top().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(server.baseUrl() + "stub/h5/news-2001"));
+    }
+
+    @Test
+    public void theMorePanelsFontSizeIsKept() {
+        Screen screen = new Screen();
+        CardBody card = new CardBody();
+        card.setContId(2001L);
+        card.setForwardType(4);
+        Router.routeCard(card, null);
+        screen.settle(3000, 15000);
+        assertTrue(screen.tap("@id/se"));
+        assertTrue(screen.tap("@id/Lg"));
+        assertTrue(screen.tap("@id/Bh"));
+        assertEquals(4, AppConfig.getFontSizeLevel());
     }
 }
