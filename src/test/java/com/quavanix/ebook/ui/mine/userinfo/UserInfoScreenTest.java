@@ -1,7 +1,8 @@
 /*
  * The user's info, opened from the personal home's edit button: a new nickname typed into its
- * edit page reaches the stand-in server; a picture picked for the avatar is cropped, uploaded
- * through the OSS client and kept as the user's avatar.
+ * edit page reaches the stand-in server, and so does the gender picked in its select dialog; a
+ * picture picked for the avatar is cropped, uploaded through the OSS client and kept as the
+ * user's avatar.
  */
 package com.quavanix.ebook.ui.mine.userinfo;
 
@@ -70,6 +71,17 @@ public class UserInfoScreenTest {
         assertTrue(screen.tap("@id/z"));
         screen.settle(1500, 5000);
         assertTrue(server.stateJson().contains("\"sname\":\"新的昵称\""));
+    }
+
+    @Test
+    public void theGenderPickedReachesTheServer() {
+        Router.INSTANCE.openPersonalHome(Long.parseLong(UserManager.getUserId()));
+        screen.settle(1500, 5000);
+        assertTrue(screen.tap("Edit data"));
+        assertTrue(screen.tap("@id/mb"));
+        assertTrue(screen.tap("Female"));
+        screen.settle(1500, 5000);
+        assertTrue(server.stateJson().contains("\"sex\":\"1\""));
     }
 
     @Test
