@@ -27,7 +27,9 @@ import cn.com.tordavia.android.LoginContext;
 import cn.com.tordavia.android.base.entity.UserBean;
 import cn.com.tordavia.android.ui.frags.MineFragment;
 import cn.com.tordavia.android.utils.JsonUtils;
+import cn.com.tordavia.whb.ui.DefaultWebViewActivity;
 import cn.com.tordavia.whb.ui.SignActivity;
+import cn.com.tordavia.whb.ui.SignShareDialog;
 import cn.com.tordavia.whb.entity.ConfigEntity;
 import cn.com.tordavia.whb.ui.user.IntergralShopActivity;
 import cn.com.tordavia.whb.ui.user.MyCollectionListActivity;
@@ -124,6 +126,43 @@ public class CollectionsAndPointsTest {
             shows(again.findViewById(R.id.myscore), "5 >");
             assertEquals("1", ((TextView) again.findViewById(R.id.continuous_sign)).getText().toString());
             assertFalse(again.findViewById(R.id.sign_button).isEnabled());
+        } finally {
+            AppContext.getInstance().logout();
+            System.clearProperty("tordavia.api");
+            server.stop();
+        }
+    }
+
+    /** The sign screen's shop opens the shop address the server signed for the user; its share shows the server's share card. */
+    @Test
+    public void signScreensShopAndShareOnTheStubServer() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("tordavia.api", server.baseUrl());
+        try {
+            assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
+            MineFragment mine = MainActivityTest.mine(null);
+            mine.getView().findViewById(R.id.sign_in).performClick();
+            SignActivity s = Robolectric.buildActivity(SignActivity.class, shadowOf(mine.getActivity()).getNextStartedActivity()).setup().get();
+            shows(s.findViewById(R.id.myscore), "0 >");
+            s.findViewById(R.id.shop).performClick();
+            android.content.Intent web = null;
+            for (int i = 0; i < 100 && web == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                web = shadowOf(s).getNextStartedActivity();
+            }
+            assertEquals(server.baseUrl() + "stub/h5/mall?userId=" + AppContext.getLoginUser().getWxId() + "&score=0", web.getStringExtra("link"));
+            DefaultWebViewActivity shop = Robolectric.buildActivity(DefaultWebViewActivity.class, web).setup().get();
+            assertEquals(web.getStringExtra("link"), shadowOf(AdvertTest.findWeb(shop.getWindow().getDecorView())).getLastLoadedUrl());
+
+            s.findViewById(R.id.share).performClick();
+            SignShareDialog share = Robolectric.buildActivity(SignShareDialog.class, shadowOf(s).getNextStartedActivity()).setup().get();
+            assertEquals("我已连续签到0天", ((TextView) share.findViewById(R.id.title)).getText().toString());
+            assertFalse("WeChat is not installed", share.findViewById(R.id.share_to_wechat_btn).hasOnClickListeners());
+            share.findViewById(R.id.share_to_shortmessage_btn).performClick();
+            assertEquals("链接复制成功", ShadowToast.getTextOfLatestToast());
+            android.content.ClipboardManager clip = (android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            assertEquals(server.baseUrl() + "stub/h5/download", clip.getText().toString());
         } finally {
             AppContext.getInstance().logout();
             System.clearProperty("tordavia.api");

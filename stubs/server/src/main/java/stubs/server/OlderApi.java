@@ -251,7 +251,8 @@ final class OlderApi {
                 Set<String> days = signs.stream().map(s -> (String) s.get("date")).collect(Collectors.toSet());
                 int streak = 0;
                 for (LocalDate d = signed ? LocalDate.now() : LocalDate.now().minusDays(1); days.contains(d.toString()); d = d.minusDays(1)) streak++;
-                return ok("data", Json.obj("signFlag", signed, "signDay", streak, "myTotalScore", score(u),
+                return ok("data", Json.obj("signFlag", signed, "signDay", streak, "myTotalScore", score(u), "shareTitle", "我已连续签到" + streak + "天",
+                        "shareDescp", u.get("sname") + "的签到", "shareImg", Content.pic(r.base, id, 750, 1000), "downloadUrl", r.base + "stub/h5/download",
                         "signsList", signs.stream().map(s -> Json.obj("signTime", s.get("time"), "score", s.get("score"))).toList()));
             }
             case "content/trackware.action": {
