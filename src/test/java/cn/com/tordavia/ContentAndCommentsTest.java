@@ -1,6 +1,7 @@
 package cn.com.tordavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,8 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.quavanix.ebook.R;
 
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.whb.ui.CommentsActivity;
 import cn.com.tordavia.whb.ui.ContentActivity;
+import stubs.server.StubServer;
 
 /** An article loads from its address; a comment's page shows the comment and its replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,48 @@ public class ContentAndCommentsTest {
             CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, c).setup().get();
             waitFor(api, 2);
             assertEquals("读者", ((TextView) comments.findViewById(R.id.tv_name)).getText().toString());
+        }
+    }
+
+    /** On the stand-in server: a comment's page, opened as the article's openComments opens it, sends a reply and a like, which the server keeps. */
+    @Test
+    public void replyAndLikeOnTheStubServer() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("tordavia.api", server.baseUrl());
+        try {
+            assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
+            String token = AppContext.getInstance().getLoginToken();
+            new java.net.URL(server.baseUrl() + "content/addComment.action?contentId=1001&comment=%E5%A5%BD&token=" + token).openStream().close();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"commentId\":(\\d+),\"contId\":1001").matcher(server.stateJson());
+            assertTrue(m.find());
+            Intent c = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class)
+                    .putExtra("contentId", 1001).putExtra("commentId", Integer.parseInt(m.group(1))).putExtra("prase", false);
+            CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, c).setup().get();
+            TextView name = comments.findViewById(R.id.tv_name);
+            for (int i = 0; i < 100 && name.length() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("测试用户", name.getText().toString());
+            comments.findViewById(R.id.et_comment_content).performClick();
+            ((android.widget.EditText) comments.findViewById(R.id.et_comment)).setText("同意");
+            comments.findViewById(R.id.tv_send).performClick();
+            for (int i = 0; i < 100 && !"评论成功，等待审核！".equals(ShadowToast.getTextOfLatestToast()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(server.stateJson().contains("\"content\":\"同意\",\"quoteId\":" + m.group(1)));
+            comments.findViewById(R.id.praisell).performClick();
+            assertEquals("1", ((TextView) comments.findViewById(R.id.tv_good_count)).getText().toString());
+            for (int i = 0; i < 100 && !server.stateJson().contains("\"commentLikes\":{\"" + m.group(1) + "\":1}"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(server.stateJson(), server.stateJson().contains("\"commentLikes\":{\"" + m.group(1) + "\":1}"));
+        } finally {
+            AppContext.getInstance().logout();
+            System.clearProperty("tordavia.api");
+            server.stop();
         }
     }
 }
