@@ -117,7 +117,8 @@ final class OlderApi {
                 return ok();
             }
             case "content/findContentsV2.action": {
-                int channel = Math.floorMod(r.num("channelId", 1) - 1, Content.CHANNELS.length) + 1;
+                // channel 0 is the home tab that LoadConfigTask puts first: the 推荐 channel (1)
+                int channel = Math.floorMod(Math.max(1, r.num("channelId", 1)) - 1, Content.CHANNELS.length) + 1;
                 return ok("dataList", page(Content.ids(channel), r.num("page", 1), 10).stream().map(c -> row(r.base, c)).toList());
             }
             case "content/getConfigV2.action", "content/getConfigVideo.action": {
@@ -157,7 +158,8 @@ final class OlderApi {
             case "content/searchHotContents.action":
                 return ok("dataList", hot().stream().map(w -> Json.obj("id", w, "title", w, "numbers", st.searches.getOrDefault(w, 0), "display", true)).toList());
             case "content/findLives.action":
-                return ok("dataList", page(Content.ids(10), r.num("page", 1), 10).stream().map(c -> row(r.base, c)).toList());
+                // each a live (contentViewType 18) whose updates findLiveContents answers for its relationChannelId
+                return ok("dataList", page(Content.ids(10), r.num("page", 1), 10).stream().map(c -> live(row(r.base, c), c)).toList());
             case "content/findLiveContents.action": {
                 // the live's updates: the articles of its channel, newest first
                 long live = r.num("channelId", 0);
@@ -286,6 +288,12 @@ final class OlderApi {
                 "channelId", c.get("nodeId"), "channelName", c.get("nodeName"), "imageUrl", c.get("pic"), "publishTime", c.get("pubTime"),
                 "releaseDate", c.get("pubTime"), "publishTimeDescp", c.get("pubTime"), "digest", c.get("summary"), "author", c.get("author"), "contentUrl", c.get("link"),
                 "praiseCount", Content.likes(st, contId))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> live(Map<String, Object> row, long contId) {
+        ((Map<String, Object>) ((List<?>) row.get("list")).get(0)).putAll(Json.obj("contentViewType", 18, "relationChannelId", contId));
+        return row;
     }
 
     private Map<String, Object> comment(long id) {
