@@ -32,6 +32,7 @@ import cn.com.tordavia.whb.adapter.BaseMultiAdapter;
 import cn.com.tordavia.whb.adapter.SearchResultAdapter;
 import cn.com.tordavia.whb.entity.NewsDetailEntity;
 import cn.com.tordavia.whb.entity.NewsEntity;
+import cn.com.tordavia.whb.ui.ColumnMoreListActivity;
 import cn.com.tordavia.whb.ui.LiveActivity;
 import cn.com.tordavia.whb.ui.LoadingActivity;
 import cn.com.tordavia.whb.ui.SearchV2Activity;
@@ -107,6 +108,36 @@ public class LoadingActivityTest {
                 updates = ListsTest.list(page.getWindow().getDecorView());
             }
             assertEquals(10, updates.getAdapter().getCount() - updates.getHeaderViewsCount() - updates.getFooterViewsCount());
+        } finally {
+            System.clearProperty("tordavia.api");
+            server.stop();
+        }
+    }
+
+    /** The 文化 tab is a column page: it lists the server's columns, and a tap on one opens that channel's list. */
+    @Test
+    public void columnTabOpensAColumnOnTheStubServer() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("tordavia.api", server.baseUrl());
+        try {
+            MainActivity main = mainOnTheStubServer();
+            tap(main.findViewById(R.id.magic_indicator1), "文化");
+            RecyclerView list = tabList(main, 5);
+            assertEquals(5, list.getAdapter().getItemCount());
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+            list.getAdapter().bindViewHolder(row, 0);
+            MainActivityTest.noTapBefore();
+            row.itemView.performClick();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertEquals("要闻", open.getStringExtra("channelName"));
+            ColumnMoreListActivity column = Robolectric.buildActivity(ColumnMoreListActivity.class, open).setup().get();
+            RecyclerView articles = column.findViewById(R.id.recyclerView);
+            for (int i = 0; i < 100 && articles.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            }
+            NewsEntity first = (NewsEntity) ((BaseMultiAdapter<?>) articles.getAdapter()).getData().get(0);
+            assertTrue(first.getList().get(0).getTitle(), first.getList().get(0).getTitle().startsWith("要闻｜"));
         } finally {
             System.clearProperty("tordavia.api");
             server.stop();

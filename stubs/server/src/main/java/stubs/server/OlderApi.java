@@ -125,7 +125,7 @@ final class OlderApi {
                 // the channels after 推荐 (the app puts its own home channel first); the video config names 视频
                 List<Map<String, Object>> channels = IntStream.rangeClosed(2, Content.CHANNELS.length).filter(n -> n == 8 || !path.contains("Video"))
                         .mapToObj(n -> Json.obj("id", n, "name", Content.CHANNELS[n - 1], "imgUrl", Content.pic(r.base, n, 48, 48), "type", 1,
-                                "supportCommentFlag", true, "supportPraiseFlag", true, "columnPageFlag", false)).toList();
+                                "supportCommentFlag", true, "supportPraiseFlag", true, "columnPageFlag", n == 6)).toList();
                 if (path.contains("Video")) return ok("videoChannel", 8, "allowRegister", true, "channels", channels);
                 return ok("channels", channels, "openScore", true, "isLive", true, "splash", Json.obj("type", 0, "adTime", 0),
                         "style", Json.obj("mode", 1, "imgUrl", Content.pic(r.base, 0, 750, 88)), "whbChannel", Json.obj("id", 1, "name", Content.CHANNELS[0]),
@@ -134,6 +134,11 @@ final class OlderApi {
                         "feedBackTypes", List.of(Json.obj("id", 1, "name", "内容"), Json.obj("id", 2, "name", "功能"), Json.obj("id", 3, "name", "其他")),
                         "journals", List.of(), "tags", hot().stream().map(w -> Json.obj("name", w)).toList());
             }
+            case "content/findColumnPageV2.action":
+                // a column page (文化's tab): the other text channels as its columns (theme 0: a tap opens the channel's list)
+                return ok("dataList", page(IntStream.rangeClosed(2, 7).filter(n -> n != r.num("channelId", 0)).mapToObj(n -> (long) n).toList(), r.num("page", 1), 10)
+                        .stream().map(n -> Json.obj("channelId", n, "channelName", Content.CHANNELS[(int) (n - 1)], "columnViewType", 1, "theme", 0,
+                                "imgUrl", Content.pic(r.base, n, 350, 200))).toList());
             case "content/findCommentsById.action": {
                 Map<String, Object> c = comment(r.num("commentId", 0));
                 return c == null ? fail(6, "评论不存在") : ok("comment", comment(r.base, c, true), "ups", Content.likes(st, r.num("contentId", 0)));

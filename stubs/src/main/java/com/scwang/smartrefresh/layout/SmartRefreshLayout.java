@@ -4,6 +4,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -13,7 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * The 2.x layout, taking 1.x listeners (each is called with this layout). autoRefresh asks the
- * refresh listener for new data at once, without the header's animation.
+ * refresh listener for new data on the main thread's next turn, without the header's animation.
  */
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
@@ -43,7 +45,8 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         if (refreshListener == null) {
             return false;
         }
-        refreshListener.onRefresh(this);
+        // as the library's comes once its header has pulled down: after the caller has gone on
+        new Handler(Looper.getMainLooper()).post(() -> refreshListener.onRefresh(this));
         return true;
     }
 
