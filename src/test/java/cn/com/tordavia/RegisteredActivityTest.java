@@ -17,8 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import com.quavanix.ebook.R;
 
 import cn.com.tordavia.android.AppConfig;
+import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.android.utils.AESEncrypt;
+import cn.com.tordavia.whb.ui.user.LoginActivity;
 import cn.com.tordavia.whb.ui.user.RegisteredActivity;
+import stubs.server.StubServer;
 
 /** Sign-up: "get code" sends the (encrypted) mobile number and keeps the code the server sends back. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,40 @@ public class RegisteredActivityTest {
             assertEquals("246810", code.get(a));
             String sent = api.requests.get(0);
             assertTrue(sent, sent.startsWith("/api/user/getVerificationCode.action?mobile="));
+        }
+    }
+
+    /** On the stand-in server: the login screen's register, with the code the server sent by SMS, makes the account and signs it in. */
+    @Test
+    public void registersAndSignsInOnTheStubServer() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("tordavia.api", server.baseUrl());
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(R.id.activity_login_register_btn).performClick();
+            RegisteredActivity a = Robolectric.buildActivity(RegisteredActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+            ((EditText) a.findViewById(R.id.registered_mobile_edit)).setText("13911112222");
+            a.findViewById(R.id.registered_get_vcode_tv).performClick();
+            for (int i = 0; i < 100 && server.smsCode("13911112222") == null; i++) {
+                Thread.sleep(50);
+            }
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) a.findViewById(R.id.registered_verification_edit)).setText(server.smsCode("13911112222"));
+            ((EditText) a.findViewById(R.id.registered_password_edit_1)).setText("abc123");
+            ((EditText) a.findViewById(R.id.registered_password_edit_2)).setText("abc123");
+            ((EditText) a.findViewById(R.id.registered_nickname_edit)).setText("新读者");
+            a.findViewById(R.id.registered_submit_btn).performClick();
+            for (int i = 0; i < 100 && AppContext.getLoginUser() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("新读者", AppContext.getLoginUser().getNickname());
+            assertEquals("13911112222", AppContext.getLoginUser().getMobile());
+        } finally {
+            AppContext.getInstance().logout();
+            System.clearProperty("tordavia.api");
+            server.stop();
         }
     }
 }
