@@ -117,14 +117,15 @@ final class OlderApi {
                 return ok();
             }
             case "content/findContentsV2.action": {
-                int channel = Math.floorMod(r.num("channelId", 1) - 1, Content.CHANNELS.length) + 1;
+                // channel 0 is the home tab that LoadConfigTask puts first: the 推荐 channel (1)
+                int channel = Math.floorMod(Math.max(1, r.num("channelId", 1)) - 1, Content.CHANNELS.length) + 1;
                 return ok("dataList", page(Content.ids(channel), r.num("page", 1), 10).stream().map(c -> row(r.base, c)).toList());
             }
             case "content/getConfigV2.action", "content/getConfigVideo.action": {
                 // the channels after 推荐 (the app puts its own home channel first); the video config names 视频
                 List<Map<String, Object>> channels = IntStream.rangeClosed(2, Content.CHANNELS.length).filter(n -> n == 8 || !path.contains("Video"))
                         .mapToObj(n -> Json.obj("id", n, "name", Content.CHANNELS[n - 1], "imgUrl", Content.pic(r.base, n, 48, 48), "type", 1,
-                                "supportCommentFlag", true, "supportPraiseFlag", true, "columnPageFlag", false)).toList();
+                                "supportCommentFlag", true, "supportPraiseFlag", true, "columnPageFlag", n == 6)).toList();
                 if (path.contains("Video")) return ok("videoChannel", 8, "allowRegister", true, "channels", channels);
                 return ok("channels", channels, "openScore", true, "isLive", true, "splash", Json.obj("type", 0, "adTime", 0),
                         "style", Json.obj("mode", 1, "imgUrl", Content.pic(r.base, 0, 750, 88)), "whbChannel", Json.obj("id", 1, "name", Content.CHANNELS[0]),
@@ -133,6 +134,11 @@ final class OlderApi {
                         "feedBackTypes", List.of(Json.obj("id", 1, "name", "内容"), Json.obj("id", 2, "name", "功能"), Json.obj("id", 3, "name", "其他")),
                         "journals", List.of(), "tags", hot().stream().map(w -> Json.obj("name", w)).toList());
             }
+            case "content/findColumnPageV2.action":
+                // a column page (文化's tab): the other text channels as its columns (theme 0: a tap opens the channel's list)
+                return ok("dataList", page(IntStream.rangeClosed(2, 7).filter(n -> n != r.num("channelId", 0)).mapToObj(n -> (long) n).toList(), r.num("page", 1), 10)
+                        .stream().map(n -> Json.obj("channelId", n, "channelName", Content.CHANNELS[(int) (n - 1)], "columnViewType", 1, "theme", 0,
+                                "imgUrl", Content.pic(r.base, n, 350, 200))).toList());
             case "content/findCommentsById.action": {
                 Map<String, Object> c = comment(r.num("commentId", 0));
                 return c == null ? fail(6, "评论不存在") : ok("comment", comment(r.base, c, true), "ups", Content.likes(st, r.num("contentId", 0)));
@@ -157,7 +163,8 @@ final class OlderApi {
             case "content/searchHotContents.action":
                 return ok("dataList", hot().stream().map(w -> Json.obj("id", w, "title", w, "numbers", st.searches.getOrDefault(w, 0), "display", true)).toList());
             case "content/findLives.action":
-                return ok("dataList", page(Content.ids(10), r.num("page", 1), 10).stream().map(c -> row(r.base, c)).toList());
+                // each a live (contentViewType 18) whose updates findLiveContents answers for its relationChannelId
+                return ok("dataList", page(Content.ids(10), r.num("page", 1), 10).stream().map(c -> live(row(r.base, c), c)).toList());
             case "content/findLiveContents.action": {
                 // the live's updates: the articles of its channel, newest first
                 long live = r.num("channelId", 0);
@@ -251,7 +258,8 @@ final class OlderApi {
                 Set<String> days = signs.stream().map(s -> (String) s.get("date")).collect(Collectors.toSet());
                 int streak = 0;
                 for (LocalDate d = signed ? LocalDate.now() : LocalDate.now().minusDays(1); days.contains(d.toString()); d = d.minusDays(1)) streak++;
-                return ok("data", Json.obj("signFlag", signed, "signDay", streak, "myTotalScore", score(u),
+                return ok("data", Json.obj("signFlag", signed, "signDay", streak, "myTotalScore", score(u), "shareTitle", "我已连续签到" + streak + "天",
+                        "shareDescp", u.get("sname") + "的签到", "shareImg", Content.pic(r.base, id, 750, 1000), "downloadUrl", r.base + "stub/h5/download",
                         "signsList", signs.stream().map(s -> Json.obj("signTime", s.get("time"), "score", s.get("score"))).toList()));
             }
             case "content/trackware.action": {
@@ -285,6 +293,12 @@ final class OlderApi {
                 "channelId", c.get("nodeId"), "channelName", c.get("nodeName"), "imageUrl", c.get("pic"), "publishTime", c.get("pubTime"),
                 "releaseDate", c.get("pubTime"), "publishTimeDescp", c.get("pubTime"), "digest", c.get("summary"), "author", c.get("author"), "contentUrl", c.get("link"),
                 "praiseCount", Content.likes(st, contId))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> live(Map<String, Object> row, long contId) {
+        ((Map<String, Object>) ((List<?>) row.get("list")).get(0)).putAll(Json.obj("contentViewType", 18, "relationChannelId", contId));
+        return row;
     }
 
     private Map<String, Object> comment(long id) {
