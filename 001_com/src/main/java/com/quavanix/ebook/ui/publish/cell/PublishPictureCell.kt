@@ -108,7 +108,7 @@ class PublishPictureCell(rootView: ActivityPublishBinding) :
 
     private fun addPlaceholderItem() {
         val imageItem = GroupPictureItemView(getContext2())
-        imageItem.data = R.drawable.s
+        imageItem.data = R.drawable.ic_add_picture
         binding.groupPictureRoot.addView(imageItem)
     }
 
