@@ -457,7 +457,7 @@ object Router {
         flowDataShow: Boolean,
     ) {
         val intent = Intent(activity, VideoNormActivity::class.java)
-        intent.putExtra("key_cont_id", contObject.contId)
+        intent.putExtra("key_cont_id", contObject.contId.toLong())
         intent.putExtra("key_report_object", ReportObject.parseListContObject(contObject))
         intent.putExtra("key_video_progress", contObject.progress)
         intent.putExtra("key_to_comment", contObject.toComment)

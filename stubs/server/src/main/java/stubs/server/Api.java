@@ -273,10 +273,10 @@ final class Api {
             return ok(d);
         };
         on("jptnews-client-content-server/specialNodeSingle jptnews-client-content-server/specialChildNode govService/list", older);
-        // A node's list (jishi) is read by the older home adapter, whose common card is cardMode 2.
+        // A node's list (jishi) is read by the older home adapter, whose common card is cardMode 2 and video card 10.
         on("nodeContList", (r, me) -> {
             Map<String, Object> d = older.apply(r, me);
-            ((List<Map<String, Object>>) ((Map<String, Object>) d.get("data")).get("list")).forEach(c -> c.put("cardMode", "2"));
+            ((List<Map<String, Object>>) ((Map<String, Object>) d.get("data")).get("list")).forEach(c -> c.put("cardMode", Integer.valueOf(5).equals(c.get("forwardType")) ? "10" : "2"));
             return d;
         });
         on("followUserContList jptnews-client-content-server/userContList", (r, me) -> {

@@ -260,6 +260,11 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     public void bindItemViewHolder(RecyclerView.ViewHolder companion, int i) {
         if (companion instanceof CommonViewHolder) {
             ((CommonViewHolder) companion).bindCard((ListContObject) this.items.get(i));
+        } else if (companion instanceof VideoContHolder) {
+            // The holder's taps read the card from its play view's tag.
+            VideoContHolder holder = (VideoContHolder) companion;
+            holder.playView.setTag(this.items.get(i));
+            holder.nameText.setText(((ListContObject) this.items.get(i)).getName());
         }
     }
 

@@ -1,0 +1,94 @@
+package com.quavanix.ebook.ui.post.video.nom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.bean.NodeObject;
+import com.quavanix.ebook.lib.video.NewVideoViewNext;
+import com.quavanix.ebook.ui.holder.VideoContHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import config.AppConfig;
+import stubs.server.StubServer;
+
+/**
+ * The video detail from the start: a node's list (the jishi screen, read by the home content
+ * adapter) shows the 视频 node's cards as video cards (cardMode 10); a tap on one opens the video
+ * detail screen, which shows the video's title and sets its player on the video's file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class VideoNormActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        AppConfig.setPrivacyAccepted(true);
+        server.bootAd(false);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 50));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void videoCardOpensTheVideoDetail() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        NodeObject node = new NodeObject();
+        node.setNodeId("8");
+        node.setName("视频");
+        ARouter.getInstance().build("/post/jishi/JishiDetailActivity").withParcelable("key_node_object", node)
+                .navigation(screen.top());
+        screen.settle(2000, 8000);
+        RecyclerView rv = list(screen.top().getWindow().getDecorView());
+        VideoContHolder card = null;
+        for (int i = 0; card == null && i < rv.getChildCount(); i++) {
+            if (rv.getChildViewHolder(rv.getChildAt(i)) instanceof VideoContHolder) {
+                card = (VideoContHolder) rv.getChildViewHolder(rv.getChildAt(i));
+            }
+        }
+        String title = card.nameText.getText().toString();
+        assertTrue(title.startsWith("视频｜"));
+        card.playView.performClick();
+        screen.settle(2000, 8000);
+
+        assertTrue(screen.top() instanceof VideoNormActivity);
+        for (int i = 0; i < 10 && !screen.texts().contains(title); i++) screen.settle(500, 1000);
+        assertTrue(screen.texts().toString(), screen.texts().contains(title));
+        NewVideoViewNext player = ((VideoNormActivity) screen.top()).getBinding().videoPlayer.getPendingPlayer();
+        assertTrue(player.isShown());
+        assertEquals(server.baseUrl() + "stub/file/video-8001.mp4", player.getUrl());
+    }
+}
