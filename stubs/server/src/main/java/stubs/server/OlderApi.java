@@ -79,7 +79,8 @@ final class OlderApi {
         String key = st.sessionKeys.get(r.str("token"));
         if (path.equals("user/login.action")) {
             if (key == null) return fail(1001, "登录已失效，请重新登录");
-            Map<?, ?> info = (Map<?, ?>) Json.parse(aes(key, Cipher.DECRYPT_MODE, r.str("loginInfo")));
+            // untrimmed: loginInfo comes raw in the URL, so a leading '+' of its Base64 arrives as a space
+            Map<?, ?> info = (Map<?, ?>) Json.parse(aes(key, Cipher.DECRYPT_MODE, String.valueOf(r.p.get("loginInfo"))));
             Map<String, Object> u = st.byMobile(String.valueOf(info.get("code")));
             if (u == null) return fail(3, "账号不存在");
             if (!String.valueOf(info.get("password")).equals(u.get("pwd"))) return fail(2, "密码错误");
