@@ -21,8 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.constants.Router;
 import app.lifecycle.ActivityStack;
@@ -44,13 +42,6 @@ public class CitizensScreensTest {
     public void startServer() throws Exception {
         server = new StubServer().start(0);
         System.setProperty("paper.baseUrl", server.baseUrl());
-        // Activities an earlier test left in the app's static stack would keep the splash from
-        // opening the main screen, and ARouter, set up once, would start screens from the earlier
-        // test's application.
-        ActivityStack.getActivityStack().clear();
-        ActivityStack.getNonExcludedStack().clear();
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
-                RuntimeEnvironment.getApplication());
         screen = new Screen();
         screen.launch();
         screen.tap("同意");
