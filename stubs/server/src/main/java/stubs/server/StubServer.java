@@ -9,7 +9,7 @@
  *
  * Besides the app's paths it serves /stub/ helpers: state (a JSON dump of what it keeps),
  * sms?mobile= (the last code sent), version (POST to publish an app version), img/N.png,
- * h5/NAME, epaper?date=, file/NAME.
+ * h5/NAME, epaper?date=, file/NAME (NAME.pdf: a PDF of ?pages= A4 pages, default 4).
  */
 package stubs.server;
 
@@ -280,6 +280,9 @@ public final class StubServer {
         } else if (p.startsWith("img/")) {
             type = "image/png";
             body = png(name.replaceAll("\\D", ""), (int) r.num("w", 120), (int) r.num("h", 80));
+        } else if (p.startsWith("file/") && name.endsWith(".pdf")) {
+            type = "application/pdf";
+            body = pdf(name, (int) Math.max(1, Math.min(50, r.num("pages", 4))));
         } else if (p.startsWith("file/")) {
             type = "application/octet-stream";
             body = ("stub file " + name + "\n").repeat(64).getBytes(StandardCharsets.UTF_8);
@@ -297,6 +300,28 @@ public final class StubServer {
     private static byte[] page(String title, String html) {
         return ("<!doctype html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
                 + html + "</body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A PDF of A4 pages (the size set once on the page tree), each showing the file's name and its number. */
+    private static byte[] pdf(String name, int pages) {
+        List<String> objs = new java.util.ArrayList<>(List.of("<< /Type /Catalog /Pages 2 0 R >>", "",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"));
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages; i++) {
+            String text = "BT /F1 24 Tf 72 770 Td (" + name.replaceAll("[^\\w.-]", "") + " " + (i + 1) + "/" + pages + ") Tj ET";
+            kids.append(objs.size() + 1).append(" 0 R ");
+            objs.add("<< /Type /Page /Parent 2 0 R /Resources << /Font << /F1 3 0 R >> >> /Contents " + (objs.size() + 2) + " 0 R >>");
+            objs.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        objs.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " /MediaBox [0 0 595 842] >>");
+        StringBuilder b = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 " + (objs.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.size(); i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** A plain PNG whose colour is computed from the seed. */

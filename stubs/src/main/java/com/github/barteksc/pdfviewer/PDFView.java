@@ -1,13 +1,13 @@
 // Stands in for AndroidPdfViewer (com.github.barteksc:android-pdf-viewer), which the Maven registry does not serve.
-// Shows a PDF's pages one under the other, rendered by Android's own PdfRenderer.
-// Under Robolectric, which has no PdfRenderer native, a load reports an error to onError.
+// Shows a PDF's pages one under the other. No PDF renderer runs here (the library's Pdfium is
+// native, and so is Android's PdfRenderer), so the pages are read from the file's page objects
+// (/Type /Page, the /MediaBox each has or inherits) and each is shown as a plain white page of its
+// size in points. A stream that is no PDF or has no pages reports to onError.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,11 +18,15 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends FrameLayout {
     private final LinearLayout pages;
@@ -65,28 +69,18 @@ public class PDFView extends FrameLayout {
 
         public void load() {
             pages.removeAllViews();
-            File file;
-            PdfRenderer renderer;
-            try {
-                file = File.createTempFile("pdfview", ".pdf", getContext().getCacheDir());
-                try (InputStream in = stream; OutputStream out = new FileOutputStream(file)) {
-                    byte[] buf = new byte[8192];
-                    int n;
-                    while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-                }
-                renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-            } catch (IOException | RuntimeException | LinkageError e) {
+            List<float[]> sizes;
+            try (InputStream in = stream) {
+                sizes = pageSizes(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+            } catch (IOException | RuntimeException e) {
                 if (onError != null) onError.onError(e);
                 return;
             }
-            int count = renderer.getPageCount();
-            int width = Math.max(getWidth(), getResources().getDisplayMetrics().widthPixels);
+            int count = sizes.size();
             for (int i = 0; i < count; i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                try {
+                    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, Math.round(sizes.get(i)[0])), Math.max(1, Math.round(sizes.get(i)[1])), Bitmap.Config.ARGB_8888);
                     bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     ImageView image = new ImageView(getContext());
                     image.setAdjustViewBounds(true);
                     image.setImageBitmap(bitmap);
@@ -97,8 +91,42 @@ public class PDFView extends FrameLayout {
                     if (onPageError != null) onPageError.onPageError(i, e);
                 }
             }
-            renderer.close();
             if (onLoad != null) onLoad.loadComplete(count);
         }
+    }
+
+    private static final Pattern OBJECT = Pattern.compile("(\\d+)\\s+(\\d+)\\s+obj\\b(.*?)endobj", Pattern.DOTALL),
+            PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])"), PARENT = Pattern.compile("/Parent\\s+(\\d+)\\s+(\\d+)\\s+R"),
+            BOX = Pattern.compile("/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s*\\]");
+
+    /** Width and height in points of each page object, in file order (US Letter where none is set). */
+    private static List<float[]> pageSizes(String pdf) throws IOException {
+        if (!pdf.startsWith("%PDF-")) throw new IOException("not a PDF file");
+        Map<String, String> dicts = new HashMap<>();
+        List<String> pageDicts = new ArrayList<>();
+        Matcher m = OBJECT.matcher(pdf);
+        while (m.find()) {
+            int stream = m.group(3).indexOf("stream");
+            String dict = stream < 0 ? m.group(3) : m.group(3).substring(0, stream);
+            dicts.put(m.group(1) + " " + m.group(2), dict);
+            if (PAGE.matcher(dict).find()) pageDicts.add(dict);
+        }
+        if (pageDicts.isEmpty()) throw new IOException("no pages in the PDF file");
+        List<float[]> sizes = new ArrayList<>();
+        for (String dict : pageDicts) {
+            float[] size = {612, 792};
+            for (int depth = 0; dict != null && depth < 32; depth++) {
+                Matcher box = BOX.matcher(dict);
+                if (box.find()) {
+                    size = new float[] {Math.abs(Float.parseFloat(box.group(3)) - Float.parseFloat(box.group(1))),
+                            Math.abs(Float.parseFloat(box.group(4)) - Float.parseFloat(box.group(2)))};
+                    break;
+                }
+                Matcher parent = PARENT.matcher(dict);
+                dict = parent.find() ? dicts.get(parent.group(1) + " " + parent.group(2)) : null;
+            }
+            sizes.add(size);
+        }
+        return sizes;
     }
 }

@@ -1,6 +1,12 @@
 package com.quavanix.ebook.ui.main.pdf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.quavanix.ebook.Screen;
 
@@ -16,9 +22,9 @@ import app.lifecycle.ActivityStack;
 import stubs.server.StubServer;
 
 /**
- * The monthly magazine (PDF), opened by its route: the newest issue is titled and opened, the
- * menu lists the issues and picking one retitles the screen. Robolectric has no PdfRenderer, so
- * the page shows the load error with its retry.
+ * The monthly magazine (PDF), opened by its route: the newest issue is titled and its PDF from the
+ * stand-in server (4 A4 pages) is shown page by page, the menu lists the issues and picking one
+ * retitles the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyPdfActivityTest {
@@ -52,7 +58,12 @@ public class MonthlyPdfActivityTest {
 
         assertTrue(screen.top() instanceof MonthlyPdfActivity);
         assertTrue(screen.texts().toString(), screen.texts().contains("人大月刊  " + issue(YearMonth.now())));
-        assertTrue(screen.texts().contains("文件加载失败，请重试"));
+        ViewGroup pages = (ViewGroup) ((ViewGroup) ((MonthlyPdfActivity) screen.top()).getBinding().pdfView.getChildAt(0)).getChildAt(0);
+        assertEquals(4, pages.getChildCount());
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(i)).getDrawable()).getBitmap();
+            assertEquals(595 + "x" + 842, page.getWidth() + "x" + page.getHeight());
+        }
 
         assertTrue(screen.tap("@id/menu"));
         String previous = issue(YearMonth.now().minusMonths(1));
