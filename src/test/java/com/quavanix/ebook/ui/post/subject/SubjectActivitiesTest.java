@@ -59,6 +59,12 @@ public class SubjectActivitiesTest {
         assertTrue(texts.contains("本地｜文化惠民取得新进展"));
         assertTrue(texts.contains("本报讯 本地｜文化惠民取得新进展。这是本地替身服务器生成的示例内容。"));
         assertTrue(texts.containsAll(Arrays.asList("财经", "科技")));
+        // A column's last row, More, brings the column's next page in (getSpecialNodePageList).
+        RecyclerView column = screen.top().findViewById(R.id.L1);
+        assertEquals(11, column.getAdapter().getItemCount());
+        column.getLayoutManager().findViewByPosition(10).performClick();
+        screen.settle(2000, 6000);
+        assertEquals(21, column.getAdapter().getItemCount());
     }
 
     @Test
