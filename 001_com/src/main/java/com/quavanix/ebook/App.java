@@ -17,9 +17,11 @@ import com.quavanix.ebook.ui.dialog.video.Warning4GFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.AppContext;
+import app.player.util.PlayerHelper;
 import app.lifecycle.ActivityStack;
 import com.quavanix.ebook.ui.main.MainActivity;
 import listener.NetChangeListener;
+import toast.ToastUtils;
 
 /**
  * The application. At launch it hands itself to {@link AppContext} (which every AppContext of the
@@ -47,7 +49,10 @@ public class App extends Application {
         mobileConnected = NetUtils.isMobileNetwork();
         NetStateReceiver.register(this);
         NetStateReceiver.addListener(netStateDispatcher);
-        // The players start only through a policy: off mobile data they play, on it the 4G warning asks once.
+        // The players' own messages (the mobile-data tip, no network) show as toasts.
+        PlayerHelper.setCallback(ToastUtils::show);
+        // The players start only through a policy: off mobile data they play; on it the 4G warning asks
+        // once, for the audio players and for a video player in dialog mode (else the tip above).
         MediaPlayerManager.getInstance().setAutoPlayPolicy(new AutoPlayPolicy() {
             @Override
             public boolean interceptWarn(IPlayerView playerView) {

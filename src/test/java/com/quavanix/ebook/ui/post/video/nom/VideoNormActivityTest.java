@@ -2,7 +2,10 @@ package com.quavanix.ebook.ui.post.video.nom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,8 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import config.AppConfig;
 import stubs.server.StubServer;
@@ -28,7 +34,8 @@ import stubs.server.StubServer;
 /**
  * The video detail from the start: a node's list (the jishi screen, read by the home content
  * adapter) shows the 视频 node's cards as video cards (cardMode 10); a tap on one opens the video
- * detail screen, which shows the video's title and sets its player on the video's file.
+ * detail screen, which shows the video's title and sets its player on the video's file; a tap on
+ * play over mobile data plays it with the player's mobile-data tip.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -62,7 +69,9 @@ public class VideoNormActivityTest {
     }
 
     @Test
-    public void videoCardOpensTheVideoDetail() {
+    public void videoCardOpensTheVideoDetailAndPlays() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
         Screen screen = new Screen();
         screen.launch();
         screen.settle(7000, 15000);
@@ -90,5 +99,11 @@ public class VideoNormActivityTest {
         NewVideoViewNext player = ((VideoNormActivity) screen.top()).getBinding().videoPlayer.getPendingPlayer();
         assertTrue(player.isShown());
         assertEquals(server.baseUrl() + "stub/file/video-8001.mp4", player.getUrl());
+
+        // A tap on play over mobile data: the player's mobile-data tip, and it plays.
+        player.findViewById(com.bratetia.player.R.id.J).performClick();
+        screen.settle(2000, 6000);
+        assertEquals("正在使用移动网络播放", ShadowToast.getTextOfLatestToast());
+        assertTrue(player.isStart());
     }
 }
