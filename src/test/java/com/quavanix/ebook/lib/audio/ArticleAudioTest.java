@@ -3,7 +3,8 @@
  * audio service (bound for real from the manifest), whose floating player fetches the article's
  * source from the stand-in server and plays it (Robolectric's media player decodes); a second tap
  * pauses it and a third resumes it, a headset unplug pauses it, and the floating player's close
- * button ends the service.
+ * button ends the service. On mobile data the first tap asks with the app's 4G warning, and its
+ * continue button plays.
  */
 package com.quavanix.ebook.lib.audio;
 
@@ -19,6 +20,7 @@ import android.net.NetworkInfo;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.lib.audio.global.AudioGlobalManager;
+import com.quavanix.ebook.ui.dialog.video.Warning4GFragment;
 
 import app.constants.Router;
 
@@ -53,23 +55,29 @@ public class ArticleAudioTest {
         System.clearProperty("robolectric.bindRealServices");
     }
 
-    @Test
-    public void listenPlaysTheArticleAndPauses() {
+    /** Article 2001 opened as its feed card opens it, on the given network type. */
+    private Screen openArticle(int networkType) {
         System.setProperty("paper.baseUrl", server.baseUrl());
         System.setProperty("robolectric.bindRealServices", "true");
         ShadowSettings.setCanDrawOverlays(true);
-        // On Wi-Fi: on mobile data the player first asks (the app's 4G warning).
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
-        String src = server.baseUrl() + "stub/file/voice-2001.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(src), new ShadowMediaPlayer.MediaInfo(90_000, 20));
-
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, networkType, 0, true, true));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "stub/file/voice-2001.mp3"),
+                new ShadowMediaPlayer.MediaInfo(90_000, 20));
         Screen screen = new Screen();
         CardBody card = new CardBody();
         card.setContId(2001L);
         card.setForwardType(4);
         Router.routeCard(card, null);
         screen.settle(3000, 15000);
+        return screen;
+    }
+
+    @Test
+    public void listenPlaysTheArticleAndPauses() {
+        // On Wi-Fi: on mobile data the player first asks (the app's 4G warning, below).
+        Screen screen = openArticle(ConnectivityManager.TYPE_WIFI);
+        String src = server.baseUrl() + "stub/file/voice-2001.mp3";
         assertTrue(screen.tap("@id/xj"));
         screen.settle(2000, 8000);
         AudioGlobalManager audio = AudioGlobalManager.instance();
@@ -91,5 +99,19 @@ public class ArticleAudioTest {
         assertTrue(screen.tap("@id/f0"));
         assertFalse(audio.audioServiceLiving());
         assertFalse(screen.top().findViewById(com.quavanix.ebook.R.id.xj).isSelected());
+    }
+
+    @Test
+    public void onMobileDataListenAsksFirstAndContinuePlays() {
+        Warning4GFragment.confirmed = false; // one confirmation holds for the rest of the process
+        Screen screen = openArticle(ConnectivityManager.TYPE_MOBILE);
+        assertTrue(screen.tap("@id/xj"));
+        AudioGlobalManager audio = AudioGlobalManager.instance();
+        assertTrue(screen.texts().toString(), screen.texts().contains("Warning"));
+        assertFalse(audio.isStart("2001"));
+        assertTrue(screen.tap("Ok"));
+        assertFalse(screen.texts().contains("Warning"));
+        assertTrue(audio.isStart("2001"));
+        assertTrue(screen.tap("@id/f0"));
     }
 }
