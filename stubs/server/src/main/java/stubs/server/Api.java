@@ -82,7 +82,7 @@ final class Api {
     }
 
     private void on(String paths, H h) {
-        for (String p : paths.trim().split("\\s+")) routes.put(p.replaceFirst("^(GET |POST )?/", "$1"), h);
+        for (String p : paths.trim().split("(?<!GET|POST)\\s+")) routes.put(p.replaceFirst("^(GET |POST )?/", "$1"), h);
     }
 
     // ---- shapes ----------------------------------------------------------------------------

@@ -1,7 +1,7 @@
 /*
  * Live coverage: a live card (forwardType 8) opens the video live page with its hall, its
- * comments and a player whose fullscreen the back key leaves; the text live page, opened on its
- * route with the content id it reads, shows its hall and comments too.
+ * comments and a player set up with the live URL, whose fullscreen the back key leaves; the text
+ * live page, opened on its route with the content id it reads, shows its hall and comments too.
  */
 package com.quavanix.ebook.ui.post.live;
 
@@ -70,8 +70,11 @@ public class LiveActivitiesTest {
         assertTrue(screen.texts().stream().anyMatch(t -> t.startsWith("直播｜")));
         assertTrue(screen.tap("Latest"));
         assertTrue(screen.texts().contains("直播很精彩"));
-        // The player's fullscreen button, then back: fullscreen is left and the live page stays.
+        // The player is set up with the detail's live URL and shows its live badge.
         PPVideoView video = screen.top().findViewById(R.id.tn);
+        assertTrue(video.getUrl().endsWith("/stub/file/live-10001.m3u8"));
+        assertTrue(video.findViewById(com.bratetia.player.R.id.live_layout).isShown());
+        // The player's fullscreen button, then back: fullscreen is left and the live page stays.
         video.findViewById(com.bratetia.player.R.id.t).performClick();
         assertTrue(video.isFullscreen());
         screen.top().onBackPressed();
