@@ -1,6 +1,8 @@
 // Stands in for Fragmentation (me.yokeyword:fragmentationx, SupportActivity), which the Maven registry does not serve.
 package me.yokeyword.fragmentation;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,11 @@ public class SupportActivity extends AppCompatActivity {
 
     /** Adds the first fragment of the stack to the container. */
     public void loadRootFragment(int containerId, SupportFragment toFragment) {
+        // As Fragmentation does, the fragment keeps its container in its arguments, so it has them.
+        if (toFragment.getArguments() == null) {
+            toFragment.setArguments(new Bundle());
+        }
+        toFragment.getArguments().putInt("fragmentation_arg_container", containerId);
         getSupportFragmentManager().beginTransaction()
                 .add(containerId, toFragment, toFragment.getClass().getName())
                 .commitAllowingStateLoss();
