@@ -26,7 +26,7 @@ public class AdvertTest {
         assertEquals("http://127.0.0.1/ad.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    static WebView findWeb(android.view.View v) {
+    public static WebView findWeb(android.view.View v) {
         if (v instanceof WebView) {
             return (WebView) v;
         }

@@ -124,8 +124,11 @@ final class Api {
     }
 
     private Map<String, Object> index(Req r, int channel) {
+        List<Map<String, Object>> list = cards(r, feed(channel));
+        // 科技's feed carries one advert card (second), the card ad of the feed's adapter.
+        if (channel == 5) list.add(Math.min(1, list.size()), Content.advert(r.base, channel));
         return o("nodeInfo", Content.node(r.base, Math.max(1, Math.min(channel, Content.CHANNELS.length))),
-                "pageInfo", page(r, cards(r, feed(channel))));
+                "pageInfo", page(r, list));
     }
 
     private Map<String, Object> nodes(Req r) {

@@ -113,6 +113,14 @@ final class Content {
         return m;
     }
 
+    /** An advert card (cardMode 107, CardBody): its picture, and an outside link (forwardType 6) that a tap opens. */
+    static Map<String, Object> advert(String base, int channel) {
+        long id = 90000L + channel;
+        return Json.obj("contId", id, "name", "广告｜" + CHANNELS[channel - 1] + "频道推广", "cardMode", 107, "forwardType", 6,
+                "forwordType", "6", "link", base + "stub/h5/ad-" + id, "image", Json.obj("id", String.valueOf(id),
+                        "url", pic(base, id, 600, 338), "width", 600, "height", 338), "nodeId", (long) channel);
+    }
+
     static int likes(Store st, long contId) {
         return mix(contId) % 50 + st.contLikes.getOrDefault(contId, 0);
     }

@@ -139,7 +139,8 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         fullscreenButton = findViewById(R.id.t);
         loadingBar = findViewById(R.id.y);
         seekBar = findViewById(R.id.G);
-        positionText = findViewById(R.id.q);
+        // The player's own id: R.id.q is the app's advert video (layout_card_ad), which is a player itself.
+        positionText = findViewById(R.id.pp_position);
         durationText = findViewById(R.id.S);
         thumb = findViewById(R.id.N);
         ViewGroup.LayoutParams lp = startButton.getLayoutParams();

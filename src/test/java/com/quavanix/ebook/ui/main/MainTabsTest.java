@@ -2,11 +2,16 @@ package com.quavanix.ebook.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +19,8 @@ import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.UiTestSupport;
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.ui.advertise.view.AdvertiseCardView;
+import com.quavanix.ebook.ui.web.WebActivity;
 import com.quavanix.ebook.ui.post.act.AcDetailActivity;
 import com.quavanix.ebook.ui.post.act.content.ActWinningFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.constants.Router;
+import cn.com.tordavia.AdvertTest;
 import cn.bratetia.http.request.RequestBodyFactory;
 import app.lifecycle.ActivityStack;
 import config.AppConfig;
@@ -150,6 +158,29 @@ public class MainTabsTest {
         Router.INSTANCE.openMainTab("VISUAL", null);
         screen.settle(2000, 5000);
         assertTrue(screen.texts().contains("推荐｜文化惠民深度观察"));
+    }
+
+    @Test
+    public void anAdvertCardShowsItsPictureAndOpensItsLink() {
+        Screen screen = main();
+        assertTrue(screen.tap("科技"));
+        screen.settle(2000, 5000);
+        // The server's advert card, second in 科技's feed: its picture, and a tap opens its page.
+        List<View> views = new ArrayList<>();
+        collect(screen.windows().get(screen.windows().size() - 1), views);
+        ImageView image = views.stream().filter(v -> v instanceof AdvertiseCardView).map(v -> ((AdvertiseCardView) v).getBinding().adImage)
+                .findFirst().orElseThrow(() -> new AssertionError(screen.texts().toString()));
+        screen.settle(1000, 3000);
+        // The server's 600 x 338 picture loaded (scaled to the card's width, not the 24 x 24 placeholder), in a frame of that size.
+        android.graphics.Bitmap picture = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertTrue(picture.getWidth() > 24);
+        assertEquals(picture.getWidth() * 338 / 600, picture.getHeight(), 1);
+        assertEquals("600:338", ((ConstraintLayout.LayoutParams) image.getLayoutParams()).dimensionRatio);
+        image.performClick();
+        screen.settle(1500, 5000);
+        assertTrue(screen.top() instanceof WebActivity);
+        WebView web = AdvertTest.findWeb(screen.top().getWindow().getDecorView());
+        assertEquals(server.baseUrl() + "stub/h5/ad-90005", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
