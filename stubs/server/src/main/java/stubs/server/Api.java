@@ -279,7 +279,10 @@ final class Api {
         // A node's list (jishi) is read by the older home adapter, whose common card is cardMode 2 and video card 10.
         on("nodeContList", (r, me) -> {
             Map<String, Object> d = older.apply(r, me);
-            ((List<Map<String, Object>>) ((Map<String, Object>) d.get("data")).get("list")).forEach(c -> c.put("cardMode", Integer.valueOf(5).equals(c.get("forwardType")) ? "10" : "2"));
+            List<Map<String, Object>> list = (List<Map<String, Object>>) ((Map<String, Object>) d.get("data")).get("list");
+            list.forEach(c -> c.put("cardMode", Integer.valueOf(5).equals(c.get("forwardType")) ? "10" : "2"));
+            // 科技's list (nodeId 5) carries one ad card (cardMode 17), second on its first page.
+            if (r.num("nodeId", 0) == 5 && r.num("pageNum", 1) <= 1) list.add(Math.min(1, list.size()), Content.adCard(r.base, 5));
             return d;
         });
         on("followUserContList jptnews-client-content-server/userContList", (r, me) -> {

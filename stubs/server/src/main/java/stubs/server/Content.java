@@ -121,6 +121,15 @@ final class Content {
                         "url", pic(base, id, 600, 338), "width", 600, "height", 338), "nodeId", (long) channel);
     }
 
+    /** The older home list's ad card (cardMode 17): its adInfo names what a tap opens, the advert's outside link (forwardType 6). */
+    static Map<String, Object> adCard(String base, int channel) {
+        Map<String, Object> m = advert(base, channel);
+        m.put("cardMode", "17");
+        m.put("adInfo", Json.obj("adtitle", m.get("name"), "listContObject",
+                Json.obj("contId", String.valueOf(m.get("contId")), "forwardType", "6", "link", m.get("link"))));
+        return m;
+    }
+
     static int likes(Store st, long contId) {
         return mix(contId) % 50 + st.contLikes.getOrDefault(contId, 0);
     }

@@ -265,6 +265,12 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
             VideoContHolder holder = (VideoContHolder) companion;
             holder.playView.setTag(this.items.get(i));
             holder.nameText.setText(((ListContObject) this.items.get(i)).getName());
+        } else if (companion instanceof AdHolder) {
+            // The holder's taps read the card from its content layouts' tags.
+            AdHolder holder = (AdHolder) companion;
+            holder.contentLayout.setTag(this.items.get(i));
+            holder.secondContentLayout.setTag(this.items.get(i));
+            holder.title.setText(((ListContObject) this.items.get(i)).getName());
         }
     }
 
