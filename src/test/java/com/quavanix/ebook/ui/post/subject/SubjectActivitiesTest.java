@@ -9,6 +9,9 @@ package com.quavanix.ebook.ui.post.subject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanix.ebook.R;
@@ -65,6 +68,13 @@ public class SubjectActivitiesTest {
         column.getLayoutManager().findViewByPosition(10).performClick();
         screen.settle(2000, 6000);
         assertEquals(21, column.getAdapter().getItemCount());
+        // A tag tap collapses the header: the collapsed bar shows, and the column list keeps room.
+        ViewGroup tags = screen.top().findViewById(R.id.D2);
+        tags.getChildAt(1).performClick();
+        screen.settle(2000, 6000);
+        assertEquals(View.VISIBLE, screen.top().findViewById(R.id.Cd).getVisibility());
+        assertTrue(screen.top().findViewById(R.id.n3).getHeight() > 0);
+        assertTrue(((RecyclerView) screen.top().findViewById(R.id.L1)).getChildCount() > 0);
     }
 
     @Test
