@@ -2,6 +2,7 @@ package com.quavanix.ebook.ui.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.quavanix.ebook.ui.post.alljiupaihao.AllJiuphActivity;
 import com.quavanix.ebook.ui.post.jishi.JishiDetailActivity;
 import com.quavanix.ebook.ui.post.myguanz.MyGuanzActivity;
 import com.quavanix.ebook.ui.post.section.SectionActivity;
+import com.quavanix.ebook.ui.web.WebActivity;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.base.BaseActivity;
 import android.view.MotionEvent;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.event.EventFactory;
+import cn.com.tordavia.AdvertTest;
 import app.lifecycle.ActivityStack;
 import config.AppConfig;
 import stubs.server.StubServer;
@@ -93,18 +96,29 @@ public class PostScreensTest {
         assertEquals("", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.Kh)).getText().toString());
     }
 
-    private static Screen jishi() {
+    private static Screen jishi(String nodeId) {
         Screen screen = main();
         NodeObject node = new NodeObject();
-        node.setNodeId("4");
+        node.setNodeId(nodeId);
         ARouter.getInstance().build("/post/jishi/JishiDetailActivity").withParcelable("key_node_object", node).navigation();
         screen.settle(2000, 6000);
         return screen;
     }
 
+    /** 科技's list (node 5) shows the server's ad card (cardMode 17) with its title; a tap opens its adInfo's outside link. */
+    @Test
+    public void adCardShowsItsTitleAndOpensItsLink() {
+        Screen screen = jishi("5");
+        assertTrue(screen.texts().toString(), screen.texts().contains("广告｜科技频道推广"));
+        assertTrue(screen.tap("广告｜科技频道推广"));
+        assertTrue(screen.top() instanceof WebActivity);
+        assertEquals(server.baseUrl() + "stub/h5/ad-90005",
+                shadowOf(AdvertTest.findWeb(screen.top().getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
     @Test
     public void jishiGoesBackToTopOnTheSameNode() {
-        Screen screen = jishi();
+        Screen screen = jishi("4");
         RecyclerView list = find(screen.windows().get(0), RecyclerView.class);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         screen.settle(500, 2000);
@@ -117,7 +131,7 @@ public class PostScreensTest {
 
     @Test
     public void aTouchReachesTheScreensListenersAndGoesOn() {
-        Screen screen = jishi();
+        Screen screen = jishi("4");
         BaseActivity jishi = (BaseActivity) screen.top();
         int[] heard = {0};
         jishi.registerOnTouchListener(() -> heard[0]++);
