@@ -74,13 +74,13 @@ public class PasswordDialogTest {
         assertTrue(latest.isShowing());
     }
 
-    private static void touch(View v) {
+    static void touch(View v) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    private static EditText findEdit(View v) {
+    static EditText findEdit(View v) {
         if (v instanceof EditText) {
             return (EditText) v;
         }
@@ -96,7 +96,7 @@ public class PasswordDialogTest {
         return null;
     }
 
-    private static View findText(View v, String text) {
+    static View findText(View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
             return v;
         }

@@ -718,13 +718,15 @@ public class DocxReaderImpl implements IReader {
     }
 
     /**
-     * Records the path and clears the closing flag before the thread starts. Opens are serialized
+     * Records the path and its type (the file's extension, which the type detection, the decrypted
+     * copy's name and the results read) and clears the closing flag before the thread starts. Opens are serialized
      * on this instance's monitor. openThread is replaced without waiting for an earlier open.
      */
     @Override
     public void openBook(final String filePath, String fileType) {
         this.readerContext.setClosing(false);
         this.readerContext.setFilePath(filePath);
+        this.readerContext.setFileExt(fileType);
 
         this.openThread = new Thread(new java.lang.Runnable() {
             @Override
