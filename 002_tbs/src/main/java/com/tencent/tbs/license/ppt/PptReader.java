@@ -959,7 +959,7 @@ public class PptReader implements c {
         if (!this.documentLoaded || this.document == null) {
 
         }
-        else if (this.document == null || !this.document.isLoaded()) {
+        else if (this.document == null || this.document.isLoaded()) {
             this.viewMode = 1;
             this.notifyScrollSupport(false);
             this.pageView = new SinglePageView(this);
