@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.tencent.mtt.external.reader.IReaderCallbackListener;
 import com.tencent.tbs.license.ppt.PptReader;
+import com.tencent.tbs.license.ppt.TextParagraph;
 
 import org.apache.poi.poifs.crypt.EncryptionInfo;
 import org.apache.poi.poifs.crypt.EncryptionMode;
@@ -29,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +51,7 @@ public class PptReaderTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final FrameLayout root = new FrameLayout(activity);
     private final PptReader reader = new PptReader();
+    private String title = "Quarterly report";
 
     @Test
     public void opensADeckAndShowsItsPages() throws Exception {
@@ -86,10 +90,24 @@ public class PptReaderTest {
         assertEquals("Next steps", pages.getChildAt(1).getContentDescription());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @SuppressWarnings("unchecked")
+    public void aLongTitleIsLaidOutInLinesOfItsShape() throws Exception {
+        title = "Quarterly report of the northern and southern sales regions with the outlook for next year";
+        open(deck(null));
+        waitFor(303);
+        View page = ((ViewGroup) reader.getScrollView().getChildAt(0)).getChildAt(0);
+        TextParagraph text = ((List<TextParagraph>) page.getTag()).get(0);
+        assertTrue(text.getLines().size() > 1);
+        assertEquals(title, text.getPlainText());
+        assertEquals(title, text.getText(0));
+    }
+
     private File deck(String password) throws Exception {
         XMLSlideShow show = new XMLSlideShow();
         XSLFSlideLayout layout = show.getSlideMasters().get(0).getLayout(SlideLayout.TITLE_ONLY);
-        show.createSlide(layout).getPlaceholder(0).setText("Quarterly report");
+        show.createSlide(layout).getPlaceholder(0).setText(title);
         show.createSlide(layout).getPlaceholder(0).setText("Next steps");
         File file = tmp.newFile("deck.pptx");
         try (OutputStream out = new FileOutputStream(file)) {

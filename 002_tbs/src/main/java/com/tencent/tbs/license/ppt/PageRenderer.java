@@ -3,7 +3,7 @@ package com.tencent.tbs.license.ppt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,20 +13,22 @@ import java.util.List;
 
 /**
  * Stand-in for the presentation reader's native page renderer (not in this tree): draws each page
- * of the document into a bitmap, a white page of the slide's size with each text shape's text at
- * its anchor (no pictures, no embedded fonts), and hands the pages to the view it is attached to,
- * on the UI thread.
+ * of the document into a bitmap, a white page of the slide's size with each text shape's text laid
+ * out by TextParagraph at its anchor (no pictures, no embedded fonts), and hands the pages to the
+ * view it is attached to, on the UI thread.
  */
 public class PageRenderer {
 
-    /** A drawn page: its bitmap and the text drawn on it. */
+    /** A drawn page: its bitmap, the text drawn on it and each text shape's laid-out paragraph. */
     static class Page {
         final Bitmap bitmap;
         final String text;
+        final List<TextParagraph> paragraphs;
 
-        Page(Bitmap bitmap, String text) {
+        Page(Bitmap bitmap, String text, List<TextParagraph> paragraphs) {
             this.bitmap = bitmap;
             this.text = text;
+            this.paragraphs = paragraphs;
         }
     }
 
@@ -101,22 +103,28 @@ public class PageRenderer {
         canvas.drawColor(Color.WHITE);
         canvas.scale(width / (float) document.getPageWidth(), height / (float) document.getPageHeight());
         StringBuilder text = new StringBuilder();
+        List<TextParagraph> paragraphs = new ArrayList<>();
         for (PptDocument.TextBox box : document.getPage(index)) {
-            drawText(canvas, box);
+            paragraphs.add(drawText(canvas, box));
             text.append(text.length() > 0 ? "\n" : "").append(box.text);
         }
-        return new Page(bitmap, text.toString());
+        return new Page(bitmap, text.toString(), paragraphs);
     }
 
-    /** Draws one text shape's lines from the top left of its anchor, one font size apart. */
-    static void drawText(Canvas canvas, PptDocument.TextBox box) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.BLACK);
-        paint.setTextSize(box.fontSize);
-        float baseline = box.y;
-        for (String line : box.text.split("[\n\u000b]")) {
-            baseline += box.fontSize;
-            canvas.drawText(line, box.x, baseline, paint);
-        }
+    /**
+     * Lays one text shape's text (black, at its font size) out in lines of its anchor's width from
+     * the anchor's top, running on below its bottom as a slide shows it, and draws them.
+     */
+    static TextParagraph drawText(Canvas canvas, PptDocument.TextBox box) {
+        TextRun run = new TextRun(box.text.replace('\u000b', '\n'));
+        run.style.setFontSize(box.fontSize);
+        TextParagraph paragraph = new TextParagraph(null, new ShapeStyle());
+        paragraph.recorder = new PageRecorder();
+        paragraph.addRun(run);
+        PageCursor cursor = new PageCursor(box.x + box.width);
+        paragraph.layoutPage(cursor, new RectF(box.x, box.y, box.x + box.width, Float.MAX_VALUE), null,
+                cursor.getLineKey());
+        paragraph.draw(new TextCanvas(canvas, cursor));
+        return paragraph;
     }
 }

@@ -31,6 +31,7 @@ public class ScrollPageView extends ScrollView implements PageRenderer.PageTarge
         void setPage(PageRenderer.Page page) {
             setImageBitmap(page.bitmap);
             setContentDescription(page.text);
+            setTag(page.paragraphs);
         }
 
         @Override

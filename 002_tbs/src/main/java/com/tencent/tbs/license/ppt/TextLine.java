@@ -91,6 +91,7 @@ public class TextLine extends LineBase {
             piece.x = width;
             piece.fontSize = fontSize;
             pieces.add(piece);
+            style.layoutCount++;
             width += run.measure(offset, end, fontSize);
             measureHeight(run.getPaint(), fontSize, style);
         }
