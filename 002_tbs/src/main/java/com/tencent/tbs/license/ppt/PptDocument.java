@@ -5,12 +5,13 @@ import org.apache.poi.poifs.crypt.Decryptor;
 import org.apache.poi.poifs.crypt.EncryptionInfo;
 import org.apache.poi.poifs.filesystem.FileMagic;
 import org.apache.poi.poifs.filesystem.POIFSFileSystem;
+import org.apache.poi.hslf.usermodel.HSLFSlideShow;
+import org.apache.poi.sl.usermodel.Shape;
+import org.apache.poi.sl.usermodel.Slide;
+import org.apache.poi.sl.usermodel.SlideShow;
+import org.apache.poi.sl.usermodel.TextRun;
+import org.apache.poi.sl.usermodel.TextShape;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
-import org.apache.poi.xslf.usermodel.XSLFShape;
-import org.apache.poi.xslf.usermodel.XSLFSlide;
-import org.apache.poi.xslf.usermodel.XSLFTextParagraph;
-import org.apache.poi.xslf.usermodel.XSLFTextRun;
-import org.apache.poi.xslf.usermodel.XSLFTextShape;
 
 import java.awt.Dimension;
 import java.awt.geom.Rectangle2D;
@@ -24,7 +25,8 @@ import java.util.List;
 
 /**
  * Stand-in for the presentation reader's native document engine (loaded through NativeLibLoader,
- * not in this tree). It reads the file with Apache POI: a .pptx with XMLSlideShow; an encrypted
+ * not in this tree). It reads the file with Apache POI: a .pptx with XMLSlideShow, a PowerPoint
+ * 97-2003 .ppt with HSLFSlideShow (an encrypted .ppt is not read: UNSUPPORTED_FORMAT); an encrypted
  * OOXML file (an OLE2 file holding EncryptionInfo) waits for checkPassword, and reset() then reads
  * the decrypted copy; anything else is UNSUPPORTED_FORMAT. It keeps the page size (points), the
  * page count and each slide's text shapes with their anchors.
@@ -81,7 +83,9 @@ public class PptDocument {
                     encrypted = fs;
                     return ResultCode.PASSWORD_REQUIRED;
                 }
-                fs.close();
+                try (HSLFSlideShow show = new HSLFSlideShow(fs)) {
+                    return read(show);
+                }
             }
             lastMessage = "not a presentation: " + magic;
             return ResultCode.UNSUPPORTED_FORMAT;
@@ -135,33 +139,36 @@ public class PptDocument {
             throw new IOException(e);
         }
         try {
-            XMLSlideShow show = new XMLSlideShow(pkg);
-            Dimension size = show.getPageSize();
-            pageWidth = size.width;
-            pageHeight = size.height;
-            for (XSLFSlide slide : show.getSlides()) {
-                List<TextBox> boxes = new ArrayList<>();
-                for (XSLFShape shape : slide.getShapes()) {
-                    if (shape instanceof XSLFTextShape) {
-                        XSLFTextShape textShape = (XSLFTextShape) shape;
-                        String text = textShape.getText();
-                        if (text != null && !text.trim().isEmpty()) {
-                            boxes.add(new TextBox(text, textShape.getAnchor(), fontSize(textShape)));
-                        }
-                    }
-                }
-                pages.add(boxes);
-            }
-            loaded = true;
-            return ResultCode.OK;
+            return read(new XMLSlideShow(pkg));
         } finally {
             pkg.revert();
         }
     }
 
-    private static float fontSize(XSLFTextShape shape) {
-        for (XSLFTextParagraph paragraph : shape.getTextParagraphs()) {
-            for (XSLFTextRun run : paragraph.getTextRuns()) {
+    private ResultCode read(SlideShow<?, ?> show) {
+        Dimension size = show.getPageSize();
+        pageWidth = size.width;
+        pageHeight = size.height;
+        for (Slide<?, ?> slide : show.getSlides()) {
+            List<TextBox> boxes = new ArrayList<>();
+            for (Shape<?, ?> shape : slide.getShapes()) {
+                if (shape instanceof TextShape) {
+                    TextShape<?, ?> textShape = (TextShape<?, ?>) shape;
+                    String text = textShape.getText();
+                    if (text != null && !text.trim().isEmpty()) {
+                        boxes.add(new TextBox(text, textShape.getAnchor(), fontSize(textShape)));
+                    }
+                }
+            }
+            pages.add(boxes);
+        }
+        loaded = true;
+        return ResultCode.OK;
+    }
+
+    private static float fontSize(TextShape<?, ?> shape) {
+        for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : shape.getTextParagraphs()) {
+            for (TextRun run : paragraph.getTextRuns()) {
                 Double size = run.getFontSize();
                 if (size != null) {
                     return size.floatValue();
