@@ -16,8 +16,7 @@ import java.io.InputStream;
  * A Word 97-2003 (OLE2) document, read only as far as its protection: valid when the file is an
  * OLE2 container with a WordDocument stream; encrypted when its file information block says so
  * (fEncrypted); checkPassword verifies a password against the RC4 encryption header at the start
- * of its table stream, with POI's Decryptor. The document's text is not read here (POI's HWPF is
- * not in the build).
+ * of its table stream, with POI's Decryptor. ReaderEngine reads the document's text.
  */
 public class ProtectedFile {
     public boolean valid = false;

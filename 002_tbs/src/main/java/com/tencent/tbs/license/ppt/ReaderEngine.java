@@ -10,6 +10,9 @@ import android.text.TextPaint;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import org.apache.poi.hssf.record.crypto.Biff8EncryptionKey;
+import org.apache.poi.hwpf.HWPFDocument;
+import org.apache.poi.hwpf.usermodel.Range;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSectPr;
@@ -29,11 +32,11 @@ import java.util.List;
 
 /**
  * Stands in for the reader's native document engine (not in this tree). It reads a Word OOXML
- * document's paragraphs with Apache POI (XWPFDocument), or a text file's lines, lays them out on
+ * document's paragraphs with Apache POI (XWPFDocument; a Word 97-2003 .doc with HWPFDocument, a
+ * protected one with its password), or a text file's lines, lays them out on
  * pages of the document's page size (12 pt text, 1 inch margins) and shows them in ReaderView.
  * Edits (text, breaks, pictures, deletion, paragraph style) change its list of paragraphs, with
- * undo and redo, and save writes the list back as a docx. A Word 97-2003 (.doc) document is not
- * read: POI's HWPF is not in the build, so such an open fails.
+ * undo and redo, and save writes the list back as a docx.
  */
 public class ReaderEngine {
     private static final float DEFAULT_WIDTH = 595.3f, DEFAULT_HEIGHT = 841.9f, MARGIN = 72f, TEXT_SIZE = 12f;
@@ -129,6 +132,15 @@ public class ReaderEngine {
                     String t = doc.getProperties().getCoreProperties().getTitle();
                     title = t != null && !t.isEmpty() ? t : baseName(path);
                 }
+            } else if (type == FileTypes.OLE2) {
+                try (InputStream in = new FileInputStream(path); HWPFDocument doc = new HWPFDocument(in)) {
+                    Range range = doc.getRange();
+                    for (int i = 0; i < range.numParagraphs(); i++) {
+                        read.add(new Paragraph(Range.stripFields(range.getParagraph(i).text()).replaceAll("[\\r\\u0007]+$", ""), null, null));
+                    }
+                    String t = doc.getSummaryInformation() != null ? doc.getSummaryInformation().getTitle() : null;
+                    title = t != null && !t.isEmpty() ? t : baseName(path);
+                }
             } else if (type == FileTypes.TEXT) {
                 for (String line : new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8).split("\r?\n")) {
                     read.add(new Paragraph(line, null, null));
@@ -161,9 +173,14 @@ public class ReaderEngine {
         return 0;
     }
 
-    /** A protected Word 97-2003 document after its password was checked: its text is not read here. */
+    /** A protected Word 97-2003 document after its password was checked, read with that password. */
     public void open(String path, String password) {
-        open(path, context.getFileType());
+        Biff8EncryptionKey.setCurrentUserPassword(password);
+        try {
+            open(path, context.getFileType());
+        } finally {
+            Biff8EncryptionKey.setCurrentUserPassword(null);
+        }
     }
 
     private void readPageSize(XWPFDocument doc) {
