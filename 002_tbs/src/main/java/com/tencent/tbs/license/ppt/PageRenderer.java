@@ -57,9 +57,11 @@ public class PageRenderer {
         deliver();
     }
 
-    /** Draws the pages again, for the view that is attached next. */
+    /**
+     * Called before another view is attached. The pages depend only on the document, which has not
+     * changed, so the drawn pages stay and attachView hands them on.
+     */
     public void refresh() {
-        render();
     }
 
     public void release() {

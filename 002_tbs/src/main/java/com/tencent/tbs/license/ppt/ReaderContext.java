@@ -81,7 +81,6 @@ public class ReaderContext {
 
     public Activity getActivity() { return activity; }
     public void setActivity(Activity activity) { this.activity = activity; }
-    public ReaderView getReaderView() { return readerView; }
     public void setReaderView(ReaderView readerView) { this.readerView = readerView; }
     public String getFilePath() { return filePath; }
     public void setFilePath(String filePath) { this.filePath = filePath; }
@@ -95,20 +94,15 @@ public class ReaderContext {
     public void setOpenFailed(boolean openFailed) { this.openFailed = openFailed; }
     public boolean isCanceled() { return canceled; }
     public void setCanceled(boolean canceled) { this.canceled = canceled; }
-    public boolean isPasswordEntered() { return passwordEntered; }
     public void setPasswordEntered(boolean passwordEntered) { this.passwordEntered = passwordEntered; }
     public void setEditEnabled(boolean editEnabled) { this.editEnabled = editEnabled; }
-    public boolean isSupportAdvanceEdit() { return supportAdvanceEdit; }
     public void setSupportAdvanceEdit(boolean supportAdvanceEdit) { this.supportAdvanceEdit = supportAdvanceEdit; }
     public boolean isDoubleTapOrLongPressEnabled() { return doubleTapOrLongPress; }
     public void setDoubleTapOrLongPressEnabled(boolean enabled) { this.doubleTapOrLongPress = enabled; }
     public boolean isFitScreen() { return fitScreen; }
     public void setFitScreen(boolean fitScreen) { this.fitScreen = fitScreen; }
-    public String getFontDir() { return fontDir; }
     public void setFontDir(String fontDir) { this.fontDir = fontDir; }
-    public String getFontName() { return fontName; }
     public void setFontName(String fontName) { this.fontName = fontName; }
-    public int getPageCount() { return pageCount; }
     public void setPageCount(int pageCount) { this.pageCount = pageCount; }
 
     /**
@@ -161,16 +155,14 @@ public class ReaderContext {
         }
 
         public void notifyResult(OpenResultCode code) {
-            Bundle bundle = new Bundle();
-            bundle.putInt("errcode", code.getCode());
-            bundle.putString("realtype", fileExt);
-            send(19, bundle, code.getCode());
+            onOpenFailed(code.getCode());
         }
 
         public void onOpenStart() {
             openFailed = false;
         }
 
+        /** Sends the result with this code (19), as notifyResult does for an OpenResultCode. */
         public void onOpenFailed(int code) {
             Bundle bundle = new Bundle();
             bundle.putInt("errcode", code);
