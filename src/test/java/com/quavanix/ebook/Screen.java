@@ -255,8 +255,11 @@ public final class Screen {
     }
 
     /**
-     * Taps the first shown view, top window first, whose text is target or, for "@id/NAME", whose
-     * id is NAME (the nearest clickable view that holds it takes the tap). False if none.
+     * Taps, as a finger does, the first view on screen, top window first, whose text is target
+     * or, for "@id/NAME", whose id is NAME: the view must show with a width and height above 0
+     * and some part of it inside its window (a view that a scroll holds out of sight is scrolled
+     * into it first, as a swipe would), and so must the nearest clickable view that holds it,
+     * which takes the tap. False if no such view.
      */
     public boolean tap(String target) {
         int id = 0;
@@ -277,7 +280,11 @@ public final class Screen {
                 while (!clicked.isClickable() && clicked.getParent() instanceof View) {
                     clicked = (View) clicked.getParent();
                 }
-                (clicked.isClickable() ? clicked : found).performClick();
+                clicked = clicked.isClickable() ? clicked : found;
+                if (!onScreen(clicked)) {
+                    return false;
+                }
+                clicked.performClick();
                 settle(1500, 8000);
                 return true;
             }
@@ -285,13 +292,16 @@ public final class Screen {
         return false;
     }
 
+    /** The first shown view with a size and some part on screen whose text or id matches. */
     private static View find(View view, String text, int id) {
         if (!view.isShown()) {
             return null;
         }
         if (id != 0 ? view.getId() == id
                 : view instanceof TextView && text.contentEquals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
+            if (onScreen(view)) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -303,6 +313,23 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether a finger can reach the view: shown, with a width and height above 0, and with some
+     * part inside its window and its parents' bounds once it is scrolled into sight.
+     */
+    private static boolean onScreen(View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return false;
+        }
+        Rect visible = new Rect();
+        if (view.getGlobalVisibleRect(visible)) {
+            return true;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view.getGlobalVisibleRect(visible);
     }
 
     /**
