@@ -316,6 +316,18 @@ public final class Screen {
     }
 
     /**
+     * Taps a view that a test holds, as a finger does: false, and no click, unless it is on
+     * screen with a size (see {@link #tap(String)}).
+     */
+    public static boolean tap(View view) {
+        if (!onScreen(view)) {
+            return false;
+        }
+        view.performClick();
+        return true;
+    }
+
+    /**
      * Whether a finger can reach the view: shown, with a width and height above 0, and with some
      * part inside its window and its parents' bounds once it is scrolled into sight.
      */
