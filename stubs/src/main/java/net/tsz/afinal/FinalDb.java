@@ -24,7 +24,10 @@ public class FinalDb {
     private final SQLiteDatabase db;
     private final Set<Class<?>> created = new HashSet<>();
 
+    private final Context app;
+
     private FinalDb(Context context, String dbName) {
+        app = context;
         db = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
     }
 
@@ -32,10 +35,12 @@ public class FinalDb {
         return create(context, "afinal.db");
     }
 
+    /** One store per database of the application (a new one for another application, or once closed). */
     public static synchronized FinalDb create(Context context, String dbName) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         FinalDb fdb = INSTANCES.get(dbName);
-        if (fdb == null) {
-            fdb = new FinalDb(context.getApplicationContext() != null ? context.getApplicationContext() : context, dbName);
+        if (fdb == null || fdb.app != app || !fdb.db.isOpen()) {
+            fdb = new FinalDb(app, dbName);
             INSTANCES.put(dbName, fdb);
         }
         return fdb;
@@ -162,10 +167,19 @@ public class FinalDb {
         return findAllByWhere(clazz, null);
     }
 
+    /** All rows, in the order of orderBy (such as "id desc"). */
+    public <T> List<T> findAll(Class<T> clazz, String orderBy) {
+        return find(clazz, null, orderBy);
+    }
+
     public <T> List<T> findAllByWhere(Class<T> clazz, String strWhere) {
+        return find(clazz, strWhere, null);
+    }
+
+    private <T> List<T> find(Class<T> clazz, String strWhere, String orderBy) {
         checkTable(clazz);
         List<T> list = new ArrayList<>();
-        try (Cursor c = db.query(table(clazz), null, strWhere, null, null, null, null)) {
+        try (Cursor c = db.query(table(clazz), null, strWhere, null, null, null, orderBy == null ? null : orderBy.trim())) {
             while (c.moveToNext()) {
                 T entity = clazz.getDeclaredConstructor().newInstance();
                 for (Field f : fields(clazz)) {
