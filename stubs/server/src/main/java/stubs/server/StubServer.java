@@ -2,7 +2,7 @@
  * A stand-in for the app's HTTP API (the Retrofit service com.quavanix.ebook.network.PaperService),
  * for local runs and tests. It listens on 127.0.0.1 only, keeps what it is sent in memory (Store),
  * and computes each answer from that state and the request (Api, Content; the older cn/com/tordavia
- * code's "*.action" API: OlderApi). JDK only.
+ * code's "*.action" API: OlderApi; the older e-paper screens' option/task API: QuavaNixApi). JDK only.
  *
  *   java -cp CLASSES stubs.server.StubServer [port]     (or -Dstub.port=PORT; default 18080)
  *   StubServer s = new StubServer().start(0); ... s.baseUrl() ... s.stop();
@@ -43,6 +43,7 @@ public final class StubServer {
     private final Store store = new Store();
     private final Api api = new Api(store);
     private final OlderApi older = new OlderApi(store);
+    private final QuavaNixApi quavanix = new QuavaNixApi(store);
     private HttpServer http;
     private ExecutorService pool;
     private ServerSocket oss;
@@ -140,7 +141,12 @@ public final class StubServer {
                 return;
             }
             Req r = new Req(ex);
+            byte[] xml;
+            synchronized (store) {
+                xml = r.path.startsWith("stub/") ? null : quavanix.call(r);
+            }
             if (r.path.startsWith("stub/")) helper(ex, r);
+            else if (xml != null) send(ex, 200, "text/xml; charset=utf-8", xml);
             else {
                 Map<String, Object> res;
                 synchronized (store) {
