@@ -867,6 +867,9 @@ public final class R {
         public static int G2 = 2131232306;
         public static int ic_tab_selected = 2131232307;
         public static int ic_tab_normal = 2131232308;
+        public static int help1 = 2131232309;
+        public static int help2 = 2131232310;
+        public static int help3 = 2131232311;
     }
 
     /**
@@ -2223,7 +2226,7 @@ public final class R {
         public static int zn = 2131298280;
         public static int zo = 2131298353;
         // read by the code, no number given: numbered after the given ones
-        public static int about = 2131298372;
+        public static final int about = 2131298372;
         public static int activity_content_top = 2131298373;
         public static int activity_header_back = 2131298374;
         public static int activity_login_forgetpassword_btn = 2131298375;
@@ -2280,7 +2283,7 @@ public final class R {
         public static int big_card_title = 2131298426;
         public static int big_card_water_mark = 2131298427;
         public static int blur_image = 2131298428;
-        public static int bookshell = 2131298429;
+        public static final int bookshell = 2131298429;
         public static int bottom_back = 2131298430;
         public static int bottom_bar = 2131298431;
         public static int bottom_bar_video = 2131298432;
@@ -2289,8 +2292,8 @@ public final class R {
         public static int bottom_navigation = 2131298435;
         public static int bottom_share = 2131298436;
         public static final int btn_back = 2131298437;
-        public static int btn_cancel = 2131298438;
-        public static int btn_forum_list = 2131298439;
+        public static final int btn_cancel = 2131298438;
+        public static final int btn_forum_list = 2131298439;
         public static int btn_ok = 2131298440;
         public static final int btn_right = 2131298441;
         public static int btn_search = 2131298442;
@@ -2307,14 +2310,14 @@ public final class R {
         public static int center = 2131298453;
         public static int change = 2131298454;
         public static int channelView = 2131298455;
-        public static int check_update = 2131298456;
+        public static final int check_update = 2131298456;
         public static int civ_face_imag = 2131298457;
         public static int cl_img = 2131298458;
         public static int clear = 2131298459;
-        public static int clear_cache = 2131298460;
+        public static final int clear_cache = 2131298460;
         public static int clear_cache2 = 2131298461;
         public static int close = 2131298462;
-        public static int collect = 2131298463;
+        public static final int collect = 2131298463;
         public static int collect_column = 2131298464;
         public static int collect_image = 2131298465;
         public static int collect_img = 2131298466;
@@ -2331,7 +2334,7 @@ public final class R {
         public static int content_root = 2131298477;
         public static int contentsize = 2131298478;
         public static int continuous_sign = 2131298479;
-        public static int copyright = 2131298480;
+        public static final int copyright = 2131298480;
         public static int countdown = 2131298481;
         public static int cv_mine = 2131298482;
         public static int data_layout = 2131298483;
@@ -2363,9 +2366,9 @@ public final class R {
         public static int et_comment = 2131298509;
         public static int et_comment_content = 2131298510;
         public static int et_contact = 2131298511;
-        public static int et_content = 2131298512;
-        public static int et_phone = 2131298513;
-        public static int et_search = 2131298514;
+        public static final int et_content = 2131298512;
+        public static final int et_phone = 2131298513;
+        public static final int et_search = 2131298514;
         public static int et_title = 2131298515;
         public static int expand = 2131298516;
         public static int expand_diver = 2131298517;
@@ -2374,7 +2377,7 @@ public final class R {
         public static int extra_text_2 = 2131298520;
         public static int fake_statues_bar = 2131298521;
         public static int fans = 2131298522;
-        public static int feedback = 2131298523;
+        public static final int feedback = 2131298523;
         public static int fip_cancel = 2131298524;
         public static int fip_expand_layout = 2131298525;
         public static int fip_folder_indicate = 2131298526;
@@ -2393,7 +2396,7 @@ public final class R {
         public static int fip_refresh_folder = 2131298539;
         public static int fip_tip_empty = 2131298540;
         public static int fl_comment_background = 2131298541;
-        public static int fl_fast = 2131298542;
+        public static final int fl_fast = 2131298542;
         public static int fl_live_background = 2131298543;
         public static int fl_live_header = 2131298544;
         public static int fl_load = 2131298545;
@@ -2401,7 +2404,7 @@ public final class R {
         public static int focus = 2131298547;
         public static int focusline = 2131298548;
         public static int focusmore = 2131298549;
-        public static int focusview = 2131298550;
+        public static final int focusview = 2131298550;
         public static int folder_count = 2131298551;
         public static int folder_cover = 2131298552;
         public static int folder_name = 2131298553;
@@ -2438,16 +2441,16 @@ public final class R {
         public static int half_text2 = 2131298584;
         public static int half_text2_container = 2131298585;
         public static int half_text2_fake = 2131298586;
-        public static int help = 2131298587;
+        public static final int help = 2131298587;
         public static int homepage_points = 2131298588;
         public static int hovering_advertise = 2131298589;
         public static int hovering_advertise_layout = 2131298590;
-        public static int ib_collect = 2131298591;
-        public static int ib_font_enlarge = 2131298592;
-        public static int ib_next = 2131298593;
-        public static int ib_previous = 2131298594;
-        public static int ib_share = 2131298595;
-        public static int ib_x = 2131298596;
+        public static final int ib_collect = 2131298591;
+        public static final int ib_font_enlarge = 2131298592;
+        public static final int ib_next = 2131298593;
+        public static final int ib_previous = 2131298594;
+        public static final int ib_share = 2131298595;
+        public static final int ib_x = 2131298596;
         public static int icon = 2131298597;
         public static int icon_pen = 2131298598;
         public static int if__3 = 2131298599;
@@ -2472,11 +2475,11 @@ public final class R {
         public static int item_selected_name = 2131298618;
         public static int item_title = 2131298619;
         public static int iv = 2131298620;
-        public static int iv_1 = 2131298621;
-        public static int iv_2 = 2131298622;
-        public static int iv_3 = 2131298623;
-        public static int iv_4 = 2131298624;
-        public static int iv_5 = 2131298625;
+        public static final int iv_1 = 2131298621;
+        public static final int iv_2 = 2131298622;
+        public static final int iv_3 = 2131298623;
+        public static final int iv_4 = 2131298624;
+        public static final int iv_5 = 2131298625;
         public static int iv_QrCode = 2131298626;
         public static int iv_back = 2131298627;
         public static int iv_back2 = 2131298628;
@@ -2484,8 +2487,8 @@ public final class R {
         public static int iv_center_title = 2131298630;
         public static int iv_collect = 2131298631;
         public static int iv_comment = 2131298632;
-        public static int iv_cover = 2131298633;
-        public static int iv_del = 2131298634;
+        public static final int iv_cover = 2131298633;
+        public static final int iv_del = 2131298634;
         public static int iv_font = 2131298635;
         public static int iv_forum_summary = 2131298636;
         public static int iv_handle_img = 2131298637;
@@ -2495,9 +2498,9 @@ public final class R {
         public static int iv_img2 = 2131298641;
         public static int iv_img3 = 2131298642;
         public static int iv_live_image = 2131298643;
-        public static int iv_logo = 2131298644;
-        public static int iv_more = 2131298645;
-        public static int iv_news = 2131298646;
+        public static final int iv_logo = 2131298644;
+        public static final int iv_more = 2131298645;
+        public static final int iv_news = 2131298646;
         public static int iv_praise = 2131298647;
         public static int iv_qr_code = 2131298648;
         public static int iv_share = 2131298649;
@@ -2510,7 +2513,7 @@ public final class R {
         public static int iv_top = 2131298656;
         public static int iv_top_img = 2131298657;
         public static int iv_topic_top = 2131298658;
-        public static int iv_video = 2131298659;
+        public static final int iv_video = 2131298659;
         public static int ivshares = 2131298660;
         public static int jiZheOrder = 2131298661;
         public static int jiuPaiHaoOrder = 2131298662;
@@ -2532,20 +2535,20 @@ public final class R {
         public static int lib_img_navigation_bar_viewpager = 2131298678;
         public static int like = 2131298679;
         public static int lin_action_root = 2131298680;
-        public static int lin_ebook = 2131298681;
+        public static final int lin_ebook = 2131298681;
         public static int line = 2131298682;
         public static int line2 = 2131298683;
         public static int line_down = 2131298684;
         public static int line_top = 2131298685;
         public static int line_up = 2131298686;
         public static int linear = 2131298687;
-        public static int linear_newsimage = 2131298688;
+        public static final int linear_newsimage = 2131298688;
         public static int linear_user = 2131298689;
         public static int linearlayout1 = 2131298690;
         public static int list = 2131298691;
         public static int list_view = 2131298692;
-        public static int listview = 2131298693;
-        public static int listview1 = 2131298694;
+        public static final int listview = 2131298693;
+        public static final int listview1 = 2131298694;
         public static int ll1 = 2131298695;
         public static int ll2 = 2131298696;
         public static int ll_comment = 2131298697;
@@ -2575,7 +2578,7 @@ public final class R {
         public static int login_tip_able = 2131298721;
         public static int lv_comments = 2131298722;
         public static int lv_live = 2131298723;
-        public static int lv_sticky = 2131298724;
+        public static final int lv_sticky = 2131298724;
         public static int magic = 2131298725;
         public static int magic_indicator1 = 2131298726;
         public static int magic_indicator4 = 2131298727;
@@ -2595,7 +2598,7 @@ public final class R {
         public static int more = 2131298741;
         public static int mount_layout = 2131298742;
         public static int mount_layout_img = 2131298743;
-        public static int myViewPager = 2131298744;
+        public static final int myViewPager = 2131298744;
         public static final int myViewPagerChild1 = 2131298745;
         public static int my_collect_ll = 2131298746;
         public static int mycollection_delete_all_btn = 2131298747;
@@ -2669,9 +2672,9 @@ public final class R {
         public static int progressBar = 2131298815;
         public static int progress_bar = 2131298816;
         public static final int progressbar = 2131298817;
-        public static int progressbar1 = 2131298818;
+        public static final int progressbar1 = 2131298818;
         public static int progressbar_preload = 2131298819;
-        public static int ptr = 2131298820;
+        public static final int ptr = 2131298820;
         public static int push_summary = 2131298821;
         public static int push_time = 2131298822;
         public static int push_title = 2131298823;
@@ -2679,9 +2682,9 @@ public final class R {
         public static int qr_code = 2131298825;
         public static int qr_logo = 2131298826;
         public static int qr_slogan = 2131298827;
-        public static int radiobutton_left = 2131298828;
-        public static int radiobutton_right = 2131298829;
-        public static int radiogroup = 2131298830;
+        public static final int radiobutton_left = 2131298828;
+        public static final int radiobutton_right = 2131298829;
+        public static final int radiogroup = 2131298830;
         public static int rb_bottom_mine = 2131298831;
         public static int rb_bottom_news = 2131298832;
         public static int rb_bottom_subscribe = 2131298833;
@@ -2726,7 +2729,7 @@ public final class R {
         public static int searchConditionsNationName = 2131298872;
         public static int searchConditionsPartyName = 2131298873;
         public static int searchConditionsPinyinName = 2131298874;
-        public static int search_news = 2131298875;
+        public static final int search_news = 2131298875;
         public static int searchddd = 2131298876;
         public static int seekbar_font = 2131298877;
         public static int setting = 2131298878;
@@ -2737,10 +2740,10 @@ public final class R {
         public static int setting_tv5 = 2131298883;
         public static int setting_tv6 = 2131298884;
         public static int setting_tv7 = 2131298885;
-        public static int settings = 2131298886;
+        public static final int settings = 2131298886;
         public static int shadow_layout = 2131298887;
         public static int share = 2131298888;
-        public static int share_settings = 2131298889;
+        public static final int share_settings = 2131298889;
         public static int share_to_alipayshare_btn = 2131298890;
         public static int share_to_qq_btn = 2131298891;
         public static int share_to_qzone_btn = 2131298892;
@@ -2779,9 +2782,9 @@ public final class R {
         public static int suggestionll = 2131298925;
         public static int summary_bottom_line = 2131298926;
         public static int summary_top_line = 2131298927;
-        public static int support = 2131298928;
+        public static final int support = 2131298928;
         public static int sure = 2131298929;
-        public static int switch1 = 2131298930;
+        public static final int switch1 = 2131298930;
         public static int tab_afterSales = 2131298931;
         public static int tab_check_video = 2131298932;
         public static int tab_container = 2131298933;
@@ -2823,7 +2826,7 @@ public final class R {
         public static int tv_ar = 2131298969;
         public static int tv_author = 2131298970;
         public static int tv_book = 2131298971;
-        public static int tv_cache_size = 2131298972;
+        public static final int tv_cache_size = 2131298972;
         public static int tv_cancel = 2131298973;
         public static int tv_center = 2131298974;
         public static int tv_center_title = 2131298975;
@@ -2831,24 +2834,24 @@ public final class R {
         public static int tv_channelname = 2131298977;
         public static int tv_comment = 2131298978;
         public static int tv_contact = 2131298979;
-        public static int tv_content = 2131298980;
+        public static final int tv_content = 2131298980;
         public static int tv_copy_link = 2131298981;
-        public static int tv_count = 2131298982;
-        public static int tv_current = 2131298983;
-        public static int tv_date = 2131298984;
+        public static final int tv_count = 2131298982;
+        public static final int tv_current = 2131298983;
+        public static final int tv_date = 2131298984;
         public static int tv_delete = 2131298985;
         public static int tv_desc = 2131298986;
         public static int tv_description = 2131298987;
         public static int tv_dialog = 2131298988;
         public static int tv_digest = 2131298989;
-        public static int tv_email = 2131298990;
+        public static final int tv_email = 2131298990;
         public static int tv_end_date = 2131298991;
         public static int tv_feedback_submit = 2131298992;
         public static int tv_first_title = 2131298993;
         public static int tv_forum_title = 2131298994;
         public static int tv_good_count = 2131298995;
         public static int tv_handle_img = 2131298996;
-        public static int tv_header = 2131298997;
+        public static final int tv_header = 2131298997;
         public static int tv_image_descp = 2131298998;
         public static int tv_issue = 2131298999;
         public static int tv_layout = 2131299000;
@@ -2866,23 +2869,23 @@ public final class R {
         public static int tv_message = 2131299012;
         public static int tv_monitor_tab = 2131299013;
         public static int tv_more = 2131299014;
-        public static int tv_more_pic = 2131299015;
+        public static final int tv_more_pic = 2131299015;
         public static int tv_my_points = 2131299016;
         public static int tv_name = 2131299017;
         public static int tv_news_content = 2131299018;
-        public static int tv_news_image_des = 2131299019;
+        public static final int tv_news_image_des = 2131299019;
         public static int tv_nightmode = 2131299020;
-        public static int tv_no_quavanix = 2131299021;
+        public static final int tv_no_quavanix = 2131299021;
         public static int tv_normal = 2131299022;
         public static int tv_not_use = 2131299023;
         public static int tv_num = 2131299024;
-        public static int tv_pause = 2131299025;
-        public static int tv_phone = 2131299026;
-        public static int tv_pic_taker = 2131299027;
-        public static int tv_post = 2131299028;
+        public static final int tv_pause = 2131299025;
+        public static final int tv_phone = 2131299026;
+        public static final int tv_pic_taker = 2131299027;
+        public static final int tv_post = 2131299028;
         public static int tv_praise = 2131299029;
         public static int tv_screen_shot = 2131299030;
-        public static int tv_search = 2131299031;
+        public static final int tv_search = 2131299031;
         public static int tv_search_conn_edit = 2131299032;
         public static int tv_second_title = 2131299033;
         public static int tv_select_name = 2131299034;
@@ -2909,11 +2912,11 @@ public final class R {
         public static int tv_subtitle = 2131299055;
         public static int tv_tab_name = 2131299056;
         public static int tv_text = 2131299057;
-        public static int tv_time = 2131299058;
+        public static final int tv_time = 2131299058;
         public static int tv_time_desc = 2131299059;
-        public static int tv_title = 2131299060;
-        public static int tv_title1 = 2131299061;
-        public static int tv_title2 = 2131299062;
+        public static final int tv_title = 2131299060;
+        public static final int tv_title1 = 2131299061;
+        public static final int tv_title2 = 2131299062;
         public static final int tv_titlebartitle = 2131299063;
         public static int tv_titlenew = 2131299064;
         public static int tv_topic_bottom = 2131299065;
@@ -3015,6 +3018,7 @@ public final class R {
         public static int ar_music_load_layout = 2131299463;
         public static int organization = 2131299464;
         public static int rv_plate = 2131299465;
+        public static final int linear_platforms = 2131299466;
     }
 
     /**
@@ -4464,6 +4468,8 @@ public final class R {
         public static int hiscene_lay_music = 2131494391;
         public static int hiscene_lay_link = 2131494392;
         public static int hiscene_lay_text = 2131494393;
+        public static int support = 2131494394;
+        public static int share_settings = 2131494395;
     }
 
     /**

@@ -55,7 +55,7 @@ import com.quavanix.ebook.controller.MyAjaxCallBack;
 import com.quavanix.ebook.controller.MyApplication;
 import com.quavanix.ebook.controller.PushUtils;
 import com.quavanix.ebook.models.QuavaNixModel;
-import com.quavanix.ebook.utils.DataCleanManager;
+import cn.com.tordavia.whb.utils.DataCleanManager;
 import com.quavanix.ebook.utils.PackageManager;
 import com.quavanix.ebook.utils.ParseXml;
 import com.quavanix.ebook.utils.Tool;

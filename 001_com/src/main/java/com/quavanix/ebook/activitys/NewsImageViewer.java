@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.adapters.NewsImageAdapter;
-import com.quavanix.ebook.beans.NewsImageBean;
+import cn.com.tordavia.whb.entity.content.NewsImageBean;
 import com.quavanix.ebook.views.GalleryViewPager;
 import com.quavanix.ebook.views.TouchImageView;
 

@@ -22,7 +22,7 @@ import com.quavanix.ebook.beans.QuavaNixSummaryBean;
 import com.quavanix.ebook.controller.MyAjaxCallBack;
 import com.quavanix.ebook.controller.MyApplication;
 import com.quavanix.ebook.controller.PushUtils;
-import com.quavanix.ebook.utils.DataCleanManager;
+import cn.com.tordavia.whb.utils.DataCleanManager;
 import com.quavanix.ebook.utils.FileSizeUtil;
 import com.quavanix.ebook.utils.FileUtil;
 import com.quavanix.ebook.utils.PackageManager;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.beans.ForumBean;
-import com.quavanix.ebook.utils.DisplayImageOption;
+import cn.com.tordavia.whb.utils.DisplayImageOption;
 import com.quavanix.ebook.utils.FileUtil;
 import com.quavanix.ebook.views.GalleryViewPager;
 import com.quavanix.ebook.views.RecyclingPagerAdapter;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavanix.ebook.R;
-import com.quavanix.ebook.beans.NewsImageBean;
-import com.quavanix.ebook.utils.DisplayImageOption;
+import cn.com.tordavia.whb.entity.content.NewsImageBean;
+import cn.com.tordavia.whb.utils.DisplayImageOption;
 import com.quavanix.ebook.utils.FileUtil;
 import com.quavanix.ebook.views.GalleryViewPager;
 import com.quavanix.ebook.views.RecyclingPagerAdapter;

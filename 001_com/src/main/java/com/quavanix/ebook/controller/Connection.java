@@ -5,6 +5,10 @@ package com.quavanix.ebook.controller;
 public class Connection {
     public static final int HPPT_POST_OK=200;
     public static final String HOST="http://client.paper.example/new/";
+    //请求发往的地址：设了"quavanix.api"（本机的服务器）时是它，否则是HOST
+    public static String host(String host){
+        return HOST.equals(host)?System.getProperty("quavanix.api",HOST):host;
+    }
     //文汇列表
     public static final String QuavaNixList="/index.php?option=com_m_crawl_news&task=list";
     //获取某期文汇详细内容

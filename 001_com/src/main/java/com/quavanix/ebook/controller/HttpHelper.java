@@ -24,9 +24,9 @@ public class HttpHelper {
 	//请求只发往Host，接口由params中的option和task指定
 	public RequestHandle request(String Host,String bizCode,RequestParams params,BizModel model,ResponseHandlerInterface callBack,int method){
         if(method==GET){
-            return client.get(Host,params,callBack);
+            return client.get(Connection.host(Host),params,callBack);
         }else{
-           return client.post(Host,params,callBack);
+           return client.post(Connection.host(Host),params,callBack);
         }
 
 	}

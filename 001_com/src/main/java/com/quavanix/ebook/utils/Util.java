@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.quavanix.ebook.beans.ForumBean;
 import com.quavanix.ebook.beans.LikeNewsBean;
 import com.quavanix.ebook.beans.NewsBean;
-import com.quavanix.ebook.beans.NewsImageBean;
+import cn.com.tordavia.whb.entity.content.NewsImageBean;
 import com.quavanix.ebook.beans.QuavaNixDetailBean;
 import com.quavanix.ebook.beans.QuavaNixSummaryBean;
 

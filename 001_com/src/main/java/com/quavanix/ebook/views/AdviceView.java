@@ -20,7 +20,7 @@ import com.quavanix.ebook.activitys.WebActivity;
 import com.quavanix.ebook.beans.ADBean;
 import com.quavanix.ebook.controller.MyAjaxCallBack;
 import com.quavanix.ebook.models.QuavaNixModel;
-import com.quavanix.ebook.utils.DisplayImageOption;
+import cn.com.tordavia.whb.utils.DisplayImageOption;
 import com.quavanix.ebook.utils.ParseXml;
 import com.quavanix.ebook.utils.Tool;
 import com.quavanix.ebook.utils.UmengUtil;

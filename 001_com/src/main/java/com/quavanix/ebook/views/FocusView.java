@@ -25,7 +25,7 @@ import com.quavanix.ebook.beans.HotNewsBean;
 import com.quavanix.ebook.controller.ACache;
 import com.quavanix.ebook.controller.MyAjaxCallBack;
 import com.quavanix.ebook.models.QuavaNixModel;
-import com.quavanix.ebook.utils.DisplayImageOption;
+import cn.com.tordavia.whb.utils.DisplayImageOption;
 import com.quavanix.ebook.utils.ParseXml;
 import com.quavanix.ebook.utils.Tool;
 import com.quavanix.ebook.utils.UmengUtil;

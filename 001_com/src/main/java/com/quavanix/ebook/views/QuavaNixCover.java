@@ -23,7 +23,7 @@ import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.activitys.QuavaNixDetail;
 import com.quavanix.ebook.beans.QuavaNixSummaryBean;
-import com.quavanix.ebook.utils.DisplayImageOption;
+import cn.com.tordavia.whb.utils.DisplayImageOption;
 import com.quavanix.ebook.utils.Tool;
 import com.quavanix.ebook.utils.Util;
 import com.quavanix.ebook.utils.QuavaNixDownloader;

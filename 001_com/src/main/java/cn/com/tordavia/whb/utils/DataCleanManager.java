@@ -1,5 +1,7 @@
 package cn.com.tordavia.whb.utils;
 
+import android.content.Context;
+
 import java.io.File;
 
 /**
@@ -7,6 +9,17 @@ import java.io.File;
  */
 public final class DataCleanManager {
     private DataCleanManager() {
+    }
+
+    /** Empties the app's cache folders (internal and external) and the folders at filepaths. */
+    public static void cleanApplicationData(Context context, String... filepaths) {
+        cleanCustomCache(context.getCacheDir().getPath());
+        if (context.getExternalCacheDir() != null) {
+            cleanCustomCache(context.getExternalCacheDir().getPath());
+        }
+        for (String path : filepaths) {
+            cleanCustomCache(path);
+        }
     }
 
     /** Deletes everything under the folder at path, keeping the folder itself. */
