@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -69,6 +70,19 @@ public final class Screen {
         start(intent);
         settle(1500, 5000);
         return top();
+    }
+
+    /** Starts an activity of the app as another screen of it would, and lets it settle. */
+    public Activity open(Intent intent) {
+        start(intent);
+        settle(1500, 8000);
+        return top();
+    }
+
+    /** Presses the device's back key on the top activity, and lets the app settle. */
+    public void back() {
+        top().onBackPressed();
+        settle(1500, 8000);
     }
 
     /** The activity on top, or null. */
@@ -259,7 +273,8 @@ public final class Screen {
      * or, for "@id/NAME", whose id is NAME: the view must show with a width and height above 0
      * and some part of it inside its window (a view that a scroll holds out of sight is scrolled
      * into it first, as a swipe would), and so must the nearest clickable view that holds it,
-     * which takes the tap. False if no such view.
+     * which takes the tap (a list takes it as the click of the row that holds the view). False if
+     * no such view.
      */
     public boolean tap(String target) {
         int id = 0;
@@ -284,7 +299,18 @@ public final class Screen {
                 if (!onScreen(clicked)) {
                     return false;
                 }
-                clicked.performClick();
+                if (clicked instanceof AdapterView && clicked != found) {
+                    // a row of a list: the list takes the tap as its item's click
+                    View row = found;
+                    while (row.getParent() != clicked) {
+                        row = (View) row.getParent();
+                    }
+                    AdapterView<?> list = (AdapterView<?>) clicked;
+                    int position = list.getPositionForView(row);
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                } else {
+                    clicked.performClick();
+                }
                 settle(1500, 8000);
                 return true;
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -23,7 +24,10 @@ import com.bradelix.utils.AppResourcePaths;
 import com.bradelix.utils.CacheFiles;
 import com.bradelix.utils.Initializer;
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.activitys.ArImageViewerActivity;
+import com.quavanix.ebook.activitys.MainActivity;
+import com.quavanix.ebook.utils.QuavaNixDownloader;
 import com.quavanix.ebook.views.GalleryViewPager;
 
 import org.junit.After;
@@ -45,16 +49,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import stubs.server.StubServer;
+
 /**
- * The AR scan as the older main screen opens it (manual mode, then CameraActivity): camera frames
+ * The AR scan opened from the older main screen's menu (manual mode, then CameraActivity): camera frames
  * of a poster whose cached cloud result names the app's own image widget (owner 1, type 9); the
  * state label follows the recognition machine and the poster's images open in the image viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
 
+    private StubServer server;
+
     @After
     public void leaveTheEngineAsFound() {
+        if (server != null) {
+            QuavaNixDownloader.clearAll();
+            System.clearProperty("quavanix.api");
+            server.stop();
+        }
         RecoARFragment.setRecoAutoMode(true);
         HSARToolkit.instance().isAuto = true;
         OnDistinguish listeners = OnDistinguish.getInstance();
@@ -80,10 +93,15 @@ public class CameraActivityTest {
                         + "{\"resource_data\":\"{\\\"content\\\":\\\"file:///none.jpg\\\"}\"}]}],"
                         + "\"retCode\":0}");
 
-        // As activitys/MainActivity.ar(View) does.
-        RecoARFragment.setRecoAutoMode(false);
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)).setup().get();
+        // The older main screen's menu (on the stand-in server) has the AR entry: it opens the scan in manual mode.
+        server = new StubServer().start(0);
+        System.setProperty("quavanix.api", server.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit();
+        Screen main = new Screen();
+        main.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(main.tap("@id/btn_back"));
+        assertTrue(main.tap("AR扫一扫"));
+        CameraActivity activity = (CameraActivity) main.top();
         RecoARFragmentDemo screen = (RecoARFragmentDemo) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.contain);
         ((SurfaceHolder.Callback) screen.getFrame().getChildAt(0)).surfaceChanged(null, 0, 320, 240);
