@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * A PagerAdapter that builds its pages through getView(position, convertView, container), as a
- * list adapter does: a page the pager drops is kept and handed back as convertView for the next.
+ * list adapter does: a page the pager drops is kept and handed back as convertView for the next,
+ * and notifyDataSetChanged builds the shown pages again (the issue's pages as they download).
  */
 public abstract class RecyclingPagerAdapter extends PagerAdapter {
 
@@ -31,6 +32,12 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
 		View view = (View) object;
 		container.removeView(view);
 		scrap.add(view);
+	}
+
+	/** Every page is built again on notifyDataSetChanged (its view comes back from the scrap). */
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
 	}
 
 	@Override
