@@ -135,8 +135,9 @@ final class Content {
     }
 
     static Map<String, Object> video(String base, long id) {
+        long s = 30L + id % 90;
         return Json.obj("videoId", String.valueOf(id), "url", base + "stub/file/video-" + id + ".mp4",
-                "coverUrl", pic(base, id, 360, 640), "duration", 30L + id % 90, "durationFormat", "00:" + (30 + id % 30),
+                "coverUrl", pic(base, id, 360, 640), "duration", s, "durationFormat", String.format("%02d:%02d", s / 60, s % 60),
                 "width", 720, "height", 1280, "bitRate", 800, "fileSize", 1024);
     }
 
