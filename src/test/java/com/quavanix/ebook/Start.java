@@ -21,8 +21,9 @@ import stubs.server.StubServer;
 
 /**
  * The start command (see README): launches the app's Application and launcher activity under
- * Robolectric against the stand-in server, prints the texts that the screen shows and writes a
- * PNG of it; then runs each step of -Dstart.args (split by ';') and shows the screen after it:
+ * Robolectric against the stand-in server (its media read by {@link Decoder}), prints the texts
+ * that the screen shows and writes a PNG of it; then runs each step of -Dstart.args (split by
+ * ';') and shows the screen after it:
  * <pre>
  *   tap=TEXT       taps the view that shows TEXT
  *   tap=@id/NAME   taps the view of id NAME
@@ -44,6 +45,7 @@ public class Start {
         StubServer server = new StubServer().start(0);
         System.setProperty("paper.baseUrl", server.baseUrl());
         System.setProperty("tordavia.api", server.baseUrl());
+        Decoder.install();
         try {
             Screen screen = new Screen();
             screen.launch();

@@ -1,6 +1,7 @@
 package com.quavanix.ebook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,19 +12,24 @@ import androidx.fragment.app.FragmentActivity;
 import com.quavanix.ebook.ui.dialog.privacypolicy.PrivacyPolicyDialog;
 import com.quavanix.ebook.ui.main.MainActivity;
 import com.quavanix.ebook.ui.splash.welcome.SplashActivity;
+import com.quavanix.ebook.ui.verticalvideo.VerticalVideoActivity;
+import com.quavanix.ebook.ui.verticalvideo.VerticalVideoView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import config.AppConfig;
 import stubs.server.StubServer;
 
 /**
  * The start: a first launch asks for the privacy consent; once it is accepted the main screen
  * shows its tabs, and a second launch goes straight on to it. Refusing the consent asks once more
- * (the detention dialog), whose confirm accepts it and goes on to the main screen.
+ * (the detention dialog), whose confirm accepts it and goes on to the main screen. The 视频 tab's
+ * video plays as the start command plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -62,6 +68,26 @@ public class StartTest {
                 .findFragmentByTag(PrivacyPolicyDialog.class.getSimpleName()));
         screen.settle(12000, 30000);
         assertTrue(screen.top() instanceof MainActivity);
+    }
+
+    /** The start's media: the 视频 tab's first card opens the vertical video, which plays for as long as its card says. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void videoTabsCardPlays() {
+        AppConfig.setPrivacyAccepted(true);
+        server.bootAd(false);
+        Decoder.install();
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        assertTrue(screen.tap("视频"));
+        assertTrue(screen.tap("@id/Tl"));
+        screen.settle(2000, 8000);
+        VerticalVideoView video = ((VerticalVideoActivity) screen.top()).getVideoViewLayout().getBinding().videoView;
+        assertEquals(server.baseUrl() + "stub/file/video-8001.mp4", video.getUrl());
+        assertTrue(video.isStart());
+        assertEquals(111_000L, video.getDuration()); // its card's 01:51
+        assertFalse(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.contains("SmartRefreshLayout")));
     }
 
     @Test

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Content {
     static final String[] CHANNELS = {"推荐", "要闻", "本地", "财经", "科技", "文化", "体育", "视频", "图集", "直播"};
@@ -135,10 +137,34 @@ final class Content {
     }
 
     static Map<String, Object> video(String base, long id) {
-        long s = 30L + id % 90;
+        long s = seconds(id);
         return Json.obj("videoId", String.valueOf(id), "url", base + "stub/file/video-" + id + ".mp4",
                 "coverUrl", pic(base, id, 360, 640), "duration", s, "durationFormat", String.format("%02d:%02d", s / 60, s % 60),
                 "width", 720, "height", 1280, "bitRate", 800, "fileSize", 1024);
+    }
+
+    /** A video's length in seconds (its card's and detail's duration). */
+    static long seconds(long id) {
+        return 30L + id % 90;
+    }
+
+    /** The media files that cards and details name: stub/file/video-ID.mp4, live-ID.m3u8, voice-ID.mp3. */
+    static final Pattern MEDIA_FILE = Pattern.compile("(video|live|voice)-(\\d{1,9})\\.(mp4|m3u8|mp3)");
+
+    /**
+     * What the server says of a media file that MEDIA_FILE matches: its length in seconds (a video's is
+     * the duration its card and detail send, a read-aloud's is worked out from the article), -1
+     * for a live stream, null where no card or detail names that file.
+     */
+    static Long media(Matcher m) {
+        long id = Long.parseLong(m.group(2));
+        int n = channel(id);
+        return switch (m.group(1) + "." + m.group(3)) {
+            case "video.mp4" -> n == 8 ? seconds(id) : null;
+            case "live.m3u8" -> n == 10 ? -1L : null;
+            case "voice.mp3" -> Boolean.TRUE.equals(voice("", id).get("hasVoice")) ? 60L + id % 120 : null;
+            default -> null;
+        };
     }
 
     static Map<String, Object> image(String base, long contId, int k) {

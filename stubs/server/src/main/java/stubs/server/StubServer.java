@@ -9,7 +9,8 @@
  *
  * Besides the app's paths it serves /stub/ helpers: state (a JSON dump of what it keeps),
  * sms?mobile= (the last code sent), version (POST to publish an app version), img/N.png,
- * h5/NAME, epaper?date=, file/NAME (NAME.pdf: a PDF of ?pages= A4 pages, default 4).
+ * h5/NAME, epaper?date=, file/NAME (NAME.pdf: a PDF of ?pages= A4 pages, default 4; the media files that
+ * cards and details name say their length in X-Content-Duration, a live stream is a playlist with no end).
  */
 package stubs.server;
 
@@ -265,6 +266,7 @@ public final class StubServer {
 
     private void helper(HttpExchange ex, Req r) throws IOException {
         String p = r.path.substring(5), name = p.contains("/") ? p.substring(p.indexOf('/') + 1) : "";
+        java.util.regex.Matcher media = Content.MEDIA_FILE.matcher(name);
         byte[] body;
         String type = "text/html; charset=utf-8";
         if (p.equals("state")) {
@@ -283,6 +285,24 @@ public final class StubServer {
         } else if (p.startsWith("file/") && name.endsWith(".pdf")) {
             type = "application/pdf";
             body = pdf(name, (int) Math.max(1, Math.min(50, r.num("pages", 4))));
+        } else if (p.startsWith("file/") && media.matches()) {
+            // A media file says what it holds, as a decoder reads it: its length in seconds
+            // (X-Content-Duration), or, for a live stream, an HLS playlist with no end.
+            Long seconds = Content.media(media);
+            if (seconds == null) {
+                send(ex, 404, "text/plain", ("no media file " + name).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            type = name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : name.endsWith(".mp3") ? "audio/mpeg" : "video/mp4";
+            if (seconds < 0) {
+                long seq = System.currentTimeMillis() / 6000;
+                StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:" + seq + "\n");
+                for (long k = seq; k < seq + 3; k++) list.append("#EXTINF:6.0,\n").append(name.replace(".m3u8", "-" + k + ".ts\n"));
+                body = list.toString().getBytes(StandardCharsets.UTF_8);
+            } else {
+                ex.getResponseHeaders().set("X-Content-Duration", String.valueOf(seconds));
+                body = ("stub media " + name + "\n").repeat(64).getBytes(StandardCharsets.UTF_8);
+            }
         } else if (p.startsWith("file/")) {
             type = "application/octet-stream";
             body = ("stub file " + name + "\n").repeat(64).getBytes(StandardCharsets.UTF_8);

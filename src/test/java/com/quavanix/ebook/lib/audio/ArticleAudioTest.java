@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.lib.audio.global.AudioGlobalManager;
@@ -29,10 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.util.DataSource;
 
 import stubs.server.StubServer;
 
@@ -62,8 +61,7 @@ public class ArticleAudioTest {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, networkType, 0, true, true));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "stub/file/voice-2001.mp3"),
-                new ShadowMediaPlayer.MediaInfo(90_000, 20));
+        Decoder.install();
         Screen screen = new Screen();
         CardBody card = new CardBody();
         card.setContId(2001L);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.network.PaperService;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import service.NetworkManager;
 import stubs.server.StubServer;
@@ -40,7 +40,7 @@ public class HorizontalVideoTest {
     public void startServer() throws Exception {
         server = new StubServer().start(0);
         System.setProperty("paper.baseUrl", server.baseUrl());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 50));
+        Decoder.install();
     }
 
     @After

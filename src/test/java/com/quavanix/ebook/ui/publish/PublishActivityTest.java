@@ -27,6 +27,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.databinding.ActivityPublishBinding;
 import com.quavanix.ebook.lib.mediapicker.bean.ImageItem;
@@ -53,7 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.StubServer;
 
@@ -107,7 +107,7 @@ public class PublishActivityTest {
             thumbnail.put(MediaStore.Video.Thumbnails.KIND, 1);
             thumbnail.put(MediaStore.Video.Thumbnails.DATA, picture("thumb.png"));
             resolver.insert(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, thumbnail);
-            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 50));
+            Decoder.install();
             binding.video.performClick();
             screen.settle(1500, 8000);
             assertTrue(String.valueOf(screen.top()), screen.top() instanceof PublishVideoPickerActivity);
@@ -167,9 +167,13 @@ public class PublishActivityTest {
             return ContentUris.withAppendedId(uri, table.size());
         }
 
+        /** A table's rows, or the row of the id that the uri ends with. */
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (ContentValues row : tables.getOrDefault(uri.getPath(), new ArrayList<>())) {
+            boolean item = uri.getLastPathSegment().matches("\\d+");
+            String table = item ? uri.getPath().substring(0, uri.getPath().lastIndexOf('/')) : uri.getPath();
+            for (ContentValues row : tables.getOrDefault(table, new ArrayList<>())) {
+                if (item && row.getAsLong(MediaStore.MediaColumns._ID) != ContentUris.parseId(uri)) continue;
                 MatrixCursor.RowBuilder line = cursor.newRow();
                 for (String column : projection) {
                     line.add(row.get(column));

@@ -19,6 +19,7 @@ import com.bratetia.player.MediaPlayerManager;
 import com.bratetia.player.source.DanmakuItem;
 import com.bratetia.player.source.DanmakuQueue;
 import com.bratetia.player.video.PPVideoView;
+import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.lib.video.NewVideoViewNext;
@@ -62,8 +63,7 @@ public class VideoChannelTest {
         System.setProperty("paper.baseUrl", server.baseUrl());
         AppConfig.setPrivacyAccepted(true);
         server.bootAd(false);
-        // Robolectric's media player is the decoder: the server's video files read as one minute.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 50));
+        Decoder.install();
     }
 
     @After
@@ -107,9 +107,8 @@ public class VideoChannelTest {
         screen.settle(2000, 8000);
         VerticalVideoActivity vertical = (VerticalVideoActivity) screen.top();
         VerticalVideoView video = find(vertical.getWindow().getDecorView(), VerticalVideoView.class);
-        assertEquals(server.baseUrl() + "stub/file/video-8001.mp4", video.getUrl());
-        assertTrue(video.isStart());
-        // Its danmaku layer is prepared when playback begins, and shows an item sent to it.
+        // It plays (StartTest): its danmaku layer is prepared when playback begins, and shows an
+        // item sent to it.
         DanmakuView danmaku = video.findViewById(com.bratetia.player.R.id.danmaku_view);
         assertTrue(danmaku.o());
         DanmakuItem item = new DanmakuItem(new DanmakuQueue(1));
@@ -122,12 +121,12 @@ public class VideoChannelTest {
         video.clickStartBottom();
         assertTrue(video.isStart());
 
-        // Dragging the screen's seek bar to its middle seeks to half the minute.
+        // Dragging the screen's seek bar to its middle seeks to half the video (111 s, as its card says).
         View bar = vertical.getVideoViewLayout().getBinding().seekBar;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 1, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 1, 0));
         screen.settle(500, 2000);
-        assertTrue(video.getProgress() >= 30_000);
+        assertTrue(video.getProgress() >= 55_000);
 
         // The next page plays the next video, whose source fails: the player's error state.
         swipeTo(vertical, 1);

@@ -1,15 +1,18 @@
 /*
  * Live coverage: a live card (forwardType 8) opens the video live page with its hall, its
- * comments and a player set up with the live URL, whose fullscreen the back key leaves; the text
- * live page, opened on its route with the content id it reads, shows its hall and comments too.
+ * comments and a player that plays the live URL as live, whose fullscreen the back key leaves;
+ * the text live page, opened on its route with the content id it reads, shows its hall and
+ * comments too.
  */
 package com.quavanix.ebook.ui.post.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratetia.player.video.PPVideoView;
+import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.CardBody;
@@ -40,6 +43,7 @@ public class LiveActivitiesTest {
     public void startServer() throws Exception {
         server = new StubServer().start(0);
         System.setProperty("paper.baseUrl", server.baseUrl());
+        Decoder.install();
     }
 
     @After
@@ -74,6 +78,10 @@ public class LiveActivitiesTest {
         PPVideoView video = screen.top().findViewById(R.id.tn);
         assertTrue(video.getUrl().endsWith("/stub/file/live-10001.m3u8"));
         assertTrue(video.findViewById(com.bratetia.player.R.id.live_layout).isShown());
+        // The stream plays as live: no length, and no end.
+        screen.settle(1000, 3000);
+        assertTrue(video.isStart());
+        assertEquals(-1L, video.getDuration());
         // The player's fullscreen button, then back: fullscreen is left and the live page stays.
         video.findViewById(com.bratetia.player.R.id.t).performClick();
         assertTrue(video.isFullscreen());

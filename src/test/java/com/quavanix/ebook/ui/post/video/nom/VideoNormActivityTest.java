@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.bean.NodeObject;
 import com.quavanix.ebook.lib.video.NewVideoViewNext;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +48,7 @@ public class VideoNormActivityTest {
         System.setProperty("paper.baseUrl", server.baseUrl());
         AppConfig.setPrivacyAccepted(true);
         server.bootAd(false);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 50));
+        Decoder.install();
     }
 
     @After
