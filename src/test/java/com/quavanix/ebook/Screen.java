@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -34,6 +35,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -135,6 +137,12 @@ public final class Screen {
     private void start(Intent intent) {
         if (intent.getComponent() == null) {
             ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction()) && resolved == null) {
+                // The system's page where the user lets the app draw over other apps: allowed.
+                ShadowSettings.setCanDrawOverlays(true);
+                System.out.println("(the system's settings: " + app.getPackageName() + " may draw over other apps)");
+                return;
+            }
             if (resolved == null || !app.getPackageName().equals(resolved.activityInfo.packageName)) {
                 // Another app's screen (a browser, the system's permission dialog): not run here.
                 System.out.println("(the app asks another app for " + intent + ")");

@@ -46,6 +46,8 @@ public class Start {
         System.setProperty("paper.baseUrl", server.baseUrl());
         System.setProperty("tordavia.api", server.baseUrl());
         Decoder.install();
+        // A device binds the app's own services (the article audio's player).
+        System.setProperty("robolectric.bindRealServices", "true");
         try {
             Screen screen = new Screen();
             screen.launch();
@@ -72,6 +74,7 @@ public class Start {
             server.stop();
             System.clearProperty("paper.baseUrl");
             System.clearProperty("tordavia.api");
+            System.clearProperty("robolectric.bindRealServices");
         }
     }
 
