@@ -21,8 +21,9 @@ import stubs.server.StubServer;
 
 /**
  * The start command (see README): launches the app's Application and launcher activity under
- * Robolectric against the stand-in server, prints the texts that the screen shows and writes a
- * PNG of it; then runs each step of -Dstart.args (split by ';') and shows the screen after it:
+ * Robolectric against the stand-in server (its media read by {@link Decoder}), prints the texts
+ * that the screen shows and writes a PNG of it; then runs each step of -Dstart.args (split by
+ * ';') and shows the screen after it:
  * <pre>
  *   tap=TEXT       taps the view that shows TEXT
  *   tap=@id/NAME   taps the view of id NAME
@@ -44,6 +45,9 @@ public class Start {
         StubServer server = new StubServer().start(0);
         System.setProperty("paper.baseUrl", server.baseUrl());
         System.setProperty("tordavia.api", server.baseUrl());
+        Decoder.install();
+        // A device binds the app's own services (the article audio's player).
+        System.setProperty("robolectric.bindRealServices", "true");
         try {
             Screen screen = new Screen();
             screen.launch();
@@ -70,6 +74,7 @@ public class Start {
             server.stop();
             System.clearProperty("paper.baseUrl");
             System.clearProperty("tordavia.api");
+            System.clearProperty("robolectric.bindRealServices");
         }
     }
 
