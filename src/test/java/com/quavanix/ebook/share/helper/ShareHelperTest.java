@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.DateInfoBody;
 import com.quavanix.ebook.body.ShareBody;
 import com.quavanix.ebook.share.ShareMoreCardDialogFragment;
@@ -90,8 +91,7 @@ public class ShareHelperTest {
         String poster = panel.getShareBuilder().getImagePaths().get(0);
         FragmentManager fm = panel.getParentFragmentManager();
         RecyclerView row = panel.requireView().findViewById(R.id.ic);
-        layout(row);
-        row.getChildAt(0).findViewById(R.id.ec).performClick();
+        assertTrue(Screen.tap(row.getChildAt(0).findViewById(R.id.ec)));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(panel.isAdded());
@@ -154,21 +154,15 @@ public class ShareHelperTest {
         }
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 2000, 400);
-    }
-
     private static void tapIcon(Fragment panel, String title) {
         RecyclerView icons = panel.requireView().findViewById(R.id.Pg);
         for (int i = 0; i < icons.getAdapter().getItemCount(); i++) {
             icons.scrollToPosition(i);
-            layout(icons);
+            shadowOf(Looper.getMainLooper()).idle();
             View item = icons.findViewHolderForAdapterPosition(i).itemView;
             TextView text = item.findViewById(R.id.Bl);
             if (text != null && title.contentEquals(text.getText())) {
-                item.performClick();
+                assertTrue(Screen.tap(item));
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

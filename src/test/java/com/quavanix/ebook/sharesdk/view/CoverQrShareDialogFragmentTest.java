@@ -6,6 +6,7 @@
 package com.quavanix.ebook.sharesdk.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.sharesdk.ShareOption;
 
 import java.io.File;
@@ -54,7 +56,7 @@ public class CoverQrShareDialogFragmentTest {
         assertEquals(View.VISIBLE, dialog.progressBar.getVisibility());
         assertEquals(View.INVISIBLE, dialog.imageView.getVisibility());
         View wechat = dialog.getDialog().findViewById(R.id.g2);
-        wechat.performClick();
+        assertTrue(Screen.tap(wechat));
         assertEquals(0, wechatShares.get());
 
         File cover = File.createTempFile("cover", ".png");
@@ -66,7 +68,7 @@ public class CoverQrShareDialogFragmentTest {
         assertEquals(View.VISIBLE, dialog.imageView.getVisibility());
         assertEquals(cover.getPath(), dialog.getCurrentPath());
 
-        wechat.performClick();
+        assertTrue(Screen.tap(wechat));
         assertEquals(1, wechatShares.get());
     }
 

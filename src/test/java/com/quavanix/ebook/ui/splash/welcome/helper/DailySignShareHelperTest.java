@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.DailySignBody;
 import com.quavanix.ebook.share.SharePreviewCardDialogFragment;
 import com.quavanix.ebook.share.listener.FeedbackView;
@@ -110,7 +111,7 @@ public class DailySignShareHelperTest {
         assertEquals(poster, panel.getItemInfo().getLabel());
         assertTrue(panel.getItemInfo().getCode().contains("晨读一句"));
 
-        panel.requireView().findViewById(R.id.hc).performClick();
+        assertTrue(Screen.tap(panel.requireView().findViewById(R.id.hc)));
         assertEquals(Arrays.asList(R.id.hc), tapped);
     }
 }
