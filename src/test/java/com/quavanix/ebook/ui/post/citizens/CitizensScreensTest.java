@@ -96,7 +96,7 @@ public class CitizensScreensTest {
         CitizensCallActivity call = (CitizensCallActivity) screen.top();
         assertTrue(screen.texts().contains("市民建议征集"));
 
-        call.getBinding().includedBottom.postComment.performClick();
+        assertTrue(Screen.tap(call.getBinding().includedBottom.postComment));
         screen.settle(1000, 3000);
         send("建议增设夜间公交线路");
         assertEquals(2002, kept("建议增设夜间公交线路").getLong("contId"));
