@@ -108,7 +108,7 @@ public class PublishActivityTest {
             thumbnail.put(MediaStore.Video.Thumbnails.DATA, picture("thumb.png"));
             resolver.insert(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, thumbnail);
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 50));
-            binding.video.performClick();
+            assertTrue(Screen.tap(binding.video));
             screen.settle(1500, 8000);
             assertTrue(String.valueOf(screen.top()), screen.top() instanceof PublishVideoPickerActivity);
             assertTrue(screen.tap("@id/media_check_area"));
@@ -120,7 +120,7 @@ public class PublishActivityTest {
             choose(screen, publish, binding.editCover, cover);
             assertTrue(binding.submit.isEnabled());
 
-            binding.submit.performClick();
+            assertTrue(Screen.tap(binding.submit));
             UiTestSupport.await(publish::isFinishing);
             String state = server.stateJson();
             assertTrue(state, publish.isFinishing() && state.contains("\"title\":\"我的作品\"") && state.contains("作品的介绍"));
@@ -135,7 +135,7 @@ public class PublishActivityTest {
 
     /** Taps button, sees the app's image picker open, and hands the items back as the picker does. */
     private static void choose(Screen screen, PublishActivity publish, View button, ArrayList<ImageItem> items) {
-        button.performClick();
+        assertTrue(Screen.tap(button));
         screen.settle(1500, 5000);
         Activity picker = screen.top();
         assertTrue(String.valueOf(picker), picker instanceof ImagePickerActivity);
