@@ -75,7 +75,7 @@ public class LiveActivitiesTest {
         assertTrue(video.getUrl().endsWith("/stub/file/live-10001.m3u8"));
         assertTrue(video.findViewById(com.bratetia.player.R.id.live_layout).isShown());
         // The player's fullscreen button, then back: fullscreen is left and the live page stays.
-        video.findViewById(com.bratetia.player.R.id.t).performClick();
+        assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.t)));
         assertTrue(video.isFullscreen());
         screen.top().onBackPressed();
         screen.settle(500, 3000);
