@@ -65,12 +65,12 @@ public class SubjectActivitiesTest {
         // A column's last row, More, brings the column's next page in (getSpecialNodePageList).
         RecyclerView column = screen.top().findViewById(R.id.L1);
         assertEquals(11, column.getAdapter().getItemCount());
-        column.getLayoutManager().findViewByPosition(10).performClick();
+        assertTrue(Screen.tap(column.getLayoutManager().findViewByPosition(10)));
         screen.settle(2000, 6000);
         assertEquals(21, column.getAdapter().getItemCount());
         // A tag tap collapses the header: the collapsed bar shows, and the column list keeps room.
         ViewGroup tags = screen.top().findViewById(R.id.D2);
-        tags.getChildAt(1).performClick();
+        assertTrue(Screen.tap(tags.getChildAt(1)));
         screen.settle(2000, 6000);
         assertEquals(View.VISIBLE, screen.top().findViewById(R.id.Cd).getVisibility());
         assertTrue(screen.top().findViewById(R.id.n3).getHeight() > 0);
