@@ -69,7 +69,7 @@ public class HorizontalVideoTest {
         screen.settle(3000, 15000);
         VerticalVideoActivity vertical = (VerticalVideoActivity) screen.top();
         ViewPager pager = vertical.getBinding().viewPager;
-        pager.findViewWithTag(0).findViewById(R.id.comment).performClick();
+        assertTrue(Screen.tap(pager.findViewWithTag(0).findViewById(R.id.comment)));
         screen.settle(3000, 10000);
         assertTrue(screen.top() instanceof HorizontalVideoActivity);
         assertTrue(screen.texts().contains("画面很清楚"));

@@ -90,7 +90,7 @@ public class VideoNormActivityTest {
         }
         String title = card.nameText.getText().toString();
         assertTrue(title.startsWith("视频｜"));
-        card.playView.performClick();
+        assertTrue(Screen.tap(card.playView));
         screen.settle(2000, 8000);
 
         assertTrue(screen.top() instanceof VideoNormActivity);
@@ -101,7 +101,7 @@ public class VideoNormActivityTest {
         assertEquals(server.baseUrl() + "stub/file/video-8001.mp4", player.getUrl());
 
         // A tap on play over mobile data: the player's mobile-data tip, and it plays.
-        player.findViewById(com.bratetia.player.R.id.J).performClick();
+        assertTrue(Screen.tap(player.findViewById(com.bratetia.player.R.id.J)));
         screen.settle(2000, 6000);
         assertEquals("正在使用移动网络播放", ShadowToast.getTextOfLatestToast());
         assertTrue(player.isStart());
