@@ -48,7 +48,7 @@ public class StartTest {
         assertTrue(splash instanceof SplashActivity);
         PrivacyPolicyDialog consent = (PrivacyPolicyDialog) ((FragmentActivity) splash).getSupportFragmentManager()
                 .findFragmentByTag(PrivacyPolicyDialog.class.getSimpleName());
-        consent.agreeButton.performClick();
+        assertTrue(Screen.tap(consent.agreeButton));
         screen.settle(12000, 30000);
 
         MainActivity main = (MainActivity) screen.top();

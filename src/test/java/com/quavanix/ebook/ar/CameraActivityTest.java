@@ -23,6 +23,7 @@ import com.bradelix.utils.AppResourcePaths;
 import com.bradelix.utils.CacheFiles;
 import com.bradelix.utils.Initializer;
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.activitys.ArImageViewerActivity;
 import com.quavanix.ebook.views.GalleryViewPager;
 
@@ -122,7 +123,7 @@ public class CameraActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             View reco = activity.findViewById(R.id.reco);
             if (reco.isClickable() && !shown.isEmpty() && shown.get(shown.size() - 1).equals("点击识别按钮开始识别")) {
-                reco.performClick(); // the user taps 识别 (the screen makes it unclickable till it asks again)
+                assertTrue(Screen.tap(reco)); // the user taps 识别 (the screen makes it unclickable till it asks again)
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {

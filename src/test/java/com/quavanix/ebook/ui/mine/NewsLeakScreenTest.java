@@ -88,7 +88,7 @@ public class NewsLeakScreenTest {
         shadowOf(leak).receiveResult(picker.getIntent(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", picked));
         screen.settle(1500, 5000);
         // The first cell is the picture (the last is the add cell).
-        ((RecyclerView) leak.findViewById(R.id.N7)).getChildAt(0).findViewById(R.id.R7).performClick();
+        assertTrue(Screen.tap(((RecyclerView) leak.findViewById(R.id.N7)).getChildAt(0).findViewById(R.id.R7)));
         screen.settle(1500, 5000);
         assertTrue(((NewsLeakActivity) leak).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ImagePreviewFragment));
     }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import comment.CommentInputLauncher;
 
@@ -46,7 +47,7 @@ public class CommentInputPyqFragmentTest {
 
         CommentInputPyqFragment first = open(launcher, fm);
         first.editText.setText("half a comment");
-        first.container.performClick();
+        assertTrue(Screen.tap(first.container));
         shadowOf(Looper.getMainLooper()).idle();
 
         CommentInputPyqFragment second = open(launcher, fm);
