@@ -75,6 +75,11 @@ public class LiveActivitiesTest {
         assertTrue(video.getUrl().endsWith("/stub/file/live-10001.m3u8"));
         assertTrue(video.findViewById(com.bratetia.player.R.id.live_layout).isShown());
         // The player's fullscreen button, then back: fullscreen is left and the live page stays.
+        // The controls hide while it plays: a tap on the picture brings them back.
+        if (!video.isBottomVisible()) {
+            assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.p)));
+            screen.settle(300, 1000);
+        }
         assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.t)));
         assertTrue(video.isFullscreen());
         screen.top().onBackPressed();
