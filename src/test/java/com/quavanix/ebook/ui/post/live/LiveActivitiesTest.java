@@ -83,7 +83,12 @@ public class LiveActivitiesTest {
         assertTrue(video.isStart());
         assertEquals(-1L, video.getDuration());
         // The player's fullscreen button, then back: fullscreen is left and the live page stays.
-        video.findViewById(com.bratetia.player.R.id.t).performClick();
+        // The controls hide while it plays: a tap on the picture brings them back.
+        if (!video.isBottomVisible()) {
+            assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.p)));
+            screen.settle(300, 1000);
+        }
+        assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.t)));
         assertTrue(video.isFullscreen());
         screen.top().onBackPressed();
         screen.settle(500, 3000);
