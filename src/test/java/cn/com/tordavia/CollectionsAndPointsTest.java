@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.android.LoginContext;
@@ -64,7 +65,7 @@ public class CollectionsAndPointsTest {
             WebView web = AdvertTest.findWeb(p.getWindow().getDecorView());
             assertEquals("http://127.0.0.1/score", shadowOf(web).getLastLoadedUrl());
 
-            p.findViewById(R.id.activity_my_intergral_btn).performClick();
+            assertTrue(Screen.tap(p.findViewById(R.id.activity_my_intergral_btn)));
             android.content.Intent shop = shadowOf(p).getNextStartedActivity();
             IntergralShopActivity s = Robolectric.buildActivity(IntergralShopActivity.class, shop).setup().get();
             String mall = shadowOf(AdvertTest.findWeb(s.getWindow().getDecorView())).getLastLoadedUrl();
@@ -84,7 +85,7 @@ public class CollectionsAndPointsTest {
                     + "\"signsList\":[{\"signTime\":\"" + yesterday + " 08:00:00\"}]}}");
             api.reply("trackware.action", "{\"result\":0,\"trackware\":{\"score\":5,\"message\":\"签到成功 +5\"}}");
             MineFragment mine = MainActivityTest.mine(api);
-            mine.getView().findViewById(R.id.sign_in).performClick();
+            assertTrue(Screen.tap(mine.getView().findViewById(R.id.sign_in)));
             SignActivity s = Robolectric.buildActivity(SignActivity.class, shadowOf(mine.getActivity()).getNextStartedActivity()).setup().get();
             TextView streak = s.findViewById(R.id.continuous_sign);
             for (int i = 0; i < 100 && !"2".contentEquals(streak.getText()); i++) {
@@ -92,7 +93,7 @@ public class CollectionsAndPointsTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals("30 >", ((TextView) s.findViewById(R.id.myscore)).getText().toString());
-            s.findViewById(R.id.sign_button).performClick();
+            assertTrue(Screen.tap(s.findViewById(R.id.sign_button)));
             for (int i = 0; i < 100 && !"3".contentEquals(streak.getText()); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -114,11 +115,11 @@ public class CollectionsAndPointsTest {
         try {
             assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
             MineFragment mine = MainActivityTest.mine(null);
-            mine.getView().findViewById(R.id.sign_in).performClick();
+            assertTrue(Screen.tap(mine.getView().findViewById(R.id.sign_in)));
             android.content.Intent open = shadowOf(mine.getActivity()).getNextStartedActivity();
             SignActivity s = Robolectric.buildActivity(SignActivity.class, open).setup().get();
             shows(s.findViewById(R.id.myscore), "0 >");
-            s.findViewById(R.id.sign_button).performClick();
+            assertTrue(Screen.tap(s.findViewById(R.id.sign_button)));
             shows(s.findViewById(R.id.continuous_sign), "1");
             assertEquals("签到成功 +5", ShadowToast.getTextOfLatestToast());
 
@@ -141,10 +142,10 @@ public class CollectionsAndPointsTest {
         try {
             assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
             MineFragment mine = MainActivityTest.mine(null);
-            mine.getView().findViewById(R.id.sign_in).performClick();
+            assertTrue(Screen.tap(mine.getView().findViewById(R.id.sign_in)));
             SignActivity s = Robolectric.buildActivity(SignActivity.class, shadowOf(mine.getActivity()).getNextStartedActivity()).setup().get();
             shows(s.findViewById(R.id.myscore), "0 >");
-            s.findViewById(R.id.shop).performClick();
+            assertTrue(Screen.tap(s.findViewById(R.id.shop)));
             android.content.Intent web = null;
             for (int i = 0; i < 100 && web == null; i++) {
                 Thread.sleep(50);
@@ -155,11 +156,11 @@ public class CollectionsAndPointsTest {
             DefaultWebViewActivity shop = Robolectric.buildActivity(DefaultWebViewActivity.class, web).setup().get();
             assertEquals(web.getStringExtra("link"), shadowOf(AdvertTest.findWeb(shop.getWindow().getDecorView())).getLastLoadedUrl());
 
-            s.findViewById(R.id.share).performClick();
+            assertTrue(Screen.tap(s.findViewById(R.id.share)));
             SignShareDialog share = Robolectric.buildActivity(SignShareDialog.class, shadowOf(s).getNextStartedActivity()).setup().get();
             assertEquals("我已连续签到0天", ((TextView) share.findViewById(R.id.title)).getText().toString());
             assertFalse("WeChat is not installed", share.findViewById(R.id.share_to_wechat_btn).hasOnClickListeners());
-            share.findViewById(R.id.share_to_shortmessage_btn).performClick();
+            assertTrue(Screen.tap(share.findViewById(R.id.share_to_shortmessage_btn)));
             assertEquals("链接复制成功", ShadowToast.getTextOfLatestToast());
             android.content.ClipboardManager clip = (android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
             assertEquals(server.baseUrl() + "stub/h5/download", clip.getText().toString());

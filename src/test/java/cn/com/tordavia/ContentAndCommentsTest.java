@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,15 +75,15 @@ public class ContentAndCommentsTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals("测试用户", name.getText().toString());
-            comments.findViewById(R.id.et_comment_content).performClick();
+            assertTrue(Screen.tap(comments.findViewById(R.id.et_comment_content)));
             ((android.widget.EditText) comments.findViewById(R.id.et_comment)).setText("同意");
-            comments.findViewById(R.id.tv_send).performClick();
+            assertTrue(Screen.tap(comments.findViewById(R.id.tv_send)));
             for (int i = 0; i < 100 && !"评论成功，等待审核！".equals(ShadowToast.getTextOfLatestToast()); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(server.stateJson().contains("\"content\":\"同意\",\"quoteId\":" + m.group(1)));
-            comments.findViewById(R.id.praisell).performClick();
+            assertTrue(Screen.tap(comments.findViewById(R.id.praisell)));
             assertEquals("1", ((TextView) comments.findViewById(R.id.tv_good_count)).getText().toString());
             for (int i = 0; i < 100 && !server.stateJson().contains("\"commentLikes\":{\"" + m.group(1) + "\":1}"); i++) {
                 Thread.sleep(50);

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import cn.com.tordavia.android.service.HttpDownloadService;
 import cn.com.tordavia.android.utils.FileUtils;
@@ -35,7 +36,7 @@ public class DownloadServiceTest {
                     + api.url("new.apk") + "\"}}", VersionEntity.class);
             Intent open = new Intent(RuntimeEnvironment.getApplication(), AutoupdateDialogActivity.class).putExtra("data", v);
             AutoupdateDialogActivity a = Robolectric.buildActivity(AutoupdateDialogActivity.class, open).setup().get();
-            a.findViewById(R.id.layout_dialog_yes).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.layout_dialog_yes)));
 
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(HttpDownloadService.class.getName(), service.getComponent().getClassName());

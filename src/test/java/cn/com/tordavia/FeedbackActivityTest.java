@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import cn.com.tordavia.whb.ui.FeedbackActivity;
 
@@ -29,14 +30,14 @@ public class FeedbackActivityTest {
             FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
             ((EditText) a.findViewById(R.id.et_contact)).setText("13800138000");
             ((EditText) a.findViewById(R.id.et_content)).setText("字太小了");
-            a.findViewById(R.id.tv_feedback_submit).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.tv_feedback_submit)));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("未选择问题类型", ShadowToast.getTextOfLatestToast());
 
             Field type = FeedbackActivity.class.getDeclaredField("typeId");
             type.setAccessible(true);
             type.setInt(a, 4);
-            a.findViewById(R.id.tv_feedback_submit).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.tv_feedback_submit)));
             for (int i = 0; i < 100 && api.requests.isEmpty(); i++) {
                 Thread.sleep(50);
             }

@@ -1,6 +1,7 @@
 package cn.com.tordavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.util.TypedValue;
 import android.widget.SeekBar;
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import cn.com.tordavia.android.utils.SpfUtils;
 import cn.com.tordavia.whb.ui.FontSelectActivity;
@@ -22,7 +24,7 @@ public class FontSelectActivityTest {
     @Test
     public void largestSizeIsSavedAndPreviewed() {
         FontSelectActivity a = Robolectric.buildActivity(FontSelectActivity.class).setup().get();
-        a.findViewById(R.id.tv_normal).performClick();
+        assertTrue(Screen.tap(a.findViewById(R.id.tv_normal)));
         assertEquals(2, SpfUtils.getInt(a, "webFontSize", 1));
         assertEquals(100, ((SeekBar) a.findViewById(R.id.seekbar_font)).getProgress());
         TextView content = a.findViewById(R.id.content);

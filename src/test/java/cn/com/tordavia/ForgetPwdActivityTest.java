@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import cn.com.tordavia.android.AppConfig;
 import cn.com.tordavia.android.AppContext;
@@ -35,7 +36,7 @@ public class ForgetPwdActivityTest {
                     + AESEncrypt.encrypt("135790", AppConfig.APP_AES_KEY) + "\"}}");
             ForgetPwdActivity a = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
             ((EditText) a.findViewById(R.id.user_pwd_reset_mobile_edit)).setText("13800138000");
-            a.findViewById(R.id.get_verification_btn).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.get_verification_btn)));
             Field code = ForgetPwdActivity.class.getDeclaredField("verifyCode");
             code.setAccessible(true);
             for (int i = 0; i < 100 && !"135790".equals(code.get(a)); i++) {
@@ -54,10 +55,10 @@ public class ForgetPwdActivityTest {
         System.setProperty("tordavia.api", server.baseUrl());
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            login.findViewById(R.id.activity_login_forgetpassword_btn).performClick();
+            assertTrue(Screen.tap(login.findViewById(R.id.activity_login_forgetpassword_btn)));
             ForgetPwdActivity a = Robolectric.buildActivity(ForgetPwdActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
             ((EditText) a.findViewById(R.id.user_pwd_reset_mobile_edit)).setText("13800138000");
-            a.findViewById(R.id.get_verification_btn).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.get_verification_btn)));
             Field code = ForgetPwdActivity.class.getDeclaredField("verifyCode");
             code.setAccessible(true);
             for (int i = 0; i < 100 && (code.get(a) == null || !code.get(a).equals(server.smsCode("13800138000"))); i++) {
@@ -65,10 +66,10 @@ public class ForgetPwdActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             ((EditText) a.findViewById(R.id.user_pwd_reset_verification_edit)).setText(server.smsCode("13800138000"));
-            a.findViewById(R.id.user_pwd_reset_submit_btn).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.user_pwd_reset_submit_btn)));
             UpdateUserPwdActivity pwd = Robolectric.buildActivity(UpdateUserPwdActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
             ((EditText) pwd.findViewById(R.id.activity_update_user_info_et)).setText("654321");
-            pwd.findViewById(R.id.activity_update_submit).performClick();
+            assertTrue(Screen.tap(pwd.findViewById(R.id.activity_update_submit)));
             for (int i = 0; i < 100 && !pwd.isFinishing(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();

@@ -40,6 +40,7 @@ import cn.com.tordavia.whb.ui.frags.WhbNewBaseFragment;
 import cn.com.tordavia.whb.ui.frags.search.CommonSearchFragment;
 import cn.com.tordavia.whb.ui.MainActivity;
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 import stubs.server.StubServer;
 
 /** The loading screen loads the server's config, then goes on to the main screen, whose home shows the config's channels. */
@@ -90,7 +91,7 @@ public class LoadingActivityTest {
         System.setProperty("tordavia.api", server.baseUrl());
         try {
             MainActivity main = mainOnTheStubServer();
-            tap(main.findViewById(R.id.magic_indicator1), "直播");
+            assertTrue(tap(main.findViewById(R.id.magic_indicator1), "直播"));
             RecyclerView list = tabList(main, 9);
             RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
             list.getAdapter().bindViewHolder(row, 0);
@@ -121,7 +122,7 @@ public class LoadingActivityTest {
         System.setProperty("tordavia.api", server.baseUrl());
         try {
             MainActivity main = mainOnTheStubServer();
-            tap(main.findViewById(R.id.magic_indicator1), "文化");
+            assertTrue(tap(main.findViewById(R.id.magic_indicator1), "文化"));
             RecyclerView list = tabList(main, 5);
             assertEquals(5, list.getAdapter().getItemCount());
             RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
@@ -151,7 +152,7 @@ public class LoadingActivityTest {
         System.setProperty("tordavia.api", server.baseUrl());
         try {
             MainActivity main = mainOnTheStubServer();
-            main.findViewById(R.id.searchddd).performClick();
+            assertTrue(Screen.tap(main.findViewById(R.id.searchddd)));
             SearchV2Activity search = Robolectric.buildActivity(SearchV2Activity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             ((TextView) search.findViewById(R.id.tv_search_conn_edit)).setText("城市更新");
             ((TextView) search.findViewById(R.id.tv_search_conn_edit)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -205,9 +206,13 @@ public class LoadingActivityTest {
         throw new AssertionError("tab " + tab + " lists nothing");
     }
 
-    private static void tap(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) v.performClick();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) tap(((ViewGroup) v).getChildAt(i), text);
+    /** Taps, as a finger does, the view under v whose text is text: false if none shows. */
+    private static boolean tap(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return Screen.tap(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static void texts(View v, List<String> out) {

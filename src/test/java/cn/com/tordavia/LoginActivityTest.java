@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.android.ui.frags.MineFragment;
@@ -48,17 +49,17 @@ public class LoginActivityTest {
     @Test
     public void checksInputAndLeadsToRegisterAndForgetPassword() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        a.findViewById(R.id.activity_login_login_btn).performClick();
+        assertTrue(Screen.tap(a.findViewById(R.id.activity_login_login_btn)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入手机号码.", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.activity_login_logincode_et)).setText("13800138000");
-        a.findViewById(R.id.activity_login_login_btn).performClick();
+        assertTrue(Screen.tap(a.findViewById(R.id.activity_login_login_btn)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入密码.", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.activity_login_register_btn).performClick();
+        assertTrue(Screen.tap(a.findViewById(R.id.activity_login_register_btn)));
         assertEquals(RegisteredActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.findViewById(R.id.activity_login_forgetpassword_btn).performClick();
+        assertTrue(Screen.tap(a.findViewById(R.id.activity_login_forgetpassword_btn)));
         assertEquals(ForgetPwdActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -122,7 +123,7 @@ public class LoginActivityTest {
     private static void signIn(LoginActivity a, String pwd, int requests, TestApi api) throws InterruptedException {
         ((EditText) a.findViewById(R.id.activity_login_logincode_et)).setText("13800138000");
         ((EditText) a.findViewById(R.id.activity_login_password_et)).setText(pwd);
-        a.findViewById(R.id.activity_login_login_btn).performClick();
+        assertTrue(Screen.tap(a.findViewById(R.id.activity_login_login_btn)));
         for (int i = 0; i < 100 && api.requests.size() < requests; i++) {
             Thread.sleep(50);
         }
@@ -166,7 +167,7 @@ public class LoginActivityTest {
             });
             assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
             MineFragment mine = MainActivityTest.mine(api);
-            mine.getView().findViewById(R.id.tv3).performClick();
+            assertTrue(Screen.tap(mine.getView().findViewById(R.id.tv3)));
             DefaultWebViewActivity club = Robolectric.buildActivity(DefaultWebViewActivity.class,
                     shadowOf(mine.getActivity()).getNextStartedActivity()).setup().get();
             WebView web = AdvertTest.findWeb(club.getWindow().getDecorView());

@@ -15,6 +15,7 @@ import cn.com.tordavia.android.AppContext;
 import android.widget.TextView;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import cn.com.tordavia.android.ui.frags.HomePageFragment;
 import cn.com.tordavia.android.ui.frags.MineFragment;
@@ -76,6 +77,15 @@ public class MainActivityTest {
         last.setLong(null, Long.MIN_VALUE / 2);
     }
 
+    /** Robolectric draws no frames, so the main pager's scroll to a tapped tab's page is stepped here as frames would. */
+    static void frames(MainActivity a) {
+        androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.main_container_vp_noscroll);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+    }
+
     /** The main screen's mine page, shown by a tap on its bottom tab. */
     static MineFragment mine(TestApi api) throws Exception {
         AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"openScore\":true,\"channels\":[{\"id\":0},"
@@ -84,8 +94,9 @@ public class MainActivityTest {
                 + "\"channels\":[{\"id\":9,\"name\":\"视频\"}]}", ConfigVideoEntity.class));
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.rb_bottom_mine).performClick();
+        assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_mine)));
         MineFragment mine = shown(a, MineFragment.class, api, null);
+        frames(a);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         noTapBefore();
         while (shadowOf(a).getNextStartedActivity() != null) {
@@ -104,14 +115,15 @@ public class MainActivityTest {
             MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
 
-            a.findViewById(R.id.rb_bottom_subscribt).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_subscribt)));
             shown(a, MovieFragment.class, api, "channelId=9");
-            a.findViewById(R.id.rb_bottom_whnumber).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_whnumber)));
             shown(a, WhnumberFragment.class, api, "origins.action");
-            a.findViewById(R.id.rb_bottom_subscribe).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_subscribe)));
             shown(a, SportsFragment.class, api, "channelId=3083");
-            a.findViewById(R.id.rb_bottom_mine).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_mine)));
             MineFragment mine = shown(a, MineFragment.class, api, null);
+            frames(a);
             TextView cache = mine.getView().findViewById(R.id.tv_cache_size);
             for (int i = 0; i < 100 && !"已清空".contentEquals(cache.getText()); i++) {
                 Thread.sleep(50);
@@ -120,7 +132,7 @@ public class MainActivityTest {
             assertEquals("no cache yet", "已清空", cache.getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
             noTapBefore();
-            mine.getView().findViewById(R.id.linear_user).performClick();
+            assertTrue(Screen.tap(mine.getView().findViewById(R.id.linear_user)));
             assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }

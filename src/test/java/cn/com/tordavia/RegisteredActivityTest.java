@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import cn.com.tordavia.android.AppConfig;
 import cn.com.tordavia.android.AppContext;
@@ -33,7 +34,7 @@ public class RegisteredActivityTest {
                     + AESEncrypt.encrypt("246810", AppConfig.APP_AES_KEY) + "\"}}");
             RegisteredActivity a = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
             ((EditText) a.findViewById(R.id.registered_mobile_edit)).setText("13800138000");
-            a.findViewById(R.id.registered_get_vcode_tv).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.registered_get_vcode_tv)));
             Field code = RegisteredActivity.class.getDeclaredField("mRegisteredVCode");
             code.setAccessible(true);
             for (int i = 0; i < 100 && !"246810".equals(code.get(a)); i++) {
@@ -53,10 +54,10 @@ public class RegisteredActivityTest {
         System.setProperty("tordavia.api", server.baseUrl());
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            login.findViewById(R.id.activity_login_register_btn).performClick();
+            assertTrue(Screen.tap(login.findViewById(R.id.activity_login_register_btn)));
             RegisteredActivity a = Robolectric.buildActivity(RegisteredActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
             ((EditText) a.findViewById(R.id.registered_mobile_edit)).setText("13911112222");
-            a.findViewById(R.id.registered_get_vcode_tv).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.registered_get_vcode_tv)));
             for (int i = 0; i < 100 && server.smsCode("13911112222") == null; i++) {
                 Thread.sleep(50);
             }
@@ -66,7 +67,7 @@ public class RegisteredActivityTest {
             ((EditText) a.findViewById(R.id.registered_password_edit_1)).setText("abc123");
             ((EditText) a.findViewById(R.id.registered_password_edit_2)).setText("abc123");
             ((EditText) a.findViewById(R.id.registered_nickname_edit)).setText("新读者");
-            a.findViewById(R.id.registered_submit_btn).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.registered_submit_btn)));
             for (int i = 0; i < 100 && AppContext.getLoginUser() == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package cn.com.tordavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import cn.com.tordavia.whb.entity.VersionEntity;
 import cn.com.tordavia.whb.ui.AutoupdateDialogActivity;
@@ -33,13 +35,13 @@ public class SettingActivityTest {
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
 
-            a.findViewById(R.id.rl_updateversion).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.rl_updateversion)));
             Intent update = shadowOf(a).getNextStartedActivity();
             assertNotNull(update);
             assertEquals(AutoupdateDialogActivity.class.getName(), update.getComponent().getClassName());
             assertEquals("99.0", ((VersionEntity) update.getSerializableExtra("data")).getData().getVersion());
 
-            a.findViewById(R.id.fontrl).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.fontrl)));
             assertEquals(FontSelectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }

@@ -1,6 +1,7 @@
 package cn.com.tordavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import cn.com.tordavia.android.AppException;
 import cn.com.tordavia.android.task.DefaultTaskExceptionHandler;
 import cn.com.tordavia.whb.ui.FontSelectActivity;
 import cn.com.tordavia.whb.ui.user.LoginActivity;
+import com.quavanix.ebook.Screen;
 
 /** A task's failure: a login that ran out asks to sign in again; any other shows its message. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +39,8 @@ public class TaskExceptionHandlerTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("登录已失效，请重新登录", shadowOf(dialog).getMessage().toString());
         assertNull(AppContext.getLoginUser());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screen.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

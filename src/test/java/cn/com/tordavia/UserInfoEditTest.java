@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.Screen;
 
 import cn.com.tordavia.android.AppConfig;
 import cn.com.tordavia.android.AppContext;
@@ -49,7 +50,7 @@ public class UserInfoEditTest {
 
             UpdateNickNameActivity a = Robolectric.buildActivity(UpdateNickNameActivity.class).setup().get();
             ((EditText) a.findViewById(R.id.activity_update_user_info_et)).setText("新名字");
-            a.findViewById(R.id.activity_update_submit).performClick();
+            assertTrue(Screen.tap(a.findViewById(R.id.activity_update_submit)));
             for (int i = 0; i < 100 && !a.isFinishing(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +99,7 @@ public class UserInfoEditTest {
 
     /** The screen a tap on the user info page opens. */
     private static <T extends Activity> T open(UserInfoActivity a, int row, Class<T> cls) {
-        a.findViewById(row).performClick();
+        assertTrue(Screen.tap(a.findViewById(row)));
         return Robolectric.buildActivity(cls, shadowOf(a).getNextStartedActivity()).setup().get();
     }
 
@@ -113,7 +114,7 @@ public class UserInfoEditTest {
     public void genderChoiceIsSent() throws Exception {
         try (TestApi api = new TestApi()) {
             SelectGenderActivity g = open(userInfo(api), R.id.gender_ll, SelectGenderActivity.class);
-            g.findViewById(R.id.activity_personal_center_sex_female).performClick();
+            assertTrue(Screen.tap(g.findViewById(R.id.activity_personal_center_sex_female)));
             waitFor(g::isFinishing);
             String sent = api.requests.get(api.requests.size() - 1);
             assertTrue(sent, sent.startsWith("/api/user/updateSex.action?") && sent.contains("sex=2") && sent.contains("token=tok0"));
@@ -130,12 +131,12 @@ public class UserInfoEditTest {
             UserInfoActivity info = userInfo(api);
             UpdateUserMobileActivity m = open(info, R.id.activity_personal_center_phonenumber_ll, UpdateUserMobileActivity.class);
             ((EditText) m.findViewById(R.id.activity_update_mobile_edit)).setText("13900139000");
-            m.findViewById(R.id.get_verification_btn).performClick();
+            assertTrue(Screen.tap(m.findViewById(R.id.get_verification_btn)));
             waitFor(() -> api.requests.stream().anyMatch(r -> r.startsWith("/api/user/getVerificationCode.action")));
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
             ((EditText) m.findViewById(R.id.activity_update_verification_edit)).setText("246810");
-            m.findViewById(R.id.activity_update_submit_btn).performClick();
+            assertTrue(Screen.tap(m.findViewById(R.id.activity_update_submit_btn)));
             waitFor(m::isFinishing);
             JSONObject sent = datas(api, "/api/user/updateMobile.action");
             assertEquals("13900139000", sent.getString("mobile"));
@@ -151,7 +152,7 @@ public class UserInfoEditTest {
             UpdateUserPwdActivity p = open(userInfo(api), R.id.activity_personal_center_changepassword_ll, UpdateUserPwdActivity.class);
             ((EditText) p.findViewById(R.id.activity_update_user_info_old_pwd_et)).setText("123456");
             ((EditText) p.findViewById(R.id.activity_update_user_info_et)).setText("abc789");
-            p.findViewById(R.id.activity_update_submit).performClick();
+            assertTrue(Screen.tap(p.findViewById(R.id.activity_update_submit)));
             waitFor(p::isFinishing);
             JSONObject sent = datas(api, "/api/user/updateUserPassword.action");
             assertEquals("123456", sent.getString("oldpwd"));
