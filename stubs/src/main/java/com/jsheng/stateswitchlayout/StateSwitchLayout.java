@@ -33,6 +33,7 @@ public class StateSwitchLayout extends FrameLayout {
     private TextView svrMsgText;
     private TextView backView;
     private int state = STATE_LOADING;
+    private boolean backShown, backOnContent;
 
     public StateSwitchLayout(Context context) {
         this(context, null);
@@ -115,6 +116,7 @@ public class StateSwitchLayout extends FrameLayout {
         errorView.setVisibility(state == STATE_ERROR ? VISIBLE : GONE);
         emptyView.setVisibility(state == STATE_EMPTY ? VISIBLE : GONE);
         svrMsgView.setVisibility(state == STATE_SVR_MSG ? VISIBLE : GONE);
+        backView.setVisibility(backShown && (state != STATE_CONTENT || backOnContent) ? VISIBLE : GONE);
         if (backView.getParent() == this) bringChildToFront(backView);
     }
 
@@ -169,13 +171,15 @@ public class StateSwitchLayout extends FrameLayout {
         setBackListener(true, l);
     }
 
-    /** A back button over the state views (not over the content). */
+    /** A back button over the state views (over the content too only where setupNavigation asks). */
     public void setBackListener(boolean show, OnClickListener l) {
         backView.setOnClickListener(l);
-        backView.setVisibility(show ? VISIBLE : GONE);
+        backShown = show;
+        apply();
     }
 
     public void setupNavigation(boolean showBack, boolean showOnContent, OnClickListener l) {
+        backOnContent = showOnContent;
         setBackListener(showBack, l);
     }
 
