@@ -28,6 +28,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.quavanix.ebook.Decoder;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.databinding.ActivityPublishBinding;
 import com.quavanix.ebook.lib.mediapicker.bean.ImageItem;
@@ -81,7 +82,13 @@ public class PublishActivityTest {
             ArrayList<ImageItem> pictures = new ArrayList<>();
             pictures.add(MediaDataSource.createImageItemFromPath(picture("one.png")));
             pictures.add(MediaDataSource.createImageItemFromPath(picture("two.png")));
+            pictures.add(MediaDataSource.createImageItemFromPath(picture("three.png")));
             choose(screen, publish, binding.groupPic, pictures);
+            // The third picture's close takes out that picture, not another.
+            View third = binding.groupPictureRoot.getChildAt(2);
+            assertTrue(Screen.tap(third.findViewById(R.id.q2)));
+            screen.settle(500, 3000);
+            assertTrue(third.getParent() == null && binding.groupPictureRoot.getChildAt(1) != null);
             binding.titleEdit.setText("我的作品");
             binding.desc.setText("作品的介绍");
 

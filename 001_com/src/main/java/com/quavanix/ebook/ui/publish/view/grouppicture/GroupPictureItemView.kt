@@ -67,7 +67,7 @@ class GroupPictureItemView @JvmOverloads constructor(
     // Position of this item among the container's children, 0 when it is not found.
     private fun getIndex(): Int {
         val activity = context as PublishActivity
-        val layout = activity.findViewById<ViewGroup>(R.id.group_picture_container)
+        val layout = activity.findViewById<ViewGroup>(R.id.q6)
         var index = 0
         // The scan keeps the last match, and index stays 0 when this view is not a child, so a
         // detached item reports position 0.
