@@ -116,9 +116,9 @@ public class VideoChannelTest {
         video.sendDanmaku(item);
         assertTrue(danmaku.getCurrentVisibleDanmakus().c().contains(item));
         // A tap on the video pauses it; the bottom button resumes.
-        video.findViewById(com.bratetia.player.R.id.p).performClick();
+        assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.p)));
         assertTrue(video.isPause());
-        video.clickStartBottom();
+        assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.C)));
         assertTrue(video.isStart());
 
         // Dragging the screen's seek bar to its middle seeks to half the video (111 s, as its card says).
@@ -138,25 +138,26 @@ public class VideoChannelTest {
         // The page's detail button opens the horizontal video screen on the same video; it plays
         // and goes fullscreen; back leaves fullscreen, and the next back closes the screen.
         ViewPager pager = vertical.getBinding().viewPager;
-        pager.findViewWithTag(0).findViewById(R.id.to_detail).performClick();
+        assertTrue(Screen.tap(pager.findViewWithTag(0).findViewById(R.id.to_detail)));
         screen.settle(1500, 8000);
         assertTrue(screen.top() instanceof HorizontalVideoActivity);
         NewVideoViewNext h = ((HorizontalVideoActivity) screen.top()).getBinding().videoPlayer.getPendingPlayer();
         assertEquals(server.baseUrl() + "stub/file/video-8001.mp4", h.getUrl());
-        h.getStartButton().performClick();
+        assertTrue(Screen.tap(h.getStartButton()));
         screen.settle(500, 2000);
         assertTrue(h.isStart());
-        h.findViewById(com.bratetia.player.R.id.t).performClick();
+        assertTrue(Screen.tap(h.findViewById(com.bratetia.player.R.id.t)));
         screen.settle(500, 2000);
         PPVideoView full = (PPVideoView) MediaPlayerManager.getInstance().getCurrentView();
         assertTrue(full.isFullscreen());
-        // The back key leaves a portrait video's fullscreen, back to the screen's player.
+        // The back key leaves the fullscreen (the screen's player is wider than high, so the
+        // landscape one), back to the screen's player, which plays on.
         screen.top().onBackPressed();
         screen.settle(1000, 3000);
         assertNull(full.getParent());
         assertTrue(screen.top() instanceof HorizontalVideoActivity);
         assertSame(h, MediaPlayerManager.getInstance().getCurrentView());
-        assertTrue(h.isPause());
+        assertTrue(h.isStart());
         screen.top().onBackPressed();
         screen.settle(500, 3000);
         assertTrue(screen.top() instanceof VerticalVideoActivity);

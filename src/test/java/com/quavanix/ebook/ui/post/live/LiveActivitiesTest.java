@@ -83,10 +83,10 @@ public class LiveActivitiesTest {
         assertTrue(video.isStart());
         assertEquals(-1L, video.getDuration());
         // The player's fullscreen button, then back: fullscreen is left and the live page stays.
-        // The controls hide while it plays: a tap on the picture brings them back.
+        // The controls hide while it plays: a tap on the picture brings them back, and the next
+        // tap comes before the player's hide timer, whose hide waits on the main looper.
         if (!video.isBottomVisible()) {
             assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.p)));
-            screen.settle(300, 1000);
         }
         assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.t)));
         assertTrue(video.isFullscreen());

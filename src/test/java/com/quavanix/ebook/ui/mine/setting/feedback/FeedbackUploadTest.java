@@ -85,7 +85,7 @@ public class FeedbackUploadTest {
             form.onActivityResult(250, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", picked));
             screen.settle(500, 2000);
 
-            feedback.findViewById(R.id.od).performClick();
+            assertTrue(Screen.tap(feedback.findViewById(R.id.od)));
             shadowOf(Looper.getMainLooper()).idle();
             Fragment progress = form.getChildFragmentManager().findFragmentByTag("FeedbackSubmitFragment");
             assertTrue(screen.texts() + " " + ShadowToast.getTextOfLatestToast(), progress != null && progress.isAdded());
