@@ -93,7 +93,7 @@ public class DocxReaderTest {
         });
 
         reader.openBook(plain.getPath(), "docx");
-        waitFor(() -> !texts(root).isEmpty());
+        waitFor(() -> !texts(root).isEmpty() && !results.isEmpty()); // the result comes from the reader's thread
         assertEquals(Arrays.asList("第一段 The first paragraph", "The second paragraph"), texts(root));
         assertEquals(Arrays.asList((Object) 0), results);
 

@@ -115,10 +115,11 @@ public class VideoChannelTest {
         item.b = "好看";
         video.sendDanmaku(item);
         assertTrue(danmaku.getCurrentVisibleDanmakus().c().contains(item));
-        // A tap on the video pauses it; the bottom button resumes.
+        // A tap on the video pauses it; a second tap resumes (this screen keeps the bottom bar hidden).
         assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.p)));
         assertTrue(video.isPause());
-        assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.C)));
+        screen.settle(1000, 3000); // taps on one view within 600 ms count once (Throttle)
+        assertTrue(Screen.tap(video.findViewById(com.bratetia.player.R.id.p)));
         assertTrue(video.isStart());
 
         // Dragging the screen's seek bar to its middle seeks to half the video (111 s, as its card says).
