@@ -77,15 +77,6 @@ public class MainActivityTest {
         last.setLong(null, Long.MIN_VALUE / 2);
     }
 
-    /** Robolectric draws no frames, so the main pager's scroll to a tapped tab's page is stepped here as frames would. */
-    static void frames(MainActivity a) {
-        androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.main_container_vp_noscroll);
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            pager.computeScroll();
-        }
-    }
-
     /** The main screen's mine page, shown by a tap on its bottom tab. */
     static MineFragment mine(TestApi api) throws Exception {
         AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"openScore\":true,\"channels\":[{\"id\":0},"
@@ -96,7 +87,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_mine)));
         MineFragment mine = shown(a, MineFragment.class, api, null);
-        frames(a);
+        Screen.frames(a.findViewById(R.id.main_container_vp_noscroll));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         noTapBefore();
         while (shadowOf(a).getNextStartedActivity() != null) {
@@ -123,7 +114,7 @@ public class MainActivityTest {
             shown(a, SportsFragment.class, api, "channelId=3083");
             assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_mine)));
             MineFragment mine = shown(a, MineFragment.class, api, null);
-            frames(a);
+            Screen.frames(a.findViewById(R.id.main_container_vp_noscroll));
             TextView cache = mine.getView().findViewById(R.id.tv_cache_size);
             for (int i = 0; i < 100 && !"已清空".contentEquals(cache.getText()); i++) {
                 Thread.sleep(50);

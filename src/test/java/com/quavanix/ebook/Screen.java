@@ -349,6 +349,14 @@ public final class Screen {
         return null;
     }
 
+    /** Robolectric draws no frames: a second of them, each stepping the view's scroll (a pager turning to a page). */
+    public static void frames(View scrolling) {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            scrolling.computeScroll();
+        }
+    }
+
     /**
      * Taps a view that a test holds, as a finger does: false, and no click, unless it is on
      * screen with a size (see {@link #tap(String)}).

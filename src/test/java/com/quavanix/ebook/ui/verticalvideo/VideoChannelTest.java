@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +24,6 @@ import com.quavanix.ebook.lib.video.NewVideoViewNext;
 import com.quavanix.ebook.ui.horizontalvideo.nom.HorizontalVideoActivity;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -87,10 +84,7 @@ public class VideoChannelTest {
     private static void swipeTo(VerticalVideoActivity activity, int page) {
         ViewPager pager = activity.getBinding().viewPager;
         pager.setCurrentItem(page, true);
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            pager.computeScroll();
-        }
+        Screen.frames(pager);
     }
 
     @Test
