@@ -149,7 +149,7 @@ public class MainTabsTest {
         assertTrue(screen.texts().contains("纪事")); // 知识 further down, below the articles
         assertEquals(13, list(screen).getAdapter().getItemCount());
         screen.tap("我的");
-        assertTrue(screen.texts().containsAll(List.of("Work notice", "Workbench all")));
+        assertTrue(screen.texts().containsAll(List.of("查看更多", "全部功能")));
 
         Router.INSTANCE.openMainTab("VIDEO", null);
         screen.settle(2000, 5000);

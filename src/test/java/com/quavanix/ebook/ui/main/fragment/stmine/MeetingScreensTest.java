@@ -80,7 +80,7 @@ public class MeetingScreensTest {
         screen.settle(7000, 15000);
 
         screen.tap("我的");
-        screen.tap("Work notice");
+        screen.tap("查看更多");
         assertTrue(screen.top() instanceof WorkNoticeActivity);
         assertEquals(1, ((ViewPager2) screen.top().findViewById(R.id.Mn)).getCurrentItem());
         assertTrue(screen.texts().containsAll(java.util.List.of("公告", "工作提醒", reminder)));
