@@ -61,7 +61,7 @@ public class AccountSecurityScreenTest {
         String code = server.smsCode("13800138000");
         EditText input = findEdit(screen.top().getWindow().getDecorView());
         input.setText(code);
-        assertTrue(screen.tap("Confirm"));
+        assertTrue(screen.tap("确认注销"));
         screen.settle(2000, 6000);
         assertFalse(UserManager.isLoggedIn());
         String state = server.stateJson();
