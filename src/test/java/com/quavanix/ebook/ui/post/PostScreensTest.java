@@ -152,7 +152,7 @@ public class PostScreensTest {
         ARouter.getInstance().build("/post/myguanz/MyGuanzActivity").navigation();
         screen.settle(2000, 6000);
         assertTrue(screen.top() instanceof MyGuanzActivity);
-        assertTrue(screen.texts().containsAll(java.util.List.of("Image", "Special", "Video")));
+        assertTrue(screen.texts().containsAll(java.util.List.of("图片", "专题", "视频")));
         EventBus.getDefault().post(new EventFactory.HomeTabSwitchEvent("3"));
         screen.settle(1000, 3000);
         assertEquals(1, find(screen.windows().get(0), ViewPager.class).getCurrentItem());

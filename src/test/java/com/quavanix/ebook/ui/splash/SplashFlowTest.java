@@ -64,7 +64,7 @@ public class SplashFlowTest {
     @Test
     public void bootAdvertCountsDownAndSkipsToMain() {
         Screen screen = launchUntil(texts -> texts.contains("查看详情"));
-        assertTrue(screen.texts().stream().anyMatch(t -> t.matches("Skip [0-6]")));
+        assertTrue(screen.texts().stream().anyMatch(t -> t.matches("跳过 [0-6]")));
         assertTrue(screen.tap("@id/z3"));
         assertTrue(screen.top() instanceof MainActivity);
     }

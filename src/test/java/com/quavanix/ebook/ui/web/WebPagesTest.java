@@ -88,6 +88,6 @@ public class WebPagesTest {
         bridge.weChatApplet("{\"userName\":\"gh_1\",\"path\":\"pages/index\"}");
         screen.settle(500, 2000);
         // No WeChat here, so the launch ends in the app's own "not supported" message.
-        assertEquals("Wechat version not supported", ShadowToast.getTextOfLatestToast());
+        assertEquals("微信版本过低，无法打开小程序", ShadowToast.getTextOfLatestToast());
     }
 }
