@@ -64,7 +64,7 @@ public class UserInfoScreenTest {
     public void aNewNicknameReachesTheServer() {
         Router.INSTANCE.openPersonalHome(Long.parseLong(UserManager.getUserId()));
         screen.settle(1500, 5000);
-        assertTrue(screen.tap("Edit data"));
+        assertTrue(screen.tap("编辑资料"));
         assertTrue(screen.top() instanceof UserInfoActivity);
         assertTrue(screen.tap("@id/Qm"));
         ((EditText) screen.top().findViewById(R.id.pd)).setText("新的昵称");
@@ -77,7 +77,7 @@ public class UserInfoScreenTest {
     public void theGenderPickedReachesTheServer() {
         Router.INSTANCE.openPersonalHome(Long.parseLong(UserManager.getUserId()));
         screen.settle(1500, 5000);
-        assertTrue(screen.tap("Edit data"));
+        assertTrue(screen.tap("编辑资料"));
         assertTrue(screen.tap("@id/mb"));
         assertTrue(screen.tap("Female"));
         screen.settle(1500, 5000);
@@ -91,7 +91,7 @@ public class UserInfoScreenTest {
                 Manifest.permission.READ_MEDIA_VIDEO);
         Router.INSTANCE.openPersonalHome(Long.parseLong(UserManager.getUserId()));
         screen.settle(1500, 5000);
-        assertTrue(screen.tap("Edit data"));
+        assertTrue(screen.tap("编辑资料"));
         Activity info = screen.top();
         assertTrue(screen.tap("@id/Gm"));
         assertTrue(screen.tap("@id/wa"));
