@@ -30,7 +30,7 @@ public class BindingLayoutsTest {
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
 
         ActivityPublishBinding publish = ActivityPublishBinding.inflate(inflater);
-        assertEquals("Submit", publish.submit.getText().toString());
+        assertEquals("提交", publish.submit.getText().toString());
         assertEquals(R.id.f, publish.activityDefaultHead.getRoot().getId());
         assertSame(publish.getRoot(), publish.titleEdit.getRootView());
 

@@ -107,7 +107,7 @@ public class ArticleAudioTest {
         AudioGlobalManager audio = AudioGlobalManager.instance();
         assertTrue(screen.texts().toString(), screen.texts().contains("Warning"));
         assertFalse(audio.isStart("2001"));
-        assertTrue(screen.tap("Ok"));
+        assertTrue(screen.tap("继续播放"));
         assertFalse(screen.texts().contains("Warning"));
         assertTrue(audio.isStart("2001"));
         assertTrue(screen.tap("@id/f0"));

@@ -76,7 +76,7 @@ public class NewsNormActivityTest {
         assertTrue(screen.tap("@id/t2"));
         assertTrue(screen.texts().contains("Collected"));
         assertTrue(server.stateJson().contains("\"favorites\":{\"10001\":[2001]}"));
-        assertTrue(screen.tap("Cancel"));
+        assertTrue(screen.tap("取消"));
         assertTrue(screen.tap("@id/ze"));
         assertTrue(screen.tap("复制链接"));
         ClipboardManager clipboard = (ClipboardManager) screen.top().getSystemService(Context.CLIPBOARD_SERVICE);
