@@ -1,8 +1,6 @@
 package com.quavanix.ebook.ui.search
 
 import android.content.Intent
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -275,8 +273,6 @@ class SearchActivity: BaseSwipeCompatActivity<ActivitySearchBinding>() {
                 view.layoutParams = ViewGroup.LayoutParams(tabWidth, tabHeight)
                 val tabText = view.findViewById<ShapeTextView>(R.id.tab_title)
                 tabText.text = title
-                // The selected tab's title is disabled: black, while the others keep their grey.
-                tabText.setTextColor(ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()), intArrayOf(Color.BLACK, tabText.textColors.defaultColor)))
                 // The first tab starts selected, and the selected tab's title is shown disabled,
                 // matching onTabSelected.
                 tabText.isEnabled = pos != 0

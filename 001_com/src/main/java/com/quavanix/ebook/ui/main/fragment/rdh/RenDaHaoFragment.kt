@@ -1,7 +1,5 @@
 package com.quavanix.ebook.ui.main.fragment.rdh
 
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -141,8 +139,6 @@ class RenDaHaoFragment : LazyXCompatFragment<FragmentRenDaHaoBinding>(), Refresh
                     layoutInflater.inflate(R.layout.item_rdh_tab, null)
                         .apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, hello) }
                 tabContainer.findViewById<TextView>(R.id.title).text = title
-                // The selected title is disabled: black, while the other keeps its grey.
-                tabContainer.findViewById<TextView>(R.id.title).run { setTextColor(ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()), intArrayOf(Color.BLACK, textColors.defaultColor))) }
                 tab.customView = tabContainer
                 tabLayout.addTab(tab, position, position == 0)
             }
