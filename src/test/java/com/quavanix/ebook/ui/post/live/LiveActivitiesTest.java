@@ -72,7 +72,7 @@ public class LiveActivitiesTest {
         screen.settle(3000, 15000);
         assertTrue(screen.top() instanceof VideoLiveActivity);
         assertTrue(screen.texts().stream().anyMatch(t -> t.startsWith("直播｜")));
-        assertTrue(screen.tap("Latest"));
+        assertTrue(screen.tap("评论"));
         assertTrue(screen.texts().contains("直播很精彩"));
         // The player is set up with the detail's live URL and shows its live badge.
         PPVideoView video = screen.top().findViewById(R.id.tn);
@@ -115,7 +115,7 @@ public class LiveActivitiesTest {
         screen.settle(3000, 15000);
         assertTrue(screen.top() instanceof NewsTextActivity);
         assertTrue(screen.texts().stream().anyMatch(t -> t.endsWith("，直播进行中。")));
-        assertTrue(screen.tap("Latest"));
+        assertTrue(screen.tap("评论"));
         assertTrue(screen.texts().contains("图文直播很及时"));
     }
 }

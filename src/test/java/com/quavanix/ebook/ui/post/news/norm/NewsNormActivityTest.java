@@ -74,7 +74,7 @@ public class NewsNormActivityTest {
         assertTrue(server.stateJson().contains("\"contLikes\":{\"2001\":1}"));
         assertTrue(screen.tap("@id/se"));
         assertTrue(screen.tap("@id/t2"));
-        assertTrue(screen.texts().contains("Collected"));
+        assertTrue(screen.texts().contains("已收藏"));
         assertTrue(server.stateJson().contains("\"favorites\":{\"10001\":[2001]}"));
         assertTrue(screen.tap("Cancel"));
         assertTrue(screen.tap("@id/ze"));
