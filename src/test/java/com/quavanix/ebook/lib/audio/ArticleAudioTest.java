@@ -105,10 +105,10 @@ public class ArticleAudioTest {
         Screen screen = openArticle(ConnectivityManager.TYPE_MOBILE);
         assertTrue(screen.tap("@id/xj"));
         AudioGlobalManager audio = AudioGlobalManager.instance();
-        assertTrue(screen.texts().toString(), screen.texts().contains("当前为非Wi-Fi网络，播放将消耗流量，是否继续？"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("当前为移动网络，播放将消耗流量，是否继续？"));
         assertFalse(audio.isStart("2001"));
         assertTrue(screen.tap("Ok"));
-        assertFalse(screen.texts().contains("当前为非Wi-Fi网络，播放将消耗流量，是否继续？"));
+        assertFalse(screen.texts().contains("当前为移动网络，播放将消耗流量，是否继续？"));
         assertTrue(audio.isStart("2001"));
         assertTrue(screen.tap("@id/f0"));
     }
