@@ -407,10 +407,16 @@ public final class Screen {
             Rect frame = new Rect();
             Gravity.apply(params.gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.START : params.gravity,
                     window.getWidth(), window.getHeight(), screen, params.x, params.y, frame);
-            canvas.save();
-            canvas.translate(frame.left, frame.top);
-            window.draw(canvas);
-            canvas.restore();
+            if (window.getWidth() <= 0 || window.getHeight() <= 0) {
+                continue;
+            }
+            // Each window is drawn on its own and laid over the ones below, as the display
+            // composes them: a part the window leaves clear (a video's TextureView, which draws
+            // no frame here and clears its area) shows what lies below, not a hole in the PNG.
+            Bitmap layer = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(layer));
+            canvas.drawBitmap(layer, frame.left, frame.top, null);
+            layer.recycle();
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
