@@ -1,17 +1,22 @@
 /*
  * The QR scanner from the 我的 tab's scan icon (ScanActivity): a picture of a meeting's code given
  * to its camera is decoded and sent to the server, which keeps the user's sign-in; the scanner
- * then closes.
+ * then closes. Its 我的二维码 row opens the user's own code, whose 重新加载 asks for it again after
+ * a failed load.
  */
 package com.quavanix.ebook.ui.zxing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 
 import com.king.zxing.DefaultCameraScan;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.main.fragment.stmine.StandsForQRCodeActivity;
 import com.quavanix.ebook.ui.mine.MineScreens;
 
 import kotlin.Lazy;
@@ -55,5 +60,25 @@ public class ScanActivityTest {
         screen.settle(1500, 5000);
         assertTrue(scan.isFinishing() || scan.isDestroyed());
         assertTrue(server.stateJson(), server.stateJson().contains("\"meetingSigns\":[{\"meetingId\":\"3\""));
+    }
+
+    @Test
+    public void myQrCodeOpensTheUsersCodeThatReloadsAfterAFailure() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screen screen = MineScreens.startSignedIn();
+        assertTrue(screen.tap("@id/l9"));
+        screen.settle(1000, 4000);
+        assertTrue(screen.top() instanceof ScanActivity);
+        // With the server away the code can't load: the page says so and offers 重新加载.
+        int port = server.port();
+        server.stop();
+        assertTrue(screen.tap("我的二维码"));
+        assertTrue(screen.top() instanceof StandsForQRCodeActivity);
+        View reload = screen.top().findViewById(R.id.m1);
+        assertEquals(View.VISIBLE, reload.getVisibility());
+        server.start(port);
+        assertTrue(screen.tap("重新加载"));
+        screen.settle(1000, 5000);
+        assertEquals(View.GONE, reload.getVisibility());
     }
 }

@@ -65,7 +65,7 @@ public class MeetingScreensTest {
         assertTrue(screen.top() instanceof StandsForQRCodeActivity);
         // The user's code came back: its reload button is hidden.
         assertEquals(View.GONE, screen.top().findViewById(R.id.m1).getVisibility());
-        screen.tap("Meeting");
+        assertTrue(screen.tap("会议签到"));
         assertTrue(screen.top() instanceof MeetingSignActivity);
         assertTrue(screen.texts().containsAll(java.util.List.of("会议签到", "家站点签到", "会议7")));
     }
