@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bratetia.player.MediaPlayerManager;
@@ -22,6 +23,7 @@ import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.lib.video.NewVideoViewNext;
 import com.quavanix.ebook.ui.horizontalvideo.nom.HorizontalVideoActivity;
+import com.quavanix.ebook.ui.main.base.comment.input.CommentInputFragment;
 
 import java.io.IOException;
 
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.lifecycle.ActivityStack;
 import config.AppConfig;
@@ -44,7 +47,8 @@ import stubs.server.StubServer;
  * The video job from the start: the home tab's 视频 channel lists video cards (cardMode 117); a
  * card opens the vertical video screen, which plays (with its danmaku layer), pauses and seeks; the
  * next page's source can't be read and the player shows its error state; the detail button opens
- * the horizontal video screen, which plays, goes fullscreen and comes back by the back key.
+ * the horizontal video screen, which plays, goes fullscreen and comes back by the back key; the
+ * comment entry opens the comment input on the video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -156,5 +160,11 @@ public class VideoChannelTest {
         screen.top().onBackPressed();
         screen.settle(500, 3000);
         assertTrue(screen.top() instanceof VerticalVideoActivity);
+
+        // The comment entry at the page's foot (写评论) opens the comment input on this video.
+        assertTrue(screen.tap("写评论"));
+        Fragment input = vertical.getSupportFragmentManager().findFragmentByTag("comment");
+        assertTrue(input instanceof CommentInputFragment && input.isAdded());
+        assertEquals(8001L, (long) ReflectionHelpers.getField(input, "posterId"));
     }
 }
