@@ -1,6 +1,11 @@
 package com.quavanix.ebook.ui.horizontalvideo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +34,8 @@ import stubs.server.StubServer;
 
 /**
  * A video card (forwardType 5) opens the vertical video screen; its comment button opens the
- * horizontal video screen on that video, which shows the video's title and its comments.
+ * horizontal video screen on that video, which shows the video's title and its comments; a
+ * comment's more button opens its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -73,5 +79,27 @@ public class HorizontalVideoTest {
         screen.settle(3000, 10000);
         assertTrue(screen.top() instanceof HorizontalVideoActivity);
         assertTrue(screen.texts().contains("画面很清楚"));
+        // The comment's more button opens the comment's menu in a popup over it.
+        View row = shown(screen.top().getWindow().getDecorView(), "画面很清楚");
+        while (row.findViewById(R.id.Qc) == null) {
+            row = (View) row.getParent();
+        }
+        int windows = screen.windows().size();
+        assertTrue(Screen.tap(row.findViewById(R.id.Qc)));
+        assertEquals(windows + 1, screen.windows().size());
+    }
+
+    /** The shown text view that reads text. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

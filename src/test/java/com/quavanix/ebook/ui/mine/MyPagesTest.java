@@ -1,8 +1,8 @@
 /*
  * The user's own pages from the 我的 tab: the workbench, the read history (an article read shows
  * with the server's title), my comments (a comment the user wrote) and my messages (a second
- * user's reply to it), and my collections (an article collected is cancelled there, after the
- * confirm dialog, on the server).
+ * user's reply to it, whose quote of the comment opens the article), and my collections (an
+ * article collected is cancelled there, after the confirm dialog, on the server).
  */
 package com.quavanix.ebook.ui.mine;
 
@@ -15,6 +15,7 @@ import com.quavanix.ebook.ui.mine.collect.MyCollectActivity;
 import com.quavanix.ebook.ui.mine.comment.MyCommentActivity;
 import com.quavanix.ebook.ui.mine.history.HistoryActivity;
 import com.quavanix.ebook.ui.mine.workbench.WorkbenchActivity;
+import com.quavanix.ebook.ui.post.news.norm.NewsNormActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -97,6 +98,10 @@ public class MyPagesTest {
         assertTrue(screen.tap("@id/Cc"));
         screen.settle(1500, 6000);
         assertTrue(screen.texts().toString(), screen.texts().contains("说得对"));
+        // The reply's quote of the user's comment opens the article they were written on.
+        assertTrue(screen.tap("我的看法"));
+        assertTrue(String.valueOf(screen.top()), screen.top() instanceof NewsNormActivity);
+        assertEquals(1003L, screen.top().getIntent().getLongExtra("key_cont_id", 0));
     }
 
     @Test
