@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The video detail's header: a summary longer than 3 lines shows 3 and its fold bar, whose container's tap shows it whole. */
+/** The video detail's header: a summary longer than 3 lines shows 3 and its fold bar, whose container's tap shows it whole and whose button folds it again. */
 @RunWith(RobolectricTestRunner::class)
 class VideoHeaderViewHolderTest {
     @Test
@@ -39,5 +39,10 @@ class VideoHeaderViewHolderTest {
         assertEquals(Int.MAX_VALUE, binding.articleSummary.maxLines)
         assertTrue(binding.includedShrink.layoutBtShrink.isSelected)
         assertEquals(activity.getString(R.string.f1), binding.includedShrink.textShrink.text.toString())
+
+        // the fold button (its word and arrow) folds it back
+        assertTrue(Screen.tap(binding.includedShrink.layoutBtShrink))
+        assertEquals(3, binding.articleSummary.maxLines)
+        assertEquals(activity.getString(R.string.d0), binding.includedShrink.textShrink.text.toString())
     }
 }
