@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,7 +28,7 @@ import cn.com.tordavia.whb.ui.CommentsActivity;
 import cn.com.tordavia.whb.ui.ContentActivity;
 import stubs.server.StubServer;
 
-/** An article loads from its address; a comment's page shows the comment and its replies. */
+/** An article loads from its address and its share icon opens the share panel; a comment's page shows the comment and its replies. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentAndCommentsTest {
     private static void waitFor(TestApi api, int n) throws InterruptedException {
@@ -52,6 +56,44 @@ public class ContentAndCommentsTest {
             CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, c).setup().get();
             waitFor(api, 2);
             assertEquals("读者", ((TextView) comments.findViewById(R.id.tv_name)).getText().toString());
+        }
+    }
+
+    /**
+     * The article's share icon opens the bottom share panel (ShareBottomPop): its 复制链接 puts the
+     * article's share address on the clipboard; its 分享图片 shows the article's card and turns into
+     * the card's save.
+     */
+    @Test
+    public void shareIconOpensThePanel() throws Exception {
+        try (TestApi api = new TestApi()) {
+            api.reply("article6.action", "{\"result\":0,\"contentId\":6,\"title\":\"非遗展开幕\",\"descp\":\"非遗展今日开幕\","
+                    + "\"mediaPath\":\"\",\"shareUrl\":\"http://app.example/share/6\",\"images\":[]}");
+            Screen screen = new Screen();
+            ContentActivity content = (ContentActivity) screen.open(new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class)
+                    .putExtra("contentUrl", api.url("article6.action")));
+            waitFor(api, 1);
+            assertEquals("非遗展开幕", content.getEntity().getTitle());
+            // The article's page has loaded in its web view, as the device's web view reports it.
+            WebView web = content.findViewById(R.id.web_view);
+            shadowOf(web).getWebViewClient().onPageFinished(web, "http://localhost");
+            screen.settle(500, 3000);
+
+            assertTrue(screen.tap("@id/iv_share"));
+            assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList("微信", "朋友圈", "QQ", "QQ空间", "微博", "微信收藏", "复制链接", "取消")));
+            assertTrue(screen.tap("复制链接"));
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("http://app.example/share/6", clipboard.getText().toString());
+            assertEquals("链接复制成功", ShadowToast.getTextOfLatestToast());
+
+            String shareImage = RuntimeEnvironment.getApplication().getString(R.string.label_img_share);
+            assertTrue(screen.tap(shareImage));
+            View card = screen.windows().get(0).findViewById(R.id.cl_img);
+            assertEquals(View.VISIBLE, card.getVisibility());
+            assertTrue(screen.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.label_save_img)));
+            assertTrue(screen.texts().contains("非遗展今日开幕"));
+            assertTrue(screen.tap("取消"));
+            assertEquals(View.INVISIBLE, card.getVisibility());
         }
     }
 
