@@ -4,21 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -31,11 +39,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,8 +57,9 @@ import org.robolectric.util.ReflectionHelpers;
  * Runs the app under Robolectric the way a device would: launches the launcher activity of the
  * manifest, brings up each activity that the app starts (through the router or an intent) and
  * closes each one that finishes, letting the main looper run as time passes. It reads what the
- * windows on top show (activity and dialogs), taps a view by text or id, opens a route, and
- * draws the screen.
+ * windows on top show (activity and dialogs), taps a view by text or id, types into a field,
+ * presses the keyboard's action key and the system's back, swipes, opens a route, and draws the
+ * screen. It answers the system's permission dialog as a user who allows.
  */
 public final class Screen {
     private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
@@ -52,6 +67,9 @@ public final class Screen {
     final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> states = new ArrayList<>();
+    /** The permission requests answered (each requestPermissions records a new one). */
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    private Bitmap frameBitmap;
 
     /**
      * ARouter keeps the Application of its first init in static fields, and App's later inits are
@@ -68,7 +86,11 @@ public final class Screen {
 
     /** Starts the launcher activity and lets it settle. */
     public Activity launch() {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts an activity as the launcher starts its own, and lets it settle. */
+    public Activity launch(Intent intent) {
         start(intent);
         settle(1500, 5000);
         return top();
@@ -81,9 +103,19 @@ public final class Screen {
         return top();
     }
 
-    /** Presses the device's back key on the top activity, and lets the app settle. */
+    /**
+     * Presses the device's back key, and lets the app settle: the key goes to the window on top
+     * that takes keys (a dialog, a focusable popup, else the top activity's own).
+     */
     public void back() {
-        top().onBackPressed();
+        for (View window : windows()) {
+            if ((params(window).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                long now = SystemClock.uptimeMillis();
+                window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                window.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+                break;
+            }
+        }
         settle(1500, 8000);
     }
 
@@ -157,8 +189,12 @@ public final class Screen {
                 System.out.println("(the system's settings: " + app.getPackageName() + " may draw over other apps)");
                 return;
             }
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                allow(intent);
+                return;
+            }
             if (resolved == null || !app.getPackageName().equals(resolved.activityInfo.packageName)) {
-                // Another app's screen (a browser, the system's permission dialog): not run here.
+                // Another app's screen (a browser, the system's camera): not run here.
                 System.out.println("(the app asks another app for " + intent + ")");
                 return;
             }
@@ -198,6 +234,39 @@ public final class Screen {
         }
     }
 
+    /**
+     * The system's permission dialog, answered as a user who allows: grants what the activity
+     * asked for (Robolectric records its requestPermissions) and hands the result back to it as
+     * the platform does (onRequestPermissionsResult with its request code, which AndroidX hands on
+     * to the fragment or helper that asked). The dialog pauses the activity while it is up.
+     */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity asker = stack.get(i).get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(asker).getLastRequestedPermission();
+            if (asked == null || answered.contains(asked) || !Arrays.equals(asked.requestedPermissions, names)) {
+                continue;
+            }
+            answered.add(asked);
+            int[] results = new int[names.length];
+            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            System.out.println("(the system's permission dialog: allowed " + String.join(", ", names) + ")");
+            int state = states.get(i);
+            moveTo(i, PAUSED);
+            shadowOf(app).grantPermissions(names);
+            shadowOf(asker).receiveResult(request, Activity.RESULT_OK, new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+            if (state == RESUMED) {
+                stack.get(i).resume();
+                states.set(i, RESUMED);
+            }
+            return;
+        }
+        System.out.println("(no activity asked for " + Arrays.toString(names) + ")");
+    }
+
     private void moveTo(int index, int state) {
         ActivityController<? extends Activity> controller = stack.get(index);
         if (states.get(index) == RESUMED && state >= PAUSED) {
@@ -224,6 +293,7 @@ public final class Screen {
     /**
      * The shown windows of the top activity, top first: its dialogs (a dialog shown while the
      * activity is created is added before the activity's own window), then the activity's window.
+     * The windows of an activity below it (its own, its dialogs and popups) are not among them.
      */
     public List<View> windows() {
         List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
@@ -239,7 +309,8 @@ public final class Screen {
             if (lower.contains(view)) {
                 break;
             }
-            if (view != base && view.isShown()) {
+            Activity owner = owner(view);
+            if (view != base && view.isShown() && (owner == null || owner == top)) {
                 shown.add(view);
             }
         }
@@ -247,6 +318,101 @@ public final class Screen {
             shown.add(base);
         }
         return shown;
+    }
+
+    /**
+     * The activity of the stack that a window belongs to: its token is the activity's, or its
+     * context is the activity (a dialog's, a popup's); null for the app's own windows.
+     */
+    private Activity owner(View window) {
+        Object token = params(window).token;
+        for (ActivityController<? extends Activity> controller : stack) {
+            Activity activity = controller.get();
+            if (token != null && token == activity.getWindow().getAttributes().token) {
+                return activity;
+            }
+        }
+        Context context = window.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static WindowManager.LayoutParams params(View window) {
+        return window.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? (WindowManager.LayoutParams) window.getLayoutParams() : new WindowManager.LayoutParams();
+    }
+
+    /**
+     * The windows that a finger reaches, top first: down to the first that holds the touches
+     * (a dialog's is modal: nothing below it is reached), past the non-modal ones (a popup that
+     * is not focusable, a window with FLAG_NOT_TOUCH_MODAL), which let a touch outside them pass;
+     * a window that takes no touches (FLAG_NOT_TOUCHABLE) is not among them.
+     */
+    private List<View> touchable() {
+        List<View> reached = new ArrayList<>();
+        for (View window : windows()) {
+            int flags = params(window).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                continue;
+            }
+            reached.add(window);
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+                break;
+            }
+        }
+        return reached;
+    }
+
+    /** Where a window shows on the display: at its gravity and offset. */
+    private Rect frame(View window) {
+        DisplayMetrics display = app.getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = params(window);
+        Rect frame = new Rect();
+        Gravity.apply(params.gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.START : params.gravity,
+                window.getWidth(), window.getHeight(), new Rect(0, 0, display.widthPixels, display.heightPixels),
+                params.x, params.y, frame);
+        return frame;
+    }
+
+    /**
+     * The first view that a finger reaches, top window first, that matches: shown with a size and
+     * some part on screen, and in a window below a non-modal one only where that one does not
+     * cover its middle.
+     */
+    private View reach(Predicate<View> matches) {
+        List<View> windows = touchable();
+        for (int w = 0; w < windows.size(); w++) {
+            View found = find(windows.get(w), matches);
+            if (found != null && w > 0) {
+                Rect visible = new Rect();
+                found.getGlobalVisibleRect(visible);
+                Rect at = frame(windows.get(w));
+                int x = at.left + visible.centerX(), y = at.top + visible.centerY();
+                for (int above = 0; above < w && found != null; above++) {
+                    if (frame(windows.get(above)).contains(x, y)) found = null;
+                }
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** What a target names: "@id/NAME" a view of that id, else a text view that shows that text; null for an unknown id. */
+    private Predicate<View> named(String target) {
+        if (!target.startsWith("@id/")) {
+            return view -> view instanceof TextView && target.contentEquals(String.valueOf(((TextView) view).getText()).trim());
+        }
+        String name = target.substring(4);
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            id = app.getResources().getIdentifier(name, "id", "android");
+        }
+        int wanted = id;
+        return id == 0 ? null : view -> view.getId() == wanted;
     }
 
     /** The texts that the windows on top show, in order, top window first. */
@@ -281,66 +447,172 @@ public final class Screen {
      * or, for "@id/NAME", whose id is NAME: the view must show with a width and height above 0
      * and some part of it inside its window (a view that a scroll holds out of sight is scrolled
      * into it first, as a swipe would), and so must the nearest clickable view that holds it,
-     * which takes the tap (a list takes it as the click of the row that holds the view). False if
-     * no such view.
+     * which takes the tap (a list takes it as the click of the row that holds the view). Only the
+     * windows that a finger reaches are looked in: none below a dialog. False if no such view.
      */
     public boolean tap(String target) {
-        int id = 0;
-        if (target.startsWith("@id/")) {
-            String name = target.substring(4);
-            id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-            if (id == 0) {
-                id = app.getResources().getIdentifier(name, "id", "android");
-            }
-            if (id == 0) {
-                return false;
-            }
+        Predicate<View> matches = named(target);
+        View found = matches == null ? null : reach(matches);
+        if (found == null) {
+            return false;
         }
-        for (View window : windows()) {
-            View found = find(window, target, id);
-            if (found != null) {
-                View clicked = found;
-                while (!clicked.isClickable() && clicked.getParent() instanceof View) {
-                    clicked = (View) clicked.getParent();
-                }
-                clicked = clicked.isClickable() ? clicked : found;
-                if (!onScreen(clicked)) {
-                    return false;
-                }
-                if (clicked instanceof AdapterView && clicked != found) {
-                    // a row of a list: the list takes the tap as its item's click
-                    View row = found;
-                    while (row.getParent() != clicked) {
-                        row = (View) row.getParent();
-                    }
-                    AdapterView<?> list = (AdapterView<?>) clicked;
-                    int position = list.getPositionForView(row);
-                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                } else {
-                    clicked.performClick();
-                }
-                settle(1500, 8000);
-                return true;
-            }
+        View clicked = found;
+        while (!clicked.isClickable() && clicked.getParent() instanceof View) {
+            clicked = (View) clicked.getParent();
         }
-        return false;
+        clicked = clicked.isClickable() ? clicked : found;
+        if (!onScreen(clicked)) {
+            return false;
+        }
+        if (clicked instanceof AdapterView && clicked != found) {
+            // a row of a list: the list takes the tap as its item's click
+            View row = found;
+            while (row.getParent() != clicked) {
+                row = (View) row.getParent();
+            }
+            AdapterView<?> list = (AdapterView<?>) clicked;
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            clicked.performClick();
+        }
+        settle(1500, 8000);
+        return true;
     }
 
-    /** The first shown view with a size and some part on screen whose text or id matches. */
-    private static View find(View view, String text, int id) {
+    /**
+     * Types text into the edit field on screen whose hint is target or, for "@id/NAME", whose id
+     * is NAME (reached as {@link #tap(String)} reaches a view, and enabled), as the keyboard does:
+     * the field takes the focus and the text goes in through its input connection at the end of
+     * what it holds. False if no such field.
+     */
+    public boolean type(String target, String text) {
+        TextView field = field(target);
+        if (field == null) {
+            return false;
+        }
+        field.requestFocus();
+        InputConnection input = field.onCreateInputConnection(new EditorInfo());
+        if (input == null) {
+            return false;
+        }
+        input.setSelection(field.length(), field.length());
+        input.commitText(text, 1);
+        settle(1000, 8000);
+        return true;
+    }
+
+    /**
+     * Presses the keyboard's action key in the field that target names (see {@link #type}): the
+     * keyboard sends the action of the field's imeOptions (search, send, done...) to its editor
+     * action, or, where the field asks for no action (a multi-line field), the enter key.
+     */
+    public boolean enter(String target) {
+        TextView field = field(target);
+        if (field == null) {
+            return false;
+        }
+        field.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection input = field.onCreateInputConnection(info);
+        if (input == null) {
+            return false;
+        }
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            long now = SystemClock.uptimeMillis();
+            input.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0));
+            input.sendKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
+        } else {
+            input.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
+        settle(1500, 8000);
+        return true;
+    }
+
+    /** The enabled edit field on screen whose hint is target or, for "@id/NAME", whose id is NAME. */
+    private TextView field(String target) {
+        Predicate<View> matches = target.startsWith("@id/") ? named(target)
+                : view -> view instanceof TextView && ((TextView) view).getHint() != null
+                        && target.contentEquals(((TextView) view).getHint().toString().trim());
+        if (matches == null) {
+            return null;
+        }
+        View found = reach(view -> view instanceof TextView && ((TextView) view).onCheckIsTextEditor()
+                && view.isEnabled() && matches.test(view));
+        return (TextView) found;
+    }
+
+    /**
+     * Swipes a finger across the top window that a finger reaches (left, right, up or down: the
+     * way the finger goes), as the display sends it: a press, moves over a fifth of a second and
+     * a lift (so that pagers and gesture detectors see the drag and its fling), with frames drawn
+     * as time passes, then lets the app settle. False if no window shows with a size.
+     */
+    public boolean swipe(String direction) {
+        List<View> windows = touchable();
+        View window = windows.isEmpty() ? null : windows.get(0);
+        if (window == null || !onScreen(window)) {
+            return false;
+        }
+        float w = window.getWidth(), h = window.getHeight();
+        float fromX = w / 2, fromY = h / 2, toX = fromX, toY = fromY;
+        switch (direction) {
+            case "left": fromX = w * 0.8f; toX = w * 0.2f; break;
+            case "right": fromX = w * 0.2f; toX = w * 0.8f; break;
+            case "up": fromY = h * 0.7f; toY = h * 0.3f; break;
+            case "down": fromY = h * 0.3f; toY = h * 0.7f; break;
+            default: throw new IllegalArgumentException("no such swipe: " + direction);
+        }
+        // The display samples the finger every 16 ms; the app's own threads may move the clock
+        // on meanwhile, so each event keeps its sample's time, as the display stamps it.
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, down, MotionEvent.ACTION_DOWN, fromX, fromY);
+        int moves = 12;
+        for (int i = 1; i <= moves; i++) {
+            nextFrame(window);
+            touch(window, down, down + 16L * i, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / moves, fromY + (toY - fromY) * i / moves);
+        }
+        touch(window, down, down + 16L * moves, MotionEvent.ACTION_UP, toX, toY);
+        for (int i = 0; i < 60; i++) {
+            nextFrame(window);
+        }
+        settle(1500, 8000);
+        return true;
+    }
+
+    private static void touch(View window, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * One frame of the display: the clock moves on and the window is drawn, which steps each
+     * scroll that is running (a pager settling on its page, a fling).
+     */
+    private void nextFrame(View window) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        if (window.getWidth() > 0 && window.getHeight() > 0) {
+            if (frameBitmap == null || frameBitmap.getWidth() != window.getWidth() || frameBitmap.getHeight() != window.getHeight()) {
+                frameBitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            window.draw(new Canvas(frameBitmap));
+        }
+    }
+
+    /** The first shown view with a size and some part on screen that matches. */
+    private static View find(View view, Predicate<View> matches) {
         if (!view.isShown()) {
             return null;
         }
-        if (id != 0 ? view.getId() == id
-                : view instanceof TextView && text.contentEquals(String.valueOf(((TextView) view).getText()).trim())) {
-            if (onScreen(view)) {
-                return view;
-            }
+        if (matches.test(view) && onScreen(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), text, id);
+                View found = find(group.getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }
@@ -395,18 +667,14 @@ public final class Screen {
         Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
-        Rect screen = new Rect(0, 0, display.widthPixels, display.heightPixels);
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
-            WindowManager.LayoutParams params = window.getLayoutParams() instanceof WindowManager.LayoutParams
-                    ? (WindowManager.LayoutParams) window.getLayoutParams() : new WindowManager.LayoutParams();
+            WindowManager.LayoutParams params = params(window);
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             }
-            Rect frame = new Rect();
-            Gravity.apply(params.gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.START : params.gravity,
-                    window.getWidth(), window.getHeight(), screen, params.x, params.y, frame);
+            Rect frame = frame(window);
             canvas.save();
             canvas.translate(frame.left, frame.top);
             window.draw(canvas);

@@ -1,6 +1,7 @@
 package com.quavanix.ebook;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,11 +26,18 @@ import stubs.server.StubServer;
  * that the screen shows and writes a PNG of it; then runs each step of -Dstart.args (split by
  * ';') and shows the screen after it:
  * <pre>
- *   tap=TEXT       taps the view that shows TEXT
- *   tap=@id/NAME   taps the view of id NAME
- *   route=/PATH    opens a route of the app's router
- *   wait=SECONDS   lets the app run
+ *   tap=TEXT             taps the view that shows TEXT
+ *   tap=@id/NAME         taps the view of id NAME
+ *   type=TARGET=TEXT     types TEXT into the edit field whose hint is TARGET (or TARGET @id/NAME);
+ *                        TEXT sms:MOBILE is the code that the stand-in server sent to MOBILE
+ *   enter=TARGET         presses the keyboard's action key (search, send...) in that field
+ *   back                 presses the system's back
+ *   swipe=left|right|up|down  drags a finger across the top window that way
+ *   route=/PATH          opens a route of the app's router
+ *   wait=SECONDS         lets the app run
  * </pre>
+ * -Dstart.activity=CLASS launches that activity of the app as the launcher would, instead of the
+ * manifest's launcher (the older e-paper app's activitys.MainActivity, cn.com.tordavia.whb.ui.LoadingActivity).
  * The app's data stays in START_DIR/state from run to run; -Dstart.fresh=true drops it, so the
  * run is a first launch. START_DIR is -Dstart.dir (the build sets it to its start folder).
  */
@@ -45,12 +53,19 @@ public class Start {
         StubServer server = new StubServer().start(0);
         System.setProperty("paper.baseUrl", server.baseUrl());
         System.setProperty("tordavia.api", server.baseUrl());
+        System.setProperty("quavanix.api", server.baseUrl());
         Decoder.install();
         // A device binds the app's own services (the article audio's player).
         System.setProperty("robolectric.bindRealServices", "true");
         try {
             Screen screen = new Screen();
-            screen.launch();
+            String activity = System.getProperty("start.activity", "");
+            if (activity.isEmpty()) {
+                screen.launch();
+            } else {
+                screen.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setClassName(screen.app, activity));
+            }
             int shot = 0;
             show(screen, shot++, "launch");
             for (String step : System.getProperty("start.args", "").split(";")) {
@@ -59,6 +74,24 @@ public class Start {
                 String value = step.substring(step.indexOf('=') + 1).trim();
                 if (step.startsWith("tap=")) {
                     if (!screen.tap(value)) System.out.println("(nothing shows " + value + ")");
+                } else if (step.startsWith("type=")) {
+                    int split = value.indexOf('=');
+                    if (split < 0) throw new IllegalArgumentException("type=TARGET=TEXT: " + step);
+                    String target = value.substring(0, split), text = value.substring(split + 1);
+                    if (text.startsWith("sms:")) {
+                        text = server.smsCode(text.substring(4));
+                        if (text == null) {
+                            System.out.println("(no code was sent to " + value.substring(split + 5) + ")");
+                            text = "";
+                        }
+                    }
+                    if (!screen.type(target, text)) System.out.println("(no field shows " + target + ")");
+                } else if (step.startsWith("enter=")) {
+                    if (!screen.enter(value)) System.out.println("(no field shows " + value + ")");
+                } else if (step.equals("back")) {
+                    screen.back();
+                } else if (step.startsWith("swipe=")) {
+                    if (!screen.swipe(value)) System.out.println("(nothing shows to swipe)");
                 } else if (step.startsWith("route=")) {
                     screen.route(value);
                 } else if (step.startsWith("wait=")) {
@@ -74,6 +107,7 @@ public class Start {
             server.stop();
             System.clearProperty("paper.baseUrl");
             System.clearProperty("tordavia.api");
+            System.clearProperty("quavanix.api");
             System.clearProperty("robolectric.bindRealServices");
         }
     }
