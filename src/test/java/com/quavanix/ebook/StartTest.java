@@ -5,15 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.quavanix.ebook.activitys.FirstHelp;
 import com.quavanix.ebook.ui.dialog.privacypolicy.PrivacyPolicyDialog;
 import com.quavanix.ebook.ui.main.MainActivity;
+import com.quavanix.ebook.ui.mine.MineScreens;
+import com.quavanix.ebook.ui.mine.registerNew.setNickName.SetNickNameActivity;
 import com.quavanix.ebook.ui.splash.welcome.SplashActivity;
 import com.quavanix.ebook.ui.verticalvideo.VerticalVideoActivity;
 import com.quavanix.ebook.ui.verticalvideo.VerticalVideoView;
+import com.quavanix.ebook.ui.zxing.ScanActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,14 +30,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import config.AppConfig;
 import stubs.server.StubServer;
+import user.UserManager;
 
 /**
  * The start: a first launch asks for the privacy consent; once it is accepted the main screen
  * shows its tabs, and a second launch goes straight on to it. Refusing the consent asks once more
  * (the detention dialog), whose confirm accepts it and goes on to the main screen. The 视频 tab's
- * video plays as the start command plays it.
+ * video plays as the start command plays it. The start's other steps as a user takes them: 我的's
+ * scan icon asks for the camera and, allowed, opens the scanner; sign-in from 我的 with the mobile
+ * and the code typed in; the older e-paper app's help pages swiped past to its shelf.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -97,5 +111,50 @@ public class StartTest {
         assertTrue(screen.tap("@id/A"));
         screen.settle(12000, 30000);
         assertTrue(String.valueOf(screen.top()), screen.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void theScanIconAsksForTheCameraAndOpensTheScanner() throws Exception {
+        Screen screen = MineScreens.start();
+        assertTrue(screen.tap("我的"));
+        assertTrue(screen.tap("@id/l9"));
+        assertTrue(String.valueOf(screen.top()), screen.top() instanceof ScanActivity);
+        assertEquals(PackageManager.PERMISSION_GRANTED, screen.top().checkSelfPermission(Manifest.permission.CAMERA));
+    }
+
+    /** A new mobile signs in with the code the server sent to it, and goes on to set its nickname. */
+    @Test
+    public void signInTypesTheMobileAndItsCode() throws Exception {
+        UserManager.clearUserInfo();
+        Screen screen = MineScreens.start();
+        assertTrue(screen.tap("我的"));
+        assertTrue(screen.tap("@id/db"));
+        assertTrue(screen.type("@id/x8", "13911113333"));
+        assertTrue(screen.tap("@id/g6"));
+        assertTrue(screen.type("@id/y8", server.smsCode("13911113333")));
+        assertTrue(screen.tap("@id/b2"));
+        assertTrue(screen.tap("@id/j3"));
+        assertTrue(String.valueOf(screen.top()), screen.top() instanceof SetNickNameActivity);
+    }
+
+    @Test
+    public void theOlderAppsHelpPagesCloseWhenSwipedPast() {
+        System.setProperty("quavanix.api", server.baseUrl());
+        try {
+            Screen screen = new Screen();
+            screen.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setClassName(screen.app, com.quavanix.ebook.activitys.MainActivity.class.getName()));
+            assertTrue(String.valueOf(screen.top()), screen.top() instanceof FirstHelp);
+            for (int page = 1; page <= FirstHelp.Helps.length; page++) {
+                assertTrue(screen.swipe("left"));
+                assertEquals(page, ((ViewPager) screen.top().findViewById(R.id.myViewPager)).getCurrentItem());
+            }
+            assertTrue(screen.swipe("left"));
+            assertTrue(String.valueOf(screen.top()), screen.top() instanceof com.quavanix.ebook.activitys.MainActivity);
+            String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
+            assertTrue(screen.texts().toString(), screen.texts().contains(today));
+        } finally {
+            System.clearProperty("quavanix.api");
+        }
     }
 }

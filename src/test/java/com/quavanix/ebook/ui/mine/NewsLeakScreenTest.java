@@ -1,14 +1,14 @@
 /*
  * The news-leak (爆料) screen, opened by its route: a tip with a title and a contact is sent to the
- * server, which keeps it, and the submit dialog's done button closes the screen; the image picker
- * opens once storage is granted, and the picture it hands back opens in the preview.
+ * server, which keeps it, and the submit dialog's done button closes the screen; the add cell asks
+ * for storage and, once the user allows it, opens the image picker, and the picture it hands back
+ * opens in the preview.
  */
 package com.quavanix.ebook.ui.mine;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
@@ -70,7 +69,6 @@ public class NewsLeakScreenTest {
         assertTrue(screen.tap("@id/q1") && sent.isFinishing());
 
         screen.route("/ui/mine/NewsLeakActivity");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity leak = screen.top();
         assertTrue(screen.tap("@id/d2"));
         Activity picker = screen.top();

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -68,9 +67,6 @@ public class PublishActivityTest {
         StubServer server = new StubServer().start(0);
         System.setProperty("paper.baseUrl", server.baseUrl());
         try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Screen screen = MineScreens.startSignedIn();
             Router.INSTANCE.openActDetail(1001);
             screen.settle(2000, 6000);

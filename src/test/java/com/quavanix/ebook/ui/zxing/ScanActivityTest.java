@@ -1,14 +1,11 @@
 /*
- * The QR scanner from the 我的 tab's scan icon (ScanActivity): a picture of a meeting's code given
- * to its camera is decoded and sent to the server, which keeps the user's sign-in; the scanner
- * then closes.
+ * The QR scanner from the 我的 tab's scan icon (ScanActivity), which asks for the camera (the user
+ * allows it): a picture of a meeting's code given to its camera is decoded and sent to the
+ * server, which keeps the user's sign-in; the scanner then closes.
  */
 package com.quavanix.ebook.ui.zxing;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.king.zxing.DefaultCameraScan;
 import com.quavanix.ebook.Screen;
@@ -21,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
@@ -44,7 +40,6 @@ public class ScanActivityTest {
 
     @Test
     public void aMeetingCodeSignsTheUserIn() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screen screen = MineScreens.startSignedIn();
         assertTrue(screen.tap("@id/l9"));
         screen.settle(1000, 4000);

@@ -1,6 +1,6 @@
 /*
  * The settings screens, opened from the 我的 tab's settings icon: clearing the cache, the privacy
- * settings (what the app may use), about, and the font size (its route).
+ * settings (what the app may use; a row asks for what it names), about, and the font size (its route).
  */
 package com.quavanix.ebook.ui.mine.setting;
 
@@ -8,9 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.TextView;
 
 import app.constants.Router;
@@ -70,11 +68,14 @@ public class SettingScreensTest {
 
     @Test
     public void privacySettingsShowWhatIsAllowed() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen.tap("@id/m9");
         assertTrue(screen.tap("@id/of"));
         assertTrue(screen.top() instanceof PrivacySettingActivity);
         String on = screen.top().getString(R.string.permission_on);
+        assertEquals(0, screen.texts().stream().filter(on::equals).count());
+        // The camera row asks for the camera; once the user allows it, the row shows it on.
+        assertTrue(screen.tap("@id/Bg"));
+        assertEquals(on, ((TextView) screen.top().findViewById(R.id.dk)).getText().toString());
         assertEquals(1, screen.texts().stream().filter(on::equals).count());
     }
 

@@ -9,7 +9,6 @@ package com.quavanix.ebook.ui.mine.userinfo;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -87,8 +86,6 @@ public class UserInfoScreenTest {
     @Test
     public void aPickedAvatarIsUploadedAndKept() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_VIDEO);
         Router.INSTANCE.openPersonalHome(Long.parseLong(UserManager.getUserId()));
         screen.settle(1500, 5000);
         assertTrue(screen.tap("Edit data"));
