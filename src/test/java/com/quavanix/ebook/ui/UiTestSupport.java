@@ -1,12 +1,14 @@
 /*
- * Shared by the screens' tests: a lifecycle owner for controllers and a wait that runs the main
- * looper until an answer from the stand-in server has arrived.
+ * Shared by the screens' tests: a lifecycle owner for controllers, a wait that runs the main
+ * looper until an answer from the stand-in server has arrived, and a column on screen for rows.
  */
 package com.quavanix.ebook.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.LinearLayout;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,6 +19,8 @@ import com.quavanix.ebook.network.PaperService;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import service.NetworkManager;
 
@@ -44,6 +48,15 @@ public final class UiTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** A vertical column that fills a started activity's window, to hold the rows a test binds. */
+    public static LinearLayout column() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
+        activity.setContentView(column);
+        return column;
     }
 
     /** Signs the test user in on the stand-in server; returns its user id. */

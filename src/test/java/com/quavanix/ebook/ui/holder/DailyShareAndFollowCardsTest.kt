@@ -1,12 +1,11 @@
 package com.quavanix.ebook.ui.holder
 
-import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
-import android.widget.LinearLayout
 import com.google.gson.Gson
 import com.quavanix.ebook.R
 import com.quavanix.ebook.Screen
+import com.quavanix.ebook.ui.UiTestSupport
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.DateInfoBody
 import com.quavanix.ebook.ui.daily.DailyDetailActivity
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,9 +29,8 @@ class DailyShareAndFollowCardsTest {
     @Test
     fun theCardsContainersShowAndOpenTheirPages() {
         Screen() // routes open on this test's Application
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val column = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-        activity.setContentView(column)
+        val column = UiTestSupport.column()
+        val activity = column.context
         val inflater = LayoutInflater.from(activity)
         val daily = Card103ViewHolder("", inflater.inflate(R.layout.w3, column, false))
         val follow = Card107NegViewHolder("", inflater.inflate(R.layout.E3, column, false))

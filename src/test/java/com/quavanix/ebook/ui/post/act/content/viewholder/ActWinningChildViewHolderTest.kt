@@ -1,14 +1,13 @@
 package com.quavanix.ebook.ui.post.act.content.viewholder
 
-import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.LinearLayout
 import app.listener.OnItemClickCallback
 import com.google.gson.Gson
 import com.quavanix.ebook.R
 import com.quavanix.ebook.Screen
+import com.quavanix.ebook.ui.UiTestSupport
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.databinding.ItemActWinningChildViewHolderBinding
 import java.time.Duration
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,9 +23,8 @@ import org.robolectric.Shadows.shadowOf
 class ActWinningChildViewHolderTest {
     @Test
     fun moreShowsWhileThereIsANextPageAndAsksForIt() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val column = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-        activity.setContentView(column)
+        val column = UiTestSupport.column()
+        val activity = column.context
         val binding = ItemActWinningChildViewHolderBinding.inflate(LayoutInflater.from(activity), column, false)
         val holder = ActWinningChildViewHolder(binding)
         column.addView(holder.itemView)

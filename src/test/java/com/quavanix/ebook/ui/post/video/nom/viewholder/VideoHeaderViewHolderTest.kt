@@ -1,13 +1,12 @@
 package com.quavanix.ebook.ui.post.video.nom.viewholder
 
-import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.LinearLayout
 import com.google.gson.Gson
 import com.quavanix.ebook.R
 import com.quavanix.ebook.Screen
+import com.quavanix.ebook.ui.UiTestSupport
 import com.quavanix.ebook.body.NewsDetailBody
 import com.quavanix.ebook.databinding.ItemVideoNormHeaderBinding
 import java.time.Duration
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,9 +22,8 @@ import org.robolectric.Shadows.shadowOf
 class VideoHeaderViewHolderTest {
     @Test
     fun theFoldBarsContainerExpandsALongSummary() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val column = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-        activity.setContentView(column)
+        val column = UiTestSupport.column()
+        val activity = column.context
         val binding = ItemVideoNormHeaderBinding.inflate(LayoutInflater.from(activity), column, false)
         val header = VideoHeaderViewHolder(binding)
         column.addView(header.itemView)
