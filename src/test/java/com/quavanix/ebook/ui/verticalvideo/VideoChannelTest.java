@@ -84,13 +84,6 @@ public class VideoChannelTest {
         return null;
     }
 
-    /** Pages the vertical pager as a swipe does; Robolectric draws no frames, so its scroll is stepped here. */
-    private static void swipeTo(VerticalVideoActivity activity, int page) {
-        ViewPager pager = activity.getBinding().viewPager;
-        pager.setCurrentItem(page, true);
-        Screen.frames(pager);
-    }
-
     @Test
     public void videoCardPlaysPausesSeeksFailsAndGoesFullscreen() {
         Screen screen = new Screen();
@@ -127,11 +120,12 @@ public class VideoChannelTest {
         screen.settle(500, 2000);
         assertTrue(video.getProgress() >= 55_000);
 
-        // The next page plays the next video, whose source fails: the player's error state.
-        swipeTo(vertical, 1);
+        // A swipe up turns to the next video, whose source fails: the player's error state; a
+        // swipe down turns back to the first, which plays on.
+        assertTrue(screen.swipe("up"));
         assertEquals(server.baseUrl() + "stub/file/video-8002.mp4", video.getUrl());
         assertTrue(video.isError());
-        swipeTo(vertical, 0);
+        assertTrue(screen.swipe("down"));
         assertTrue(video.isStart());
 
         // The page's detail button opens the horizontal video screen on the same video; it plays

@@ -28,6 +28,17 @@ public class VerticalViewPager extends ViewPager {
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
+    /** Pages up and down: a parent (a refresh layout) asks whether it can scroll vertically. */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return super.canScrollHorizontally(direction);
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return false;
+    }
+
     private MotionEvent swapXY(MotionEvent ev) {
         float w = getWidth();
         float h = getHeight();
