@@ -89,8 +89,13 @@ public final class Screen {
         return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Starts an activity as the launcher starts its own, and lets it settle. */
-    public Activity launch(Intent intent) {
+    /** Starts an activity of the app (its class name) as the launcher starts its own, and lets it settle. */
+    public Activity launch(String activity) {
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setClassName(app, activity));
+    }
+
+    private Activity launch(Intent intent) {
         start(intent);
         settle(1500, 5000);
         return top();

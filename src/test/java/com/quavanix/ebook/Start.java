@@ -1,7 +1,6 @@
 package com.quavanix.ebook;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,8 +62,7 @@ public class Start {
             if (activity.isEmpty()) {
                 screen.launch();
             } else {
-                screen.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setClassName(screen.app, activity));
+                screen.launch(activity);
             }
             int shot = 0;
             show(screen, shot++, "launch");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -142,8 +141,7 @@ public class StartTest {
         System.setProperty("quavanix.api", server.baseUrl());
         try {
             Screen screen = new Screen();
-            screen.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setClassName(screen.app, com.quavanix.ebook.activitys.MainActivity.class.getName()));
+            screen.launch(com.quavanix.ebook.activitys.MainActivity.class.getName());
             assertTrue(String.valueOf(screen.top()), screen.top() instanceof FirstHelp);
             for (int page = 1; page <= FirstHelp.Helps.length; page++) {
                 assertTrue(screen.swipe("left"));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +17,7 @@ import com.quavanix.ebook.ui.verticalvideo.VerticalVideoActivity;
 
 import app.constants.Router;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,26 +79,14 @@ public class HorizontalVideoTest {
         assertTrue(screen.top() instanceof HorizontalVideoActivity);
         assertTrue(screen.texts().contains("画面很清楚"));
         // The comment's more button opens the comment's menu in a popup over it.
-        View row = shown(screen.top().getWindow().getDecorView(), "画面很清楚");
+        ArrayList<View> texts = new ArrayList<>();
+        screen.top().getWindow().getDecorView().findViewsWithText(texts, "画面很清楚", View.FIND_VIEWS_WITH_TEXT);
+        View row = texts.get(0);
         while (row.findViewById(R.id.Qc) == null) {
             row = (View) row.getParent();
         }
         int windows = screen.windows().size();
         assertTrue(Screen.tap(row.findViewById(R.id.Qc)));
         assertEquals(windows + 1, screen.windows().size());
-    }
-
-    /** The shown text view that reads text. */
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
