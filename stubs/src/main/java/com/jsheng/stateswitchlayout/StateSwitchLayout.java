@@ -52,9 +52,9 @@ public class StateSwitchLayout extends FrameLayout {
         loadingView.addView(progress, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         loadingView.addView(new ProgressBar(context));
         errorView = stateView();
-        errorView.addView(text("Network error, tap to retry", 0));
+        errorView.addView(text("网络不好，请重试", 0));
         emptyView = stateView();
-        emptyView.addView(text("Nothing here yet", appId("q4")));
+        emptyView.addView(text("暂无内容", appId("q4")));
         svrMsgView = stateView();
         svrMsgText = text("", appId("n1"));
         svrMsgView.addView(svrMsgText);
