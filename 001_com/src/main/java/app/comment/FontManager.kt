@@ -2,13 +2,14 @@ package app.comment
 
 import android.graphics.Typeface
 import app.AppContext
+import config.AppConfig
 
 /**
  * The reading font the user picked (an asset under fonts/, or the system font): the typefaces the
- * screens set on their titles and tabs.
+ * screens set on their titles and tabs; at first the one the settings kept.
  */
 object FontManager {
-    private var fontPath: String? = null
+    private var fontPath: String? = AppConfig.getFontPath()
     private var normal: Typeface? = null
     private var bold: Typeface? = null
 
