@@ -3,8 +3,9 @@
  * audio service (bound for real from the manifest), whose floating player fetches the article's
  * source from the stand-in server and plays it (Robolectric's media player decodes); a second tap
  * pauses it and a third resumes it, a headset unplug pauses it, and the floating player's close
- * button ends the service. On mobile data the first tap asks with the app's 4G warning, and its
- * continue button plays.
+ * button ends the service. The floating player is a row (prev, play, next, speed, close, then the
+ * cover); a touch on the page collapses it to the cover, and a tap on the cover expands it again.
+ * On mobile data the first tap asks with the app's 4G warning, and its continue button plays.
  */
 package com.quavanix.ebook.lib.audio;
 
@@ -16,8 +17,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.quavanix.ebook.Decoder;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.lib.audio.global.AudioGlobalManager;
@@ -83,6 +88,16 @@ public class ArticleAudioTest {
         assertEquals(src, audio.getVoiceInfos().get(0).getSrc());
         assertTrue(audio.isStart("2001"));
         assertTrue(screen.top().findViewById(com.quavanix.ebook.R.id.xj).isSelected());
+        // The floating player (the window on top) shows its buttons and cover side by side.
+        View player = screen.windows().get(0);
+        int right = 0;
+        for (int id : new int[] {R.id.m0, R.id.q0, R.id.l0, R.id.b0, R.id.f0, R.id.g0}) {
+            View view = player.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getWidth() > 0 && at[0] >= right && at[0] + view.getWidth() <= player.getWidth());
+            right = at[0] + view.getWidth();
+        }
 
         assertTrue(screen.tap("@id/xj"));
         assertTrue(audio.isPause("2001"));
@@ -94,6 +109,13 @@ public class ArticleAudioTest {
         screen.top().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
         screen.settle(500, 3000);
         assertTrue(audio.isPause("2001"));
+        // A touch on the page collapses the player to its cover; a tap on the cover expands it.
+        long now = SystemClock.uptimeMillis();
+        screen.top().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 160, 200, 0));
+        screen.top().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 160, 200, 0));
+        screen.settle(1000, 3000);
+        assertFalse(screen.tap("@id/f0"));
+        assertTrue(screen.tap("@id/g0"));
         assertTrue(screen.tap("@id/f0"));
         assertFalse(audio.audioServiceLiving());
         assertFalse(screen.top().findViewById(com.quavanix.ebook.R.id.xj).isSelected());
