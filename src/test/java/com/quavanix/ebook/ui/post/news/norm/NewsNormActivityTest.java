@@ -1,8 +1,8 @@
 /*
  * Article detail, opened as a feed card opens it (Router.routeCard with the card's contId and
- * forwardType 4): it shows the article with its comments; its praise and collect reach the
- * stand-in server, and its share panel copies the article's link; its more panel's 字号 opens the
- * font size dialog, whose size is kept.
+ * forwardType 4): it shows the article, its header right under the top bar, with its comments;
+ * its praise and collect reach the stand-in server, and its share panel copies the article's
+ * link; its more panel's 字号 opens the font size dialog, whose size is kept.
  */
 package com.quavanix.ebook.ui.post.news.norm;
 
@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.network.PaperService;
@@ -68,6 +70,11 @@ public class NewsNormActivityTest {
         screen.settle(3000, 15000);
         assertTrue(screen.top() instanceof NewsNormActivity);
         assertTrue(screen.texts().stream().anyMatch(t -> t.startsWith("要闻｜")));
+        View topBar = screen.top().findViewById(R.id.uj);
+        int[] bar = new int[2], list = new int[2];
+        topBar.getLocationOnScreen(bar);
+        screen.top().findViewById(R.id.Zf).getLocationOnScreen(list);
+        assertEquals(bar[1] + topBar.getHeight(), list[1]);
         assertTrue(screen.texts().contains("写得好"));
 
         assertTrue(screen.tap("@id/we"));

@@ -3,6 +3,7 @@ package com.quavanix.ebook.ui.post.news.base.media;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -55,8 +56,11 @@ public class MediaSuspendView extends FrameLayout {
 
     private void initView(Context context) {
         View view = View.inflate(context, R.layout.i, null);
-        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         bindViews(view);
+        // Only the floating container lies over the article, as its own child; the rest of the
+        // layout is the e-paper page's.
+        ((ViewGroup) container.getParent()).removeView(container);
+        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // Any reset of the floating player, including the close button, hides the container and
         // notifies the callback.
         playerView.setOnResetListener(this::hideContainer);
