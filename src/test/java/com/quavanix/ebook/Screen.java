@@ -586,7 +586,8 @@ public final class Screen {
         return true;
     }
 
-    private static void touch(View window, long down, long time, int action, float x, float y) {
+    /** One event of a finger at (x, y) in the window, as the display sends it. */
+    public static void touch(View window, long down, long time, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
         window.dispatchTouchEvent(event);
         event.recycle();

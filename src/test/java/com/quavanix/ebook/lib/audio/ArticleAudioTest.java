@@ -111,8 +111,9 @@ public class ArticleAudioTest {
         assertTrue(audio.isPause("2001"));
         // A touch on the page collapses the player to its cover; a tap on the cover expands it.
         long now = SystemClock.uptimeMillis();
-        screen.top().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 160, 200, 0));
-        screen.top().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 160, 200, 0));
+        View page = screen.top().getWindow().getDecorView();
+        Screen.touch(page, now, now, MotionEvent.ACTION_DOWN, 160, 200);
+        Screen.touch(page, now, now + 50, MotionEvent.ACTION_UP, 160, 200);
         screen.settle(1000, 3000);
         assertFalse(screen.tap("@id/f0"));
         assertTrue(screen.tap("@id/g0"));
