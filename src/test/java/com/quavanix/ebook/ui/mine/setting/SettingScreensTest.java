@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.constants.Router;
@@ -92,6 +93,18 @@ public class SettingScreensTest {
         screen.settle(1500, 5000);
         assertTrue(screen.top() instanceof FontSettingActivity);
         assertTrue(screen.tap("@id/H5"));
-        assertEquals(5, AppConfig.getFontSize());
+        // Each group keeps one choice checked: the tapped one unchecks the one before it.
+        assertTrue(screen.tap("@id/Sh"));
+        assertTrue(screen.tap("@id/G5"));
+        assertEquals(3, AppConfig.getFontSize());
+        assertTrue(checked(R.id.Sh) && !checked(R.id.Bi));
+        assertTrue(checked(R.id.G5) && !checked(R.id.H5));
+        Router.INSTANCE.openFontSetting();
+        screen.settle(1500, 5000);
+        assertTrue(checked(R.id.Sh) && !checked(R.id.Bi) && checked(R.id.G5));
+    }
+
+    private boolean checked(int id) {
+        return ((CompoundButton) screen.top().findViewById(id)).isChecked();
     }
 }
