@@ -1,6 +1,7 @@
 package com.quavanix.ebook.ui.main.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.databinding.ActivityMonthlyPdfBinding;
 
 import java.time.YearMonth;
 
@@ -65,6 +67,16 @@ public class MonthlyPdfActivityTest {
             assertEquals(595 + "x" + 842, page.getWidth() + "x" + page.getHeight());
         }
 
+        // The menu opens the issues under the top bar: the title stays in sight and the menu closes them.
+        assertTrue(screen.tap("@id/menu"));
+        ActivityMonthlyPdfBinding binding = ((MonthlyPdfActivity) screen.top()).getBinding();
+        int[] line = new int[2], list = new int[2];
+        binding.line.getLocationOnScreen(line);
+        binding.stateSwitchLayout.getLocationOnScreen(list);
+        assertEquals(line[1] + binding.line.getHeight(), list[1]);
+        assertTrue(screen.texts().contains("人大月刊  " + issue(YearMonth.now())));
+        assertTrue(screen.tap("@id/menu"));
+        assertFalse(binding.stateSwitchLayout.isShown());
         assertTrue(screen.tap("@id/menu"));
         String previous = issue(YearMonth.now().minusMonths(1));
         assertTrue(screen.texts().toString(), screen.tap(previous));
