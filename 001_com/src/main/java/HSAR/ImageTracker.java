@@ -156,9 +156,13 @@ public class ImageTracker {
         Mat gray = mGraySubmat;
         MatOfKeyPoint kp = new MatOfKeyPoint();
         Mat desc = new Mat();
-        orb.detectAndCompute(gray, new Mat(), kp, desc);
+        Mat noMask = new Mat();
+        orb.detectAndCompute(gray, noMask, kp, desc);
+        noMask.release();
         features.featureCount = kp.rows();
         if (!running || desc.empty() || targets.isEmpty()) {
+            kp.release();
+            desc.release();
             return 0;
         }
         KeyPoint[] frameKeys = kp.toArray();
@@ -175,6 +179,7 @@ public class ImageTracker {
             List<Point> dst = new ArrayList<>();
             for (MatOfDMatch m : knn) {
                 DMatch[] pair = m.toArray();
+                m.release();
                 if (pair.length == 2 && pair[0].distance < 0.75f * pair[1].distance) {
                     src.add(targetKeys[pair[0].queryIdx].pt);
                     dst.add(frameKeys[pair[0].trainIdx].pt);
@@ -184,13 +189,22 @@ public class ImageTracker {
                 continue;
             }
             Mat mask = new Mat();
-            Mat h = Calib3d.findHomography(new MatOfPoint2f(src.toArray(new Point[0])),
-                    new MatOfPoint2f(dst.toArray(new Point[0])), Calib3d.RANSAC, 5.0, mask);
+            MatOfPoint2f srcPoints = new MatOfPoint2f(src.toArray(new Point[0]));
+            MatOfPoint2f dstPoints = new MatOfPoint2f(dst.toArray(new Point[0]));
+            Mat h = Calib3d.findHomography(srcPoints,
+                    dstPoints, Calib3d.RANSAC, 5.0, mask);
             int inliers = h.empty() ? 0 : Core.countNonZero(mask);
+            srcPoints.release();
+            dstPoints.release();
+            mask.release();
             if (inliers >= MIN_INLIERS) {
                 found.add(new Object[]{t, h, inliers});
+            } else {
+                h.release();
             }
         }
+        kp.release();
+        desc.release();
         found.sort((a, b) -> (Integer) b[2] - (Integer) a[2]);
         int n = Math.min(found.size(), Math.min(maxResults, results.length));
         for (int i = 0; i < n; i++) {
@@ -203,6 +217,9 @@ public class ImageTracker {
             r.targetWidth = t.width;
             r.targetHeight = t.height;
             r.pose = poseFromHomography(h, t, width, height);
+        }
+        for (Object[] f : found) {
+            ((Mat) f[1]).release();
         }
         return n;
     }
@@ -243,7 +260,10 @@ public class ImageTracker {
         }
         Mat diff = new Mat();
         Core.absdiff(gray, prev, diff);
-        return Core.mean(diff).val[0] < STILL_THRESHOLD ? 1 : 0;
+        double mean = Core.mean(diff).val[0];
+        diff.release();
+        prev.release();
+        return mean < STILL_THRESHOLD ? 1 : 0;
     }
 
     public synchronized void resetMotionDetector() {
