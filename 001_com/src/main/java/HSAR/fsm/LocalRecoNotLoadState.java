@@ -69,13 +69,15 @@ public class LocalRecoNotLoadState extends FSMState {
 		// results[0] is read even when result is 0, so imageId may be stale or empty then.
 		String imageId = results[0].getTargetID();
 		if (result > 0) {
-			// A different ID does not reset recoSum, it only replaces preImageId. The fifth match
+			// A different ID resets recoSum and replaces preImageId. The fifth match
 			// of one ID gives recoSum 4 and success.
 			if (imageId != null && imageId.equals(preImageId)) {
 				SystemOut.println("recoSum   " + recoSum);
 				recoSum++;
 				if (recoSum > 3)
 					mResult = FSMStateResult.FSMStateSuccess;
+			} else {
+				recoSum = 0;
 			}
 			
 			preImageId = imageId;
