@@ -111,7 +111,7 @@ public abstract class PrimaryCacheStore {
         CacheInfo newCacheInfo = new CacheInfo();
         // getCaches returns the live list, so removing from it also changes the in-memory cache
         // before the new object replaces it.
-        ArrayList<String> cachesCopy = cacheInfo.getCaches();
+        ArrayList<String> cachesCopy = cacheInfo == null ? newCacheInfo.getCaches() : cacheInfo.getCaches();
         cachesCopy.remove(obj.getNodeId());
         newCacheInfo.setCaches(cachesCopy);
         saveCacheInfo(newCacheInfo);
