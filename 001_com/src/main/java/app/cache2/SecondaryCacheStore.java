@@ -64,7 +64,7 @@ public abstract class SecondaryCacheStore {
     public static void removeFromCache(NodeObject obj) {
         getCacheInfo();
         CacheInfo newCacheInfo = new CacheInfo();
-        ArrayList<String> cachesCopy = cacheInfo.getCaches();
+        ArrayList<String> cachesCopy = cacheInfo == null ? new ArrayList<>() : cacheInfo.getCaches();
         cachesCopy.remove(obj.getNodeId());
         newCacheInfo.setCaches(cachesCopy);
         saveCacheInfo(newCacheInfo);
