@@ -83,8 +83,9 @@ abstract public class CommentTextHelper {
             UserInfo userRepliedInfo;
 
             userInfo = comment.getUserInfo();
-            len1 = userInfo.getSname().length();
-            isNameRole = TextUtils.isEmpty(userInfo.getUserLable());
+            boolean isNonEmptyUserName = userInfo != null && !TextUtils.isEmpty(userInfo.getSname());
+            len1 = isNonEmptyUserName ? userInfo.getSname().length() : 0;
+            isNameRole = !isNonEmptyUserName || TextUtils.isEmpty(userInfo.getUserLable());
             userRepliedInfo = comment.getReplyUserInfo();
 
             boolean isReplied = userRepliedInfo != null && !TextUtils.isEmpty(userRepliedInfo.getSname());
