@@ -236,7 +236,7 @@ object Router {
      */
     fun routeLinkBody(body: LinkBody?) {
         body?.let {
-            if (TextUtils.isDigitsOnly(it.forwardType)) {
+            if (!it.forwardType.isNullOrEmpty() && TextUtils.isDigitsOnly(it.forwardType)) {
                 navigateByForwardType(
                     it.forwardType!!.toInt(),
                     ArrayMap<String, Any?>().apply {
@@ -480,7 +480,7 @@ object Router {
             router.apply {
                 // cont id must be long type
                 if (it.key == "key_cont_id") {
-                    withLong(it.key, it.value.toString().toLong())
+                    it.value?.let { v -> withLong(it.key, v.toString().toLong()) }
                     return@forEach
                 }
                 // 基本类型
