@@ -73,15 +73,16 @@ public class GlideImageLoader implements ImageEngine {
         // From API 29 the copy goes through a MediaStore entry. Older releases write straight into
         // the location directory.
         if (Build.VERSION.SDK_INT >= 29) {
-            final Uri uri = MediaStoreHelper.createImageUri(AppContext.getContext(), fileName, location);
-            emitter.onNext(MediaStoreHelper.copyFileToUri(file.getAbsolutePath(), uri) ? uri : null);
+            final Uri uri = file == null ? null : MediaStoreHelper.createImageUri(AppContext.getContext(), fileName, location);
+            emitter.onNext(file != null && MediaStoreHelper.copyFileToUri(file.getAbsolutePath(), uri) ? uri : null);
         } else {
             boolean result = false;
             // 兼容Android10以前的方法
-            final File targetFile = new File(location, fileName);
+            final String safeName = new File(fileName).getName();
+            final File targetFile = new File(location, safeName);
             // downloadFile returns null when the fetch fails, so the copy is skipped and null is
             // emitted.
-            if (file != null) {
+            if (file != null && !"..".equals(safeName) && !".".equals(safeName)) {
                 FileUtils.prepareFile(targetFile);
                 result = FileUtils.copyFile(file, targetFile, GlideImageLoader::alwaysTrue);
             }
