@@ -219,9 +219,13 @@ object OneKeyLogin {
         userInfo = info
 
         // A cleared or never-built state is rebuilt without callbacks; the helper is then used
-        // with !! and, if setup returned early, the next lines throw NullPointerException.
+        // with !!, and if setup left no helper the login stops here.
         if (verifyHelper == null || loginClient == null) {
             initVerify(null, null, false)
+        }
+        if (verifyHelper == null) {
+            isLoginInProgress = false
+            return
         }
 
         // Removes earlier custom views so repeat calls do not stack layouts.
@@ -380,11 +384,11 @@ object OneKeyLogin {
             if (TextUtils.equals(checkVerCode.code, "6") && user != null) {
                 var sname = user.sname
                 // Masks the name: "abcdefg" becomes "abcd***", "ab" becomes "a***". An empty name
-                // throws at get(0).
+                // becomes "***".
                 if (sname.length > 4) {
                     sname = sname.substring(0, 4) + "***"
                 } else {
-                    sname = sname.get(0).toString() + "***"
+                    sname = sname.take(1) + "***"
                 }
                 val currentActivity = ActivityStack.getTopActivity()
                 if (currentActivity != null) {

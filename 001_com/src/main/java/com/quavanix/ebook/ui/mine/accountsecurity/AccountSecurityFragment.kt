@@ -243,7 +243,7 @@ open class AccountSecurityFragment : PlatformAuthFragment(), ThreePartyAuthCallb
             val avatar = userInfo?.sname?.let { name ->
                 when {
                     name.length > 4 -> name.substring(0, 4) + "***"
-                    else -> name.substring(0, 1) + "***"
+                    else -> name.take(1) + "***"
                 }
             } ?: ""
 

@@ -397,11 +397,11 @@ public class BindPhoneFragment extends BaseFragment implements PhoneBindView {
             String userName;
             String sname = userInfo.getSname();
             // Masks the name: "abcdefg" becomes "abcd***", and "ab" becomes "a***". An empty sname
-            // would throw at charAt(0).
+            // becomes "***".
             if (sname.length() > 4) {
                 userName = sname.substring(0, 4) + "***";
             } else {
-                userName = sname.charAt(0) + "***";
+                userName = sname.substring(0, Math.min(1, sname.length())) + "***";
             }
             //验证手机已被绑定账户
             if (TextUtils.equals(codeType, "5")) {
