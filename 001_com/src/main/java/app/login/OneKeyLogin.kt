@@ -21,7 +21,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.base.dialog.CompatDialog
 import com.quavanix.ebook.bean.CheckVerCode
 import com.quavanix.ebook.bean.UserInfo
-import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicReference
 import app.util.UserUtils
 import thread.ThreadUtils
 import user.UserManager
@@ -89,10 +89,10 @@ object OneKeyLogin {
             loginClient = PendingLogin(null)
         }
 
-        // Weak references stop the prefetch callback from keeping the caller's runnables alive; if
-        // they are collected, nothing runs.
-        val successRef = WeakReference(onSuccess)
-        val failureRef = WeakReference(onFailure)
+        // The caller's runnables are held strongly so that their actions still run when the
+        // async callbacks fire.
+        val successRef = AtomicReference(onSuccess)
+        val failureRef = AtomicReference(onFailure)
 
         tokenListener = object : UMTokenResultListener {
             override fun onTokenFailed(ret: String) {
@@ -183,7 +183,7 @@ object OneKeyLogin {
         verifyHelper!!.setLoggerEnable(true)
 
         if (preFetchToken) {
-            // Pre-fetches the login page with a 5000 timeout; the outcome goes to the weakly held
+            // Pre-fetches the login page with a 5000 timeout; the outcome goes to the held
             // callbacks.
             verifyHelper!!.accelerateLoginPage(5000, object : UMPreLoginResultListener {
                 override fun onTokenSuccess(vendor: String) {

@@ -32,6 +32,7 @@ import log.Logger
 import service.AdClickTypes
 import user.UserManager
 import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * 一键登录
@@ -91,11 +92,10 @@ object OneKeyLogin2 {
         if (pendingCallback == null) {
             pendingCallback = PendingLogin(null)
         }
-        // Weak references keep this singleton's listeners from holding the caller's runnables, and
-        // so their screens, alive. If a runnable has already been collected, its action is
-        // skipped.
-        val successRef = WeakReference(successAction)
-        val failureRef = WeakReference(failureAction)
+        // The caller's runnables are held strongly so that their actions still run when the
+        // async callbacks fire.
+        val successRef = AtomicReference(successAction)
+        val failureRef = AtomicReference(failureAction)
         //初始化监听
         tokenListener = object : UMTokenResultListener {
             /**
@@ -144,7 +144,9 @@ object OneKeyLogin2 {
                         isLoginInProgress = false
                         isPageClosed = true
                         resetState()
-                        Router.openPhoneLogin("")
+                        RxHelper.delayMillis(20) {
+                            Router.openPhoneLogin("")
+                        }
                     } else {
                         if (isLoginInProgress) {
                             //一键登录失败或不可用
@@ -307,10 +309,15 @@ object OneKeyLogin2 {
         // path.
         isLoginInProgress = true
         // If nothing was pre-loaded, setup runs here with no actions. prepareLogin can return
-        // early without setting verifyHelper, and the call below then throws.
+        // early without setting verifyHelper, and the phone login opens instead.
         if (verifyHelper == null || pendingCallback == null) {
             //未预先登录，走正常流程
             prepareLogin(null, null)
+        }
+        if (verifyHelper == null) {
+            isLoginInProgress = false
+            Router.openPhoneLogin("")
+            return
         }
 
         //sdk调用代码

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.cache.LoginGate;
 import service.NetworkManager;
 import stubs.server.StubServer;
 import user.UserManager;
@@ -94,6 +95,16 @@ public class SignInScreensTest {
         screen.settle(1500, 5000);
         assertEquals("13800138000", UserManager.getUserInfo().getMobile());
         assertTrue(String.valueOf(screen.top()), !(screen.top() instanceof PhoneLoginAndRegisterActivity));
+    }
+
+    /** Signed out, a comment sent with the keyboard up asks for the login page at once. */
+    @Test
+    public void aLoginAskedFromTheKeyboardOpensThePhoneLogin() throws Exception {
+        UserManager.clearUserInfo();
+        Screen screen = MineScreens.start();
+        LoginGate.runAfterLogin(() -> { }, true);
+        screen.settle(1500, 5000);
+        assertTrue(String.valueOf(screen.top()), screen.top() instanceof PhoneLoginAndRegisterActivity);
     }
 
     @Test
