@@ -47,7 +47,7 @@ public abstract class SharePicPresenter extends BaseSharePresenter {
         // other.
         String filePath = shareFile + File.separator + System.currentTimeMillis() + ".jpg";
 
-        // Errors are converted to an empty result, so a failed save shows no toast and nothing is
+        // Errors are converted to an empty result, so an error shows no toast and nothing is
         // scanned.
         RxHelper.create(() -> saveShareImage(isUrl, imagePath, filePath))
                 .compose(RxHelper.errorToEmpty())
@@ -67,8 +67,10 @@ public abstract class SharePicPresenter extends BaseSharePresenter {
             if (cacheFile == null && TextUtils.isEmpty(imagePath)) {
                 android.util.Log.e(ShareHelper.TAG, "specialCoverPic is Empty");
             }
-            // cacheFile is dereferenced even when it is null; a miss throws here, and the
-            // errorToEmpty step swallows it.
+            // A cache miss leaves nothing to copy, so the save reports failure.
+            if (cacheFile == null) {
+                return Boolean.FALSE;
+            }
             String sourcePath = cacheFile.getPath();
             result = FileUtils.copyFile(sourcePath, filePath, () -> true);
         } else {
@@ -85,6 +87,8 @@ public abstract class SharePicPresenter extends BaseSharePresenter {
             // The media scan makes the new file visible in the gallery.
             MediaScanner.scanFile(context, filePath);
             ToastUtils.show(R.string.save_success);
+        } else {
+            ToastUtils.show(R.string.g0);
         }
     }
 
