@@ -38,7 +38,8 @@ abstract class SwipeCompatActivity<T : ViewBinding> : CompatActivity<T>() {
     }
 
     /**
-     * Lookups search only mSwipeLayout, so views outside it are not found.
+     * Lookups search mSwipeLayout first, then the activity's own view hierarchy.
      */
-    override fun <T : View?> findViewById(id: Int): T? = mSwipeLayout.findViewById(id)
+    override fun <T : View?> findViewById(id: Int): T? =
+        mSwipeLayout.findViewById<T>(id) ?: super.findViewById<T>(id)
 }
