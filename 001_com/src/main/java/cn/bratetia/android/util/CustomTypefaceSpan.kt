@@ -11,6 +11,10 @@ class CustomTypefaceSpan protected constructor() :
     TypefaceSpan(null as String?) {
     private lateinit var typeface: Typeface
 
+    constructor(typeface: Typeface) : this() {
+        this.typeface = typeface
+    }
+
     /**
      * Restores the styles the paint already had but the new typeface lacks, so they are
      * synthesised instead of lost.
@@ -42,10 +46,10 @@ class CustomTypefaceSpan protected constructor() :
      * Drawing and measuring both apply the same style, so measured widths match what is drawn.
      */
     override fun updateDrawState(textPaint: TextPaint) {
-        applyTypefaceStyle(textPaint, typeface)
+        if (::typeface.isInitialized) applyTypefaceStyle(textPaint, typeface)
     }
 
     override fun updateMeasureState(paint: TextPaint) {
-        applyTypefaceStyle(paint, typeface)
+        if (::typeface.isInitialized) applyTypefaceStyle(paint, typeface)
     }
 }
