@@ -30,9 +30,9 @@ class JustifyTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             val indent = "  "
             canvas.drawText(indent, 0f, lineY.toFloat(), textPaint)
             start = start + Layout.getDesiredWidth(indent, textPaint)
-            // Drops the first three characters, since the two-space indent is drawn separately at
+            // Drops the first two characters, since the two-space indent is drawn separately at
             // x 0.
-            myLine = line.substring(3)
+            myLine = line.substring(2)
         }
         // Example: viewWidth 300, lineWidth 280, 11 characters gives 20 / 10 = 2px per gap.
         val space =
@@ -53,6 +53,8 @@ class JustifyTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Each pass starts at the top. The first baseline is placed one text size down, and each
         // later line one lineHeight lower.
         lineY = 0
+        textPaint.color = currentTextColor
+        textPaint.drawableState = drawableState
         viewWidth = measuredWidth
         val textHeight = this.textSize.toInt()
         lineY += textHeight
@@ -80,7 +82,7 @@ class JustifyTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun startsWithIndent(line: String): Boolean {
-        // Requires more than three characters, so the substring(3) in drawJustifiedLine has text
+        // Requires more than three characters, so the substring(2) in drawJustifiedLine has text
         // left.
         return line.length > 3 && line[0] == ' ' && line[1] == ' '
     }
