@@ -70,7 +70,7 @@ public class NestedScrollableViewPager2Host extends FrameLayout {
             if (along > touchSlop || across > touchSlop) {
                 if (across > along) {
                     // A drag across the pager's direction: the pager has no use for it.
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    getParent().requestDisallowInterceptTouchEvent(false);
                 } else {
                     // Along the pager: the child keeps it while it can still scroll that way.
                     getParent().requestDisallowInterceptTouchEvent(childCanScroll(orientation, horizontal ? dx : dy));
