@@ -21,12 +21,12 @@ abstract class CompatProgressDisposableSubscriber<T>(
 
     @CallSuper
     override fun onStart() {
-        super.onStart()
-        // The listener is set before showNow, so dialog.dialog may be null here and no listener
-        // would be attached.
-        dialog.dialog?.setOnDismissListener { onDismiss(it) }
         // showNow commits the fragment at once, which must run on the main thread.
         dialog.showNow(fragmentManager, tag)
+        // The listener is set after showNow, so dialog.dialog exists; the fragment's own
+        // dismiss handling is still called.
+        dialog.dialog?.setOnDismissListener { dialog.onDismiss(it); onDismiss(it) }
+        super.onStart()
     }
 
     @CallSuper
