@@ -36,9 +36,10 @@ abstract class ProgressDisposableSubscriber<T> @JvmOverloads constructor(
     @CallSuper
     override fun onStart() {
         super.onStart()
-        // The dialog is shown even when the network check has already disposed the subscriber, and
-        // dismiss runs there too.
-        dialog.show()
+        // The dialog is not shown when the network check has already disposed the subscriber.
+        if (!this.isDisposed) {
+            dialog.show()
+        }
     }
 
     @CallSuper
