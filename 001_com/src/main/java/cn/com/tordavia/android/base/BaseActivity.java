@@ -286,12 +286,12 @@ public abstract class BaseActivity extends FragmentActivity {
             this.mLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    // On dismiss the task tagged on the dialog is cancelled unless it is still
+                    // On dismiss the task tagged on the dialog is cancelled if it is still
                     // running, then untracked and the tag reset.
                     if (BaseActivity.this.mLoadingDialog != null && BaseActivity.this.mTaskMap != null && !BaseActivity.this.mTaskMap.isEmpty()) {
                         String tag = BaseActivity.this.mLoadingDialog.getTag();
                         BaseTask baseTask = (BaseTask) BaseActivity.this.mTaskMap.get(tag);
-                        if (!(baseTask == null || baseTask.isRunning())) {
+                        if (baseTask != null && baseTask.isRunning()) {
                             baseTask.cancel(true);
                         }
                         BaseActivity.this.mTaskMap.remove(tag);
