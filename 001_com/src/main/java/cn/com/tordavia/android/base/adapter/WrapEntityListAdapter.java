@@ -52,6 +52,9 @@ public class WrapEntityListAdapter extends BaseListAdapter {
 
 	private List<WrapDataEntity> createWrapDataList(List listData,
 			int startNumber) {
+		if (listData == null) {
+			return null;
+		}
 		List<WrapDataEntity> list = new ArrayList<WrapDataEntity>(listData.size());
 		for (int i = 0; i < listData.size(); i++) {
 			BaseEntity baseEntity = (BaseEntity) listData.get(i);
@@ -97,7 +100,7 @@ public class WrapEntityListAdapter extends BaseListAdapter {
 	
 	@Override
 	public void addListData(List list) {
-		super.addListData(createWrapDataList(list, getCount() + 1));
+		super.addListData(list);
 	}
 	
 	@Override
