@@ -62,9 +62,11 @@ public class DownloadProgressReceiver extends BroadcastReceiver {
 				}
 				progressHandler.setProgress(progress, msg);
 			}
-			// Runs on every broadcast that reaches this point, whatever the progress value, even
+			// Runs only when the download has ended, in success or failure, even
 			// when there is no progressHandler.
-			downloadProcessListener.downloadComplete();
+			if (progress.intValue() >= 100 || progress.intValue() < 1) {
+				downloadProcessListener.downloadComplete();
+			}
 		} catch (Exception e) {
 			// Any exception, such as a broadcast without extras, is logged and discarded.
 			LogUtils.e(TAG, e);
