@@ -21,6 +21,7 @@ import com.quavanix.ebook.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
@@ -59,13 +60,23 @@ public abstract class EntityViewBinder<T extends BaseEntity> implements SimpleAd
 		if (view != null)
 		{
 		    if (localImage != null && localImage.exists() && localImage.isFile()) {
-                // The FileInputStream is not closed here. A decode failure yields a null bitmap,
+                // The FileInputStream is closed after decoding. A decode failure yields a null bitmap,
                 // and the view is still made visible.
+                FileInputStream in = null;
                 try {
-                    view.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(localImage)));
+                    in = new FileInputStream(localImage);
+                    view.setImageBitmap(BitmapFactory.decodeStream(in));
                     view.setVisibility(View.VISIBLE);
                 } catch (FileNotFoundException e) {
                     throw AppException.io(e);
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            Log.w(TAG, e);
+                        }
+                    }
                 }
 		    } else if (errorImageResourceId != null) {
                 view.setImageResource(errorImageResourceId);
