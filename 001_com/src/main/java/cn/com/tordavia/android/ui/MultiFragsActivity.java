@@ -88,6 +88,7 @@ public abstract class MultiFragsActivity extends BaseActivity implements ViewPag
 
     protected void selectFirstTab() {
         currentTab = 0;
+        onPageSelected(0);
     }
 
     protected void setCurrentPage(int index) {
