@@ -238,6 +238,8 @@ public class ShareBottomPop extends PopupWindow implements
                 break;
             } else if (__id == R.id.tv_share_qq) {
             // QQ and QQ Zone both go through the QQ platform.
+                showShare(QQ.NAME);
+                break;
             } else if (__id == R.id.tv_share_qq_zone) {
                 showShare(QQ.NAME);
                 break;
