@@ -151,6 +151,8 @@ public class SharePopWindow extends PopupWindow implements
 				break;
 			} else if (__id == R.id.tv_share_qq) {
 			// QQ and QQ Zone both go through the QQ platform.
+                showShare(QQ.NAME);
+				break;
 			} else if (__id == R.id.tv_share_qq_zone) {
                 showShare(QQ.NAME);
 				break;
@@ -201,9 +203,9 @@ public class SharePopWindow extends PopupWindow implements
 		Context context = mActivity;
 		String packageName = context.getPackageName();
 		Resources resources = context.getResources();
-		// The package name is joined directly to the storage root and the file name with no
-		// separators, so the file sits straight in the storage root under one combined name.
-		String path = Environment.getExternalStorageDirectory().getPath() + packageName + "logo_share_img_content.png";
+		// The package name is joined to the storage root with a separator and directly to the file
+		// name, so the file sits straight in the storage root under one combined name.
+		String path = Environment.getExternalStorageDirectory().getPath() + "/" + packageName + "logo_share_img_content.png";
 		Log.e(TAG, "saveBitmap: ");
 		File file = new File(path);
 
