@@ -182,15 +182,13 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
             Type type = new TypeToken<Collection<ConfigValueEntity>>() {
             }.getType();
 
-            // The saved value is JSON stored as a string (see onActivityResult), so escapes are
-            // removed, and if the text is not a bare array, its first and last characters (the
-            // outer quotes) are dropped.
-            String newsStringJSOS = newsStringJSON.replace("\\", "");
-            if (!newsStringJSOS.startsWith("[")) {
-                newsStringJSOS = newsStringJSOS.substring(1, newsStringJSOS.length());
-                newsStringJSOS = newsStringJSOS.substring(0, newsStringJSOS.length() - 1);
-            }
+            // The saved value is JSON stored as a string (see onActivityResult), so if the text
+            // is not a bare array, it is first decoded from that string form.
+            String newsStringJSOS = newsStringJSON;
             try {
+                if (!newsStringJSOS.startsWith("[")) {
+                    newsStringJSOS = gson.fromJson(newsStringJSOS, String.class);
+                }
                 channels = gson.fromJson(newsStringJSOS, type);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
