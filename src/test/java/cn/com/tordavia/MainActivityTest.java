@@ -127,4 +127,22 @@ public class MainActivityTest {
             assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    /** Where the decimal separator is a comma, the mine page still shows its cache size. */
+    @Test
+    public void minePageShowsTheCacheSizeWhereTheDecimalSeparatorIsAComma() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try (TestApi api = new TestApi()) {
+            MineFragment mine = mine(api);
+            TextView cache = mine.getView().findViewById(R.id.tv_cache_size);
+            for (int i = 0; i < 100 && !"已清空".contentEquals(cache.getText()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            }
+            assertEquals("no cache yet", "已清空", cache.getText().toString());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
 }

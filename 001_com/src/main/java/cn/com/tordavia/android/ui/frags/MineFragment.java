@@ -62,6 +62,8 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -390,10 +392,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // The cache-size result is detected by the "type" extra set in init. This branch reads
         // loader before the null check below, so a null loader throws here.
         if("1".equals(loader.getString("type"))){
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
             // Rounds to two decimals before testing for zero, so a size that formats to 0.00 shows
-            // the cleared label rather than "0.0M". DecimalFormat uses the default locale; where
-            // the decimal separator is a comma, Double.valueOf cannot parse the formatted text.
+            // the cleared label rather than "0.0M". DecimalFormat uses root-locale symbols so the
+            // decimal separator is always a dot that Double.valueOf can parse.
             double size=Double.valueOf(df.format(result));
             if(size==0) {
                 tv_cache_sze.setText("已清空");
