@@ -145,4 +145,18 @@ public class MainActivityTest {
             java.util.Locale.setDefault(before);
         }
     }
+
+    /** Before the video config has loaded, the video tab opens with no channels instead of crashing. */
+    @Test
+    public void videoTabOpensBeforeTheVideoConfigIsLoaded() throws Exception {
+        try (TestApi api = new TestApi()) {
+            AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"channels\":[{\"id\":0},"
+                    + "{\"id\":7,\"name\":\"要闻\"}],\"sysPara\":{}}", ConfigEntity.class));
+            AppContext.getInstance().setConfigVideo(null);
+            MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_subscribt)));
+            shown(a, MovieFragment.class, api, null);
+        }
+    }
 }

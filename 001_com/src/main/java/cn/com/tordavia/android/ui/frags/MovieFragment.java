@@ -19,6 +19,7 @@ import cn.com.tordavia.whb.ui.frags.WhbNewBaseFragment;
 
 import com.quavanix.ebook.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -43,11 +44,16 @@ public class MovieFragment extends MultiFragsChildManagerFragment{
     /**
      * Refills channels from the video config only when it is null or empty, so every caller below
      * can index it; if the config returns null or an empty list, callers still fail or report zero
-     * tabs.
+     * tabs. While the video config is not loaded, channels is left empty, so callers report zero tabs.
      */
     private void checkChannels() {
         if(null == channels || channels.size() < 1) {
-            channels = appContext.getConfigVideo().getChannels();
+            ConfigVideoEntity configVideo = appContext.getConfigVideo();
+            if (null == configVideo) {
+                channels = Collections.emptyList();
+                return;
+            }
+            channels = configVideo.getChannels();
         }
     }
 
@@ -118,15 +124,14 @@ protected int getTabCount() {
         super.onActivityCreated(savedInstanceState);
         // After a restore, channels is reloaded from the config so tab count and names match the
         // current config rather than the earlier list.
-        if(savedInstanceState!=null){
+        if(savedInstanceState!=null && null!=appContext.getConfigVideo()){
             channels = appContext.getConfigVideo().getChannels();
         }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_movie, container, false);
-        // getConfigVideo() is checked here but not in checkChannels or onActivityCreated, which
-        // call it directly.
+        // getConfigVideo() is checked here, as in checkChannels and onActivityCreated.
         if (null!=appContext.getConfigVideo()){
             channels = appContext.getConfigVideo().getChannels();
         }
