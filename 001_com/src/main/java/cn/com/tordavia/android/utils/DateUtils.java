@@ -218,11 +218,15 @@ public abstract class DateUtils{
 	public static String toTimeBySecond(int timeInSeconds) {
         int time = timeInSeconds;
         int minute = time / 60;
-        // Hours are discarded: 3725 s is 62 minutes, shown as "02:05".
+        int hour = minute / 60;
+        // Hours are shown when present: 3725 s is 62 minutes, shown as "1:02:05".
         if (minute >= 60) {
             minute %= 60;
         }
         int second = time % 60;
+        if (hour > 0) {
+            return String.format("%d:%02d:%02d", hour, minute, second);
+        }
         return String.format("%02d:%02d", minute, second);
 	}
 	
