@@ -22,10 +22,10 @@ public class DoubleUtils {
      * @return 两个参数的和
      */
     public static double add(double v1, double v2){
-        // new BigDecimal(double) keeps the exact binary value, so 0.1 stays
-        // 0.1000000000000000055…. Only the sum is exact before it is turned back into a double.
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        // BigDecimal.valueOf(double) uses the shortest decimal form, so 0.1 stays
+        // 0.1. The sum is exact before it is turned back into a double.
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.add(b2).doubleValue();
     }
      
@@ -78,7 +78,7 @@ public class DoubleUtils {
      * @return 四舍五入后的结果
      */
     public static double round(double v,int scale){
-        return round(new BigDecimal(v), scale).doubleValue();
+        return round(BigDecimal.valueOf(v), scale).doubleValue();
     }
     
     public static BigDecimal round(BigDecimal b, int scale){
@@ -98,8 +98,8 @@ public class DoubleUtils {
      * @return 两个参数的差
      */
     public static double sub(double v1,double v2){
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.subtract(b2).doubleValue();
     }
     
