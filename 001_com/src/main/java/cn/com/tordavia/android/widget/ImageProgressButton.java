@@ -90,9 +90,10 @@ public class ImageProgressButton extends ImageView {
 		switch (style) {
 			case STROKE:
 				paint.setStyle(Paint.Style.STROKE);
-				// Integer math: progress 25 of 100 sweeps 90 degrees. A max of 0 throws an
-				// arithmetic exception here.
-				canvas.drawArc(oval, 0, 360 * progress / max, false, paint);
+				// Integer math: progress 25 of 100 sweeps 90 degrees. A max of 0 draws no arc.
+				if (max > 0) {
+					canvas.drawArc(oval, 0, 360 * progress / max, false, paint);
+				}
 				break;
 			case FILL:
 				paint.setStyle(Paint.Style.FILL_AND_STROKE);
