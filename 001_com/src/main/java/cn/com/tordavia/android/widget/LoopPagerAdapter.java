@@ -81,6 +81,12 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter {
 		}
 		dataList.clear();
 		dataList.addAll(datas);
+		for (int i = 0; i < viewCache.size(); i++) {
+			View view = viewCache.valueAt(i);
+			int index = viewCache.keyAt(i) % getDataSize();
+			view.setTag(index);
+			bindView(view, dataList.get(index));
+		}
 		notifyDataSetChanged();
 
 		if (listener != null) {
