@@ -32,6 +32,7 @@ public class NewDataToast extends Toast {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();
+                mPlayer=null;
             }
         });
     }
@@ -60,7 +61,7 @@ public class NewDataToast extends Toast {
     @Override
     public void show() {
         super.show();
-        if(isSound){
+        if(isSound && mPlayer!=null){
             mPlayer.start();
         }
     }
