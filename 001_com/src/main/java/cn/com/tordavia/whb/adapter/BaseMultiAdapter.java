@@ -261,9 +261,8 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
                 }
             }
         });
-        // The outer row position is passed as the index into the page list, so list.get(position)
-        // in initNewsAudio needs a page list with more entries than that adapter position.
-        initNewsAudio(list.get(0).getContentAudioPath(), soundView, list, position, datalist);
+        // The first page's index, 0, is passed as the index into the page list.
+        initNewsAudio(list.get(0).getContentAudioPath(), soundView, list, 0, datalist);
 
         banner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -272,7 +271,7 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
 
             @Override
             public void onPageSelected(int position) {
-                // Here the index is the page index, unlike the initial call above. The same
+                // Here the index is the page index, as in the initial call above. The same
                 // position is also what FlowUtil receives when the sound icon is tapped.
                 texTitle.setText(list.get(position).getTitle());
                 String audioPath = list.get(position).getContentAudioPath();
@@ -305,7 +304,7 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
     private void initMarqueeView(final BaseViewHolder helper, NewsEntity newsEntity){
         final List<NewsDetailEntity> list = newsEntity.getList();
         // An empty list skips both lines, but the click listeners below are still attached.
-        // Tapping the first line then calls list.get(0) on an empty list.
+        // Tapping the first line then does nothing.
         if (list.size()>0){
             final MarqueeTextView marqueeTextView1 = helper.getView(R.id.tv_first_title);
             final String text1 = list.get(0).getTitle();
@@ -364,7 +363,9 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
         helper.getView(R.id.tv_first_title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openContentPage(list.get(0));
+                if (!list.isEmpty()) {
+                    openContentPage(list.get(0));
+                }
             }
         });
         helper.getView(R.id.tv_second_title).setOnClickListener(new View.OnClickListener() {
@@ -466,9 +467,8 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
         TextView content = helper.getView(R.id.tv_content);
         View view_line = helper.getView(R.id.view_line);
         View view_line_1px = helper.getView(R.id.view_line_1px);
-        // Visibility is only ever switched on for some views and off for others in the type cases
-        // below, never switched back. Recycled holders therefore keep the visibility state from
-        // whatever item they showed before.
+        // The views switched by the type cases below are first reset to their default visibility,
+        // so recycled holders do not keep the state of an earlier item.
         if (multiItem.getList() != null && !multiItem.getList().isEmpty()) {
             NewsDetailEntity adver = multiItem.getList().get(0);
 
@@ -479,6 +479,11 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
             dateTextView.setText(adver.getReleaseDate());
             // Item type 1 shows the new style, 2 shows a personal account with an author block,
             // and 3 shows an organisation. Type 4 and unknown types keep the layout's defaults.
+            rlbotton.setVisibility(View.GONE);
+            layoutnew.setVisibility(View.GONE);
+            layout.setVisibility(View.VISIBLE);
+            authoLayout.setVisibility(View.GONE);
+            typeTextView.setVisibility(View.VISIBLE);
             switch (multiItem.getType()) { // 0 浏览 1 新闻 2个人 3 组织 4 活动
                 case 1: // 新样式
                     rlbotton.setVisibility(View.VISIBLE);
@@ -603,8 +608,11 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
             // 栏目名称
             typeTextView.setText(list.get(0).getChannelName());
             timeTextView.setText("" + list.get(0).getPublishTimeDescp());
-            // Same type codes as initVt2Layout. Views hidden here are never made visible again on
-            // rebinding.
+            // Same type codes as initVt2Layout. The views switched here are reset first on every
+            // binding.
+            typeTextView.setVisibility(View.VISIBLE);
+            typeTextView1.setVisibility(View.GONE);
+            authoLayout.setVisibility(View.GONE);
             switch (adver.getType()) { // 0 浏览 1 新闻 2个人 3 组织 4 活动
                 case 1: // 新样式
                     typeTextView.setVisibility(View.GONE);
@@ -716,8 +724,11 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
                     // 不予响应
                     return;
                 }
-                // The list is read at tap time. An empty list throws here, because the listener is
-                // attached even when nothing was bound.
+                // The list is read at tap time. A missing or empty list ignores the tap, because the
+                // listener is attached even when nothing was bound.
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
                 switch (list.get(0).getContentViewType())// 单张图
                 {
                     case 1:
@@ -930,9 +941,9 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
                     return;
                 }
                 NewsDetailEntity news = null;
-                // A non-null but empty list throws on get(0). The binders attach this listener
+                // A missing or empty list leaves news null. The binders attach this listener
                 // regardless of list size.
-                if (item != null && item.getList() != null) {
+                if (item != null && item.getList() != null && !item.getList().isEmpty()) {
                     news = item.getList().get(0);
                 }
                 if (news != null) {
