@@ -41,7 +41,7 @@ public class MyAdapter extends RecyclerView.Adapter {
     public void destroyWebView() {
         for (WebView webView : list) {
             if (webView != null) {
-                Log.i("AAAA", webView.getTitle());
+                Log.i("AAAA", String.valueOf(webView.getTitle()));
                 webView.stopLoading();
                 webView.clearHistory();
                 webView.clearCache(true);
