@@ -88,6 +88,9 @@ public class MyCollectRvAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHol
             tvType.setText(list.get(0).getChannelName());
             time.setText("" + list.get(0).getPublishTimeDescp());
             int style = item.getType();
+            tvType.setVisibility(View.VISIBLE);
+            tvTypeNew.setVisibility(View.GONE);
+            authorrl.setVisibility(View.GONE);
             // Type 1 shows the author in place of the channel, type 2 shows the author header
             // block and type 3 just hides the channel.
             if (style == 1) {
@@ -194,7 +197,7 @@ public class MyCollectRvAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHol
                     return;
                 }
                 NewsDetailEntity entity = null;
-                if (news != null && news.getList() != null) {
+                if (news != null && news.getList() != null && !news.getList().isEmpty()) {
                     entity = news.getList().get(0);
                 }
                 if (entity != null) {
