@@ -157,6 +157,7 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.My
         if (StringUtils.isEmpty(audioPath)) {
             holder.sound.setVisibility(View.GONE);
         } else {
+            holder.sound.setVisibility(View.VISIBLE);
             // The micing3 icon marks the item FlowUtil reports as current; every other row gets
             // soundclose.
             if (FlowUtil.getInstance().currentItem(newsEntity.getList().get(0).getContentId())) {
