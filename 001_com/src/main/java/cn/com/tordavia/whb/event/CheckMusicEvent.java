@@ -3,7 +3,7 @@ package cn.com.tordavia.whb.event;
 public class CheckMusicEvent {
 	private boolean key;
 	public CheckMusicEvent(boolean keyDown){
-		
+		this.key = keyDown;
 	}
 	public boolean getKeyDown(){
 		return key;
