@@ -4,7 +4,7 @@ public class KeyDownEvent {
 	
 	private boolean key;
 	public KeyDownEvent(boolean keyDown){
-		
+		this.key = keyDown;
 	}
 	public boolean getKeyDown(){
 		return key;
