@@ -344,6 +344,7 @@ public class ColumnMoreListActivity extends ProgressActivity implements Platform
         if (isPull) {
             page = 1;
             dateList.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
