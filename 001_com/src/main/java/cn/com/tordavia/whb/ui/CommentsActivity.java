@@ -246,7 +246,7 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
                 doMaskOut(mask);
                 break;
             } else if (__id == R.id.praisell) {
-                if (!prase) {
+                if (!prase && entity != null) {
 
                     tvCount.setText("" + (entity.getComment().getPraiseCount() + 1));
                     tvCount.setTextColor(getResources().getColor(R.color.prase_color));
