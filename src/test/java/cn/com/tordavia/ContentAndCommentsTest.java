@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -136,6 +137,24 @@ public class ContentAndCommentsTest {
             AppContext.getInstance().logout();
             System.clearProperty("tordavia.api");
             server.stop();
+        }
+    }
+
+    /** A volume key leaves the open comment box open; only back closes it. */
+    @Test
+    public void volumeKeyKeepsTheCommentBoxOpen() throws Exception {
+        try (TestApi api = new TestApi()) {
+            api.reply("article7.action", "{\"result\":0,\"contentId\":7,\"title\":\"非遗展开幕\",\"images\":[]}");
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class)
+                    .putExtra("contentUrl", api.url("article7.action"));
+            ContentActivity content = Robolectric.buildActivity(ContentActivity.class, open).setup().get();
+            waitFor(api, 1);
+            View box = content.findViewById(R.id.rl_commit);
+            box.setVisibility(View.VISIBLE);
+            content.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+            assertEquals(View.VISIBLE, box.getVisibility());
+            content.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertEquals(View.GONE, box.getVisibility());
         }
     }
 }

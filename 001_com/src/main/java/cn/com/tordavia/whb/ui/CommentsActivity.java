@@ -264,7 +264,7 @@ public class CommentsActivity extends AbstractListActivity implements TaskProces
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (rl_commit.getVisibility() == View.VISIBLE) {
+        if (rl_commit.getVisibility() == View.VISIBLE && keyCode == KeyEvent.KEYCODE_BACK) {
             rl_commit.setVisibility(View.GONE);
             doMaskOut(mask);
             return false;

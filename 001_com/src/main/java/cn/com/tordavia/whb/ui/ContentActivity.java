@@ -1096,11 +1096,11 @@ public class ContentActivity extends AbstractWebViewActivity implements TaskProc
                 hideShareMenu();
             doMaskOut(mask);
             return false;
-        }else if (rl_commit.getVisibility() == View.VISIBLE){
+        }else if (rl_commit.getVisibility() == View.VISIBLE && keyCode == KeyEvent.KEYCODE_BACK){
             rl_commit.setVisibility(View.GONE);
             doMaskOut(mask);
             return false;
-        } else if (webView.canGoBack()) {
+        } else if (webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
             webView.goBack();
             return false;
         }
@@ -1524,7 +1524,7 @@ public class ContentActivity extends AbstractWebViewActivity implements TaskProc
                     webViewLoadFinished(maskView, rootView);
                     //初始化视频
                     String path = entity.getMediaPath();
-                    if (!path.startsWith("http")){
+                    if (path != null && !path.startsWith("http")){
                         path = "https://portal.example/whbApi/" + path;
                     }
 
