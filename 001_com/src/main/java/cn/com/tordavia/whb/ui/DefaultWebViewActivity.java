@@ -103,11 +103,11 @@ public class DefaultWebViewActivity extends AbstractWebViewActivity implements T
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (webView == null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView == null) {
             finish();
             return false;
         }
-        if (webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return false;
         }
