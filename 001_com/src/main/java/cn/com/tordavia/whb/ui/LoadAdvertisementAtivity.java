@@ -116,9 +116,9 @@ public class LoadAdvertisementAtivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loadadvertisement);
-        // Only the intent is null-checked; missing extras throw here, and a missing "url" key
+        // The intent and its extras are null-checked; a missing "url" key
         // replaces the URL with null.
-        if (getIntent() !=null){
+        if (getIntent() !=null && getIntent().getExtras() != null){
             url = getIntent().getExtras().getString("url");
         }
 
