@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -47,8 +48,8 @@ import java.util.TimerTask;
 /**
  * Splash screen that loads the app config and video config, optionally auto-logs in, shows a
  * startup image or ad, and then moves on to MainActivity. Several paths (the countdown timer,
- * handler messages, the skip button, the privacy result) can each call gotoMainPage, so it may run
- * more than once.
+ * handler messages, the skip button, the privacy result) can each call gotoMainPage, but it hands
+ * off only once.
  */
 public class LoadingActivity extends BaseActivity implements
         TaskProcessListener, View.OnClickListener {
@@ -77,6 +78,8 @@ public class LoadingActivity extends BaseActivity implements
      * 动画计时结束时配置尚未加载完成，则这个标记为true
      */
     private transient boolean timerOverFlag = false;
+
+    private boolean mainPageStarted = false;
 
     private Bitmap bitmap1 = null;
     private Bitmap bitmap2 = null;
@@ -534,16 +537,29 @@ public class LoadingActivity extends BaseActivity implements
      * MainActivity, and otherwise it starts QuitAppActivity on a new task.
      */
     private void gotoMainPage() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    gotoMainPage();
+                }
+            });
+            return;
+        }
 
         if (SpfUtils.getInt(activity, "sp_key_privacy", 0) == 0) {
             return;
         }
+        if (mainPageStarted) {
+            return;
+        }
+        mainPageStarted = true;
         if (appContext.getConfig() != null && appContext.getConfig().getChannels() != null
                 && appContext.getConfig().getChannels().size() > 1) {
             startActivity(MainActivity.class);
             finish();
         } else {
-            // May be called from Timer threads, so this start is posted to the UI thread.
+            // This start is posted to the UI thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -551,6 +567,7 @@ public class LoadingActivity extends BaseActivity implements
                     intent = new Intent(activity, QuitAppActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
+                    activity.finish();
                 }
             });
         }
@@ -593,8 +610,14 @@ public class LoadingActivity extends BaseActivity implements
 
             @Override
             public void onAnimationEnd(Animator arg0) {
-                // This replaces the timer field without cancelling the previous Timer.
-                timer = new Timer();
+                // The task joins the running Timer, so onDestroy cancels both; none is made once
+                // the activity is destroyed.
+                if (isDestroy(activity)) {
+                    return;
+                }
+                if (timer == null) {
+                    timer = new Timer();
+                }
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
