@@ -33,12 +33,15 @@ public class NewsChannelActivity extends BaseActivity implements OnClickCallBack
     private String select;
 
     private void finishResult() {
+        // A channel list that could not be parsed sets no result, so the caller keeps its channels.
+        if (list.isEmpty()) {
+            return;
+        }
         // Persists the recommended channels so the next launch restores them in
         // initDragGridViewChange.
         SpfUtils.saveString(activity, "mChangeList", gson.toJson(channelView.getRecommentChannel()));
         List<ConfigValueEntity> mytem = new ArrayList<>();
-        // Index 0 of the intent list is always kept first, whatever the user arranged; an empty
-        // list throws here.
+        // Index 0 of the intent list is always kept first, whatever the user arranged.
         mytem.add(this.list.get(0));
         for (String name : channelView.getMyChannel()) {
             for (ConfigValueEntity en : resetlist) {
@@ -60,21 +63,20 @@ public class NewsChannelActivity extends BaseActivity implements OnClickCallBack
     private List<ConfigValueEntity> gsonformat(String strTJ) {
         Type type = new TypeToken<Collection<ConfigValueEntity>>() {
         }.getType();
-        // Strips every backslash so an escaped JSON string embedded in another string parses as an
-        // array.
-        strTJ = strTJ.replace("\\", "");
-        // A payload not starting with "[" is taken to be wrapped in one outer character on each
-        // side, e.g. "\"[...]\"" becomes "[...]".
-        if (!strTJ.startsWith("[")) {
-            strTJ = strTJ.substring(1, strTJ.length());
-            strTJ = strTJ.substring(0, strTJ.length() - 1);
-        }
         try {
-            return gson.fromJson(strTJ, type);
+            // A payload not starting with "[" is taken to be an escaped JSON string wrapped in one
+            // outer character on each side, e.g. "\"[...]\"" becomes "[...]".
+            if (!strTJ.startsWith("[")) {
+                strTJ = strTJ.substring(1, strTJ.length());
+                strTJ = strTJ.substring(0, strTJ.length() - 1);
+                strTJ = gson.fromJson("\"" + strTJ + "\"", String.class);
+            }
+            List<ConfigValueEntity> result = gson.fromJson(strTJ, type);
+            return result != null ? result : new ArrayList<ConfigValueEntity>();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            // Null on bad JSON is passed to the caller unchecked.
-            return null;
+            // Bad JSON yields an empty list.
+            return new ArrayList<ConfigValueEntity>();
         }
     }
 
