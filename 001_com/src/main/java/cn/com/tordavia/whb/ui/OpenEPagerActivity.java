@@ -254,6 +254,9 @@ public class OpenEPagerActivity extends BaseActivity implements
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         //web有返回事件 不退出本页面
         goback();
         return true;
@@ -422,7 +425,10 @@ public class OpenEPagerActivity extends BaseActivity implements
         if (platform != null) {
             oks.setPlatform(platform);
         }
-        oks.show(this);
+        if (platform == null) {
+            oks.show(this);
+            return;
+        }
 
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setShareType(Platform.SHARE_WEBPAGE);
