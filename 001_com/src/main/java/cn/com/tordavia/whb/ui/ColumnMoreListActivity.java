@@ -78,7 +78,9 @@ public class ColumnMoreListActivity extends ProgressActivity implements Platform
 
     @Override
     public void onFailed(Bundle parame) {
-
+        if (parame != null && page > 1 && parame.getInt("pageNo", 0) == page) {
+            page--;
+        }
     }
 
     @Override
@@ -338,7 +340,7 @@ public class ColumnMoreListActivity extends ProgressActivity implements Platform
     /**
      * A pull resets to page 1 and empties the list; load-more moves to the next page. For example,
      * three load-mores after a refresh ask for page 4. The page counter goes up before the request
-     * is sent, and a failed load does not bring it back down.
+     * is sent, and a failed load brings it back down.
      */
     private void newData(boolean isPull) {
         if (isPull) {

@@ -360,10 +360,14 @@ public class SearchAdvancedActivity extends BaseActivity implements TaskProcessL
     }
 
     /**
-     * On failure only the indicators stop. pageNo is not rolled back after a load more.
+     * On failure the indicators stop. pageNo is rolled back after a load more, so the same page is
+     * requested again.
      */
     @Override
     public void onFailed(Bundle result) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         srlSearch.finishRefresh();
         srlSearch.finishLoadMore();
     }
