@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,22 @@ public class SettingActivityTest {
 
             assertTrue(Screen.tap(a.findViewById(R.id.fontrl)));
             assertEquals(FontSelectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** A server version older than the installed 1.0.0, such as 0.9.99, is no update. */
+    @Test
+    public void anOlderServerVersionIsNoUpdate() throws Exception {
+        try (TestApi api = new TestApi()) {
+            api.reply("getLatestVersion.action", "{\"result\":0,\"data\":{\"version\":\"0.9.99\",\"fileUrl\":\"http://127.0.0.1/a.apk\",\"updateTime\":5}}");
+            SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            for (int i = 0; i < 60 && api.requests.isEmpty(); i++) {
+                Thread.sleep(50);
+            }
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("已是最新版本", ((TextView) a.findViewById(R.id.tv_version)).getText().toString());
         }
     }
 }

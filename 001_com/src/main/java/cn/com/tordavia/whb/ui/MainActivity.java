@@ -808,17 +808,10 @@ public class MainActivity extends MultiFragsNoScrollActivity
 		String newVersion = versionEntity.getData().getVersion();
 		versionEntity.getData().getFileUrl();
 		try {
-			// Dots are stripped and the rest compared as integers, e.g. "2.1.0" becomes 210.
-			// Versions with different digit counts compare by length, so "2.10" (210) is greater
-			// than "2.9" (29) but "1.10" (110) is less than "2.0" (20) fails; a non-numeric part
-			// throws NumberFormatException, which this catch does not handle.
-			newVersion = newVersion.replace(".", "");
-			String oldVersion = getVersionName().replace(".", "");
-			int newVersionNum = Integer.parseInt(newVersion);
-			int oldVersionNum = Integer.parseInt(oldVersion);
+			// Versions are compared segment by segment as numbers, as in SettingActivity.
 			// An upgrade dialog opens only when the installed version number is strictly lower;
 			// equal versions do nothing.
-			if (oldVersionNum < newVersionNum) {
+			if (SettingActivity.compareVersion(getVersionName(), newVersion) < 0) {
 				// 调用升级对话框
 				Intent intent = new Intent(this, AutoupdateDialogActivity.class);
 				intent.putExtra("data", versionEntity);

@@ -31,6 +31,8 @@ import cn.com.tordavia.whb.utils.LocalFileSizeUtil;
 import com.quavanix.ebook.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -134,6 +136,21 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
         String version = packInfo.versionName;
         return version;
+    }
+
+    static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(versionSegment(x, i), versionSegment(y, i));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int versionSegment(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D.*", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     @Override
@@ -265,11 +282,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
-                // Falls back to the web URL from the version check; this depends on entity having
-                // been set by onSuccess, or it throws.
-                downloadApkFromWeb(entity.getData().getWebUrl());
+                // Falls back to the web URL from the version check; this is skipped while entity
+                // has not been set by onSuccess.
+                if (entity != null) downloadApkFromWeb(entity.getData().getWebUrl());
             }
-        } else {
+        } else if (entity != null) {
             downloadApkFromWeb(entity.getData().getWebUrl());
         }
     }
@@ -319,7 +336,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         if ("1".equals(type)) {
             // Rounds to two decimals by formatting and parsing back, e.g. 0.004 formats as ".00"
             // and parses to 0.0, so a tiny cache reads as cleared.
-            Double size = Double.valueOf(new DecimalFormat("#.00").format(data));
+            Double size = Double.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(data));
             if (size == 0) {
                 tv_cache_sze.setText("已清空");
                 return;
@@ -335,17 +352,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             String updateinfo = entity.getData().getFileUrl();
             try {
-                // Versions are compared by dropping the dots and reading the digits as one
-                // integer, e.g. "1.2.10" becomes 1210 and "1.3.0" becomes 130, so segments of
-                // different width compare wrongly; a non-numeric part throws
-                // NumberFormatException, which is not caught here.
-                String newversion = version.replace(".", "");
-                String oldversion=this.getVersionName().replace(".", "");
-                int newversionInt = Integer.parseInt(newversion);
-                int oldversionInt = Integer.parseInt(oldversion);
+                // Versions are compared segment by segment as numbers, reading the leading digits
+                // of each dot-separated part and treating missing parts as 0.
                 // An equal or higher installed version hides the red marker and makes the row show
                 // the "latest" message instead of the update dialog.
-                if (oldversionInt >= newversionInt) {
+                if (compareVersion(this.getVersionName(), version) >= 0) {
                     needupdate=false;
                     this.tv_version.setText("已是最新版本");
                     alarm.setVisibility(View.GONE);
