@@ -248,7 +248,7 @@ public abstract class AbstractMainFragment extends AbstractListFragment<List<? e
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChannelClickEvent event) {
         // Only the fragment whose channel name matches the clicked channel reloads.
-        if (event.getChannelName() != null && name.equals(event.getChannelName())) {
+        if (event.getChannelName() != null && event.getChannelName().equals(name)) {
             loadNew(false);
         }
     }
