@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import cn.com.tordavia.android.utils.JsonUtils;
 import cn.com.tordavia.whb.entity.ConfigEntity;
 import cn.com.tordavia.whb.entity.ConfigVideoEntity;
 import cn.com.tordavia.whb.ui.MainActivity;
+import cn.com.tordavia.whb.ui.frags.WhbAbstactFragment;
 import cn.com.tordavia.whb.widget.NoDoubleClickUtil;
 import cn.com.tordavia.whb.ui.user.LoginActivity;
 
@@ -158,5 +161,60 @@ public class MainActivityTest {
             assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_subscribt)));
             shown(a, MovieFragment.class, api, null);
         }
+    }
+
+    /** The 文汇号 list: a load-more that fails (an empty reply) is asked again for the same page, so no page is skipped. */
+    @Test
+    public void whnumberLoadMoreAfterAFailureAsksTheSamePageAgain() throws Exception {
+        try (TestApi api = new TestApi()) {
+            AtomicInteger page2 = new AtomicInteger();
+            AtomicInteger page3 = new AtomicInteger();
+            api.answer("findContentsV3.action", r -> {
+                if (r.contains("page=3")) page3.incrementAndGet();
+                return r.contains("page=2") && page2.getAndIncrement() == 0 ? "" : "{\"result\":0,\"dataList\":[]}";
+            });
+            AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"openWhh\":true,\"channels\":[{\"id\":0},"
+                    + "{\"id\":7,\"name\":\"要闻\"}],\"whbChannel\":{\"id\":5},\"sysPara\":{}}", ConfigEntity.class));
+            AppContext.getInstance().setConfigVideo(JsonUtils.parseObject("{\"result\":0,\"videoChannel\":9,"
+                    + "\"channels\":[{\"id\":9,\"name\":\"视频\"}]}", ConfigVideoEntity.class));
+            MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_whnumber)));
+            WhbAbstactFragment list = null;
+            for (int i = 0; i < 100 && (list == null || api.requests.stream().noneMatch(r -> r.contains("findContentsV3.action"))); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                list = find(a.getSupportFragmentManager(), WhbAbstactFragment.class);
+            }
+            // Pulled up at its end twice, as a finger does; a pull that another load finishes
+            // before it starts loading is pulled again.
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = list.getView().findViewById(R.id.refreshLayout);
+            for (int pull = 1; pull <= 2; pull++) {
+                for (int k = 0; k < 3 && page2.get() + page3.get() < pull; k++) {
+                    refresh.autoLoadMore();
+                    for (int i = 0; i < 60 && page2.get() + page3.get() < pull; i++) {
+                        Thread.sleep(50);
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                    }
+                }
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            }
+            assertEquals("the failed page is asked again", 2, page2.get());
+            assertEquals(0, page3.get());
+        }
+    }
+
+    private static <T> T find(androidx.fragment.app.FragmentManager fm, Class<T> cls) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), cls) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 }

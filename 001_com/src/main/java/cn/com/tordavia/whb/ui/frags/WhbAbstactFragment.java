@@ -223,6 +223,8 @@ public class WhbAbstactFragment extends BaseFragment implements TaskProcessListe
 
     @Override
     public void onFailed(Bundle bundle) {
-
+        if (bundle != null && bundle.getBoolean("type") && bundle.getInt("pageNo", 0) == pageNo) {
+            pageNo--;
+        }
     }
 }

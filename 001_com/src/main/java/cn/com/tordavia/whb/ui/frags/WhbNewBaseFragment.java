@@ -225,6 +225,8 @@ public class WhbNewBaseFragment<T extends BaseApiEntity & MultiItemEntity> exten
 
     @Override
     public void onFailed(Bundle bundle) {
-
+        if (bundle != null && bundle.getBoolean("type") && bundle.getInt("pageNo", 0) == pageNo) {
+            pageNo--;
+        }
     }
 }

@@ -124,6 +124,9 @@ public class MyCollectionListActivity extends ProgressActivity implements TaskPr
 
     @Override
     public void onFailed(Bundle exeBundle) {
+        if (exeBundle != null && exeBundle.getBoolean("type") && exeBundle.getInt("pageNo", 0) == pageNo) {
+            pageNo--;
+        }
     }
 
     @Override
