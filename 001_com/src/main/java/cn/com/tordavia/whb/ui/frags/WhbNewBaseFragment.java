@@ -81,11 +81,11 @@ public class WhbNewBaseFragment<T extends BaseApiEntity & MultiItemEntity> exten
         } else if (tabMovie == 3)
             new LoadV3ListTask(activity, this, channelId,
                     -1,
-                    pageNo, false);
+                    pageNo, false).exe(args);
         else if (tabMovie == 4) {
             new LoadV3ListTask(activity, this, channelId,
                     -1,
-                    pageNo, true);
+                    pageNo, true).exe(args);
         } else if (tabMovie == 5) {
             new LoadColumnListTask(activity, this, pageNo, channelId, videoChannel).exe(args);
         } else {
@@ -191,9 +191,12 @@ public class WhbNewBaseFragment<T extends BaseApiEntity & MultiItemEntity> exten
 
                         // 广告插在第一项之后，第一项类型为7时插在第二项之后
                         int index;
-                        // There must be at least one item here, and at least two when the first
-                        // item is type 7. Otherwise get or add throws.
-                        if (mDatas.get(0).getItemType() == 7) {
+                        // With no items the advert is skipped, and a lone type-7 item gets it
+                        // right after itself.
+                        if (mDatas.isEmpty()) {
+                            return;
+                        }
+                        if (mDatas.get(0).getItemType() == 7 && mDatas.size() > 1) {
                             index = 2;
                         } else {
                             index = 1;
