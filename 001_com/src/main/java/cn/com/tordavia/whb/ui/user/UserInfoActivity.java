@@ -121,7 +121,7 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
 
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
-                bind(platform);
+                runOnUiThread(() -> bind(platform));
             }
 
             @Override
@@ -135,7 +135,7 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
                 } else {
                     closeLoadingProgress();
                     logA("okioioio");
-                    showToast("授权失败" + throwable.getMessage().toString());
+                    showToast("授权失败" + throwable.getMessage());
                 }
             }
         });
@@ -156,11 +156,8 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
      * 绑定
      */
     private void bind(Platform platform) {
-        // Looper.prepare throws if the calling thread already has a Looper, so this method must
-        // only be reached from a thread without one, such as the callback thread that delivers
-        // onComplete. Looper.loop then blocks that thread while it serves messages, so nothing
-        // placed after this method's call will run on it.
-        Looper.prepare();
+        // This method is run on the main thread; onComplete posts it there from the callback
+        // thread.
         BusinessTask businessTask = new UserInfoTask(this, this);
         Bundle bundle = new Bundle();
         bundle.putInt("TaskType", 3);
@@ -184,7 +181,6 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
         // Task type 3 ends in onSuccess or onFailed. On failure, result code 120 means the account
         // is already bound to another user.
         businessTask.exe(bundle);
-        Looper.loop();
     }
 
     /**
