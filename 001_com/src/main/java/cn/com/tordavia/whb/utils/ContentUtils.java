@@ -90,7 +90,7 @@ public class ContentUtils {
                 i.putExtra("isVoteContent", danbian_item.getIsVoteContent());
                 i.putExtra("isClub", danbian_item.getIsClub());
                 i.putExtra("isattention", danbian_item.getIsAttention());
-                Log.e(" entity.getContentUrl()", danbian_item.getContentUrl());
+                Log.e(" entity.getContentUrl()", String.valueOf(danbian_item.getContentUrl()));
                 context.startActivity(i);
                 // Only this branch marks the item views as read.
                 titleReadColor((TextView)tv_text.findViewById(R.id.tv_title));
