@@ -209,6 +209,7 @@ public class FlowUtil extends BaseUtil implements VoicePlayer.VoicefinishListene
                 content.setText(datalist.get(position).getList().get(0).getTitle());
                 VoicePlayer.getInstance().playUrl(url);
                 VoicePlayer.getInstance().play();
+                start = true;
                 EventBus.getDefault().post(new CheckMusicEvent(true));
                 startorstop.setImageResource(R.drawable.starting);
             }
@@ -319,6 +320,8 @@ public class FlowUtil extends BaseUtil implements VoicePlayer.VoicefinishListene
                 public void run() {
                     List<NewsEntity> needlist = new ArrayList<>();
                     boolean varlist = false;
+                    int dropped = 0;
+                    int k = 0;
 
                     for (Object e : list) {
                         if (e instanceof NewsEntity) {
@@ -329,10 +332,12 @@ public class FlowUtil extends BaseUtil implements VoicePlayer.VoicefinishListene
                                 needlist.add(entity);
                             } else {
                                 varlist = true;
+                                if (k < index) dropped++;
                             }
                         } else if (e instanceof NewsDetailEntity) {
                             needlist.add(new NewsEntity((NewsDetailEntity)e));
                         }
+                        k++;
                     }
                     // Throws if nothing was kept, because the first entity is read
                     // unconditionally.
@@ -346,6 +351,7 @@ public class FlowUtil extends BaseUtil implements VoicePlayer.VoicefinishListene
                         for (NewsDetailEntity i : needlist.get(0).getList()) {
                             if (url.equals(i.getContentAudioPath())) {
                                 first = true;
+                                position = datalist.size();
                             }
                             datalist.add(new NewsEntity(i));
                         }
@@ -357,15 +363,16 @@ public class FlowUtil extends BaseUtil implements VoicePlayer.VoicefinishListene
                     } else {
                         datalist = needlist;
                     }
-                    // When the index is not below the expanded length and a type-7 entry was
-                    // dropped, one is subtracted to account for it.
+                    // When the index is not below the expanded length and type-7 entries were
+                    // dropped, those dropped before the index are subtracted to account for them.
                     if (!(length > position) && varlist) {
-                        position -= 1;
+                        position -= dropped;
                     }
                     initPosition();
                     contentId = datalist.get(position).getList().get(0).getContentId();
                     VoicePlayer.getInstance().playUrl(url);
                     VoicePlayer.getInstance().play();
+                    start = true;
                     // The title is set through the handler, so the view is updated on the
                     // handler's thread.
                     Message msg = new Message();
