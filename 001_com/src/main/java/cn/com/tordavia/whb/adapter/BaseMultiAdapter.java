@@ -219,11 +219,10 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
                 if (content != null) {
                     // A non-empty live status opens the player. A live type of "现场直播" sets the
                     // rtmp flag. An ended stream plays the VOD path, and any other status plays
-                    // the RTMP path. getLiveType() must be non-null here or the equals call
-                    // throws.
+                    // the RTMP path. A null getLiveType() gives false.
                     if (StringUtils.isNotEmpty(content.getLiveStatus())) {
                         Intent intent = new Intent(context, AliyunPlayActivity.class);
-                        boolean isRtmp = content.getLiveType().equals("现场直播");
+                        boolean isRtmp = "现场直播".equals(content.getLiveType());
                         intent.putExtra("rtmp",isRtmp);
                         intent.putExtra("title", content.getTitle());
                         if (content.getLiveStatus().equals("已结束")) {
@@ -949,9 +948,8 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
                 if (news != null) {
                     if (StringUtils.isNotEmpty(news.getLiveStatus())) {
                         Intent intent = new Intent(context, AliyunPlayActivity.class);
-                        // getLiveType() must be non-null whenever a live status is present,
-                        // otherwise this throws.
-                        boolean isRtmp = news.getLiveType().equals("现场直播");
+                        // A null getLiveType() gives false.
+                        boolean isRtmp = "现场直播".equals(news.getLiveType());
                         intent.putExtra("rtmp",isRtmp);
                         intent.putExtra("title", news.getTitle());
                         if (news.getLiveStatus().equals("已结束")) {

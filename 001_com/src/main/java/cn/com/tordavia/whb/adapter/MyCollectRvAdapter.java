@@ -205,7 +205,7 @@ public class MyCollectRvAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHol
                     // recorded stream, any other status plays the live stream.
                     if (StringUtils.isNotEmpty(entity.getLiveStatus())) {// 直播
                         Intent intent = new Intent(context, AliyunPlayActivity.class);
-                        intent.putExtra("rtmp", entity.getLiveType().equals("现场直播"));
+                        intent.putExtra("rtmp", "现场直播".equals(entity.getLiveType()));
                         intent.putExtra("title", entity.getTitle());
                         if (entity.getLiveStatus().equals("已结束")) {
                             intent.putExtra("url", entity.getVodPath());

@@ -56,9 +56,9 @@ public abstract class AbstractHomepageTypeViewBinder extends EntityViewBinder im
         if (!NoDoubleClickUtil.isDoubleClick()){
             NewsEntity entity = getNewsEntity(v);
             NewsDetailEntity digest = null;
-            if (entity != null && entity.getList() != null) {
-                // Only the first entry of the list drives navigation; an empty list throws here
-                // instead of being skipped.
+            if (entity != null && entity.getList() != null && !entity.getList().isEmpty()) {
+                // Only the first entry of the list drives navigation; an empty list is
+                // skipped.
                 digest = entity.getList().get(0);
             }
             if (digest != null) {
@@ -66,8 +66,8 @@ public abstract class AbstractHomepageTypeViewBinder extends EntityViewBinder im
                 if (StringUtils.isNotEmpty(digest.getLiveStatus())) {
                     Intent intent = new Intent(context, AliyunPlayActivity.class);
                     // The rtmp flag is true only for this exact live type string; a null live type
-                    // throws.
-                    intent.putExtra("rtmp", digest.getLiveType().equals("现场直播"));
+                    // gives false.
+                    intent.putExtra("rtmp", "现场直播".equals(digest.getLiveType()));
                     intent.putExtra("title", digest.getTitle());
                     // An ended stream plays the on-demand path, any other status plays the rtmp
                     // path.

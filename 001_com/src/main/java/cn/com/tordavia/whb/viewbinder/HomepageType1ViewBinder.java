@@ -103,9 +103,8 @@ public class HomepageType1ViewBinder extends AbstractHomepageTypeViewBinder {
                 	// A non-empty live status opens the player instead of the normal content page.
                 	if(StringUtils.isNotEmpty(entity.getLiveStatus())){
                 		Intent aliyunplay=new Intent(context, AliyunPlayActivity.class);
-                		// liveType must be non-null here or equals throws; only "现场直播" sets rtmp
-                		// to true.
-                		aliyunplay.putExtra("rtmp", (entity.getLiveType().equals("现场直播"))?true:false);
+                		// Only "现场直播" sets rtmp to true; a null liveType gives false.
+                		aliyunplay.putExtra("rtmp", ("现场直播".equals(entity.getLiveType()))?true:false);
                 		aliyunplay.putExtra("title", entity.getTitle());
                 		 // Ended streams play the VOD path, all other statuses play the RTMP path.
                 		 if(entity.getLiveStatus().equals("已结束")){
