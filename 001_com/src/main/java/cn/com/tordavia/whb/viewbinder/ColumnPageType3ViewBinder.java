@@ -32,11 +32,12 @@ public class ColumnPageType3ViewBinder extends AbstractColumnPageTypeViewBinder 
 
         // hide the top section when the first row has view type 11
         View view1 = view.findViewById(R.id.rl_columnpagetype3_top);
-        // Null or empty rows leave the top section as it is; only view type 11 hides it.
+        view1.setVisibility(View.VISIBLE);
+        // Null or empty rows keep the top section visible; only view type 11 hides it.
         if (column.getRows() != null && column.getRows().size() != 0) {
             NewsEntity news = column.getRows().get(0);
             if (news.getViewType() == 11) {
-                // A recycled view hidden here is never made visible again by this binder.
+                // A recycled view hidden here is made visible again on the next bind.
                 view1.setVisibility(View.GONE);
             }
         }
