@@ -50,9 +50,8 @@ public class ColumnPageType4ViewBinder extends AbstractColumnPageTypeViewBinder 
         // 1040 / 2 = 520, or width / 1.75 when there are no rows.
         float width = UiUtils.getWindowWidth(context) - 40;
         float height;
-        // A null column has already been passed over above but throws here; empty rows throw on
-        // get(0).
-        if (column.getRows() != null) {
+        // A null column or an empty row list falls back to the default ratio.
+        if (column != null && column.getRows() != null && !column.getRows().isEmpty()) {
             height = width / ((NewsEntity)column.getRows().get(0)).getScreenRatio();
         } else{
             height = (float) (width / 1.75);
