@@ -49,9 +49,8 @@ public class ColumnPageType5ViewBinder extends AbstractColumnPageTypeViewBinder 
         // / 1.3 = 800, or width / 1.75 without rows.
         float width = UiUtils.getWindowWidth(context) - 40;
         float height;
-        // Null rows fall back to 1.75, but an empty list throws on get(0), and a null column
-        // throws here.
-        if (column.getRows() != null) {
+        // A null column, null rows or an empty row list falls back to 1.75.
+        if (column != null && column.getRows() != null && !column.getRows().isEmpty()) {
             height = width / ((NewsEntity)column.getRows().get(0)).getScreenRatio();
         } else{
             height = (float) (width / 1.75);
