@@ -77,6 +77,8 @@ public class HomepageType2ViewBinder extends AbstractHomepageTypeViewBinder {
                     bottomlayout.setVisibility(View.VISIBLE);
                     layout_author.setVisibility(View.VISIBLE);
                     layout.setVisibility(View.GONE);
+                    tv_channelname.setVisibility(View.VISIBLE);
+                    authorrl.setVisibility(View.GONE);
                 } else if (type==2) {
                     bottomlayout.setVisibility(View.VISIBLE);
                     layout_author.setVisibility(View.VISIBLE);
