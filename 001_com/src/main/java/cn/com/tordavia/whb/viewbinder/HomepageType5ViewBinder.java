@@ -71,8 +71,10 @@ public class HomepageType5ViewBinder extends AbstractHomepageTypeViewBinder impl
 			mTvTime.setText(list.get(0).getPublishTimeDescp() + "");
 			// 作者信息头像 头条
 			int type=entity.getType();
-			// Visibility changes only in one direction here: views hidden or shown for type 1 or 2
-			// are not restored for other types, so a recycled row keeps the previous state.
+			// Visibility is first reset to the default state, then changed for type 1, 2 or 3.
+			mTvType.setVisibility(View.VISIBLE);
+			mTvTypeNew.setVisibility(View.GONE);
+			authorrl.setVisibility(View.GONE);
 			if(type==1){
 				mTvType.setVisibility(View.GONE);
 				mTvTypeNew.setVisibility(View.VISIBLE);
@@ -99,6 +101,7 @@ public class HomepageType5ViewBinder extends AbstractHomepageTypeViewBinder impl
 				//没有声音
 				sound.setVisibility(View.GONE);
 			}else {
+				sound.setVisibility(View.VISIBLE);
 				//根据当前播放进度设置音频按钮
 				if(FlowUtil.getInstance().currentItem(list.get(0).getContentId())){
 					sound.setImageResource(R.drawable.micing3);
