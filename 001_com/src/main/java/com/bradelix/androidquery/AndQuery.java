@@ -74,7 +74,7 @@ public class AndQuery extends AbstractAQuery<AndQuery>{
 	public AndQuery text(int id, String propertyName) {
 		// With no object set, the view's text is left unchanged.
 		if (object != null) {
-			this.id(id).text(object.opt(propertyName).toString());
+			this.id(id).text(object.optString(propertyName));
 		}
 		return this;
 	}
