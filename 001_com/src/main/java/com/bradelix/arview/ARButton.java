@@ -47,9 +47,10 @@ public class ARButton extends ARBaseView {
 		// only when both press and release land inside.
 		if (isPointInside(x, y)) {
 			isTouchIn = true;
-			// The listener must be set before touch is enabled here, as this call does not check
-			// for null.
-			mARViewTouchEventListener.onTouchDown();
+			// The listener may be unset, as the default constructor enables touch.
+			if (mARViewTouchEventListener != null) {
+				mARViewTouchEventListener.onTouchDown();
+			}
 		}
 	}
 
@@ -69,7 +70,9 @@ public class ARButton extends ARBaseView {
 		}
 		if (isPointInside(x, y) && isTouchIn) {
 			isTouchIn = false;
-			mARViewTouchEventListener.onTouchUp();
+			if (mARViewTouchEventListener != null) {
+				mARViewTouchEventListener.onTouchUp();
+			}
 		}
 	}
 
