@@ -116,10 +116,13 @@ public class ARVideo extends ARBaseView{
     }
 
 	private void drawVedioPlaying() {
-		// The first call only computes geometry and draws nothing. Drawing starts on the next
-		// frame.
+		// The first call with a known video ratio only computes geometry and draws nothing.
+		// Drawing starts on the next frame.
 		if(!bIsVideoQuadTextureCoordsSetted){
-			setVideoTexCoords();
+			if(!(videoRatio>0)&&mVideoPlayerHelper.getVideoWidth()>0)
+				videoRatio=mVideoPlayerHelper.getVideoHeight()*1.0f/mVideoPlayerHelper.getVideoWidth();
+			if(videoRatio>0)
+				setVideoTexCoords();
 		}
 		else{
 			updateVideoTexCoords();
