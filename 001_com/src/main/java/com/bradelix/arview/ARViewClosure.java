@@ -24,10 +24,9 @@ class ARViewClosure implements Runnable {
 				arView.initAllTexture();
 				if (((arView.mTextures != null && arView.mTextures.size() > 0) || arView.mBitmapTexture != null)) {
 					// Multiplies scaleY by the texture's height/width, e.g. 512x256 halves it;
-					// this runs on every call, even after the ratio check has finished.
+					// this runs only until the ratio check has finished.
+					if (!arView.isRatioCalculated) {
 					arView.scaleY *= (1.0f * arView.mTextureCur.height / arView.mTextureCur.width);
-					if (arView.isRatioCalculated)
-						return;
 					// A non-negative ratio smaller than scaleY shrinks both axes by the same
 					// factor, so the aspect ratio is kept and scaleY becomes equal to ratio.
 					if ((arView.ratio < arView.scaleY && arView.ratio >= 0.0f)) {
@@ -36,10 +35,11 @@ class ARViewClosure implements Runnable {
 					}
 					arView.isRatioCalculated = true;
 					// The bitmap is recycled only after the first ratio pass, because later calls
-					// return before reaching here.
+					// skip this block.
 					if (arView.mBitmapTexture != null) {
 						arView.mBitmapTexture.recycle();
 						arView.mBitmapTexture = null;
+					}
 					}
 				}
 				GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
