@@ -79,6 +79,7 @@ public class ARMusicWidget extends ARWidget implements MediaPlayer.OnCompletionL
 			mediaPlayer.seekTo(0);
 		else 
 			mediaPlayer.start();
+		refreshState();
 	}
 
 	@Override
