@@ -253,6 +253,10 @@ public abstract class ARWidget {
             catch (Exception e) 
             {
                  e.printStackTrace();
+                 if(mMediaPlayer!=null){
+                	 mMediaPlayer.release();
+                	 mMediaPlayer=null;
+                 }
             }
     	}
     	else{
