@@ -284,17 +284,17 @@ public class CameraPreviewHandler implements AutoFocusCallback, PreviewCallback 
 	}
 
 	/**
-	 * Whatever the focus result, switches to continuous video focus where supported. Relies on
-	 * cam, which is set only by the first onPreviewFrame and cleared by stopThreads.
+	 * Whatever the focus result, switches to continuous video focus where supported. Uses the
+	 * camera passed to the callback.
 	 */
 	@Override
 	public void onAutoFocus(boolean success, Camera camera) {
 		// 连续自动对焦
-		Camera.Parameters p = cam.getParameters();
+		Camera.Parameters p = camera.getParameters();
 		if (p.getSupportedFocusModes().contains(Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
 			p.setFocusMode(Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
 		}
-		cam.setParameters(p);
+		camera.setParameters(p);
 	}
 
 	/**
