@@ -107,8 +107,9 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener,SurfaceHolder.Callba
 			btn_play.setVisibility(View.GONE);
 			btn_replay.setVisibility(View.GONE);
 			try {
-				// setDataSource may be called only once per player, so a second call on the same
-				// player throws and closes the activity.
+				// setDataSource may be called only once per idle player, so the player is reset
+				// first in case an earlier lookup already set a source.
+				mMediaPlayer.reset();
 				mMediaPlayer.setDataSource(MySurfaceVideo.this, mUri);
 				mMediaPlayer.prepareAsync();
 			} catch (Exception e) {
@@ -179,6 +180,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener,SurfaceHolder.Callba
 			if (isNeedPlay) {
 				mMediaPlayer.start();
 			} else {
+				state = VideoState.PAUSE;
 				btn_play.setVisibility(View.VISIBLE);
 			}
 		}
