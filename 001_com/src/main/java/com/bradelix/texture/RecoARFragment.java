@@ -398,13 +398,17 @@ public class RecoARFragment extends HSARFragment implements
             msg.obj = result;
             msg.what = RecoSuccess;
             mHandler.sendMessage(msg);
+        } else {
+            OnDistinguish.getInstance().onRecoFail(-1);
         }
         // The flag is cleared before loading, so the next call to dealResources or
         // preLoadResources handles a tracking result, not a cloud result.
         isAfterCloudReco = false;
-        // The path is loaded even when it is null and an error was sent. When the cached file
+        // The path is loaded only when it is not null. When the cached file
         // exists, the local temp file takes precedence over any network lookup.
-        MediaEngine.instance().load(uiVideoPath);
+        if (uiVideoPath != null) {
+            MediaEngine.instance().load(uiVideoPath);
+        }
     }
 
     /**
