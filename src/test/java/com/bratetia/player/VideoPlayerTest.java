@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import focus.AudioFocusManager;
+
 import java.time.Duration;
 
 /**
@@ -73,5 +75,29 @@ public class VideoPlayerTest {
         assertTrue(video.isError());
         assertFalse(video.isStart());
         assertEquals(PlayState.ERROR, video.getState());
+    }
+
+    @Test
+    public void pauseGivesUpAudioFocusAndGoingOnTakesItBack() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(GOOD), new ShadowMediaPlayer.MediaInfo(60_000, 50));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PPVideoView video = new PPVideoView(activity);
+        activity.setContentView(video);
+
+        video.setUp(GOOD);
+        video.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(video.isStart());
+        assertTrue(AudioFocusManager.getInstance().hasFocus());
+
+        video.clickStartBottom();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(video.isPause());
+        assertFalse(AudioFocusManager.getInstance().hasFocus());
+
+        video.clickStartBottom();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(video.isStart());
+        assertTrue(AudioFocusManager.getInstance().hasFocus());
     }
 }

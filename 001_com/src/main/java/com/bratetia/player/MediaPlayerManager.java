@@ -49,6 +49,7 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
     private WeakReference viewRef;
     private final PlayerEngine player;
     private Disposable timerDisposable;
+    private boolean focusPaused;
 
     private MediaPlayerManager() {
         this.viewRef = new WeakReference<>(null);
@@ -100,6 +101,9 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
     public void resume(IPlayerView playerView) {
         // Resumes when this view is current, or when the engine does not report it stopped.
         if (this.isCurrentView(playerView) || !this.player.isStopped(playerView)) {
+            if (!playerView.isMute()) {
+                AudioFocusManager.getInstance().requestFocus(playerView.getContext(), this);
+            }
             this.player.resume();
         }
     }
@@ -189,6 +193,7 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
     @Override
     public void onFocusChangeTransient(boolean pauseOnly) {
         Logger.d("MediaPlayerManager", "onFocusChangeTransient(" + pauseOnly + ")");
+        this.focusPaused = pauseOnly;
         IPlayerView manager = (IPlayerView) this.viewRef.get();
         if (manager == null) {
             return;
@@ -208,9 +213,9 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
 
 
     private void requestFocusIfNeeded(IPlayerView waitView) {
-        // Focus is given up when the waiting view is still current and idle, started or stopped,
-        // or when no view is current at all.
-        boolean stopped = waitView.isNormal() || this.isStarted(waitView) || this.isStopped(waitView);
+        // Focus is given up when the waiting view is still current and idle, paused (not for a
+        // short focus loss) or stopped, or when no view is current at all.
+        boolean stopped = waitView.isNormal() || (this.isPaused(waitView) && !this.focusPaused) || this.isStopped(waitView);
         if ((waitView == (IPlayerView) this.viewRef.get() && stopped) || this.viewRef.get() == null) {
             AudioFocusManager.getInstance().abandonFocus(waitView.getContext(), this);
         }
