@@ -23,6 +23,10 @@ public class PlayerEventDispatcher implements PlayerEventListener {
         listeners = new ArrayList<>();
     }
 
+    public void addListener(PlayerEventListener listener) {
+        listeners.add(new WeakReference<>(listener));
+    }
+
     public static PlayerEventDispatcher getInstance() {
         if (instance == null) {
             synchronized (PlayerEventDispatcher.class) {
