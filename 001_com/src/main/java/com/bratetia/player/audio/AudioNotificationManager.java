@@ -383,7 +383,11 @@ public class AudioNotificationManager {
         filter.addAction("PP_ACTION_CLICK_START");
         filter.addAction("PP_ACTION_CLICK_NEXT");
         filter.addAction("PP_ACTION_CLICK_CLOSE");
-        context.getApplicationContext().registerReceiver(clickReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.getApplicationContext().registerReceiver(clickReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.getApplicationContext().registerReceiver(clickReceiver, filter);
+        }
         registered = true;
     }
 
