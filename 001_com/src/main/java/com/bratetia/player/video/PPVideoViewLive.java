@@ -304,10 +304,8 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // In fullscreen the overlay is kept on detach.
-        if (!isFullscreen()) {
-            releaseDanmaku();
-        }
+        // The overlay is released on detach.
+        releaseDanmaku();
     }
 
     @Override
@@ -422,8 +420,8 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
     }
 
     public void setDanmakuDuration(long preFetchIntervalMs) {
-        // Integer division: 7600 ms gives 2.0 and any value under 3800 gives 0.
-        danmakuDuration = preFetchIntervalMs / 3800L;
+        // Float division: 7600 ms gives 2.0 and the fraction is kept.
+        danmakuDuration = preFetchIntervalMs / 3800f;
     }
 
     public void setUpLive(String url, int state, boolean liveEnabled) {
@@ -453,7 +451,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
             startDanmakuTimer();
             // recover danmaku visibility
             if (isDanmakuVisible()) {
-                showDanmakuView();
+                danmakuView.x();
             }
         }
     }
