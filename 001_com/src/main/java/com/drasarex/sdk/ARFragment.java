@@ -262,6 +262,10 @@ public class ARFragment extends Fragment implements RunnableSateCallback, Single
     }
 
     private static void dealZip(String path) {
+        dealZip(path, null);
+    }
+
+    private static void dealZip(String path, List<String> ids) {
         FileUtil.unZipFile(FilePath.Instance().getTempPath(), path);
         FileUtil.unZipFile(FilePath.Instance().getTempPath(), FilePath.Instance().getTempPath() + File.separator + "reco.zip");
 
@@ -294,6 +298,9 @@ public class ARFragment extends Fragment implements RunnableSateCallback, Single
                             File tempKmpFile = new File(FilePath.Instance().getTempPath() + File.separator + id + ".db");
                             if (!kpmFile.exists() && tempKmpFile.exists()) {
                                 FileUtil.copyFile(tempKmpFile.getAbsolutePath(), FilePath.Instance().getKeyPath() + id + ".db");
+                            }
+                            if (ids != null && !ids.contains(id)) {
+                                ids.add(id);
                             }
                         }
                     }
@@ -372,9 +379,9 @@ public class ARFragment extends Fragment implements RunnableSateCallback, Single
                                     modelDirName = item.getFileName();
                                 }
 
-                                // stop at the first model that is already unpacked
+                                // skip models that are already unpacked
                                 if (new File(FilePath.Instance().getModelPath() + modelDirName).exists()) {
-                                    break;
+                                    continue;
                                 }
 
                                 HttpUtil.doGetDownloadFile(item.getContent(), FilePath.Instance().getModelPath() + "model.zip", ARFragment.this);
@@ -829,6 +836,7 @@ public class ARFragment extends Fragment implements RunnableSateCallback, Single
                     }
 
                     items = result.getArItems();
+                    showItem(items);
 
                     scanView.setVisibility(View.GONE);
                     if (bottomMenuVisible) {
@@ -1010,7 +1018,7 @@ public class ARFragment extends Fragment implements RunnableSateCallback, Single
         ThreadPool.Instance().execute(new Runnable() {
             @Override
             public void run() {
-                dealZip(path);
+                dealZip(path, additionalIds);
 
                 if (additionalIds.size() > 0) {
                     singleProcessThread.mySuspend();
