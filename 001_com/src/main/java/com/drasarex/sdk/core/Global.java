@@ -49,7 +49,7 @@ public class Global {
             float[] projectionMatrix = new float[16];
             Matrix.setIdentityM(projectionMatrix, 0);
             Matrix.setRotateM(projectionMatrix, 0, 270f, 0f, 0f, 1f);
-            Matrix.multiplyMM(Global.glProject, 0, projectionMatrix, 0, Global.glProject, 0);
+            Matrix.multiplyMM(Global.glProject, 0, projectionMatrix, 0, Global.getOriginProject(), 0);
         }
 
         return Global.glProject;
