@@ -268,10 +268,10 @@ public class ProcessThread extends Thread {
         frameWidth = width;
         frameHeight = height;
 
-        if (status != RUNNING)
+        if (status != RUNNING && status != SUSPEND)
             return;
 
-        if (canCaptureFrame) {
+        if (status == RUNNING && canCaptureFrame) {
             frameData = data;
             canCaptureFrame = false;
             needRecognize = true;
@@ -283,9 +283,9 @@ public class ProcessThread extends Thread {
 
         resultLock.unlock();
 
-        // Tracking is skipped while suspended, but status has already been checked to be RUNNING
-        // above.
-        if (trackedCount > 0 && status != SUSPEND) {
+        // Tracking continues during a plain suspend, so that tracking can end before the thread
+        // waits.
+        if (trackedCount > 0) {
             int count = tracker.track(data, width, height, trackResults);
             handleTracked(count);
         }
@@ -334,7 +334,7 @@ public class ProcessThread extends Thread {
 
                 }
 
-                Thread.sleep(10);
+                wait(10);
             }
 
         } catch (Exception e) {
