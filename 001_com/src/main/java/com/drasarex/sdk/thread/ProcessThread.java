@@ -237,8 +237,8 @@ public class ProcessThread extends Thread {
     }
 
     /**
-     * A thread that is suspended is blocked in wait() and will not reach its finally until
-     * resumed, so the cleanup runs here directly.
+     * A thread that is suspended is blocked in wait(), so the cleanup runs here directly and
+     * notify wakes the thread so that it ends.
      */
     public void myStop() {
 
@@ -246,6 +246,9 @@ public class ProcessThread extends Thread {
             threadFinally();
 
         status = STOP;
+        synchronized (this) {
+            notify();
+        }
     }
 
     public void mySuspend() {

@@ -153,6 +153,9 @@ public class SingleProcessThread extends Thread {
             threadFinally();
 
         status = STOP;
+        synchronized (this) {
+            notify();
+        }
     }
 
     public void mySuspend() {
@@ -242,7 +245,7 @@ public class SingleProcessThread extends Thread {
 
                 }
 
-                Thread.sleep(10);
+                wait(10);
             }
 
         } catch (Exception e) {
