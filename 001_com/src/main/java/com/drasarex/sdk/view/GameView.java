@@ -235,6 +235,23 @@ public class GameView extends GLSurfaceView implements SingleProcessListener, Vi
                 if (state != State.Recognized || target.isTracking == 0) {
                     state = State.Recognized;
                     if (target.isTracking == 0) {
+                        // The old widgets are stopped before the new ones are made, as they share
+                        // the media players.
+                        List<Widget> oldWidgets = widgetMap.remove(target.targetId + target.modelId);
+                        if (oldWidgets != null) {
+                            for (Widget old : oldWidgets) {
+                                if (old instanceof GPVideo) {
+                                    ((GPVideo) old).stop();
+                                }
+                                if (old instanceof GPMusic) {
+                                    ((GPMusic) old).stop();
+                                }
+                                if (old instanceof GPWidget) {
+                                    ((GPWidget) old).unLoadModel();
+                                }
+                                old.destroy();
+                            }
+                        }
                         List<Widget> widgets = WidgetFactory.Instance().createWidgets(target.getArItems(), mContext);
                         ModelInfo modelInfo = gallery.getModelInfo(target.modelId);
                         LogUtil.Logi(String.format("recognize model name: %s  modelId: %s targetId: %s", modelInfo.name, modelInfo.id, target.targetId));
@@ -391,7 +408,6 @@ public class GameView extends GLSurfaceView implements SingleProcessListener, Vi
                         }
                     }
                 }
-                widgetMap.clear();
             }
         });
     }
@@ -409,21 +425,24 @@ public class GameView extends GLSurfaceView implements SingleProcessListener, Vi
     }
 
     public void resumeMedia() {
-        // Unlike the other widget methods, this runs on the calling thread, not through
-        // queueEvent.
-        int size = widgetMap.size();
-        for (int i = 0; i < size; i++) {
-            List<Widget> value = widgetMap.valueAt(i);
-            for (Widget widget : value) {
-                if (widget instanceof GPVideo) {
-                    ((GPVideo) widget).play();
-                }
-                if (widget instanceof GPMusic) {
-                    ((GPMusic) widget).play();
+        // Like the other widget methods, this runs on the GL thread through queueEvent.
+        queueEvent(new Runnable() {
+            @Override
+            public void run() {
+                int size = widgetMap.size();
+                for (int i = 0; i < size; i++) {
+                    List<Widget> value = widgetMap.valueAt(i);
+                    for (Widget widget : value) {
+                        if (widget instanceof GPVideo) {
+                            ((GPVideo) widget).play();
+                        }
+                        if (widget instanceof GPMusic) {
+                            ((GPMusic) widget).play();
+                        }
+                    }
                 }
             }
-        }
-        widgetMap.clear();
+        });
     }
 
     public void setGallery(Gallery gallery) {
