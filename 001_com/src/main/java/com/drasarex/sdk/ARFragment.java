@@ -384,12 +384,17 @@ public class ARFragment extends Fragment implements RunnableSateCallback, Single
                                     continue;
                                 }
 
-                                HttpUtil.doGetDownloadFile(item.getContent(), FilePath.Instance().getModelPath() + "model.zip", ARFragment.this);
-                                new File(FilePath.Instance().getModelPath() + modelDirName + File.separator).mkdir();
+                                // Own <name>.zip, unpacked into a temporary folder that is renamed to the
+                                // model folder once complete, as GPModel does.
+                                String zipPath = FilePath.Instance().getModelPath() + modelDirName + ".zip";
+                                String tmpDir = FilePath.Instance().getModelPath() + modelDirName + ".tmp" + File.separator;
+                                HttpUtil.doGetDownloadFile(item.getContent(), zipPath, ARFragment.this);
+                                new File(tmpDir).mkdir();
 
-                                FileUtil.unZipFile(FilePath.Instance().getModelPath() + modelDirName + File.separator, FilePath.Instance().getModelPath() + "model.zip");
+                                FileUtil.unZipFile(tmpDir, zipPath);
+                                new File(tmpDir).renameTo(new File(FilePath.Instance().getModelPath() + modelDirName));
 
-                                File file = new File(FilePath.Instance().getModelPath() + "model.zip");
+                                File file = new File(zipPath);
                                 if (file.exists()) {
                                     file.delete();
                                 }

@@ -56,13 +56,18 @@ public class GPModel extends GPWidget implements DownloadListener{
                 public void run() {
                     try {
                         long st = System.currentTimeMillis();
-                        // Every model downloads into the same model.zip path, so two downloads
-                        // running at once would share that file.
-                        HttpUtil.doGetDownloadFile(item.getContent(), FilePath.Instance().getModelPath() + "model.zip",
+                        // Each model downloads into its own <name>.zip path and unpacks into a
+                        // temporary folder that is renamed to the model folder once complete.
+                        String zipPath = FilePath.Instance().getModelPath() + modelName + ".zip";
+                        String tmpDir = FilePath.Instance().getModelPath() + modelName + ".tmp" + File.separator;
+                        HttpUtil.doGetDownloadFile(item.getContent(), zipPath,
                                 GPModel.this);
-                        new File(FilePath.Instance().getModelPath() + modelName + File.separator).mkdir();
-                        FileUtil.unZipFile(FilePath.Instance().getModelPath() + modelName + File.separator, FilePath.Instance().getModelPath() + "model.zip");
-                        File file = new File(FilePath.Instance().getModelPath() + "model.zip");
+                        new File(tmpDir).mkdir();
+                        FileUtil.unZipFile(tmpDir, zipPath);
+                        if (!new File(tmpDir).renameTo(new File(FilePath.Instance().getModelPath() + modelName))) {
+                            throw new IOException("rename model folder failed: " + modelName);
+                        }
+                        File file = new File(zipPath);
                         if (file.exists()) {
                             file.delete();
                         }
