@@ -20,6 +20,7 @@ public class GPMusic extends GPWidget implements MediaPlayer.OnPreparedListener,
     boolean autoPlay = true;
     boolean prepared = false;
     boolean pendingPlay = false;
+    boolean preparing = false;
     boolean hideIcon = false;
     //缓存代理
     private HttpProxyCacheServer proxy;
@@ -75,6 +76,7 @@ public class GPMusic extends GPWidget implements MediaPlayer.OnPreparedListener,
     @Override
     public void onPrepared(MediaPlayer player){
         prepared = true;
+        preparing = false;
         // Starts when auto-play is on or when play() was called before preparation finished.
         if(autoPlay || pendingPlay){
             pendingPlay = false;
@@ -114,6 +116,7 @@ public class GPMusic extends GPWidget implements MediaPlayer.OnPreparedListener,
         // widget.
         prepared = false;
         SingletonAudio.Instance().getMediaPlayer().setOnPreparedListener(this);
+        preparing = true;
         SingletonAudio.Instance().getMediaPlayer().prepareAsync();
     }
 
@@ -122,6 +125,8 @@ public class GPMusic extends GPWidget implements MediaPlayer.OnPreparedListener,
      */
     public void stop(){
         SingletonAudio.Instance().getMediaPlayer().stop();
+        prepared = false;
+        preparing = false;
         // Clearing the listener keeps a later prepare from auto-starting playback for this widget.
         SingletonAudio.Instance().getMediaPlayer().setOnPreparedListener(null);
     }
@@ -133,7 +138,11 @@ public class GPMusic extends GPWidget implements MediaPlayer.OnPreparedListener,
         // Before preparation completes the request is remembered and onPrepared starts playback.
         if (!prepared) {
             pendingPlay = true;
-            SingletonAudio.Instance().getMediaPlayer().prepareAsync();
+            if (!preparing) {
+                preparing = true;
+                SingletonAudio.Instance().getMediaPlayer().setOnPreparedListener(this);
+                SingletonAudio.Instance().getMediaPlayer().prepareAsync();
+            }
         } else if (!SingletonAudio.Instance().getMediaPlayer().isPlaying()) {
             SingletonAudio.Instance().getMediaPlayer().start();
         }
