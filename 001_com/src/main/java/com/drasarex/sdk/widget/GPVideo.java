@@ -135,6 +135,18 @@ public class GPVideo extends GPWidget implements SurfaceTexture.OnFrameAvailable
     @Override
     public void destroy(){
         super.destroy();
+        if (proxy != null) {
+            proxy.unregisterCacheListener(this);
+            proxy.shutdown();
+        }
+        synchronized (this) {
+            frameAvailable = false;
+            if (surfaceTexture != null) surfaceTexture.release();
+        }
+        if (textureId != -1) {
+            GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
+            textureId = -1;
+        }
         context = null;
     }
 
@@ -204,12 +216,12 @@ public class GPVideo extends GPWidget implements SurfaceTexture.OnFrameAvailable
     @Override
     public void onPrepared(MediaPlayer player){
         prepared = true;
+        videoWidth = SingletonMedia.Instance().getMediaPlayer().getVideoWidth();
+        videoHeight = SingletonMedia.Instance().getMediaPlayer().getVideoHeight();
         //设置当前视频可播放状态
         if(isAutoPlay() || playPending){
             playPending = false;
             SingletonMedia.Instance().getMediaPlayer().start();
-            videoWidth = SingletonMedia.Instance().getMediaPlayer().getVideoWidth();
-            videoHeight = SingletonMedia.Instance().getMediaPlayer().getVideoHeight();
         }
     }
 
@@ -221,7 +233,6 @@ public class GPVideo extends GPWidget implements SurfaceTexture.OnFrameAvailable
         // and reads the size.
         if (!prepared) {
             playPending = true;
-            SingletonMedia.Instance().getMediaPlayer().prepareAsync();
         } else if (!SingletonMedia.Instance().getMediaPlayer().isPlaying()) {
             SingletonMedia.Instance().getMediaPlayer().start();
         }
