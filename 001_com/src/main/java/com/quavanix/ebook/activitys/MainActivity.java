@@ -839,7 +839,6 @@ public class MainActivity extends BaseActivity implements
 				  Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
 				paramsToShare.setImageData(bitmap);
 
-				platform.share(paramsToShare);
               }else if(WechatMoments.NAME.equals(platform.getName())){
 				paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
 				paramsToShare.setTitle(title);
@@ -847,7 +846,6 @@ public class MainActivity extends BaseActivity implements
 				paramsToShare.setUrl(url);
 				  Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
 				paramsToShare.setImageData(bitmap);
-				platform.share(paramsToShare);
               }
           }  
         

@@ -322,9 +322,6 @@ public class News extends SwipeBackActivity
 		oks.show(this);
 	}
 	
-	/**
-	 * For the two WeChat targets onShare calls platform.share itself after filling the parameters.
-	 */
 	public class ShareContentCustomizeDemo implements ShareContentCustomizeCallback {
 
 		@Override
@@ -348,14 +345,12 @@ public class News extends SwipeBackActivity
 				paramsToShare.setText(newsBean.getTitle());
                 paramsToShare.setUrl(getUrl());
                 paramsToShare.setImageData(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
-				platform.share(paramsToShare);
 			} else if (WechatMoments.NAME.equals(platform.getName())) {
 				paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
 				paramsToShare.setTitle(newsBean.getTitle());
 				paramsToShare.setText(newsBean.getTitle());
                 paramsToShare.setUrl(getUrl());
                 paramsToShare.setImageData(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
-				platform.share(paramsToShare);
 			}
 		}
 

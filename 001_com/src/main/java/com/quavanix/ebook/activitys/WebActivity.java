@@ -262,7 +262,6 @@ public class WebActivity extends BaseActivity implements ActionSheet.OnActionShe
 				Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 						R.drawable.ic_launcher);
 				paramsToShare.setImageData(bitmap);
-				platform.share(paramsToShare);
 			} else if (WechatMoments.NAME.equals(platform.getName())) {
 
 				paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
@@ -272,7 +271,6 @@ public class WebActivity extends BaseActivity implements ActionSheet.OnActionShe
 				Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 						R.drawable.ic_launcher);
 				paramsToShare.setImageData(bitmap);
-				platform.share(paramsToShare);
 			}
 		}
 	}
