@@ -114,7 +114,7 @@ public class News extends SwipeBackActivity
 
 		UmengUtil.onEvent(this, "Epaper_News");
 		// 判断收藏
-		this.collected = Util.isCollected(MyApplication.getFinalDb(this), this.newsBean.getNewsID());
+		this.collected = this.newsBean != null && Util.isCollected(MyApplication.getFinalDb(this), this.newsBean.getNewsID());
 		fillView();
 	}
 
