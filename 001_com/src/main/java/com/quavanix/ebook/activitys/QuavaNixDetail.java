@@ -290,10 +290,13 @@ public class QuavaNixDetail extends BaseActivity implements TouchImageView.Image
 			if (type.equals("Type_StartPreDownload")) {
 			} else if (type.equals("Type_SuccessPreDownload")) {
 				// The forum list from the pre-download is appended to the list shared with both
-				// adapters. This branch does not notify either adapter of the change.
+				// adapters. Both adapters are notified and the loaded count recomputed.
 				listForumBean
 						.addAll(downloader.mQuavaNixSummaryBean.quavanixDetailBean
 								.getForumList());
+				forumAdapter.notifyDataSetChanged();
+				forumSummaryAdapter.notifyDataSetChanged();
+				calculateLoadedForum();
 			} else if (type.equals("Type_FailedPreDownload")) {
 
 			} else if (type.equals("Type_CancelPreDownload")) {
