@@ -78,12 +78,12 @@ public class SearchResult extends BaseActivity {
 						.getQuavaNixSummaryManagerBean(t)
 						.getListQuavaNixSummaryBean();
 				QuavaNixSummaryBean mQuavanixSummaryBean;
-				for (int i = 0; i < listQuavaNixSummaryBeans.size(); i++) {
+				for (int i = 0; i < mlistHuiSummaryBeans.size(); i++) {
 					mQuavanixSummaryBean = Util.getQuavaNixSummaryBean(
-							listQuavaNixSummaryBeans.get(i).getID(),
+							mlistHuiSummaryBeans.get(i).getID(),
 							MyApplication.getFinalDb(SearchResult.this));
 					if (mQuavanixSummaryBean != null) {
-						listQuavaNixSummaryBeans.set(i, mQuavanixSummaryBean);
+						mlistHuiSummaryBeans.set(i, mQuavanixSummaryBean);
 					}
 				}
 				listQuavaNixSummaryBeans.clear();
