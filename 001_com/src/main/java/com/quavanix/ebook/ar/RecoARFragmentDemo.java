@@ -773,7 +773,7 @@ public class RecoARFragmentDemo extends RecoARFragment implements
 			int what = msg.what;
 			switch (what) {
 			case StopReco:
-				showOpenGLScan(false);
+				fragment.showOpenGLScan(false);
 				fragment.state.setText("停止识别");
 				break;
 			case RecoFail: {
