@@ -84,7 +84,7 @@ public abstract class CompatDialogFragment extends SafeDialogFragment implements
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             if (window != null) {
-                SupportHelper.showSoftInput(window.getDecorView());
+                SupportHelper.hideSoftInput(window.getDecorView());
             }
         }
     }
