@@ -406,6 +406,12 @@ public class AdInfo implements Parcelable, Cloneable {
             return false;
         if (!Objects.equals(contId, adInfo.contId))
             return false;
+        if (!Objects.equals(feedColumn, adInfo.feedColumn))
+            return false;
+        if (!Objects.equals(adDate, adInfo.adDate))
+            return false;
+        if (!Objects.equals(feedFlag, adInfo.feedFlag))
+            return false;
         if (!Objects.equals(width, adInfo.width))
             return false;
         if (!Objects.equals(height, adInfo.height))
