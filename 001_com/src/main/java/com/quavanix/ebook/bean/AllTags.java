@@ -44,19 +44,21 @@ public class AllTags extends BaseInfo {
     }
 
     /**
-     * Unlike AllNodes, this writes no BaseInfo fields, and the Parcel constructor reads none back;
+     * Like AllNodes, this writes the BaseInfo fields first, and the Parcel constructor reads them back first;
      * the two must stay matched.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeTypedList(tagList);
         dest.writeString(nextUrl);
     }
 
     /**
-     * Reads tagList and then nextUrl, the same order writeToParcel writes them.
+     * Reads the BaseInfo fields, then tagList and then nextUrl, the same order writeToParcel writes them.
      */
     protected AllTags(Parcel in) {
+        super(in);
         tagList = in.createTypedArrayList(NodeObject.CREATOR);
         nextUrl = in.readString();
     }
