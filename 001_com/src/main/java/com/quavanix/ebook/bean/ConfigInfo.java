@@ -441,6 +441,7 @@ public class ConfigInfo implements Parcelable {
         dest.writeString(this.useOAID);
         dest.writeString(this.pengpaiShoppingUrl);
         dest.writeString(this.pengpaiShoppingDesc);
+        dest.writeString(this.articleShowThreshold);
     }
 
     /**
@@ -480,6 +481,7 @@ public class ConfigInfo implements Parcelable {
         this.useOAID = in.readString();
         this.pengpaiShoppingUrl = in.readString();
         this.pengpaiShoppingDesc = in.readString();
+        this.articleShowThreshold = in.readString();
     }
 
     /**
