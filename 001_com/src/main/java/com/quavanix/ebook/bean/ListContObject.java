@@ -863,6 +863,14 @@ public class ListContObject extends BaseInfo implements Cloneable {
         dest.writeString(this.word);
         dest.writeString(this.iconType);
         dest.writeString(this.praiseType);
+        dest.writeString(this.nodeName);
+        dest.writeString(this.priceDesc);
+        dest.writeString(this.miniProgramId);
+        dest.writeString(this.miniProgramLink);
+        dest.writeString(this.miniProgramNeedAlert);
+        dest.writeString(this.source);
+        dest.writeParcelable(this.image, flags);
+        dest.writeParcelable(this.image2, flags);
     }
 
 
@@ -2543,5 +2551,13 @@ public class ListContObject extends BaseInfo implements Cloneable {
         this.word = in.readString();
         this.iconType = in.readString();
         this.praiseType = in.readString();
+        this.nodeName = in.readString();
+        this.priceDesc = in.readString();
+        this.miniProgramId = in.readString();
+        this.miniProgramLink = in.readString();
+        this.miniProgramNeedAlert = in.readString();
+        this.source = in.readString();
+        this.image = (ImageObject) in.readParcelable(ImageObject.class.getClassLoader());
+        this.image2 = (ImageObject) in.readParcelable(ImageObject.class.getClassLoader());
     }
 }
