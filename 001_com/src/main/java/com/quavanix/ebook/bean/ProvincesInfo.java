@@ -131,22 +131,24 @@ public class ProvincesInfo implements Parcelable, MultiItemEntity{
     }
 
     /**
-     * Writes only the three strings; itemType is not part of the parcel.
+     * Writes the three strings followed by itemType.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.shortName);
         dest.writeString(this.wordPre);
         dest.writeString(this.name);
+        dest.writeInt(this.itemType);
     }
 
     /**
-     * Leaves itemType at its default 0, so a parcelled entry reads back as LOCATION_ITEM.
+     * Reads the three strings and itemType in the order they were written.
      */
     protected ProvincesInfo(Parcel in) {
         this.shortName = in.readString();
         this.wordPre = in.readString();
         this.name = in.readString();
+        this.itemType = in.readInt();
     }
 
     public static final Creator<ProvincesInfo> CREATOR = new Creator<ProvincesInfo>() {
