@@ -41,11 +41,11 @@ public class CancellationNotice extends BaseInfo {
     }
 
     /**
-     * Reads only data, not the BaseInfo fields, so it only lines up with a Parcel positioned just
-     * past those fields.
+     * Reads a parcel made by writeToParcel, consuming the BaseInfo part first and then keeping
+     * the data field.
      */
     public void readFromParcel(Parcel in) {
-        this.data = in.readParcelable(AboutInfo.class.getClassLoader());
+        this.data = new CancellationNotice(in).data;
     }
 
     public void setData(AboutInfo data) {

@@ -18,13 +18,14 @@ public class PushHistory extends BaseInfo {
     private List<ListContObject> msgPushList;
 
     /**
-     * Reads only this class's three fields, with no BaseInfo part, so it suits only a parcel
-     * positioned just past the base fields.
+     * Reads a parcel made by writeToParcel, consuming the BaseInfo part first and then keeping
+     * this class's three fields.
      */
     public void readFromParcel(Parcel parcel){
-        nextUrl = parcel.readString();
-        recordTotal = parcel.readString();
-        msgPushList = parcel.createTypedArrayList(ListContObject.CREATOR);
+        PushHistory read = new PushHistory(parcel);
+        nextUrl = read.nextUrl;
+        recordTotal = read.recordTotal;
+        msgPushList = read.msgPushList;
     }
 
     /**

@@ -56,10 +56,10 @@ public class PushHistoryResponse  extends BaseInfo{
     }
 
     /**
-     * Reads only data, without the BaseInfo part written first by writeToParcel.
+     * Reads a parcel made by writeToParcel, consuming the BaseInfo part first and then keeping data.
      */
     public void readFromParcel(Parcel parcel){
-        data = parcel.readParcelable(PushHistory.class.getClassLoader());
+        data = new PushHistoryResponse(parcel).data;
     }
 
     public void setData(PushHistory data) {

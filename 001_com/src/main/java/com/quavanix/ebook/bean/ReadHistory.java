@@ -44,11 +44,11 @@ public class ReadHistory extends BaseInfo {
     };
 
     /**
-     * Reads only data. It expects a parcel positioned at that field, not one that starts with the
-     * BaseInfo fields.
+     * Reads a parcel made by writeToParcel, consuming the BaseInfo part first and then keeping
+     * the data field.
      */
     public void readFromParcel(Parcel in) {
-        this.data = in.readParcelable(ReadHistoryData.class.getClassLoader());
+        this.data = new ReadHistory(in).data;
     }
 
     public ReadHistoryData getData() {

@@ -31,12 +31,13 @@ public class ReadHistoryData extends BaseInfo {
 
 
     /**
-     * Reads only this class's own fields and skips the BaseInfo part, so it lines up with a parcel
-     * only when positioned just after the superclass data.
+     * Reads a parcel made by writeToParcel, consuming the BaseInfo part first and then keeping
+     * this class's own fields.
      */
     public void readFromParcel(Parcel in) {
-        nextUrl = in.readString();
-        readHistoryList = in.createTypedArrayList(ListContObject.CREATOR);
+        ReadHistoryData read = new ReadHistoryData(in);
+        nextUrl = read.nextUrl;
+        readHistoryList = read.readHistoryList;
     }
 
     public String getNextUrl() {

@@ -27,11 +27,12 @@ public class ReplyMsgListResponse extends BaseInfo{
     }
 
     /**
-     * Reads only the data field and skips the BaseInfo part, so it matches a parcel holding data
-     * alone, not one made by writeToParcel.
+     * Reads a parcel made by writeToParcel, consuming the BaseInfo part first and then keeping
+     * the data field.
      */
     public void readFromParcel(Parcel source) {
-        this.data = source.readParcelable(ReplyMsgData.class.getClassLoader());
+        ReplyMsgListResponse read = new ReplyMsgListResponse(source);
+        this.data = read.data;
     }
 
     public void setData(ReplyMsgData data) {
