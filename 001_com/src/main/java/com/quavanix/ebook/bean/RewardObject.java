@@ -26,22 +26,22 @@ public class RewardObject extends BaseInfo {
 
         RewardObject that = (RewardObject) obj;
 
-        // Fields are dereferenced without null checks, so equals throws NullPointerException if
-        // title, total or userList is null on this object.
-        if (!title.equals(that.title))
+        // Fields are compared null-safely: a null title, total or userList equals only a null
+        // value in the other object.
+        if (title != null ? !title.equals(that.title) : that.title != null)
             return false;
-        if (!total.equals(that.total))
+        if (total != null ? !total.equals(that.total) : that.total != null)
             return false;
-        return userList.equals(that.userList);
+        return userList != null ? userList.equals(that.userList) : that.userList == null;
     }
 
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        // Same precondition as equals: all three fields must be non-null or hashing throws.
-        result = 31 * result + title.hashCode();
-        result = 31 * result + total.hashCode();
-        result = 31 * result + userList.hashCode();
+        // Consistent with equals: a null field contributes zero.
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (total != null ? total.hashCode() : 0);
+        result = 31 * result + (userList != null ? userList.hashCode() : 0);
         return result;
     }
 
