@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public class SearchKey implements Parcelable {
 
     /**
-     * Parcel layout follows the order of writeToParcel below: remark, word, overtWord, tagType.
+     * Parcel layout follows the order of writeToParcel below: remark, word, overtWord, tagType, ranking.
      */
     private String remark;
     private String word;
@@ -27,6 +27,7 @@ public class SearchKey implements Parcelable {
         word = in.readString();
         overtWord = in.readString();
         tagType = in.readString();
+        ranking = in.readString();
     }
 
     /**
@@ -101,5 +102,6 @@ public class SearchKey implements Parcelable {
         parcel.writeString(word);
         parcel.writeString(overtWord);
         parcel.writeString(tagType);
+        parcel.writeString(ranking);
     }
 }
