@@ -67,11 +67,16 @@ public class SearchNodeContListData extends BaseInfo {
 
 
     /**
-     * After the BaseInfo state, nextUrl is read, matching writeToParcel.
+     * After the BaseInfo state, nextUrl, list and the paging values are read, matching writeToParcel.
      */
     protected SearchNodeContListData(Parcel in) {
         super(in);
         nextUrl = in.readString();
+        list = in.readArrayList(ListContObject.class.getClassLoader());
+        pages = in.readString();
+        total = in.readString();
+        pageSize = in.readString();
+        pageNum = in.readString();
     }
 
     public static final Creator<SearchNodeContListData> CREATOR = new Creator<SearchNodeContListData>() {
@@ -113,9 +118,14 @@ public class SearchNodeContListData extends BaseInfo {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Superclass state first, then nextUrl; the Parcel constructor reads in this order.
+        // Superclass state first, then nextUrl, list and the paging values; the Parcel constructor reads in this order.
         super.writeToParcel(dest, flags);
         dest.writeString(nextUrl);
+        dest.writeList(list);
+        dest.writeString(pages);
+        dest.writeString(total);
+        dest.writeString(pageSize);
+        dest.writeString(pageNum);
     }
 
     @Override
