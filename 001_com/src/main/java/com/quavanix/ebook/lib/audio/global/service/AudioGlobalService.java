@@ -256,7 +256,7 @@ public class AudioGlobalService extends Service implements AudioGlobalContract.S
 
     @Override
     public boolean isCurPlay(final String contId) {
-        return TextUtils.equals(contId, String.valueOf(mVoiceInfos.hashCode()));
+        return TextUtils.equals(contId, getCurrentContId());
     }
 
     public boolean isExpand() {
