@@ -315,12 +315,14 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                     bitmap = retriever.getFrameAtTime();
                     retriever.release();
                 }
+                if (bitmap == null) {
+                    throw new IOException("No frame available for thumbnail");
+                }
                 // The JPEG is written to a temp file named by the path hash, then handed to the
                 // cache under the path key.
                 File thumbnailFile = new File(CacheDirs.getTempDir(), key.hashCode() + ".jpg");
                 fos =  new FileOutputStream(thumbnailFile);
-                // bitmap can be null if no frame could be read, and that throws
-                // NullPointerException, which the IOException catch does not stop.
+                // bitmap is not null here; a missing frame was reported as an IOException above.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                 fos.flush();
                 fos.close();
