@@ -109,6 +109,18 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     public ImagePickerFragment() {
     }
 
+    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("KEY_IMAGE_PICKER_CAMERA_URI");
+        }
+    }
+
+    @Override public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("KEY_IMAGE_PICKER_CAMERA_URI", cameraUri);
+    }
+
     /**
      * Inserts an empty MediaStore row for the camera to write into; falls back to internal storage
      * when external storage is not mounted. The insert may return null.
@@ -130,12 +142,15 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     }
 
     /**
-     * Only a successful capture adds the item; a cancelled capture leaves the inserted cameraUri
-     * row untouched.
+     * Only a successful capture adds the item; a cancelled capture deletes the inserted cameraUri
+     * row.
      */
     private void onTakePictureResult(Boolean success) {
         if (success) {
             addCapturedImage();
+        } else if (cameraUri != null) {
+            _mActivity.getContentResolver().delete(cameraUri, null, null);
+            cameraUri = null;
         }
     }
 
