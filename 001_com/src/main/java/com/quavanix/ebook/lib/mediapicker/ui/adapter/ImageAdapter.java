@@ -259,8 +259,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
             // The null entry at position 0 marks the camera cell; getItemViewType maps null to 4.
             items.add(null);
             items.addAll(data);
-            // Throws on empty data; data must hold at least one image.
-            currentItem = data.get(0);
+            // Empty data leaves no current image.
+            currentItem = data.isEmpty() ? null : data.get(0);
             // Inserts only the range past the old size; rows already shown are not redrawn.
             notifyItemRangeInserted(oldSize, newSize - oldSize);
         }
@@ -310,7 +310,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             // Same layout as setImages, with a full redraw instead of a ranged insert.
             items.add(null);
             items.addAll(data);
-            currentItem = data.get(0);
+            currentItem = data.isEmpty() ? null : data.get(0);
             notifyDataSetChanged();
         }
     }
