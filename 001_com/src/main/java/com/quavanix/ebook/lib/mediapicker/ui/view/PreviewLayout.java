@@ -118,7 +118,9 @@ public class PreviewLayout extends FrameLayout implements CoordinatorLayout.Atta
             // offset; dy is negated because scrolling content up shrinks the pane.
             if (isScrolling != null && (Boolean) isScrolling && !interrupted) {
                 stopScroll2();
+                int before = spinner;
                 offsetSpinner(-dy);
+                consumed[1] = before - spinner;
             }
         }
 
