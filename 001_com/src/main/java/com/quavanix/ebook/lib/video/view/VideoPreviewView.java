@@ -121,8 +121,6 @@ public class VideoPreviewView extends FrameLayout {
             @Override
             public void onPrepare(PPVideoView player) {
                 infoView.setVisibility(View.VISIBLE);
-                // When the player reports ready, hide() runs after 100 ms and closes the preview.
-                postDelayed(this::hideDelayed,100);
             }
 
             @Override
