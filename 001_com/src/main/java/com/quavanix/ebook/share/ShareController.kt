@@ -86,8 +86,8 @@ class ShareController(
                     consumer0.onSaveDenied()
                     val currentActivity = AppContext.currentActivity()
                     // The settings dialog appears only when the current activity is alive and the
-                    // storage permissions check passes; otherwise a toast is shown.
-                    if ((currentActivity != null && !currentActivity.isFinishing && PermissionUtil.hasPermissions(
+                    // storage permissions are still missing; otherwise a toast is shown.
+                    if ((currentActivity != null && !currentActivity.isFinishing && !PermissionUtil.hasPermissions(
                             currentActivity,
                             *PermissionUtils.getStoragePermissions()
                         )
