@@ -144,7 +144,7 @@ class ShareActionHandler(
         shareProxy.getItemInfo()?.let { item ->
             getScope().launch {
                 // Without a local image path, fall back to the default share image
-                val file = if (!item.label.isNullOrEmpty()) File(item.label!!) else {
+                val file = if (!item.label.isNullOrEmpty()) File(item.label!!).takeIf { f -> f.isFile } else {
                     val result = loadAppIcon()
                     if (result is DownloadResult.DownloadSuccess) result.file as File else null
                 }
