@@ -178,7 +178,7 @@ suspend fun makeNormalCoverPoster(body: ShareBody, bgType: Int = 0, coverHeight:
 suspend fun makeTitlesPoster(body: ShareBody, bgType: Int = 0): DownloadResult = withContext(Dispatchers.IO) {
     var stream: FileOutputStream? = null
     try {
-        val key = "normal_" + bgType + "_" + body.title + body.coverPic + body.qrCodeShareUrl
+        val key = "titles_" + bgType + "_" + body.title + body.titles?.joinToString("\n") + body.coverPic + body.qrCodeShareUrl
         val shareCache = CacheDirs.getShareCache()
         val cache = shareCache.getFile(key, ".png")
         if (FileUtils.isFileExists(cache)) {
@@ -230,7 +230,7 @@ suspend fun makeTitlesPoster(body: ShareBody, bgType: Int = 0): DownloadResult =
 suspend fun makeRoundedCoverPoster(body: ShareBody, bgType: Int = 0): DownloadResult = withContext(Dispatchers.IO) {
     var stream: FileOutputStream? = null
     try {
-        val key = "normal_" + bgType + "_" + body.title + body.coverPic + body.qrCodeShareUrl
+        val key = "rounded_" + bgType + "_" + body.title + body.coverPic + body.qrCodeShareUrl
         val shareCache = CacheDirs.getShareCache()
         val cache = shareCache.getFile(key, ".png")
         if (FileUtils.isFileExists(cache)) {
