@@ -239,6 +239,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
    public void onDestroyView() {
       // Unsubscribes before the base class tears down the view.
       this.presenter.unSubscribe();
+      this.adapter = null;
+      this.emptyAdapter = null;
       super.onDestroyView();
    }
 
