@@ -7,8 +7,11 @@ package com.quavanix.ebook.ui.base.waterMark;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,5 +59,18 @@ public class WaterMarkViewsTest {
         assertEquals("专题", card.getBinding().tvSubjectName.getText().toString());
         card.bindWaterMark(null);
         assertTrue(card.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void videosMarkShowsTheSizeOnMobileData() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+        NewWaterMarkCardView card = new NewWaterMarkCardView(context);
+        card.bindWaterMark(new Gson().fromJson("{\"type\":2,\"value\":\"03:15\",\"videoSize\":\"12M\"}", WaterMarkBody.class));
+        assertEquals(View.VISIBLE, card.getBinding().videosMark.getVisibility());
+        card.onMobileConnect();
+        assertEquals("12M", card.getBinding().videosTxt.getText().toString());
     }
 }

@@ -31,6 +31,8 @@ class NewWaterMarkCardView @JvmOverloads constructor(
 
     private var waterMark: WaterMarkBody? = null
 
+    private var netListenerAdded = false
+
     fun bindWaterMark(waterMark: WaterMarkBody?) {
         this.waterMark = waterMark
         // A null mark hides the whole view and clears the stored mark, so later network callbacks
@@ -93,11 +95,11 @@ class NewWaterMarkCardView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Only video types (2 and 3) listen for network changes; add and remove use the same
-        // check, so the type must not change while attached or the listener could leak or stay
-        // registered.
+        // Only video types (2 and 3) listen for network changes; removal on detach follows
+        // whether the listener was added here.
         if (isVideoMarkType()) {
             App.addNetChangeListener(this)
+            netListenerAdded = true
         }
         // Runs on attach because the network may have changed while the view was detached.
         refreshVideoText()
@@ -105,8 +107,9 @@ class NewWaterMarkCardView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (isVideoMarkType()) {
+        if (netListenerAdded) {
             App.removeNetChangeListener(this)
+            netListenerAdded = false
         }
     }
 
@@ -128,8 +131,8 @@ class NewWaterMarkCardView @JvmOverloads constructor(
         } else {
             waterMark?.value ?: ""
         }
-        // Always writes videoTxt, even for type 2, whose visible text is videosTxt.
-        binding.videoTxt.text = text
+        // Type 2 shows its text in videosTxt; type 3 in videoTxt.
+        if (waterMark?.type == 2) binding.videosTxt.text = text else binding.videoTxt.text = text
     }
 
     fun setBg(@DrawableRes bgRes: Int) {

@@ -18,6 +18,8 @@ import listener.NetChangeListener;
  * size, otherwise the normal value.
  */
 public abstract class WaterMarkVideoView extends BaseWaterMarkView implements NetChangeListener {
+    private boolean netListenerAdded;
+
     public WaterMarkVideoView(@NonNull Context context) {
         this(context, null);
     }
@@ -45,10 +47,11 @@ public abstract class WaterMarkVideoView extends BaseWaterMarkView implements Ne
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Registers only when type "1" is showing at attach time. Detach checks the same
-        // condition, so a type change while attached can leave the two calls unpaired.
+        // Registers only when type "1" is showing at attach time; detach removes it when it was
+        // added here.
         if (isType1Visible()) {
             App.addNetChangeListener(this);
+            netListenerAdded = true;
         }
         // Refreshes on attach because the network may have changed while the view was detached.
         updateVideoSize();
@@ -57,8 +60,9 @@ public abstract class WaterMarkVideoView extends BaseWaterMarkView implements Ne
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (isType1Visible()) {
+        if (netListenerAdded) {
             App.removeNetChangeListener(this);
+            netListenerAdded = false;
         }
     }
 
