@@ -318,10 +318,10 @@ class DailyDetailActivity : BaseSwipeCompatActivity<ActivityDailyDetailBinding>(
      * 只允许点击 scheme 日期
      */
     override fun onCalendarIntercept(calendar: Calendar): Boolean {
-        // Looks up by the shown year and month plus the tapped day only, so a day from an adjacent
-        // month shown in the grid is matched against the shown month. Returning true blocks the
+        // Looks up by the tapped day's own year, month and day, so each grid cell is matched
+        // against its own month. Returning true blocks the
         // tap, so only days that have an entry in schemeMap can be selected.
-        return schemeMap[createSchemeCalendar(showYear, showMonth, calendar.day).toString()] == null
+        return schemeMap[createSchemeCalendar(calendar.year, calendar.month, calendar.day).toString()] == null
     }
 
     override fun onCalendarInterceptClick(calendar: Calendar?, isClick: Boolean) {
