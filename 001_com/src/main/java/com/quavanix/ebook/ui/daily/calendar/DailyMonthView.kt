@@ -101,8 +101,8 @@ class DailyMonthView(context: Context?) : MonthView(context) {
   }
 
   override fun m() {
-    // Radius is five elevenths of the cell diagonal from SizeUtil.diagonal.
-    radius = (SizeUtil.diagonal(q, p) / 11f) * 5
+    // Radius is five elevenths of the shorter cell side.
+    radius = (minOf(q, p) / 11f) * 5
   }
 
 }
