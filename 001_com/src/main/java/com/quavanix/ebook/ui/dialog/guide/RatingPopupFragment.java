@@ -80,8 +80,8 @@ public class RatingPopupFragment extends NoviceGuideFragment {
         closeButton = rootView.findViewById(R.id.Tf);
         shareButton = rootView.findViewById(R.id.q2);
         rateButton = rootView.findViewById(R.id.lj);
-        closeButton.setOnClickListener(v -> handleShareClick(v));
-        shareButton.setOnClickListener(v -> handleCloseClick(v));
+        closeButton.setOnClickListener(v -> handleCloseClick(v));
+        shareButton.setOnClickListener(v -> handleShareClick(v));
         rateButton.setOnClickListener(v -> handleRateClick(v));
     }
 }
