@@ -68,8 +68,8 @@ public class Warning4GFragment extends CompatDialogFragment {
         // confirmed is static, so one confirmation covers every video for the rest of the process.
         if (!confirmed && NetUtils.isMobileNetwork()) {
             Warning4GFragment fragment = Warning4GFragment.newInstance();
-            // playerRef must be set before show(). The dialog setup and dismiss paths read it
-            // without a null check on the reference itself.
+            // playerRef must be set before show(). Without it the dialog cannot reach the player
+            // and falls back to the generic message.
             fragment.playerRef = new WeakReference(playerView);
             FragmentManager fm = findFragmentManager(playerView.getContext());
             if (fm != null) {
@@ -124,7 +124,7 @@ public class Warning4GFragment extends CompatDialogFragment {
         // playerRef is not saved in the arguments, so after the fragment is recreated it is null
         // here. The size text falls back to the generic message when the player is gone or is not
         // a PPVideoView.
-        IPlayerView playerView = (IPlayerView) playerRef.get();
+        IPlayerView playerView = playerRef != null ? (IPlayerView) playerRef.get() : null;
         if (playerView instanceof PPVideoView) {
             PPVideoView videoView = (PPVideoView) playerView;
             videoSize = videoView.getVideoSize();
@@ -151,7 +151,7 @@ public class Warning4GFragment extends CompatDialogFragment {
         if (clickListener != null) {
             clickListener.onClick(v);
         }
-        IPlayerView playerView = (IPlayerView) playerRef.get();
+        IPlayerView playerView = playerRef != null ? (IPlayerView) playerRef.get() : null;
         if (playerView != null) {
             // The flag is raised only around the start call, so the player can tell this start
             // comes from the confirmation. It is cleared right after.
@@ -177,7 +177,7 @@ public class Warning4GFragment extends CompatDialogFragment {
         super.onDismiss(dialog);
         // This runs on every dismissal, whether by confirm, cancel or back press, so the player is
         // always told the warning has closed.
-        IPlayerView playerView = (IPlayerView) playerRef.get();
+        IPlayerView playerView = playerRef != null ? (IPlayerView) playerRef.get() : null;
         if (playerView != null) {
             playerView.on4GWarnDismiss();
         }
