@@ -91,7 +91,7 @@ class BannerMarqueeView @JvmOverloads constructor(
         }
         this.cardList = cardList
         val size = cardList.size
-        // A single card starts no animation; the view keeps whatever text it shows.
+        // A single card starts no animation; its name is shown as static text.
         if (size > 1) {
             val data = ArrayList<String>(size)
             for (cardBody in cardList) {
@@ -101,6 +101,10 @@ class BannerMarqueeView @JvmOverloads constructor(
                 manager,
                 *data.toTypedArray()
             )
+        } else if (size == 1) {
+            cancelAnimations()
+            texts.clear()
+            primaryText!!.text = cardList[0].name ?: ""
         }
     }
 
@@ -174,9 +178,9 @@ class BannerMarqueeView @JvmOverloads constructor(
         if (!FeatureFlags.isEnabled()) {
             return
         }
-        // When detached or not visible, still count down so the shared batch is never held up by a
-        // banner that cannot animate.
-        if (!isVisibleOnScreen(this)) {
+        // When detached, not visible or holding fewer than two texts, still count down so the
+        // shared batch is never held up by a banner that cannot animate.
+        if (!isVisibleOnScreen(this) || texts.size < 2) {
             manager?.countDown()
             return
         }
