@@ -19,7 +19,7 @@ public class BigSubjectListAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // The inflater and items fields must be set before the pager asks for pages. getCount
+        // The items field must be set before the pager asks for pages. getCount
         // throws while items is null.
         View itemView = this.inflateItem(container);
         BigSubjectItemViewHolder holder = new BigSubjectItemViewHolder(itemView);
@@ -32,6 +32,9 @@ public class BigSubjectListAdapter extends PagerAdapter {
     }
 
     private View inflateItem(ViewGroup container) {
+        if (this.inflater == null) {
+            this.inflater = LayoutInflater.from(container.getContext());
+        }
         return this.inflater.inflate(R.layout.E4, container, false);
     }
 
