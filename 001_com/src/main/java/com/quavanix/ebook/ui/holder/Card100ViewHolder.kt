@@ -55,7 +55,7 @@ class Card100ViewHolder(
             return
         }
         val mIndex = bannerMarqueeView.mIndex
-        val cardBodyList = body?.childList ?: return
+        val cardBodyList = body?.childList?.takeIf { it.isNotEmpty() } ?: return
         // Clamps the index, because mIndex can point past a shorter list after a rebind.
         val index = if (mIndex >= cardBodyList.size) {
             cardBodyList.size - 1
