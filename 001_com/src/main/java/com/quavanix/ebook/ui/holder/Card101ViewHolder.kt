@@ -111,15 +111,15 @@ class Card101ViewHolder(
 
     private class RoundRectOutlineProvider : ViewOutlineProvider() {
         /**
-         * Uses the view's left, top, right and bottom, which are in parent coordinates; with a
-         * nonzero left or top, the outline is shifted inside the view.
+         * Uses the view's own width and height, so the outline starts at the view's origin
+         * whatever its position inside the parent.
          */
         override fun getOutline(view: View, outline: Outline) {
             outline.setRoundRect(
-                view.left,
-                view.top,
-                view.right,
-                view.bottom,
+                0,
+                0,
+                view.width,
+                view.height,
                 DensityUtils.dp2px(2f, view.context).toFloat()
             )
         }
