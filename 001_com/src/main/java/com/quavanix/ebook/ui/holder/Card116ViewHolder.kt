@@ -108,7 +108,7 @@ class Card116ViewHolder(
         } else {
             binding.content.isVisible = true
             binding.content.text =
-                HtmlCompat.fromHtml(data.content.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+                HtmlCompat.fromHtml(data.summary.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
         }
 
         // Names and author may carry HTML markup, so they are parsed rather than set as plain
