@@ -54,8 +54,8 @@ class Card120ViewHolder(
             val itemWidth = screenWidth / 2 - DensityUtils.dp2px(40f, ctx)
             // The height keeps the picture's aspect ratio. For example, 420px wide with an 800x600
             // picture gives 420 / 1.333 = 315px. A picHeight of 0 makes the ratio infinite and the
-            // height 0.
-            val wrapperPicHeight = itemWidth / (data.picWidth.toFloat() / data.picHeight)
+            // height 0. A picWidth of 0 also gives height 0.
+            val wrapperPicHeight = if (data.picWidth.toFloat() != 0f) itemWidth / (data.picWidth.toFloat() / data.picHeight) else 0f
             // Height is set before loading so the cover does not resize after the image arrives.
             params.height = wrapperPicHeight.toInt()
             ivCover.layoutParams = params
