@@ -37,6 +37,9 @@ public class SmallSubjectListAdapter extends PagerAdapter {
     private View createItemView(ViewGroup container) {
         // Inflated with attachToRoot false so that instantiateItem can add the view itself exactly
         // once.
+        if (inflater == null) {
+            inflater = LayoutInflater.from(container.getContext());
+        }
         return inflater.inflate(R.layout.I4, container, false);
     }
 
