@@ -834,7 +834,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
     fun createCoverShare(detailPage: ContDetailPage?): NormDetailsCoverQrShare {
         return NormDetailsCoverQrShare(
             mContext,
-            detailPage!!.data.content.shareInfo,
+            detailPage!!.data.content?.shareInfo,
             null
         )
     }
