@@ -43,9 +43,10 @@ public class BaseVideoAdapter extends CommentAdapter {
 
     /**
      * Keeps the first recommended item of video type whose id differs from the current content;
-     * when none matches, the earlier pick is left in place.
+     * when none matches, the pick is cleared to null.
      */
     private void pickRecommend() {
+        this.recommendCont = null;
         ArrayList<ListContObject> recommendConts = detailPage.getData().getRecommendConts();
         if (recommendConts != null) {
             for (ListContObject cont : recommendConts) {
