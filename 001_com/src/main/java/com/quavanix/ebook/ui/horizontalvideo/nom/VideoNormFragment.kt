@@ -55,7 +55,7 @@ class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, VideoDetailContrac
         // base layout back. Every state except 4 also resets the player.
         if (stateSwitchLayout!!.id != R.id.bi && i != 1) {
             super.stateSwitchLayout.k()
-            super.stateSwitchLayout = stateSwitchLayout
+            super.stateSwitchLayout = stateSwitchLayout.also { stateSwitchLayout = super.stateSwitchLayout }
             if (i != 4) {
                 videoView!!.reset()
             }

@@ -55,7 +55,7 @@ class VideoNormFragment : BaseVideoFragment<VideoNormAdapter, NormVideoCallback>
         // 1: loading, 4: content shown
         if (stateSwitchLayout!!.id != R.id.bi && state != 1) {
             super.stateSwitchLayout.k()
-            super.stateSwitchLayout = stateSwitchLayout
+            super.stateSwitchLayout = stateSwitchLayout.also { stateSwitchLayout = super.stateSwitchLayout }
             // Any result other than content shown, such as an error or empty page, resets the
             // expanded video.
             if (state != 4) {
