@@ -31,13 +31,20 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
     /**
      * Raw list; every element is cast to ListContObject on bind, so other types fail there.
      */
-    private ArrayList items;
+    private ArrayList items = new ArrayList();
 
     /**
      * Largest title line count seen so far; it only grows, never shrinks, while this adapter
      * lives.
      */
     private int maxLines;
+
+    public RelateContAdapter() {
+    }
+
+    public RelateContAdapter(ArrayList items) {
+        this.items = items != null ? items : new ArrayList();
+    }
 
     /**
      * Runs before drawing, once the title is laid out and getLineCount is known. Returns true so
