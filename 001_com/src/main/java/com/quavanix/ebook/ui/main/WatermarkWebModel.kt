@@ -157,15 +157,18 @@ class WatermarkWebModel {
         fileChooserParams: Array<String>?
     ) {
         this.filePathCallback = filePathCallback
-        // The callback is stored first. Only the first accept type is read, and empty or null
-        // params launch nothing.
+        // The callback is stored first. Only the first accept type is read; empty, null or other
+        // params launch nothing and answer the callback with null.
         if (fileChooserParams == null || fileChooserParams.isEmpty()) {
+            filePathCallback?.onReceiveValue(null)
             return
         }
         if (fileChooserParams[0] == imageMimeType) {
             pickImage()
         } else if (fileChooserParams[0] == videoMimeType) {
             requestCameraPermissions()
+        } else {
+            filePathCallback?.onReceiveValue(null)
         }
     }
 }
