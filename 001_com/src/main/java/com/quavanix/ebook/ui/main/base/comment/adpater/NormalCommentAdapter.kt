@@ -215,13 +215,15 @@ class NormalCommentAdapter(
         if (newComments.isNullOrEmpty()) {
             return
         }
-        // The count is read before the old footer is removed. With 10 rows ending in a footer and
-        // 5 new comments, the insert starts at 10, covering 5 comments plus a new footer when more
-        // can load.
+        // The old footer is removed and reported first, then the count is read. With 10 rows
+        // ending in a footer and 5 new comments, the insert starts at 9, covering 5 comments plus
+        // a new footer when more can load.
+        if (itemList.remove(footerPlaceholder)) {
+            proxy?.notifyRemoved(itemList.size)
+        }
         val currentSize = itemCount
         var insertCount = newComments.size
         itemList.addAll(newComments)
-        itemList.remove(footerPlaceholder)
 
         if (!isLoadEnd) {
             itemList.add(footerPlaceholder)
