@@ -172,6 +172,7 @@ class NewCommentContentViewHolder(private val binding: ItemCommentContentNewBind
             // Clearing the adapter stops a recycled holder from showing the previous comment's
             // replies.
             binding.recyclerView.adapter = null
+            quoteAdapter = null
         }
 
     }
