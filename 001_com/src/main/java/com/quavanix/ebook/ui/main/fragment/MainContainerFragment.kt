@@ -230,7 +230,7 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
         super.onCreate(savedInstanceState)
         // After a restore the child manager already holds the old children under their tags, so
         // the fresh instances made at construction are swapped for them; otherwise switchFragment
-        // would add a second copy. The act child is not looked up, so it keeps its new instance.
+        // would add a second copy.
         savedInstanceState?.let {
             Logger.log("onCreate, savedInstanceState not null")
             childFragmentManager.apply {
@@ -242,6 +242,9 @@ class MainContainerFragment : LazyXCompatFragment<FragmentMainContainerBinding>(
                 }
                 if (findFragmentByTag("VISUAL") is VisualFragment) {
                     visualFragment = findFragmentByTag("VISUAL") as VisualFragment
+                }
+                if (findFragmentByTag("ACT") is ActFragment) {
+                    actFragment = findFragmentByTag("ACT") as ActFragment
                 }
             }
         }
