@@ -82,6 +82,7 @@ class MyActActivity : BaseCompatActivity<ActivityMyActBinding>() {
             // the adapter so hasNext can end paging.
             if (isRefresh && (list == null || list.isEmpty())) {
                 it.stateSwitchLayout.q(3)
+                RefreshHelper.finishSuccess(it.refreshLayout, hasNext)
             } else {
                 // Switches to the content state only if it is not already showing, so repeated
                 // pages don't re-trigger the switch.

@@ -46,9 +46,10 @@ class ActFragment : LazyXCompatFragment<FragmentActBinding>(), RefreshListener {
         Logger.log("doSubscribe, hasNext:$hasNext, isRefresh:$isRefresh, list:${list?.size} ")
         binding?.let {
             // An empty first page is shown as the state-layout view 3, and the refresh layout is
-            // left unfinished on that path.
+            // finished on that path too.
             if (isRefresh && (list == null || list.isEmpty())) {
                 it.stateSwitchLayout.q(3)
+                RefreshHelper.finishSuccess(it.refreshLayout, hasNext)
             } else {
                 // Switches to view 4 only when g() is false, so repeated pages do not re-trigger
                 // the switch.
