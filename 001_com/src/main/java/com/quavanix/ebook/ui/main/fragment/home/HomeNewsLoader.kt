@@ -89,7 +89,7 @@ class HomeNewsLoader(
                 builder.build()
             )
         }.map(SimpleMapping())
-            .doAfterNext {
+            .doOnNext {
                 // Runs before the thread switch to the main thread, so the read tags and the cache
                 // write happen on the io thread. The pageNum cached here is still the value this
                 // request was sent with.
@@ -169,7 +169,7 @@ class HomeNewsLoader(
                 builder.build()
             )
         }.map(SimpleMapping())
-            .doAfterNext {
+            .doOnNext {
                 markTagsAndRecordIndex(it)
             }
             .subscribeOn(Schedulers.io())
