@@ -181,6 +181,11 @@ class NewsNodeL2Fragment : CompatFragment<FragmentNewsNodeL2Binding>(), RefreshL
         }
     }
 
+    override fun onDetach() {
+        EventBus.getDefault().unregister(this)
+        super.onDetach()
+    }
+
     fun onEvent(nodeBody: NodeBody) {
         binding?.apply {
             // The adapter is lateinit and only set when arguments were present, so this is checked
