@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class BannerBroadcastPagerAdapter extends LoopPagerAdapter {
 
     private LayoutInflater inflater;
-    private ArrayList recycledViews;
+    private ArrayList recycledViews = new ArrayList();
     protected ArrayList items;
     protected NodeObject node;
 
@@ -52,6 +52,9 @@ public class BannerBroadcastPagerAdapter extends LoopPagerAdapter {
     }
 
     private View inflateView(ViewGroup container) {
+        if (inflater == null) {
+            inflater = LayoutInflater.from(container.getContext());
+        }
         return inflater.inflate(R.layout.M4, container, false);
     }
 
