@@ -239,6 +239,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
                         // above, so a parent that started with no children survives.
                         if (childList.isEmpty()) {
                             iterator.remove();
+                            continue;
                         }
                     }
                     // The batched-mode test runs only after the item has passed filtering, so
