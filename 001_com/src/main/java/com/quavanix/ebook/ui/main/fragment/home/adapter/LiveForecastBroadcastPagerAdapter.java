@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class LiveForecastBroadcastPagerAdapter extends LoopVerticalPagerAdapter {
 
     private LayoutInflater inflater;
-    private ArrayList recycledViews;
+    private ArrayList recycledViews = new ArrayList();
     protected ArrayList items;
     protected NodeObject node;
 
@@ -53,6 +53,9 @@ public class LiveForecastBroadcastPagerAdapter extends LoopVerticalPagerAdapter 
     }
 
     private View inflateView(ViewGroup container) {
+        if (inflater == null) {
+            inflater = LayoutInflater.from(container.getContext());
+        }
         return inflater.inflate(R.layout.o5, container, false);
     }
 
