@@ -530,7 +530,7 @@ class NewsCardAdapter(
         // content goes in front of it, so the last row stays last.
         val position = if (items.size > 0) items.size - 1 else 0
         if (nextList.hasNext == false) {
-            items.removeAt(position)
+            if (items.isNotEmpty()) items.removeAt(position)
             nextList.contList?.let { items.addAll(it) }
         } else {
             nextList.contList?.let { items.addAll(position, it) }
