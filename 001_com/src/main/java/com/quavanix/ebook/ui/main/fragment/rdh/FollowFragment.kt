@@ -163,8 +163,8 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
 
     /**
      * Logged in with an empty list: show the loading state and fetch the first page. Logged in
-     * with items already shown: let the refresh layout handle the update. Logged out: show the
-     * login panel instead of the list.
+     * with items already shown: let the refresh layout run a refresh, which fetches the first page
+     * again over the current list. Logged out: show the login panel instead of the list.
      */
     override fun onLazyLoad() {
         super.onLazyLoad()
@@ -174,7 +174,7 @@ class FollowFragment : LazyXCompatFragment<FragmentFollowBinding>(), RefreshList
                     stateSwitchLayout.showLoading()
                     loadData(true)
                 } else {
-                    binding?.smartRefreshLayout?.closeHeaderOrFooter()
+                    smartRefreshLayout.autoRefresh()
                 }
             }
             showContentState()
