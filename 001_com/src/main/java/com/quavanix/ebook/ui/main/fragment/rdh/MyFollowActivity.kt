@@ -61,6 +61,8 @@ class MyFollowActivity : BaseSwipeCompatActivity<ActivityMyFollowBinding>() {
         {
             ToastUtils.show(it.message ?: "请求失败")
             binding?.let { binding ->
+                binding.smartRefreshLayout.finishRefresh(false)
+                binding.smartRefreshLayout.finishLoadMore(false)
                 if(adapter.itemCount <= 0) {
                     binding.stateSwitchLayout.showEmpty()
                 }
