@@ -81,8 +81,8 @@ class MyFollowPresenter(context: Context) {
         it: MyFollowBody
     ): PageBody<CardBody> {
         val resultPage = PageBody<UserBody>()
-        // resultPage is used only for hasNext below; its list is always a new empty one whatever
-        // pageInfo holds.
+        // resultPage carries the paging fields (hasNext and the cursor) over to pageBody; its list
+        // is always a new empty one whatever pageInfo holds.
         resultPage.toNewPageBody(
             it.pageInfo,
             it.pageInfo?.list?.run { Lists.newArrayList<UserBody>() } ?: run { Lists.newArrayList<UserBody>() }
@@ -91,6 +91,9 @@ class MyFollowPresenter(context: Context) {
         val pageBody = PageBody<CardBody>()
         val list = Lists.newArrayList<CardBody>()
         pageBody.list = list
+        pageBody.hasNext = resultPage.hasNext
+        pageBody.nextPageNum = resultPage.nextPageNum
+        pageBody.startTime = resultPage.startTime
         it.pageInfo?.list?.forEach { user ->
             val card = CardBody()
             card.cardMode = -108
