@@ -5,6 +5,7 @@
 package com.quavanix.ebook.ui.main.fragment.stmine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import config.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -69,5 +71,24 @@ public class MinePresenterTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aFailedRequestEndsTheLoading() throws Exception {
+        StubServer server = new StubServer().start(0);
+        String url = server.baseUrl();
+        server.stop();
+        AppConfig.setBaseUrl(url);
+        Owner owner = new Owner();
+        owner.registry.setCurrentState(Lifecycle.State.RESUMED);
+        AtomicBoolean finished = new AtomicBoolean();
+        new MinePresenter(owner.getLifecycle()).loadUsers(users -> kotlin.Unit.INSTANCE,
+                () -> { finished.set(true); return kotlin.Unit.INSTANCE; });
+        long end = System.currentTimeMillis() + 10_000;
+        while (!finished.get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(finished.get());
     }
 }

@@ -217,7 +217,7 @@ class MinePresenter(lifecycle: Lifecycle) :
 
     /**
      * Unlike refreshUsers, this applies no code check before caching; callers apply it afterwards
-     * in map.
+     * in map. The cache transformer writes only successful (code 200) answers.
      */
     private fun getUsersRequest(): Observable<MineUsers> = NetworkManager.get()
         .getService(PaperService::class.java)
@@ -226,5 +226,4 @@ class MinePresenter(lifecycle: Lifecycle) :
         ).compose(
             RxHelper.cacheTransformer(CacheDirs.getUserInfoFile(), true)
         ).compose(RxHelper.ioToMainTransform())
-        .compose(RxHelper.errorToEmpty())
 }
