@@ -13,7 +13,7 @@ import com.quavanix.ebook.ui.main.fragment.stmine.fragment.MyPerformDutiesFragme
  * Pager over four fixed tabs; each page fragment is built once per key and reused, so refreshPage
  * reaches the instance already created.
  */
-class MyPerformDutiesPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+class MyPerformDutiesPagerAdapter(private val fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     private val fragmentCache = ArrayMap<String, Fragment>()
@@ -61,6 +61,8 @@ class MyPerformDutiesPagerAdapter(fragmentManager: FragmentManager, lifecycle: L
      * refreshed.
      */
     fun refreshPage(position: Int, key: String) {
+        val attached = fragmentManager.findFragmentByTag("f${getItemId(position)}")
+        if (attached != null) fragmentCache[keyForPosition(position)] = attached
         (createFragment(position) as RefreshListener?)?.onRefresh(key, false)
     }
 

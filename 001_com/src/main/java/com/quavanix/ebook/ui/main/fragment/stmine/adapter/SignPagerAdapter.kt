@@ -12,7 +12,7 @@ import com.quavanix.ebook.ui.main.fragment.stmine.fragment.SignFragment
  * itemMap maps tab key to title; its size sets the page count.
  */
 class SignPagerAdapter(
-    private val itemMap: ArrayMap<String, String>, fragmentManager: FragmentManager, lifecycle: Lifecycle
+    private val itemMap: ArrayMap<String, String>, private val fragmentManager: FragmentManager, lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     private val fragmentCache = ArrayMap<String, Fragment>()
@@ -45,6 +45,8 @@ class SignPagerAdapter(
      * Creates and caches the page first if it was never shown, then refreshes it with an empty id.
      */
     fun refreshPage(position: Int) {
+        val attached = fragmentManager.findFragmentByTag("f${getItemId(position)}")
+        if (attached != null) fragmentCache[keyForPosition(position)] = attached
         (createFragment(position) as RefreshListener?)?.onRefresh("", false)
     }
 

@@ -12,7 +12,7 @@ import log.Logger
 /**
  * Two pages keyed "NOTICE" and "WORK"; fragments are cached by key and reused.
  */
-class WorkNoticePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+class WorkNoticePagerAdapter(private val fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     private val fragmentCache = ArrayMap<String, Fragment>()
@@ -48,6 +48,8 @@ class WorkNoticePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecy
      */
     fun refreshPage(position: Int) {
         Logger.log("onRefreshPager, position:$position")
+        val attached = fragmentManager.findFragmentByTag("f${getItemId(position)}")
+        if (attached != null) fragmentCache[keyForPosition(position)] = attached
         (createFragment(position) as RefreshListener?)?.onRefresh("", false)
     }
 
