@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -33,6 +34,7 @@ class PhotoPickerHelper(private val activity: FragmentActivity) {
     var imageUri: Uri? = null // 用于保存拍照时图片的 Uri
         private set
     var callback: ((Uri?) -> Unit)? = null
+    private var takePhotoLauncher: ActivityResultLauncher<Uri>? = null
 
     // 创建图片存储的 URI
     private fun createImageUri(): Uri? {
@@ -85,13 +87,20 @@ class PhotoPickerHelper(private val activity: FragmentActivity) {
     private fun takePhoto() {
         imageUri = createImageUri()
         imageUri?.let {
-            // The launcher is registered on every call, when the shot is taken. The result lambda
-            // reads imageUri again, so it uses the latest value set here.
-            activity.registerForActivityResult(ActivityResultContracts.TakePicture()) {
-                if (it) {
+            // The launcher is registered with the activity's registry on every call, replacing the
+            // previous one. The result lambda reads imageUri again, so it uses the latest value set here.
+            takePhotoLauncher?.unregister()
+            takePhotoLauncher = activity.activityResultRegistry.register(
+                "PhotoPickerHelper_takePhoto",
+                ActivityResultContracts.TakePicture()
+            ) { ok ->
+                takePhotoLauncher?.unregister()
+                takePhotoLauncher = null
+                if (ok) {
                     imageUri?.let { uri -> startCrop(uri) }
                 }
-            }.launch(it)
+            }
+            takePhotoLauncher?.launch(it)
         }
     }
 
