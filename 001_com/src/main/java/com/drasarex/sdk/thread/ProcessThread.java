@@ -237,8 +237,8 @@ public class ProcessThread extends Thread {
     }
 
     /**
-     * A thread that is suspended is blocked in wait() and will not reach its finally until
-     * resumed, so the cleanup runs here directly.
+     * A thread that is suspended is blocked in wait(), so the cleanup runs here directly and
+     * notify wakes the thread so that it ends.
      */
     public void myStop() {
 
@@ -246,6 +246,9 @@ public class ProcessThread extends Thread {
             threadFinally();
 
         status = STOP;
+        synchronized (this) {
+            notify();
+        }
     }
 
     public void mySuspend() {
@@ -268,10 +271,10 @@ public class ProcessThread extends Thread {
         frameWidth = width;
         frameHeight = height;
 
-        if (status != RUNNING)
+        if (status != RUNNING && status != SUSPEND)
             return;
 
-        if (canCaptureFrame) {
+        if (status == RUNNING && canCaptureFrame) {
             frameData = data;
             canCaptureFrame = false;
             needRecognize = true;
@@ -283,9 +286,9 @@ public class ProcessThread extends Thread {
 
         resultLock.unlock();
 
-        // Tracking is skipped while suspended, but status has already been checked to be RUNNING
-        // above.
-        if (trackedCount > 0 && status != SUSPEND) {
+        // Tracking continues during a plain suspend, so that tracking can end before the thread
+        // waits.
+        if (trackedCount > 0) {
             int count = tracker.track(data, width, height, trackResults);
             handleTracked(count);
         }
@@ -334,7 +337,7 @@ public class ProcessThread extends Thread {
 
                 }
 
-                Thread.sleep(10);
+                wait(10);
             }
 
         } catch (Exception e) {
