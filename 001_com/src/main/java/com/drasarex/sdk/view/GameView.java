@@ -141,21 +141,26 @@ public class GameView extends GLSurfaceView implements SingleProcessListener, Vi
                 for (int i = 0; i < size; i++) {
                     List<Widget> value = widgetMap.valueAt(i);
                     for (Widget widget : value) {
-                        if (widget instanceof GPVideo) {
-                            ((GPVideo) widget).stop();
-                        }
-                        if (widget instanceof GPMusic) {
-                            ((GPMusic) widget).stop();
-                        }
-                        if (widget instanceof GPWidget) {
-                            ((GPWidget) widget).unLoadModel();
-                        }
-                        widget.destroy();
+                        stopAndDestroy(widget);
                     }
                 }
                 widgetMap.clear();
             }
         });
+    }
+
+    /** Media is stopped and a model unloaded before the widget is destroyed; on the GL thread. */
+    private static void stopAndDestroy(Widget widget) {
+        if (widget instanceof GPVideo) {
+            ((GPVideo) widget).stop();
+        }
+        if (widget instanceof GPMusic) {
+            ((GPMusic) widget).stop();
+        }
+        if (widget instanceof GPWidget) {
+            ((GPWidget) widget).unLoadModel();
+        }
+        widget.destroy();
     }
 
     /**
@@ -194,16 +199,7 @@ public class GameView extends GLSurfaceView implements SingleProcessListener, Vi
                 List<Widget> widgets = widgetMap.remove(target.targetId + target.modelId);
                 for (Widget widget : widgets) {
                     widget.setFitToDraw(false);
-                    if (widget instanceof GPVideo) {
-                        ((GPVideo) widget).stop();
-                    }
-                    if (widget instanceof GPMusic) {
-                        ((GPMusic) widget).stop();
-                    }
-                    if (widget instanceof GPWidget) {
-                        ((GPWidget) widget).unLoadModel();
-                    }
-                    widget.destroy();
+                    stopAndDestroy(widget);
                 }
             }
         });
@@ -240,16 +236,7 @@ public class GameView extends GLSurfaceView implements SingleProcessListener, Vi
                         List<Widget> oldWidgets = widgetMap.remove(target.targetId + target.modelId);
                         if (oldWidgets != null) {
                             for (Widget old : oldWidgets) {
-                                if (old instanceof GPVideo) {
-                                    ((GPVideo) old).stop();
-                                }
-                                if (old instanceof GPMusic) {
-                                    ((GPMusic) old).stop();
-                                }
-                                if (old instanceof GPWidget) {
-                                    ((GPWidget) old).unLoadModel();
-                                }
-                                old.destroy();
+                                stopAndDestroy(old);
                             }
                         }
                         List<Widget> widgets = WidgetFactory.Instance().createWidgets(target.getArItems(), mContext);
