@@ -157,10 +157,6 @@ public class VideoPreviewView extends FrameLayout {
             public void onComplete(PPVideoView player) {
 
             }
-
-            private void hideDelayed() {
-                hide();
-            }
         });
         // Made VISIBLE before setup and animation, so hide() treats the preview as open from here
         // on.
