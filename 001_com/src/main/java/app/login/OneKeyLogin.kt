@@ -21,7 +21,6 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.base.dialog.CompatDialog
 import com.quavanix.ebook.bean.CheckVerCode
 import com.quavanix.ebook.bean.UserInfo
-import java.util.concurrent.atomic.AtomicReference
 import app.util.UserUtils
 import thread.ThreadUtils
 import user.UserManager
@@ -89,10 +88,8 @@ object OneKeyLogin {
             loginClient = PendingLogin(null)
         }
 
-        // The caller's runnables are held strongly so that their actions still run when the
+        // The listeners below hold the caller's runnables, so their actions still run when the
         // async callbacks fire.
-        val successRef = AtomicReference(onSuccess)
-        val failureRef = AtomicReference(onFailure)
 
         tokenListener = object : UMTokenResultListener {
             override fun onTokenFailed(ret: String) {
@@ -188,7 +185,7 @@ object OneKeyLogin {
             verifyHelper!!.accelerateLoginPage(5000, object : UMPreLoginResultListener {
                 override fun onTokenSuccess(vendor: String) {
                     Logger.debug(TAG, "UMPreLoginResultListener, onTokenSuccess:$vendor")
-                    successRef.get()?.run()
+                    onSuccess?.run()
                 }
 
                 override fun onTokenFailed(vendor: String, ret: String) {
@@ -198,11 +195,11 @@ object OneKeyLogin {
                         result = Gson().fromJson(ret, UMTokenRet::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        failureRef.get()?.run()
+                        onFailure?.run()
                         return
                     }
                     // Failure runs whether or not the JSON parsed; the parsed result is not used.
-                    failureRef.get()?.run()
+                    onFailure?.run()
                 }
             })
         } else {

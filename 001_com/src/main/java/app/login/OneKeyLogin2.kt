@@ -31,8 +31,6 @@ import com.quavanix.ebook.bean.CheckVerCode
 import log.Logger
 import service.AdClickTypes
 import user.UserManager
-import java.lang.ref.WeakReference
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * 一键登录
@@ -92,10 +90,8 @@ object OneKeyLogin2 {
         if (pendingCallback == null) {
             pendingCallback = PendingLogin(null)
         }
-        // The caller's runnables are held strongly so that their actions still run when the
+        // The listeners below hold the caller's runnables, so their actions still run when the
         // async callbacks fire.
-        val successRef = AtomicReference(successAction)
-        val failureRef = AtomicReference(failureAction)
         //初始化监听
         tokenListener = object : UMTokenResultListener {
             /**
@@ -128,7 +124,7 @@ object OneKeyLogin2 {
                         closeLoginPage()
                     } else {
                         //执行失败后续动作
-                        failureRef.get()?.run()
+                        failureAction?.run()
                     }
                 } else {
                     // "700000" and "700001" are page actions (back or blank-area tap, and
@@ -221,7 +217,7 @@ object OneKeyLogin2 {
         verifyHelper!!.accelerateLoginPage(5000, object : UMPreLoginResultListener {
             override fun onTokenSuccess(vendor: String?) {
                 Logger.d(TAG, "UMPreLoginResultListener, onTokenSuccess:$vendor")
-                successRef.get()?.run()
+                successAction?.run()
             }
 
             override fun onTokenFailed(vendor: String?, ret: String?) {
@@ -230,12 +226,12 @@ object OneKeyLogin2 {
                     val msg = Gson().fromJson(ret, UMTokenRet::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    failureRef.get()?.run()
+                    failureAction?.run()
                     return
                 }
                 // The failure action runs whether or not the result parses; parsing only affects
                 // the log path.
-                failureRef.get()?.run()
+                failureAction?.run()
             }
         })
     }
