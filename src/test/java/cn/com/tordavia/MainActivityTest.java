@@ -42,12 +42,8 @@ public class MainActivityTest {
     @Test
     public void opensOnTheHomeChannels() throws Exception {
         try (TestApi api = new TestApi()) {
-            AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"channels\":[{\"id\":0},"
-                    + "{\"id\":7,\"name\":\"要闻\"},{\"id\":8,\"name\":\"文化\"}],\"sysPara\":{}}", ConfigEntity.class));
-            AppContext.getInstance().setConfigVideo(JsonUtils.parseObject("{\"result\":0,\"videoChannel\":9,"
-                    + "\"channels\":[{\"id\":9,\"name\":\"视频\"}]}", ConfigVideoEntity.class));
-            MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity a = main("{\"result\":0,\"channels\":[{\"id\":0},"
+                    + "{\"id\":7,\"name\":\"要闻\"},{\"id\":8,\"name\":\"文化\"}],\"sysPara\":{}}", VIDEO);
             boolean home = false;
             for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
                 home |= f instanceof HomePageFragment;
@@ -70,6 +66,28 @@ public class MainActivityTest {
         throw new AssertionError(cls.getSimpleName() + " not shown");
     }
 
+    /** The video config of the tests: one video channel. */
+    static final String VIDEO = "{\"result\":0,\"videoChannel\":9,\"channels\":[{\"id\":9,\"name\":\"视频\"}]}";
+
+    /** The main screen, launched with these configs (a null video config: not loaded yet). */
+    static MainActivity main(String config, String videoConfig) {
+        AppContext.getInstance().setConfig(JsonUtils.parseObject(config, ConfigEntity.class));
+        AppContext.getInstance().setConfigVideo(videoConfig == null ? null : JsonUtils.parseObject(videoConfig, ConfigVideoEntity.class));
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** The mine page's cache label, once it shows the cache size (or the time runs out). */
+    static TextView cacheSize(MineFragment mine) throws InterruptedException {
+        TextView cache = mine.getView().findViewById(R.id.tv_cache_size);
+        for (int i = 0; i < 100 && !"已清空".contentEquals(cache.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        }
+        return cache;
+    }
+
     /**
      * The app's double-tap guard keeps the last tap's time in a static, while each test's clock starts
      * again: a tap of an earlier test must not make this test's first tap a double tap.
@@ -82,12 +100,8 @@ public class MainActivityTest {
 
     /** The main screen's mine page, shown by a tap on its bottom tab. */
     static MineFragment mine(TestApi api) throws Exception {
-        AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"openScore\":true,\"channels\":[{\"id\":0},"
-                + "{\"id\":7,\"name\":\"要闻\"}],\"sysPara\":{}}", ConfigEntity.class));
-        AppContext.getInstance().setConfigVideo(JsonUtils.parseObject("{\"result\":0,\"videoChannel\":9,"
-                + "\"channels\":[{\"id\":9,\"name\":\"视频\"}]}", ConfigVideoEntity.class));
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity a = main("{\"result\":0,\"openScore\":true,\"channels\":[{\"id\":0},"
+                + "{\"id\":7,\"name\":\"要闻\"}],\"sysPara\":{}}", VIDEO);
         assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_mine)));
         MineFragment mine = shown(a, MineFragment.class, api, null);
         Screen.frames(a.findViewById(R.id.main_container_vp_noscroll));
@@ -102,12 +116,8 @@ public class MainActivityTest {
     @Test
     public void bottomTabsShowTheirPages() throws Exception {
         try (TestApi api = new TestApi()) {
-            AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"openWhh\":true,\"channels\":[{\"id\":0},"
-                    + "{\"id\":7,\"name\":\"要闻\"}],\"whbChannel\":{\"id\":5},\"sysPara\":{}}", ConfigEntity.class));
-            AppContext.getInstance().setConfigVideo(JsonUtils.parseObject("{\"result\":0,\"videoChannel\":9,"
-                    + "\"channels\":[{\"id\":9,\"name\":\"视频\"}]}", ConfigVideoEntity.class));
-            MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity a = main("{\"result\":0,\"openWhh\":true,\"channels\":[{\"id\":0},"
+                    + "{\"id\":7,\"name\":\"要闻\"}],\"whbChannel\":{\"id\":5},\"sysPara\":{}}", VIDEO);
 
             assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_subscribt)));
             shown(a, MovieFragment.class, api, "channelId=9");
@@ -118,11 +128,7 @@ public class MainActivityTest {
             assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_mine)));
             MineFragment mine = shown(a, MineFragment.class, api, null);
             Screen.frames(a.findViewById(R.id.main_container_vp_noscroll));
-            TextView cache = mine.getView().findViewById(R.id.tv_cache_size);
-            for (int i = 0; i < 100 && !"已清空".contentEquals(cache.getText()); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            }
+            TextView cache = cacheSize(mine);
             assertEquals("no cache yet", "已清空", cache.getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
             noTapBefore();
@@ -138,11 +144,7 @@ public class MainActivityTest {
         java.util.Locale.setDefault(java.util.Locale.GERMANY);
         try (TestApi api = new TestApi()) {
             MineFragment mine = mine(api);
-            TextView cache = mine.getView().findViewById(R.id.tv_cache_size);
-            for (int i = 0; i < 100 && !"已清空".contentEquals(cache.getText()); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            }
+            TextView cache = cacheSize(mine);
             assertEquals("no cache yet", "已清空", cache.getText().toString());
         } finally {
             java.util.Locale.setDefault(before);
@@ -153,11 +155,8 @@ public class MainActivityTest {
     @Test
     public void videoTabOpensBeforeTheVideoConfigIsLoaded() throws Exception {
         try (TestApi api = new TestApi()) {
-            AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"channels\":[{\"id\":0},"
-                    + "{\"id\":7,\"name\":\"要闻\"}],\"sysPara\":{}}", ConfigEntity.class));
-            AppContext.getInstance().setConfigVideo(null);
-            MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity a = main("{\"result\":0,\"channels\":[{\"id\":0},"
+                    + "{\"id\":7,\"name\":\"要闻\"}],\"sysPara\":{}}", null);
             assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_subscribt)));
             shown(a, MovieFragment.class, api, null);
         }
@@ -173,12 +172,8 @@ public class MainActivityTest {
                 if (r.contains("page=3")) page3.incrementAndGet();
                 return r.contains("page=2") && page2.getAndIncrement() == 0 ? "" : "{\"result\":0,\"dataList\":[]}";
             });
-            AppContext.getInstance().setConfig(JsonUtils.parseObject("{\"result\":0,\"openWhh\":true,\"channels\":[{\"id\":0},"
-                    + "{\"id\":7,\"name\":\"要闻\"}],\"whbChannel\":{\"id\":5},\"sysPara\":{}}", ConfigEntity.class));
-            AppContext.getInstance().setConfigVideo(JsonUtils.parseObject("{\"result\":0,\"videoChannel\":9,"
-                    + "\"channels\":[{\"id\":9,\"name\":\"视频\"}]}", ConfigVideoEntity.class));
-            MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity a = main("{\"result\":0,\"openWhh\":true,\"channels\":[{\"id\":0},"
+                    + "{\"id\":7,\"name\":\"要闻\"}],\"whbChannel\":{\"id\":5},\"sysPara\":{}}", VIDEO);
             assertTrue(Screen.tap(a.findViewById(R.id.rb_bottom_whnumber)));
             WhbAbstactFragment list = null;
             for (int i = 0; i < 100 && (list == null || api.requests.stream().noneMatch(r -> r.contains("findContentsV3.action"))); i++) {

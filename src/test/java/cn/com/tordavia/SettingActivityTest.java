@@ -25,16 +25,23 @@ import cn.com.tordavia.whb.ui.SettingActivity;
 /** Settings: its update check finds a newer version, which the update row then offers; the font row opens the font screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+    /** The settings screen, once its update check has had the server's latest version. */
+    private static SettingActivity settings(TestApi api, String serverVersion) throws InterruptedException {
+        api.reply("getLatestVersion.action", "{\"result\":0,\"data\":{\"version\":\"" + serverVersion
+                + "\",\"fileUrl\":\"http://127.0.0.1/a.apk\",\"updateTime\":5}}");
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        for (int i = 0; i < 60 && api.requests.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
     @Test
     public void offersTheNewerVersionAndOpensFontSettings() throws Exception {
         try (TestApi api = new TestApi()) {
-            api.reply("getLatestVersion.action", "{\"result\":0,\"data\":{\"version\":\"99.0\",\"fileUrl\":\"http://127.0.0.1/a.apk\",\"updateTime\":5}}");
-            SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-            for (int i = 0; i < 60 && api.requests.isEmpty(); i++) {
-                Thread.sleep(50);
-            }
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
+            SettingActivity a = settings(api, "99.0");
 
             assertTrue(Screen.tap(a.findViewById(R.id.rl_updateversion)));
             Intent update = shadowOf(a).getNextStartedActivity();
@@ -51,13 +58,7 @@ public class SettingActivityTest {
     @Test
     public void anOlderServerVersionIsNoUpdate() throws Exception {
         try (TestApi api = new TestApi()) {
-            api.reply("getLatestVersion.action", "{\"result\":0,\"data\":{\"version\":\"0.9.99\",\"fileUrl\":\"http://127.0.0.1/a.apk\",\"updateTime\":5}}");
-            SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-            for (int i = 0; i < 60 && api.requests.isEmpty(); i++) {
-                Thread.sleep(50);
-            }
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
+            SettingActivity a = settings(api, "0.9.99");
 
             assertEquals("已是最新版本", ((TextView) a.findViewById(R.id.tv_version)).getText().toString());
         }
