@@ -270,7 +270,10 @@ class StEditUserController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { file -> requestOssInfoAndUpload(file) }
+            .subscribe({ file -> requestOssInfoAndUpload(file) }, { e: Throwable ->
+                Logger.share.logWithTag(tag, "compress fail " + e.message)
+                callback?.invoke(false)
+            })
     }
 
 
