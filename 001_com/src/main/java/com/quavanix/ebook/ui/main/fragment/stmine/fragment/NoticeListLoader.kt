@@ -56,12 +56,12 @@ class NoticeListLoader(
         val paramsBody = RequestBodyFactory.Builder()
             .put("pageNum", pageNum)
             .build()
-        // doAfterNext runs on the io thread after SimpleMapping unwraps the body, so card modes
+        // doOnNext runs on the io thread after SimpleMapping unwraps the body, so card modes
         // are already set on the list items when doNext receives them on the main thread.
         NetworkManager.getInstance().createService(PaperService::class.java)
             .getWorkNoticeList(paramsBody)
             .map(SimpleMapping())
-            .doAfterNext { result: PageBody<WorkNoticeContentBody> ->
+            .doOnNext { result: PageBody<WorkNoticeContentBody> ->
                 applyNoticeCardMode(result)
             }
             .subscribeOn(Schedulers.io())
@@ -108,7 +108,7 @@ class NoticeListLoader(
         NetworkManager.getInstance().createService(PaperService::class.java)
             .getProclamationList(paramsBody)
             .map(SimpleMapping())
-            .doAfterNext { result: PageBody<WorkNoticeContentBody> ->
+            .doOnNext { result: PageBody<WorkNoticeContentBody> ->
                 applyProclamationCardMode(result)
             }
             .subscribeOn(Schedulers.io())
