@@ -62,7 +62,7 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
             adapter.appendItems(it, controller.hasNextPage())
             RefreshHelper.finishSuccess(binding?.smartRefreshLayout, controller.hasNextPage())
         }, {
-            binding?.stateSwitchLayout?.showError(2, it)
+            if (adapter.itemCount == 0) binding?.stateSwitchLayout?.showError(2, it)
             // On error, the layout is finished as if more pages exist, so the user can retry by
             // loading more or pulling again.
             RefreshHelper.finishSuccess(binding?.smartRefreshLayout, true)
