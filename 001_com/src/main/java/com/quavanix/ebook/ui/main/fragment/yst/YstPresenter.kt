@@ -83,11 +83,11 @@ class YstPresenter(private val context: Context) {
                             HomeNewsLoader.filterCards(it)
 
                             // An empty page that still has more data triggers another request at
-                            // once instead of showing nothing; the same refresh flag is passed so
-                            // the fragment still replaces on a refresh. This repeats until a page
-                            // has items or hasNext is false.
+                            // once instead of showing nothing; the original refresh flag is handed
+                            // to the callback so the fragment still replaces on a refresh. This
+                            // repeats until a page has items or hasNext is false.
                             if (it.list.isNullOrEmpty() && it.hasNext) {
-                                loadPage(refresh, method, failedMethod)
+                                loadPage(false, { isMore, _, list -> method.invoke(isMore, refresh, list) }, failedMethod)
                             } else {
                                 method.invoke(it.hasNext, refresh, it.list)
                             }
