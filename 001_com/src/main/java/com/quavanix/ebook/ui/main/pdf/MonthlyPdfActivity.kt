@@ -16,9 +16,7 @@ import com.quavanix.ebook.databinding.ActivityMonthlyPdfBinding
 import helper.RefreshHelper
 import java.io.FileNotFoundException
 import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
+
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import log.Logger
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -36,6 +34,8 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
     private val adapter: PdfAdapter by lazy {
         PdfAdapter(Lists.newArrayList(), titleCallback)
     }
+
+    private var pdfRequest = 0
 
     override fun getGenericClass(): Class<ActivityMonthlyPdfBinding> = ActivityMonthlyPdfBinding::class.java
 
@@ -125,19 +125,28 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
     }
 
     /**
-     * The stream is opened on the IO dispatcher, but runBlocking makes the caller wait until it is
-     * open. A malformed or empty url throws from URL() and lands in the catch below.
+     * The stream is opened on a background thread and handed to the viewer on the UI thread; only
+     * the latest request is shown. A malformed or empty url throws from URL() and shows the error.
      */
     private fun loadPdf(url: String, binding: ActivityMonthlyPdfBinding) {
         Logger.log("loadPdf, url:${url}")
+        val request = ++pdfRequest
+        binding.loadingStateSwitchLayout.m()
+        Thread {
+            val stream = try {
+                URL(url).openStream()
+            } catch (e: Exception) {
+                runOnUiThread { if (request == pdfRequest) showLoadError(url, e, binding) }
+                return@Thread
+            }
+            runOnUiThread {
+        if (request != pdfRequest) {
+            stream.close()
+            return@runOnUiThread
+        }
         try {
-            binding.loadingStateSwitchLayout.m()
             binding.pdfView.fromStream(
-                runBlocking {
-                    withContext(Dispatchers.IO) {
-                        URL(url).openStream()
-                    }
-                }
+                stream
             ).onLoad {
                 binding.loadingStateSwitchLayout.k()
                 Logger.log("nbPages:$it")
@@ -156,6 +165,8 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
         } catch (e: Exception) {
             showLoadError(url, e, binding)
         }
+            }
+        }.start()
     }
 
     /**
