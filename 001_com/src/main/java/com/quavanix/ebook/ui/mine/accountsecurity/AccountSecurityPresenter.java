@@ -120,6 +120,7 @@ public class AccountSecurityPresenter extends BasePresenter<ThreePartyAuthCallba
 						super.doError(e);
 						viewCall(v -> v.showPromptMsg(e.getMessage()));
 						viewCall(v -> v.setThreePartyChecked(true, platform));
+						viewCall(BaseView::hideLoadingDialog);
 					}
 
 					@Override
