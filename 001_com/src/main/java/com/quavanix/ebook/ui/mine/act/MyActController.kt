@@ -44,7 +44,7 @@ class MyActController(private val context: Context, lifecycle: Lifecycle) : Base
                     if ((list == null || list.isEmpty()) && pageInfo.hasNext) {
                         // Recurses until a page has items or hasNext is false; a server that keeps
                         // sending empty pages with hasNext true would keep this looping.
-                        requestPage(isRefresh, onSuccess, onFailed)
+                        requestPage(false, { hasNext, _, nextList -> onSuccess(hasNext, isRefresh, nextList) }, onFailed)
                     } else {
                         onSuccess.invoke(pageInfo.hasNext, isRefresh, pageInfo.list)
                     }
