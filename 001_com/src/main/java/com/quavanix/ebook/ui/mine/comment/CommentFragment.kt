@@ -152,8 +152,6 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
             },
             switchState = { state, e ->
                 if (!finishRefresh) {
-                    // The loading state (1) also reaches here, so finishLoading runs while the
-                    // request is still in progress.
                     binding!!.stateSwitchLayout.q(state)
                     // Only error calls carry an exception, so the server message text is only set
                     // on failure.
@@ -165,7 +163,8 @@ class CommentFragment : CompatFragment<FragmentMyCommentBinding>() {
                     e?.let { toast.ToastUtils.show(it.message) }
                 }
 
-                finishLoading(true, controller.hasNextPage, e)
+                // The loading state (1) also reaches here, while the request is still running.
+                if (state != 1) finishLoading(true, controller.hasNextPage, e)
             },
         )
     }

@@ -87,7 +87,7 @@ class MyMessageActivity : BaseSwipeCompatActivity<ActivityMyMessageBinding>() {
                 mAdapter.resetMessages(it.list, it.hasNext)
             },
             switchState = { state, err ->
-                finishRefresh(true, controller.hasNext(), err)
+                if (state != 1) finishRefresh(true, controller.hasNext(), err)
                 if (!refresh) {
                     binding!!.stateSwitchLayout.q(state)
                     if (err != null) {

@@ -99,7 +99,7 @@ class PushHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
                 // State codes are 1 loading, 2 error, 3 empty, 4 content and 5 server message.
                 binding!!.stateSwitchLayout.q(state)
                 error?.let { binding!!.stateSwitchLayout.setSvrMsgContent(error.message) }
-            } else {
+            } else if (state != 1) {
                 // hasNextPage is read after the response has updated the controller, so it
                 // reflects the page just loaded.
                 finishLoading(true, controller.hasNextPage(), error)

@@ -95,7 +95,7 @@ class ReadHistoryFragment : CompatFragment<FragmentReadHistoryBinding>() {
                 adapter.loadCardsWithNode(pageBody.hasNext, pageBody.list, null)
             },
             { newStatus, exception ->
-                finishRefresh(true, controller.hasNextPage(), exception)
+                if (newStatus != 1) finishRefresh(true, controller.hasNextPage(), exception)
                 if (!refresh) {
                     binding!!.stateSwitchLayout.switchState(newStatus)
                     // Only a non-null exception passes the Throwable check, so the server message

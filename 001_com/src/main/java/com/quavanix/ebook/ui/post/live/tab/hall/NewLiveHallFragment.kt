@@ -102,7 +102,7 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
                     updateAdapter(arrayListOf<LiveHallBody>(), false)
                     showState(3, null)
                 }
-                finishRefresh(true, controller.hasNextPage(), null)
+                if (state != 1) finishRefresh(true, controller.hasNextPage(), null)
             },
         )
     }
