@@ -68,7 +68,7 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
         // placeholder.
         if (fullItems && !hasEmptyItem()) {
             addEmptyItem();
-            notifyItemInserted(itemCount);
+            notifyItemInserted(itemCount - 1);
         }
     }
 
@@ -149,8 +149,8 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
             // Throttled by the view's string form, so each button instance is throttled on its
             // own.
             if (Throttle.isThrottled(view.toString())) return;
-            // No NO_POSITION check here, unlike onPhotoClick; a click during a removal animation
-            // can pass -1 to get.
+            // As in onPhotoClick, a click during a removal animation has no position and is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             EventBus.getDefault().post(new DeleteMediaEvent(items.get(getAdapterPosition()), 1));
         }
 
