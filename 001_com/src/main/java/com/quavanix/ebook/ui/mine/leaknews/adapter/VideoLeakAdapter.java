@@ -66,7 +66,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
         // Prevents a duplicate placeholder when the placeholder itself was the removed row.
         if (fullItems && !hasEmptyItem()) {
             addEmptyItem();
-            notifyItemInserted(itemCount);
+            notifyItemInserted(items.size() - 1);
         }
     }
     @Override
@@ -184,6 +184,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
             // Throttled by view id, so a tap on any row's delete button blocks the others for the
             // throttle interval.
             if (Throttle.isThrottled(R.id.pn)) return;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             EventBus.getDefault().post(new DeleteMediaEvent(items.get(getAdapterPosition()), 2));
         }
 
