@@ -115,7 +115,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         }
         // 宽高都超过 1600 时按较长边限制到 1600
         if (n2 > 1600 && n1 > 1600) {
-            if (n2 >= n1) {
+            if (n2 < n1) {
                 n1 = ScaleUtils.computeSampleSize(width, 1600);
                 n2 = ScaleUtils.scaleByRatioAlt(height, width, n1);
             } else {
