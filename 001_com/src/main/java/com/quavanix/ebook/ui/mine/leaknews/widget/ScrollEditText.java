@@ -100,7 +100,7 @@ public class ScrollEditText extends AppCompatEditText {
       }
   
       public ScrollEditText(Context context, AttributeSet attrs) {
-          this(context, attrs, 0);
+          this(context, attrs, android.R.attr.editTextStyle);
       }
   
       public ScrollEditText(Context context, AttributeSet attrs, int defStyleAttr) {
