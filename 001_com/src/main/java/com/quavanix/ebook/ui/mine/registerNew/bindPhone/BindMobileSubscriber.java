@@ -43,9 +43,10 @@ class BindMobileSubscriber extends SimpleNetObserverSubscriber {
 
     @Override
     public void doError(ApiException exception) {
-        // Unlike ChangeMobileSubscriber, this prompts on every error and does not hide the loading
-        // dialog here.
+        // Unlike ChangeMobileSubscriber, this prompts on every error. The loading dialog is
+        // hidden here as well, since onComplete does not run after an error.
         super.doError(exception);
+        presenter.viewCall(view -> ((BaseView) view).hideLoadingDialog());
         presenter.viewCall(view -> showBindErrorPrompt((PhoneBindView) view));
     }
 
