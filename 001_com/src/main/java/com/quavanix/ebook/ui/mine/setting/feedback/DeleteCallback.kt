@@ -25,8 +25,8 @@ class DeleteCallback internal constructor() :
 
     override fun onFailure(
         request: DeleteObjectRequest?,
-        clientException: ClientException,
-        serviceException: ServiceException
+        clientException: ClientException?,
+        serviceException: ServiceException?
     ) {
         handleFailure(request, clientException, serviceException)
     }
@@ -41,13 +41,13 @@ class DeleteCallback internal constructor() :
 
     private fun handleFailure(
         request: DeleteObjectRequest?,
-        clientException: ClientException,
-        serviceException: ServiceException
+        clientException: ClientException?,
+        serviceException: ServiceException?
     ) {
         // Only the service exception's message is logged; a failure that is purely client-side may
         // log a null message.
-        clientException.message
-        val serviceMessage = serviceException.message
+        clientException?.message
+        val serviceMessage = serviceException?.message
         Logger.log("delete fail ", serviceMessage)
     }
 
