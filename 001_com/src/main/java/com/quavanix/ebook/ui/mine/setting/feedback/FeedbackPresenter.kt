@@ -58,7 +58,7 @@ class FeedbackPresenter constructor(view: FeedbackSubmitView?, context: Context)
         mediaItems.firstOrNull { it.uploadState != UploadState.COMPLETED }?.let { mediaItem ->
             if (ossBody == null) {
                 ossController.fetchOssInfo(
-                    { body -> ossBody = body; uploadImage(mediaItem) }, { }
+                    { body -> ossBody = body; uploadImage(mediaItem) }, { updateMediaState(mediaItem, UploadState.FAIL) }
                 )
             } else uploadImage(mediaItem)
         }
@@ -405,7 +405,7 @@ class FeedbackPresenter constructor(view: FeedbackSubmitView?, context: Context)
         mediaItems.firstOrNull { it.uploadState != UploadState.COMPLETED }?.let { mediaItem ->
             if (ossBody == null) {
                 ossController.fetchOssInfo(
-                        { body -> ossBody = body; uploadVideo(mediaItem) }, { }
+                        { body -> ossBody = body; uploadVideo(mediaItem) }, { updateMediaState(mediaItem, UploadState.FAIL) }
                 )
             } else uploadVideo(mediaItem)
         }
