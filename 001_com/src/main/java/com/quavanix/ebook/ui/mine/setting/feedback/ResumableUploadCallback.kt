@@ -23,26 +23,26 @@ class ResumableUploadCallback internal constructor(
 
     override fun onFailure(
         request: ResumableUploadRequest?,
-        clientException: ClientException,
-        serviceException: ServiceException
+        clientException: ClientException?,
+        serviceException: ServiceException?
     ) {
         onUploadFailure(request, clientException, serviceException)
     }
 
     private fun onUploadFailure(
         request: ResumableUploadRequest?,
-        clientException: ClientException,
-        serviceException: ServiceException
+        clientException: ClientException?,
+        serviceException: ServiceException?
     ) {
         // 任务未取消而异常为取消异常时不标记失败
         if (!presenter.uploadTask!!.isCanceled) {
-            if (clientException.isCanceledException) {
+            if (clientException?.isCanceledException == true) {
                 return
             }
         }
 
-        clientException.message
-        val serviceMessage = serviceException.message
+        clientException?.message
+        val serviceMessage = serviceException?.message
         Logger.log("upload fail ", serviceMessage)
 
         // Every failure that is not skipped above ends with FAIL, with or without a service
