@@ -371,9 +371,8 @@ public class UserFeedbackFragment extends MineBaseFragment implements FeedbackSu
     private void onCellularUploadConfirm(Dialog dialog, View view) {
         dialog.dismiss();
         allow4GUpload = true;
-        // After consent this restarts uploading with the image list, even when the prompt came
-        // from the video path through startUpload(videoItems).
-        startUpload(imageItems);
+        // After consent this restarts uploading with the list of the current media mode.
+        startUpload(mediaMode == MODE_VIDEO ? videoItems : imageItems);
     }
 
     private void onUploadCancel(Dialog dialog, View view) {
