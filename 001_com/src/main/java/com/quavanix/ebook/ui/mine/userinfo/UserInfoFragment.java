@@ -184,6 +184,9 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
             return;
         }
         final Uri cropResultUri = UCrop.getOutput(data);
+        if (cropResultUri == null) {
+            return;
+        }
         presenter.uploadAvatar(cropResultUri);
     }
 
@@ -241,7 +244,10 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
         if (Throttle.isThrottled(R.id.Qm)) {
             return;
         }
-        // userInfo must be loaded here; no null check guards this access.
+        // Nothing opens until user info has loaded.
+        if (userInfo == null) {
+            return;
+        }
         start(ChangeCommonFragmentAbstract.newInstance("sname", userInfo.getSname()));
     }
 }
