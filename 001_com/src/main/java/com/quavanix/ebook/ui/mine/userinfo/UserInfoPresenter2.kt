@@ -178,7 +178,7 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoView>(view)
                 .map { compressUri(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { getOssInfo(it) }
+                .subscribe({ getOssInfo(it) }, { LogErrorAction(it) })
     }
 
     private fun getBucket(): String {
