@@ -79,10 +79,9 @@ class WorksShowActivity : CompatActivity<ActivityWorksShowBinding>() {
             binding?.videoView?.isVisible = true
             setupVideo(body)
         }
-        // When both video and images are non-null, this block runs second, so the image pager
-        // stays visible and the video view is hidden even though the player was already set up and
-        // started.
-        if (body.images != null) {
+        // When both video and images are non-null, the video takes precedence and the image pager
+        // is not shown.
+        if (body.video == null && body.images != null) {
             binding?.imageRoot?.isVisible = true
             binding?.videoView?.isVisible = false
             bindImages(body)
