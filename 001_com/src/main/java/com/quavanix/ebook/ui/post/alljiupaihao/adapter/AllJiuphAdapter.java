@@ -48,6 +48,9 @@ public class AllJiuphAdapter extends RecyclerAdapter<ChannelContList> {
     @Override
     public void appendData(ChannelContList data) {
         if (data != null && data.getData() != null && data.getData().getUserList() != null && !data.getData().getUserList().isEmpty()) {
+            if (dataList == null) {
+                dataList = new ArrayList();
+            }
             dataList.addAll(data.getData().getUserList());
             notifyDataSetChanged();
         }
