@@ -44,8 +44,8 @@ public class JphUserViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Description and name are set only when non-empty. A recycled holder can therefore keep the
-     * text of the user it showed before.
+     * Description and name are set only when non-empty; otherwise they are cleared, so a recycled
+     * holder never keeps the text of the user it showed before.
      */
     public void bind(Context context, UserInfo data) {
         container.setTag(data);
@@ -56,11 +56,15 @@ public class JphUserViewHolder extends RecyclerView.ViewHolder {
 
         if (!TextUtils.isEmpty(data.getPerDesc())) {
             descText.setText(data.getPerDesc());
+        } else {
+            descText.setText("");
         }
 
 
         if (!TextUtils.isEmpty(data.getSname())) {
             nameText.setText(data.getSname());
+        } else {
+            nameText.setText("");
         }
 
         // Both branches set the visibility, so a recycled row never keeps the previous user's
