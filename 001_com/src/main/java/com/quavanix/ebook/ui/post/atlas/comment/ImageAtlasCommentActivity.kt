@@ -22,7 +22,8 @@ class ImageAtlasCommentActivity : SwipeCompatActivity<ActivityImageAtlasCommentB
         initToolbar()
 
         var intent = intent
-        commentFragment = NewsCommentFragment.fromIntent(intent)
+        commentFragment = supportFragmentManager.fragments.filterIsInstance<NewsCommentFragment>().firstOrNull()
+            ?: NewsCommentFragment.fromIntent(intent)
         // A single-page pager hosting the comment fragment built from this activity's intent.
         binding!!.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {

@@ -19,6 +19,7 @@ import com.quavanix.ebook.smartrefresh.header.EmptyHeaderView
 import com.quavanix.ebook.ui.dialog.post.NewPostMoreToolFragment
 import com.quavanix.ebook.ui.dialog.post.PostMoreToolFragment
 import com.quavanix.ebook.ui.main.common.CommonController
+import com.quavanix.ebook.ui.post.comment.NewsCommentFragment
 import com.quavanix.ebook.ui.post.live.tab.adpter.VideoLiveAdapter
 import com.quavanix.ebook.ui.post.live.tab.adpter.content.video.VideoPagerAdapter
 import com.quavanix.ebook.ui.post.live.video.base.BaseLiveFragment
@@ -82,7 +83,10 @@ class VideoLiveFragment : BaseLiveFragment<Any, VideoPagerAdapter>(), NewPostMor
         bottomBarBinding!!.postShare.setOnClickListener { showShare(it) }
         bottomBarBinding!!.postMore.setOnClickListener { showMoreTool(it) }
 
-        bottomBarBinding!!.fhcEdit.setOnClickListener { liveAdapter?.commentFragment?.onBottomBarClick() }
+        // The pager's own comment page: once the screen is made anew, not the adapter's new one.
+        bottomBarBinding!!.fhcEdit.setOnClickListener {
+            childFragmentManager.fragments.filterIsInstance<NewsCommentFragment>().firstOrNull()?.onBottomBarClick()
+        }
     }
 
     override fun initSwipeState(savedInstanceState: Bundle?) {
