@@ -188,8 +188,9 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
 
     private fun onSwitchClick() {
         if (!isCommentShow) {
+            val totalCount = adapter?.getTotalCount() ?: return
             saveLastPosition()
-            scrollToPosition(adapter!!.getTotalCount())
+            scrollToPosition(totalCount)
         } else {
             // When comments are showing, the switch first tries the saved position and falls back
             // to the top of the list. Passing false skips the content id check, so the last saved
