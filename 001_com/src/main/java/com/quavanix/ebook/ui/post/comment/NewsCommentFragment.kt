@@ -159,6 +159,7 @@ class NewsCommentFragment : CompatFragment<FragmentNewsCommentBinding>() {
 
     fun refreshComments() {
         adapter?.clearComments()
+        loadComments(true)
     }
 
     /** The comment bar under the list: opens the input for a new comment on the content. */
