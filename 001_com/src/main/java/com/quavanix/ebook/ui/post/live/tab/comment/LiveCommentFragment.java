@@ -108,9 +108,9 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1 must return an Intent; a null result intent would throw here.
+        // Request 1 may return no Intent when cancelled; that counts as no success.
         if (requestCode == 1) {
-            boolean success = data.getBooleanExtra("RESULT", false);
+            boolean success = data != null && data.getBooleanExtra("RESULT", false);
             if (success) {
                 this.pendingScrollToTop = true;
                 super.presenter.loadData();
