@@ -40,10 +40,10 @@ abstract class LiveHallFragment<LP : LiveHallPresenter?> :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result with request code 1 and RESULT set to true reloads the list; data must not be
-        // null for that code.
+        // A result with request code 1 and RESULT set to true reloads the list; a missing result
+        // intent counts as false.
         if (requestCode == 1) {
-            val result = data!!.getBooleanExtra("RESULT", false)
+            val result = data?.getBooleanExtra("RESULT", false) == true
             if (result) {
                 presenter!!.loadData()
             }
