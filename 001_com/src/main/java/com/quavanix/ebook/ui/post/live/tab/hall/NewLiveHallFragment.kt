@@ -80,15 +80,19 @@ class NewLiveHallFragment : CompatFragment<FragmentNewHallBinding>() {
             onSuccess = { pageBody ->
                 if (!isRefresh) {
                     // The first load shows the empty state (3) when the list is null or empty; a
-                    // pull-to-refresh skips this check and assumes a non-null list.
+                    // pull-to-refresh does the same after clearing the list.
                     if (isEmptyList(pageBody.list)) {
                         showState(3, null)
                     } else {
                         updateAdapter(pageBody.list!!, pageBody.hasNext)
                         showState(4, null)
                     }
+                } else if (isEmptyList(pageBody.list)) {
+                    updateAdapter(arrayListOf<LiveHallBody>(), pageBody.hasNext)
+                    showState(3, null)
                 } else {
                     updateAdapter(pageBody.list!!, pageBody.hasNext)
+                    showState(4, null)
                 }
                 finishRefresh(true, pageBody.hasNext, null)
             },
