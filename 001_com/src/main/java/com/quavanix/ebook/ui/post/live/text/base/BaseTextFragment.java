@@ -150,9 +150,9 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the comment screen; data can be null when that screen is cancelled,
-        // which this read does not guard.
+        // so it is checked before the read.
         if (requestCode == 1) {
-            if (data.getBooleanExtra("RESULT", false)) {
+            if (data != null && data.getBooleanExtra("RESULT", false)) {
                 pagerAdapter.getCommentFragment().onActivityResult(requestCode, resultCode, data);
 
                 // Page 1 is the comment tab, which is shown after a successful post.
