@@ -228,7 +228,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
 
     fun sharePlayer(v: View) {
         if (Throttle.isThrottled(v.id)) return
-        shareHelper!!.showShareDialog(context)
+        shareHelper?.showShareDialog(context)
     }
 
     fun togglePraise(v: View) {

@@ -66,8 +66,7 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
             viewPager.currentItem = 1
             appBarLayout!!.setExpanded(false)
         }
-        // Without live info, praise and sharing stay unset, and share() would then fail on the
-        // null shareDialog.
+        // Without live info, praise and sharing stay unset, and share() then does nothing.
         val liveInfo = liveDetailPage.data?.liveInfo ?: return
         val closed = UserUtils.parseFlag(liveInfo.closePraise)
         praiseView!!.bind(contId, liveInfo.praiseTimes, closed, 0)
@@ -215,10 +214,10 @@ class NewsTextFragment : BaseTextFragment<NewsLivePresenter, NewsPagerAdapter>()
     }
 
     /**
-     * Relies on onCommentLoaded having built shareDialog first.
+     * Does nothing until onCommentLoaded has built shareDialog.
      */
     fun share() {
-        shareDialog!!.showShareDialog(context)
+        shareDialog?.showShareDialog(context)
     }
 
     /**
