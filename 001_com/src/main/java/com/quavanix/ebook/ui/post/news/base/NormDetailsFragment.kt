@@ -225,7 +225,7 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
         this.refreshLayout!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 if (App.isNetConnected()) {
-                    this@NormDetailsFragment.loadMoreComments()
+                    this@NormDetailsFragment.loadComments()
                 } else {
                     refreshlayout.finishRefresh(false)
                     ToastUtils.show(R.string.z1)
@@ -233,6 +233,12 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
             }
 
             override fun onLoadMore(refreshlayout: RefreshLayout) {
+                if (App.isNetConnected()) {
+                    this@NormDetailsFragment.loadMoreComments()
+                } else {
+                    refreshlayout.finishLoadMore(false)
+                    ToastUtils.show(R.string.z1)
+                }
             }
         })
         val layout = refreshLayout!!
@@ -742,12 +748,13 @@ abstract class NormDetailsFragment<NA : NormDetailsAdapter> : BaseFragment(), Ne
                     if (result == null) null else result.list,
                     result?.hasNext ?: false
                 )
-                finishRefreshLoadMore(true, commentController.hasNextPage())
+                finishRefreshLoadMore(false, commentController.hasNextPage())
             },
             { loadMoreException: ApiException? ->
                 finishRefreshLoadMore(
-                    true,
-                    commentController.hasNextPage()
+                    false,
+                    commentController.hasNextPage(),
+                    loadMoreException
                 )
             })
     }
