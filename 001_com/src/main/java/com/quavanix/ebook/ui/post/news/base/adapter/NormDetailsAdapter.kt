@@ -109,8 +109,8 @@ open class NormDetailsAdapter(
         // 1003：相关推荐
         val pair = Pair(1003, newsRelateBody)
         items.add(pair)
-        // The row is stored at index lastIndex, yet the notified position is one past it.
-        notifyItemInserted(lastIndex + 1)
+        // The row is stored at index lastIndex, which is also the notified position.
+        notifyItemInserted(lastIndex)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
