@@ -81,9 +81,9 @@ class NormRelateCommonViewHolder constructor(itemView: View) :
         if (Throttle.isThrottled(view.id)) {
             return
         }
-        // Needs the clicked view's tag to be a ListContObject; any other tag, or none, makes this
-        // cast throw.
-        val tag = view.tag as ListContObject
+        // Needs the clicked view's tag to be a ListContObject; any other tag, or none, ignores the
+        // click.
+        val tag = view.tag as? ListContObject ?: return
         // flowShow is set before routing so Router sees the current watermark state; a missing
         // watermark view throws here.
         tag.setFlowShow(waterMarkView!!.shouldShowSize())
