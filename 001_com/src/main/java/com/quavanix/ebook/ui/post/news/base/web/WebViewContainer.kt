@@ -421,7 +421,7 @@ class WebViewContainer @JvmOverloads constructor(
      * ends are inclusive.
      */
     private fun isDisableSwipeRange(): Boolean {
-        // mLastY is never updated in this class, so this check always tests Y = 0.
+        // mLastY holds the Y of the latest touch event seen by onTouchEvent.
         val touchY = mLastY.toInt()
         for (range in mDisableRanges) {
             if (touchY >= range.top && touchY <= range.bottom) {
@@ -506,6 +506,7 @@ class WebViewContainer @JvmOverloads constructor(
         // super is never changed. The copy is recycled at the end.
         val vtev = MotionEvent.obtain(event)
         val action = event.action
+        mLastY = event.y
 
         var eventAddedToVelocityTracker = false
         when (action) {
