@@ -133,7 +133,7 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
     var totalWidth = 0f
     for (child in specialChildList) {
       // Each tag is measured at 15 sp plus 24 dp of padding; a null name measures as empty text.
-      totalWidth += paint.measureText(child.nodeInfo?.name) + DensityUtils.dpToPx(24f, requireContext())
+      totalWidth += paint.measureText(child.nodeInfo?.name ?: "") + DensityUtils.dpToPx(24f, requireContext())
     }
     // 40 dp of horizontal margin is subtracted from the screen width; with a single column the
     // toggle stays hidden even when its tag is too wide.
