@@ -63,9 +63,10 @@ class SubjectDetailColumnViewHolder(
         cardRecyclerView.layoutManager = layoutManager
         // A new adapter is built on every bind, so cards from a recycled body are not kept.
         adapter = NewsCardAdapter("NEWS", lifecycleScope)
-        // The load-more card is added to body.contList itself, so binding the same body again
-        // appends another one.
+        // The load-more card is added to body.contList itself, so one left by an earlier bind
+        // of the same body is removed first.
         if (body.hasNext == true) {
+            body.contList?.removeAll { it is ClickLoadMoreOneCardBody || it is ClickLoadMoreCardBody }
             if (isOnly) {
                 moreCardBody.apply {
                     nodeInfo = body.nodeInfo
