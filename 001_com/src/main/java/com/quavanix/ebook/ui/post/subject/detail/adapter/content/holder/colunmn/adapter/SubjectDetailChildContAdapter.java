@@ -24,7 +24,7 @@ public class SubjectDetailChildContAdapter
 		extends
 			RecyclerAdapter<NodeObject> {
 
-	protected ArrayList items;
+	protected ArrayList items = new ArrayList();
 	protected NodeObject currentNode;
 
 	/**
@@ -120,8 +120,8 @@ public class SubjectDetailChildContAdapter
 		if (node.getContList() != null) {
 			currentNode = node;
 			items.clear();
-			items.addAll(node.getContList());
 			addSeeMoreItem(currentNode);
+			items.addAll(node.getContList());
 			notifyDataSetChanged();
 		}
 	}
