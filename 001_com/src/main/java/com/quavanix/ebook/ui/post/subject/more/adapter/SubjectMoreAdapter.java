@@ -74,13 +74,13 @@ public class SubjectMoreAdapter extends SubjectMoreContAdapter {
 
 
     /**
-     * Header holders are skipped; every other row is shifted by one, which assumes the header is
-     * present whenever content rows exist.
+     * Header holders are skipped; every other row is shifted by one when the header is
+     * present.
      */
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof SubjectDetailViewHolder)) {
-            super.bindItemViewHolder(holder, position - 1);
+            super.bindItemViewHolder(holder, nodeInfo != null ? position - 1 : position);
         }
     }
 
