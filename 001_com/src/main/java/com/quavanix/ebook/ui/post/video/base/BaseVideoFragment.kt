@@ -305,7 +305,7 @@ abstract class BaseVideoFragment<VNBA : BaseVideoAdapter, BVP : ContentDetailCon
         // Request code 1 with RESULT=true triggers a reload; the list then jumps back to
         // positionFinder once data arrives.
         if (requestCode == 1) {
-            if (data!!.getBooleanExtra("RESULT", false)) {
+            if (data != null && data.getBooleanExtra("RESULT", false)) {
                 pendingScrollRestore = true
                 super.presenter!!.refreshData()
             }
