@@ -30,9 +30,9 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
 
     /**
      * Raw list whose elements are cast to ListContObject on bind; other element types throw
-     * ClassCastException, and a null list throws on getItemCount.
+     * ClassCastException. The list starts empty, so counting and binding never see null.
      */
-    private ArrayList mItems;
+    private ArrayList mItems = new ArrayList();
     private int mMaxLines;
 
     /**
