@@ -45,9 +45,9 @@ class VideoAdapter(contId: Long, private val lifecycleScope: LifecycleCoroutineS
         // no row.
         if (!it?.relatedNews.isNullOrEmpty()) {
             items.add(Pair(1003, it!!))
+            // Announced only when a row was added, at that row's position.
+            this.notifyItemInserted(items.size - 1)
         }
-        // Called even when nothing was added; with one header item this notifies position 1.
-        this.notifyItemInserted(items.size)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
