@@ -33,9 +33,9 @@ class VideoHeaderViewHolder(
     fun bind(newsDetail: NewsDetailBody) {
         val oldDetail = this.newsDetail
         if (oldDetail != null) {
-            // A null old summary makes this expression null, not false, so summaryChanged becomes
-            // false and the new summary is skipped.
-            summaryChanged = oldDetail.summary?.equals(newsDetail.summary) == false
+            // Null summaries compare like any other value, so going from null to text counts as a
+            // change.
+            summaryChanged = oldDetail.summary != newsDetail.summary
         }
         this.newsDetail = newsDetail
 
