@@ -33,10 +33,10 @@ class PublishImagePickerActivity : SingleFragmentActivity<ImagePickerFragment>()
     }
 
     private fun onConfirmClick(view: View) {
-        // Only the first selected image is sent; confirming with nothing selected throws.
+        // Only the first selected image is sent; confirming with nothing selected does nothing.
         val imagePickerFragment: ImagePickerFragment = currentFragment as ImagePickerFragment
         val adapter = imagePickerFragment.imageAdapter!!
-        val item = adapter.getSelectedItems()[0] as ImageItem
+        val item = (adapter.getSelectedItems().firstOrNull() ?: return) as ImageItem
         // The result goes back through the event bus, not setResult, so the caller must be
         // listening for PhotoPathEvent.
         EventBus.getDefault().post(PhotoPathEvent(item))
