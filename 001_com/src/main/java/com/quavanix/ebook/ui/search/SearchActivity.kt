@@ -66,8 +66,9 @@ class SearchActivity: BaseSwipeCompatActivity<ActivitySearchBinding>() {
                 // The input is cleared because a filter search replaces any typed keyword.
                 searchInput.setText("")
                 searchParams = it
-                // Passes a null keyword so the search runs on the params; lastQuery is left
-                // unchanged.
+                // Passes a null keyword so the search runs on the params; lastQuery is cleared
+                // to match the empty input.
+                lastQuery = ""
                 performSearch(container, defaultContainer, null, it)
             }
         }
@@ -337,8 +338,8 @@ class SearchActivity: BaseSwipeCompatActivity<ActivitySearchBinding>() {
                 }
                 lastQuery = content
             }
-            // With filter params, lastQuery stays as it was, so the pages receive the previous
-            // keyword together with the new params.
+            // With filter params, lastQuery stays as the caller left it, so the pages receive
+            // that keyword together with the new params.
             pagerAdapter.updateParams(lastQuery, b.viewPager2.currentItem, params)
         }
     }
