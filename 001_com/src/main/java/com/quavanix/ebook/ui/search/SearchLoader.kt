@@ -265,9 +265,10 @@ class SearchLoader(
                 }
             }
         }
-        // This key is also used for the formatted date filter above. On later pages it is
-        // overwritten by the numeric paging cursor from the last response.
-        if (this.pageNum != 1) {
+        // This key is also used for the formatted date filter above. On later pages the numeric
+        // paging cursor from the last response is sent only when no date filter was chosen.
+        val hasDateFilter = body != null && body.searchType != 1 && body.startTime != 0L
+        if (this.pageNum != 1 && !hasDateFilter) {
             param.put("startTime", startTime)
         }
         NetworkManager.instance.createService(PaperService::class.java)
