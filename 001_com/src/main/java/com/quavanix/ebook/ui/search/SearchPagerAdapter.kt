@@ -67,6 +67,9 @@ class SearchPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdap
             // already holds them in its arguments.
             if (item.isAdded) {
                 (item as SearchParamsListener).onSearchParams(searchParams)
+            } else {
+                // A fragment not added is dropped from the cache, so it is rebuilt with the current params.
+                fragmentCache.remove(tabNames[tabName].hashCode())
             }
         }
     }
