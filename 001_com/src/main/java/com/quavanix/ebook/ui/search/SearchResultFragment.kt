@@ -133,13 +133,14 @@ class SearchResultFragment : LazyXCompatFragment<FragmentSearchResultBinding>(),
 
     private fun refreshData() {
         binding?.apply {
-            // With no cards, a full load runs directly. Otherwise the refresh goes through the
-            // refresh layout.
+            // With no cards, a full load runs directly. Otherwise any open header or footer is
+            // closed and page one is reloaded.
             if (adapter.getItemCount() <= 0) {
                 stateSwitchLayout.m()
                 loadData(true)
             } else {
                 smartRefreshLayout.closeHeaderOrFooter()
+                loadData(true)
             }
         }
     }
