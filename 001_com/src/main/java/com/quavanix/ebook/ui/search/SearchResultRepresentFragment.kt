@@ -250,7 +250,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
 
         // Search runs only when the list is empty; with existing cards the refresh layout is
         // triggered instead, which in turn calls the refresh callback.
-        updateEmptyState()
+        if (newsAdapter.itemCount > 0) binding?.smartRefreshLayout?.autoRefresh() else updateEmptyState()
     }
 
 
@@ -403,7 +403,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
                     textViewsBinding.delegationRecycler,
                     textViewsBinding.pinyinRecycler
                 )
-                showFlexbox(textViewsBinding)
+                if (textViewsBinding.partyRecycler.visibility == View.VISIBLE) showFlexbox(textViewsBinding)
             }
 
             R.id.searchConditionsDelegationName -> {
@@ -413,7 +413,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
                     textViewsBinding.pinyinRecycler,
                     textViewsBinding.partyRecycler
                 )
-                showFlexbox(textViewsBinding)
+                if (textViewsBinding.delegationRecycler.visibility == View.VISIBLE) showFlexbox(textViewsBinding)
             }
 
             R.id.searchConditionsNationName -> {
@@ -423,7 +423,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
                     textViewsBinding.pinyinRecycler,
                     textViewsBinding.partyRecycler
                 )
-                showFlexbox(textViewsBinding)
+                if (textViewsBinding.ethnicRecycler.visibility == View.VISIBLE) showFlexbox(textViewsBinding)
             }
 
             R.id.searchConditionsPinyinName -> {
@@ -433,7 +433,7 @@ class SearchResultRepresentFragment : LazyXCompatFragment<FragmentSearchResultRe
                     textViewsBinding.delegationRecycler,
                     textViewsBinding.partyRecycler
                 )
-                showFlexbox(textViewsBinding)
+                if (textViewsBinding.pinyinRecycler.visibility == View.VISIBLE) showFlexbox(textViewsBinding)
             }
 
             // Both this branch and else only hide the panel; any unlisted id closes it.
