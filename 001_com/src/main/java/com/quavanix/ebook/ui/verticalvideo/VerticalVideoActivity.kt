@@ -40,6 +40,7 @@ class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>()
     var pageNum: Int = 1
     private var filterIds: ArrayList<String>? = null
     var hasMore = true
+    private var isLoading = false
     private var playingPosition = -1
 
     private fun setupViewPager() {
@@ -89,6 +90,7 @@ class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>()
     }
 
     private fun loadPage() {
+        isLoading = true
         val params = mutableMapOf<String, Any?>().apply {
             put("contId", intent.getLongExtra("key_cont_id", 0))
             put("nodeId", intent.getLongExtra("key_node_id", 0))
@@ -105,6 +107,7 @@ class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>()
             .subscribe(object : SimpleNetObserverSubscriber<PageBody<NewsDetailBody>>() {
                 override fun doError(exception: ApiException) {
                     super.doError(exception)
+                    isLoading = false
                     // The state layout call here runs only when the first page fails; a failed
                     // later page leaves the loaded list as it is.
                     if (pageNum == 1) {
@@ -121,6 +124,7 @@ class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>()
 
                 override fun onNext(body: PageBody<NewsDetailBody>) {
                     super.onNext(body)
+                    isLoading = false
                     binding?.stateLayout?.k()
                     if (pageNum == 1) {
                         // Playback of the first item is delayed 200 ms so the pager has time to
@@ -209,9 +213,9 @@ class VerticalVideoActivity : BaseCompatActivity<ActivityVertivalVideoBinding>()
     }
 
     override fun onPageSelected(position: Int) {
-        // Nothing guards against a second request while one is in flight, so repeated selections
-        // near the end can each call loadPage.
-        if (hasMore) {
+        // No second request is started while one is in flight, so repeated selections near the
+        // end call loadPage only once.
+        if (hasMore && !isLoading) {
             // Prefetches the next page when the selection comes within five items of the end, e.g.
             // with 20 items loaded, selecting position 15 triggers a load.
             if (position >= adapter.count - 5) {
