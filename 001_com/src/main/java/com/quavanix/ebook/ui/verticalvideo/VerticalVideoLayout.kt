@@ -117,9 +117,9 @@ class VerticalVideoLayout @JvmOverloads constructor(context: Context, attrs: Att
         val currentItem = binding?.viewPager?.getCurrentItem()
         val realBody = adapter.getDataItem(currentItem!!)
         val params=HashMap<String,Any>(2)
-        // The request sends "cancel" as the inverse of z: z true adds a favorite, false removes
-        // it.
-        params.put("cancel",!z)
+        // z is the dialog's current state: z true (already a favorite) sends "cancel" and removes
+        // it, false adds it.
+        params.put("cancel",z)
         params.put("contId",realBody.contId)
         NetworkManager.getInstance().service<PaperService>(PaperService::class.java)
                 .addFavorite(params)
