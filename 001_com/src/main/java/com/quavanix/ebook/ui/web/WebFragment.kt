@@ -218,7 +218,17 @@ open class WebFragment : BaseFragment(), NewsDetailView {
                 callback: GeolocationPermissions.Callback?
             ) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
-                callback?.invoke(origin, true, true)
+                val context = getContext()
+                if (context == null) {
+                    callback?.invoke(origin, false, false)
+                    return
+                }
+                AlertDialog.Builder(context)
+                    .setMessage("$origin 请求获取您的位置")
+                    .setPositiveButton("允许") { _, _ -> callback?.invoke(origin, true, false) }
+                    .setNegativeButton("拒绝") { _, _ -> callback?.invoke(origin, false, false) }
+                    .setOnCancelListener { callback?.invoke(origin, false, false) }
+                    .show()
             }
 
             override fun onHideCustomView() {
