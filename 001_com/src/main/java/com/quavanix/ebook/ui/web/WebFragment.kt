@@ -250,6 +250,7 @@ open class WebFragment : BaseFragment(), NewsDetailView {
                     webViewContainer!!.removeView(customView)
                     webViewContainer!!.addView(this@WebFragment.webView)
                     this@WebFragment.titleBar!!.visibility = View.VISIBLE
+                    customView = null
                 }
             }
 

@@ -197,6 +197,7 @@ public class SystemWebFragment extends BaseFragment {
                     webContainer.removeView(customView);
                     webContainer.addView(SystemWebFragment.this.webView);
                     contentContainer.setVisibility(View.VISIBLE);
+                    customView = null;
                 }
             }
 
