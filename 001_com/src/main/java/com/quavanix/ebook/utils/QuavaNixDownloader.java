@@ -284,10 +284,10 @@ public class QuavaNixDownloader {
                                     downloadCompleted();
                                 }
                                 break;
-                            // Any other error retries the same index immediately, with no limit on
-                            // attempts.
+                            // Any other error pauses at the same index so a later start resumes it.
                             default:
-                                downLoad();
+                                Toast.makeText(mContext, "加载失败，请检查网络", Toast.LENGTH_LONG).show();
+                                pause();
                         }
 
                     }
@@ -446,8 +446,8 @@ public class QuavaNixDownloader {
     };
 
     public void showDialogError404(String message) {
-        // Built on the application context rather than an activity.
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext.getApplicationContext());
+        // Built on the context the downloader was created with.
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("");
         builder.setMessage(message);
         builder.setPositiveButton(
