@@ -419,6 +419,8 @@ public class QuavaNixCover extends FrameLayout implements View.OnClickListener ,
 		// Unregister only if init(bean, ...) registered a receiver.
 		if(inited){
 			mContext.unregisterReceiver(receiver);
+			inited = false;
+			filter = null;
 		}
 	}
 	
