@@ -100,11 +100,12 @@ public class EpisodeInfo implements Serializable{
     }
 
     /**
-     * True only when currentIndex is the final slot, e.g. index 4 of 5 items. An empty list gives
-     * size 0, so an index of -1 would also count as last.
+     * True only when currentIndex equals the index of the final item, e.g. index 4 of 5
+     * recommended items. An empty list gives size 0, so an index of -1 would also count as last.
      */
     public boolean isLastEpisode(){
-        if (currentIndex + 1 == videoItems.size()){
+        if (videoItems.isEmpty() ? currentIndex + 1 == 0
+                : currentIndex == videoItems.get(videoItems.size() - 1).getIndex()){
             return true;
         }
         return false;
