@@ -31,6 +31,9 @@ public class Statistic implements Serializable
 
     private static Statistic instance = null;
 
+    // Every report fills the one JniReport owned by the singleton, so reports run one at a time.
+    private static final Object reportLock = new Object();
+
     //mNetworkType 1 WiFi; 0 2G/3G; 2 无网络
     private int mNetworkType;
     public int mSdkType = 2;
@@ -247,7 +250,9 @@ public class Statistic implements Serializable
             // doReport throws on a missing or non-numeric "cmd" and on many unguarded field
             // parses. Such a report is then treated as failed, and the cache branch below uses the
             // cmd value read leniently.
-            result = doReport(params);
+            synchronized (reportLock) {
+                result = doReport(params);
+            }
         }
         catch(Exception e){
             Logger.log("Statistic.java", 0, 10, "Statistic", "failed to report general statistic!");
@@ -293,7 +298,9 @@ public class Statistic implements Serializable
                         try {
                             Logger.log("Statistic.java", 0, 40, "Statistic",
                                     "retry send report,id=" + reportID);
-                            itemResult = doReport(reportMap);
+                            synchronized (reportLock) {
+                                itemResult = doReport(reportMap);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
