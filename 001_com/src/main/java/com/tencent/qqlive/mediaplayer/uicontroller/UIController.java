@@ -91,6 +91,9 @@ public class UIController implements TVK_IDlnaMgr.DlnaListener,IUIController{
 	public void startDlna() {
 		mUiManager.setState(0);
 		mDlnaManager = TVK_SDKMgr.getProxyFactory().getDlnaInstance();
+		if (mDlnaManager == null) {
+			return;
+		}
 		Toast.makeText(mContext, "mDlnaMgr.isHasDevice() = " + mDlnaManager.isHasDevice(), Toast.LENGTH_LONG).show();
 		mDlnaManager.search(false);
 
@@ -195,7 +198,7 @@ public class UIController implements TVK_IDlnaMgr.DlnaListener,IUIController{
 			// Start and pause reach the player only once a pre-ad or the video is prepared or
 			// playing. Any earlier press, including a pause, is recorded as VIDEO_START, and the
 			// prepared callbacks then start playback on their own.
-			if (mPlay_State == PLAY_STATE.VIDEO_PREPARED || mPlay_State == PLAY_STATE.VIDEO_PLAYING || mPlay_State == PLAY_STATE.PREAD_PREPARED) {
+			if (mPlay_State == PLAY_STATE.VIDEO_PREPARED || mPlay_State == PLAY_STATE.VIDEO_PLAYING || mPlay_State == PLAY_STATE.PREAD_PREPARED || mPlay_State == PLAY_STATE.PREAD_PLAYING) {
 				if (isStart) {
 					if (mPlay_State == PLAY_STATE.PREAD_PREPARED) {
 						mPlay_State = PLAY_STATE.PREAD_PLAYING;
@@ -243,9 +246,9 @@ public class UIController implements TVK_IDlnaMgr.DlnaListener,IUIController{
 				definition = mVideoInfoUI.getCurDefinition().getDefn();
 			}
 			if (vid != null) {
-				// The vid is written into both vid and cid.
+				// The vid is written into both the player video info and the UI state.
 				mVideoInfoUI.getPlayerVideoInfo().setVid(vid);
-				mVideoInfoUI.getPlayerVideoInfo().setCid(vid);
+				mVideoInfoUI.setVid(vid);
 			}
 
 			if (defn != null) {
@@ -1457,11 +1460,12 @@ public class UIController implements TVK_IDlnaMgr.DlnaListener,IUIController{
 					@Override
 					public void run() {
 						// Net info and the pre-ad can arrive in either order. If the pre-ad is
-						// already prepared, controls show now. Otherwise VIDEO_NETINFO is recorded
-						// so that onPreAdPrepared shows them later.
+						// already prepared, controls show now. Otherwise, before any play request
+						// or preparation, VIDEO_NETINFO is recorded so that onPreAdPrepared shows
+						// them later.
 						if (mUiManager != null && mPlay_State == PLAY_STATE.PREAD_PREPARED) {
 							mUiManager.showControls(true);
-						} else {
+						} else if (mPlay_State == PLAY_STATE.PLAY_IDLE || mPlay_State == PLAY_STATE.PLAY_CGI || mPlay_State == PLAY_STATE.PREAD_PREPARING) {
 							mPlay_State = PLAY_STATE.VIDEO_NETINFO;
 						}
 					}
