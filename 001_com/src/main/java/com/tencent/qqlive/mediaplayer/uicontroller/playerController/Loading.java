@@ -318,7 +318,7 @@ public class Loading extends FrameLayout implements OverlayView {
 
 					mHandler.sendEmptyMessage(UPDATE_RATE);
 				}
-			}, 200, 500);
+			}, 1000, 1000);
 	}
 
 	@Override
