@@ -883,8 +883,8 @@ public class MediaControllerView extends FrameLayout implements ControllerCallba
             }
             String url = builder.toString();
             ApkDownloader downloader = new ApkDownloader();
-            mHandler.sendEmptyMessage(UPDATE_BANNAR);
             mBannarState = BannarState.DOWNLOADING;
+            mHandler.sendEmptyMessage(UPDATE_BANNAR);
             downloader.download(mContext, url, mHandler);
             mHandler.removeMessages(HIDE_BANNAR);
         }
