@@ -979,10 +979,15 @@ public class VideoCompleteView extends FrameLayout implements ViewAttachable {
 		} else if (mBannarState == BannarState.DOWNLOADED) {
 			String path = Environment.getExternalStorageDirectory()
 					+ "/Download" + "/" + "TencentVideo.apk";
+			File apkFile = FileUtils2.getFile(AppEnvironment.getDataDir(),
+					"download", "TencentVideo.apk");
+			if (!apkFile.exists()) {
+				apkFile = new File(path);
+			}
 
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent.setDataAndType(Uri.fromFile(new File(path)),
+			intent.setDataAndType(Uri.fromFile(apkFile),
 					"application/vnd.android.package-archive");
 			mContext.startActivity(intent);
 			mIsNeedUpdate = true;
