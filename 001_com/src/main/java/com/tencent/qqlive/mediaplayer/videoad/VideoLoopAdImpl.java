@@ -222,7 +222,7 @@ public class VideoLoopAdImpl implements AdListener, IAdBase {
 
             } else {
                 Logger.log("VideoPreAdImpl.java", 0, 40, "MediaPlayerMgr", "onReceiveAd, type: "
-                    + aid + ", itmes: " + aitems.length + ", isWarner: " + adView.isWarnerVideo());
+                    + aid + ", itmes: " + (aitems == null ? "null" : String.valueOf(aitems.length)) + ", isWarner: " + adView.isWarnerVideo());
                 // At this point adList and totalDuration still hold earlier values. The fresh list
                 // is reported again from dealReceivedAdItems().
                 if(callback != null && adState != AdState.AD_STATE_ADSELECTING) {
