@@ -176,10 +176,10 @@ public class RequestHeaderManager implements UserManager.NotificationListener, U
     }
 
     /**
-     * Returns the live map, not a copy; changes made later by this class show up in it.
+     * Returns a copy taken under the lock; changes made later by this class do not show up in it.
      */
     public synchronized Map getHeaders() {
-        return headers;
+        return new ArrayMap(headers);
     }
 
     /**
