@@ -21,7 +21,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Uploads the publish screen's pictures to OSS: the endpoint, bucket, name prefixes and
- * credentials come from the server (file/getOssInfo) and are loaded once per process.
+ * credentials come from the server (file/getOssInfo) and are loaded once per process, and again
+ * when the credentials expire.
  */
 object ImageUploader {
 
@@ -52,6 +53,13 @@ object ImageUploader {
         return ossBody
     }
 
+    /** Loads the OSS info from the server again, so that fresh credentials are used. */
+    @Synchronized
+    private fun reloadOssInfo(): OssBody? {
+        ossBody = null
+        return getOssInfo()
+    }
+
     /** The client of the server's OSS endpoint, or null when the OSS info can't be loaded. */
     @Synchronized
     fun getOssClient(): OSSClient? {
@@ -59,7 +67,8 @@ object ImageUploader {
         val endPoint = getOssInfo()?.ossInfo?.endPoint ?: return null
         val provider = object : OSSFederationCredentialProvider() {
             override fun getFederationToken(): OSSFederationToken? {
-                val credentials = ossBody?.credentials ?: return null
+                // The first token uses the OSS info just loaded; a later call (the token expired) loads it again.
+                val credentials = (if (cachedToken == null) getOssInfo() else reloadOssInfo())?.credentials ?: return null
                 return OSSFederationToken(
                     credentials.accessKeyId, credentials.accessKeySecret,
                     credentials.securityToken, credentials.expiration
