@@ -76,12 +76,6 @@ public class VideoShareLauncher {
         // snapshot.
         Bitmap screenBitmap = Bitmap.createBitmap(captureWidth, captureHeight, Bitmap.Config.ARGB_4444);
         Canvas canvas = new Canvas(screenBitmap);
-        Drawable background = root.getBackground();
-        if (background != null) {
-            background.draw(canvas);
-        } else {
-            canvas.drawColor(Color.WHITE);
-        }
         root.draw(canvas);
 
         // The video surface is not drawn by View.draw, so its frame is painted behind the captured views.
@@ -97,6 +91,17 @@ public class VideoShareLauncher {
             float offsetX = (videoView.getWidth() - content.getWidth()) / 2.f;
             float offsetY = (videoView.getHeight() - content.getHeight()) / 2.f;
             canvas.drawBitmap(content, location[0] + offsetX, location[1] + offsetY, paint);
+        }
+        // The background is painted last, behind both the captured views and the video frame.
+        Drawable background = root.getBackground();
+        Paint behindPaint = new Paint();
+        behindPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
+        if (background != null) {
+            int layer = canvas.saveLayer(null, behindPaint);
+            background.draw(canvas);
+            canvas.restoreToCount(layer);
+        } else {
+            canvas.drawColor(Color.WHITE, PorterDuff.Mode.DST_OVER);
         }
         canvas.save();
         canvas.restore();
