@@ -365,15 +365,17 @@ public class ReaderEngine {
 
     public void insertBreak() {
         change(() -> {
-            adapter.paragraphs.add(cursor() + 1, new Paragraph("", null, null));
-            adapter.selected = cursor() + 1;
+            int at = cursor();
+            adapter.paragraphs.add(at + 1, new Paragraph("", null, null));
+            adapter.selected = at + 1;
         });
     }
 
     public void insertPicture(String path) {
         change(() -> {
-            adapter.paragraphs.add(cursor() + 1, new Paragraph(null, path, null));
-            adapter.selected = cursor() + 1;
+            int at = cursor();
+            adapter.paragraphs.add(at + 1, new Paragraph(null, path, null));
+            adapter.selected = at + 1;
         });
     }
 
