@@ -205,6 +205,9 @@ public class TextLine extends LineBase {
     public void release(PageCursor cursor, boolean all) {
         pieces.clear();
         width = 0;
+        ascent = 0;
+        descent = 0;
+        height = 0;
     }
 
     public void setComplete(boolean complete) {
