@@ -271,12 +271,12 @@ public class TextParagraph extends TextNode {
                     for (int i = 0; i < this.lineInfos.size(); i++) {
                         LineInfo line = this.lineInfos.valueAt(i);
                         if (line != null && line.height > 0) {
-                            return false;
+                            return true;
                         }
                     }
                 }
             }
-            return true;
+            return false;
         }
     }
 
@@ -745,8 +745,8 @@ public class TextParagraph extends TextNode {
         }
         // When flatList is set and the largest font is under 35, every kept run is scaled so the
         // largest becomes 35. For example a 14pt maximum gives a factor of 2.5. With every run
-        // skipped, fontSize stays 0 and the factor becomes infinite.
-        if (flatList && fontSize < 35F) {
+        // skipped, fontSize stays 0 and no scaling is applied.
+        if (flatList && fontSize > 0F && fontSize < 35F) {
             scaleFactor = 35F / fontSize;
             for (TextRun s : ret) {
                 s.style.setFontSize(s.getFontSize() * scaleFactor);
@@ -1055,10 +1055,11 @@ public class TextParagraph extends TextNode {
                                     bounds.union(line.left, line.top - baseOffset,
                                             line.left + line.width, line.top + line.height
                                                     + HALF_PAD);
+                                continue;
                             }
 
-                            // The bottom comes from the last line of the range, so if lines is
-                            // empty this lookup needs a valid index.
+                            // The bottom comes from the last line of the range; ranges with no
+                            // lines are handled above.
                             final TextLine itemLine = lines.get(Math.min(lines.size() - 1,
                                     line.endLine - 1));
                             if (itemLine.isCollapsed()) {
