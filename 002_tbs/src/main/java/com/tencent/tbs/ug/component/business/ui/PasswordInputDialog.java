@@ -134,6 +134,7 @@ public class PasswordInputDialog extends BaseDialog implements TextWatcher {
 
     public void setConfirmClickListener(View.OnClickListener onClickListener) {
         confirmButton.setOnClickListener(onClickListener);
+        confirmButton.setClickable(!TextUtils.isEmpty(passwordEdit.getText()));
     }
 
     @Override
