@@ -161,6 +161,19 @@ public class MainTabsTest {
     }
 
     @Test
+    public void theVisualListStaysWhenTheNextPageFails() {
+        Screen screen = main();
+        Router.INSTANCE.openMainTab("VISUAL", null);
+        screen.settle(2000, 5000);
+        RecyclerView visual = list(screen);
+        server.stop(); // the network is gone when the user pulls up for more
+        refreshOf(visual).autoLoadMore();
+        screen.settle(2000, 6000);
+        assertTrue(visual.isShown());
+        assertTrue(screen.texts().contains("推荐｜文化惠民深度观察"));
+    }
+
+    @Test
     public void anAdvertCardShowsItsPictureAndOpensItsLink() {
         Screen screen = main();
         assertTrue(screen.tap("科技"));
