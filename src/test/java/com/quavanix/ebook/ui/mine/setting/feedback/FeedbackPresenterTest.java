@@ -5,6 +5,7 @@
 package com.quavanix.ebook.ui.mine.setting.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,6 +17,10 @@ import com.quavanix.ebook.ui.UiTestSupport;
 import com.quavanix.ebook.ui.mine.RecordingView;
 
 import config.AppConfig;
+
+import java.util.ArrayList;
+
+import model.UploadItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +36,11 @@ public class FeedbackPresenterTest {
 
     static class View extends RecordingView implements FeedbackSubmitView {
         BaseInfo sent;
+        ApiException error;
 
         @Override
         public void onSubmitError(ApiException apiException) {
+            error = apiException;
         }
 
         @Override
@@ -73,5 +80,24 @@ public class FeedbackPresenterTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Without the upload's credentials (server unreachable) the submit fails instead of waiting. */
+    @Test
+    public void aSubmitWhoseUploadCannotStartFails() throws Exception {
+        StubServer server = new StubServer().start(0);
+        String url = server.baseUrl();
+        server.stop();
+        AppConfig.setBaseUrl(url);
+        View view = new View();
+        FeedbackPresenter presenter = new FeedbackPresenter(view, RuntimeEnvironment.getApplication());
+        UploadItem picture = new UploadItem();
+        picture.path = "shot.png";
+        picture.size = 1024;
+        ArrayList<UploadItem> items = new ArrayList<>();
+        items.add(picture);
+        presenter.submitFeedbackWithImages("图片显示不全", "1", "Google", "Pixel", "1003", items);
+        UiTestSupport.await(() -> view.error != null);
+        assertNotNull(view.error);
     }
 }
