@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.lib.mediapicker.bean.ImageItem;
+import com.quavanix.ebook.lib.mediapicker.bean.VideoItem;
 import com.quavanix.ebook.lib.mediapicker.data.MediaDataSource;
 import com.quavanix.ebook.lib.mediapicker.ui.ImagePickerActivity;
 import com.quavanix.ebook.ui.UiTestSupport;
@@ -98,6 +100,40 @@ public class FeedbackUploadTest {
             }
             assertTrue(feedback.isFinishing());
             assertEquals(feedback.getString(R.string.K2), ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+            System.clearProperty("paper.baseUrl");
+        }
+    }
+
+    /** On mobile data the picked video waits for the prompt; agreeing uploads it. */
+    @Test
+    public void aVideoIsUploadedOnceMobileDataIsAgreedTo() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            Screen screen = MineScreens.startSignedIn();
+            assertTrue(screen.tap("@id/m9"));
+            assertTrue(screen.tap("@id/Hd"));
+            FragmentActivity feedback = (FragmentActivity) screen.top();
+            File clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "clip.mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+            VideoItem video = new VideoItem();
+            video.path = clip.getPath();
+            video.uri = Uri.fromFile(clip);
+            video.size = clip.length();
+            ArrayList<VideoItem> picked = new ArrayList<>();
+            picked.add(video);
+            Fragment form = feedback.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof UserFeedbackFragment).findFirst().get();
+            form.onActivityResult(251, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_VIDEO_PICKER_DATA", picked));
+            screen.settle(500, 2000);
+            assertTrue(screen.texts().toString(), screen.tap("@id/zd"));
+            UiTestSupport.await(() -> server.stateJson().contains("{\"path\":\"video/"));
+            assertTrue(server.stateJson(), server.stateJson().contains("{\"path\":\"video/"));
         } finally {
             server.stop();
             System.clearProperty("paper.baseUrl");
