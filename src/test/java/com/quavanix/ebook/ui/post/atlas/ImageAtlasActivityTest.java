@@ -77,6 +77,21 @@ public class ImageAtlasActivityTest {
         assertTrue(screen.texts().contains("图片真清楚"));
     }
 
+    /** Made anew (as a turn of the phone does), the comment page's bar still opens the comment input. */
+    @Test
+    public void commentBarOpensTheInputAfterThePageIsMadeAnew() {
+        Screen screen = new Screen();
+        ARouter.getInstance().build("/post/atlas/comment/ImageAtlasCommentActivity").withLong("key_cont_id", 9001L).navigation();
+        screen.settle(2000, 8000);
+        screen.top().recreate();
+        screen.settle(2000, 8000);
+        ImageAtlasCommentActivity page = (ImageAtlasCommentActivity) screen.top();
+        assertTrue(Screen.tap(page.getBinding().includedBottom.bottomBar));
+        screen.settle(1000, 3000);
+        int input = page.getResources().getIdentifier("l4", "id", page.getPackageName());
+        assertTrue(screen.windows().stream().anyMatch(w -> w.findViewById(input) != null));
+    }
+
     @Test
     public void recommendPageShowsTheAtlasesHandedToIt() {
         ArrayList<ListContObject> atlases = new ArrayList<>();
