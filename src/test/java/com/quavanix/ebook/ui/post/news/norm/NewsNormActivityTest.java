@@ -7,6 +7,7 @@
 package com.quavanix.ebook.ui.post.news.norm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -17,6 +18,7 @@ import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.network.PaperService;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.constants.Router;
 import config.AppConfig;
@@ -88,6 +90,38 @@ public class NewsNormActivityTest {
         assertTrue(screen.tap("复制链接"));
         ClipboardManager clipboard = (ClipboardManager) screen.top().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(server.baseUrl() + "stub/h5/news-2001"));
+    }
+
+    /** Comments come 20 a page: a pull-down loads the first page again, a pull-up at the foot adds the next. */
+    @Test
+    public void pullDownReloadsTheCommentsAndPullUpAddsTheNextPage() {
+        Map<String, String> login = new HashMap<>();
+        login.put("mobile", "13800138000");
+        login.put("pwd", "123456");
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        UserManager.saveUserInfo(api.loginRequest(login).blockingFirst().getUserInfo());
+        for (int i = 1; i <= 21; i++) {
+            Map<String, Object> comment = new HashMap<>();
+            comment.put("contId", 2001L);
+            comment.put("content", "评论" + i);
+            api.addComment(comment).blockingFirst();
+        }
+
+        Screen screen = new Screen();
+        CardBody card = new CardBody();
+        card.setContId(2001L);
+        card.setForwardType(4);
+        Router.routeCard(card, null);
+        screen.settle(3000, 15000);
+        assertTrue(screen.texts().contains("评论2"));
+        assertFalse(screen.texts().contains("评论1"));
+        SmartRefreshLayout refresh = screen.top().findViewById(R.id.eg);
+        assertTrue(refresh.autoRefresh());
+        screen.settle(3000, 8000);
+        assertFalse(screen.texts().contains("评论1"));
+        assertTrue(refresh.autoLoadMore());
+        screen.settle(3000, 8000);
+        assertTrue(screen.texts().contains("评论1"));
     }
 
     @Test
