@@ -78,6 +78,20 @@ public class SubjectActivitiesTest {
     }
 
     @Test
+    public void aColumnBoundAgainKeepsOneMoreRow() {
+        Screen screen = new Screen();
+        CardBody card = new CardBody();
+        card.setContId(3001L);
+        card.setForwardType(9);
+        Router.routeCard(card, null);
+        screen.settle(3000, 15000);
+        // The columns' list binds its holders again to the same columns (as after a recycle).
+        ((RecyclerView) screen.top().findViewById(R.id.n3)).getAdapter().notifyDataSetChanged();
+        screen.settle(1000, 4000);
+        assertEquals(11, ((RecyclerView) screen.top().findViewById(R.id.L1)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void subjectMoreShowsTheColumnsCards() {
         Screen screen = new Screen();
         Router.openSubjectMore("4");
