@@ -59,6 +59,21 @@ public class SearchScreenTest {
     }
 
     @Test
+    public void aSecondKeywordListsItsOwnArticles() throws Exception {
+        Screen screen = MineScreens.start();
+        assertTrue(screen.tap("城市更新"));
+        EditText input = screen.top().findViewById(R.id.ah);
+        input.setText("营商环境");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screen.settle(1500, 6000);
+        input.setText("科技创新");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screen.settle(1500, 6000);
+        assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.matches("..｜科技创新.+"))
+                && screen.texts().stream().noneMatch(t -> t.matches("..｜营商环境.+")));
+    }
+
+    @Test
     public void theHighSearchFiltersListTheArticlesFound() throws Exception {
         Screen screen = MineScreens.start();
         assertTrue(screen.tap("城市更新"));
