@@ -22,10 +22,13 @@ import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.lib.video.NewVideoViewNext;
+import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.horizontalvideo.nom.HorizontalVideoActivity;
 import com.quavanix.ebook.ui.main.base.comment.input.CommentInputFragment;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -41,7 +44,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.lifecycle.ActivityStack;
 import config.AppConfig;
+import service.NetworkManager;
 import stubs.server.StubServer;
+import user.UserManager;
 
 /**
  * The video job from the start: the home tab's 视频 channel lists video cards (cardMode 117); a
@@ -160,5 +165,27 @@ public class VideoChannelTest {
         Fragment input = vertical.getSupportFragmentManager().findFragmentByTag("comment");
         assertTrue(input instanceof CommentInputFragment && input.isAdded());
         assertEquals(8001L, (long) ReflectionHelpers.getField(input, "posterId"));
+    }
+
+    @Test
+    public void theMoreDialogsFavoriteAddsTheVideo() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        Map<String, String> login = new HashMap<>();
+        login.put("mobile", "13800138000");
+        login.put("pwd", "123456");
+        UserManager.saveUserInfo(NetworkManager.getInstance().create(PaperService.class).loginRequest(login)
+                .blockingFirst().getUserInfo());
+        assertTrue(screen.tap("视频"));
+        assertTrue(screen.tap("@id/Tl"));
+        screen.settle(2000, 8000);
+        VerticalVideoActivity vertical = (VerticalVideoActivity) screen.top();
+        // The more button's dialog: 收藏 adds the video to the user's favourites and shows 已收藏.
+        assertTrue(Screen.tap(vertical.getVideoViewLayout().getBinding().ivMore));
+        screen.settle(1000, 3000);
+        assertTrue(screen.tap("收藏"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("已收藏"));
+        assertTrue(server.stateJson(), server.stateJson().matches("(?s).*\"favorites\":\\{\"\\d+\":\\[8001\\]\\}.*"));
     }
 }
