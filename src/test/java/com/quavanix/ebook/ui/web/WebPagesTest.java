@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.quavanix.ebook.Screen;
@@ -89,5 +90,21 @@ public class WebPagesTest {
         screen.settle(500, 2000);
         // No WeChat here, so the launch ends in the app's own "not supported" message.
         assertEquals("微信版本过低，无法打开小程序", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFullScreenVideoThatClosesTwiceLeavesThePageShown() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        Router.openUserInstruction(null, null, false);
+        screen.settle(2000, 5000);
+        WebView page = web(screen.windows().get(0));
+        WebChromeClient chrome = shadowOf(page).getWebChromeClient();
+        chrome.onShowCustomView(new View(page.getContext()), () -> { });
+        chrome.onHideCustomView();
+        chrome.onHideCustomView(); // the page's player closes again, with no new video
+        screen.settle(500, 2000);
+        assertTrue(page.isShown());
     }
 }
