@@ -12,6 +12,9 @@ import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.ui.web.instruction.UserInstructionActivity;
 import com.quavanix.ebook.ui.web.privacy.PrivacyPolicyActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,5 +109,21 @@ public class WebPagesTest {
         chrome.onHideCustomView(); // the page's player closes again, with no new video
         screen.settle(500, 2000);
         assertTrue(page.isShown());
+    }
+
+    @Test
+    public void aPageAsksForTheLocationAndTheUserDecides() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        Router.openUserInstruction(null, null, false);
+        screen.settle(2000, 5000);
+        List<Boolean> allowed = new ArrayList<>();
+        shadowOf(web(screen.windows().get(0))).getWebChromeClient()
+                .onGeolocationPermissionsShowPrompt("https://map.example", (origin, allow, retain) -> allowed.add(allow));
+        screen.settle(500, 2000);
+        assertTrue("nothing is given before the user answers: " + allowed, allowed.isEmpty());
+        assertTrue(screen.texts().toString(), screen.tap("允许"));
+        assertEquals(List.of(true), allowed);
     }
 }
