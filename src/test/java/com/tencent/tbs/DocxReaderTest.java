@@ -110,6 +110,23 @@ public class DocxReaderTest {
         reader.toFinish();
     }
 
+    @Test
+    public void aBreakThenTextWithNothingSelectedAddsAParagraph() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        DocxReaderImpl reader = new DocxReaderImpl();
+        reader.setActivity(activity);
+        reader.setRootView(root);
+        reader.openBook(docx(activity.getCacheDir(), "edit.docx", null, "One").getPath(), "docx");
+        waitFor(() -> !texts(root).isEmpty());
+        reader.doAction(10039, null, null); // insert a break
+        reader.doAction(10019, "Two", null); // insert text
+        waitFor(() -> texts(root).size() == 2);
+        assertEquals(Arrays.asList("One", "Two"), texts(root));
+        reader.toFinish();
+    }
+
     private static void confirm(String pwd) {
         Dialog input = ShadowDialog.getLatestDialog();
         assertTrue(input instanceof PasswordInputDialog && input.isShowing());
