@@ -31,7 +31,9 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavanix.ebook.body.CardBody;
 
+import app.constants.Router;
 import app.lifecycle.ActivityStack;
 
 import java.io.File;
@@ -127,6 +129,15 @@ public final class Screen {
     /** The activity on top, or null. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Opens a feed card as a tap on it does (Router.routeCard), and waits for its screen. */
+    public void openCard(long contId, int forwardType) {
+        CardBody card = new CardBody();
+        card.setContId(contId);
+        card.setForwardType(forwardType);
+        Router.routeCard(card, null);
+        settle(3000, 15000);
     }
 
     /** Opens a route of the app's router from the top activity. */

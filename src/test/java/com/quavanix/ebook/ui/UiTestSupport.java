@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.quavanix.ebook.bean.UserInfo;
 import com.quavanix.ebook.network.PaperService;
 
 import java.util.HashMap;
@@ -23,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
 import service.NetworkManager;
+import user.UserManager;
 
 public final class UiTestSupport {
     private UiTestSupport() {
@@ -61,10 +63,19 @@ public final class UiTestSupport {
 
     /** Signs the test user in on the stand-in server; returns its user id. */
     public static String signIn() {
+        return login().getUserId();
+    }
+
+    /** Signs the test account in and keeps its user, as the login screen does, so screens open signed in. */
+    public static void keepSignedIn() {
+        UserManager.saveUserInfo(login());
+    }
+
+    private static UserInfo login() {
         Map<String, String> login = new HashMap<>();
         login.put("mobile", "13800138000");
         login.put("pwd", "123456");
         return NetworkManager.getInstance().create(PaperService.class).loginRequest(login).blockingFirst()
-                .getUserInfo().getUserId();
+                .getUserInfo();
     }
 }

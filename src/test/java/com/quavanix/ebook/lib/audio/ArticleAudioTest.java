@@ -24,11 +24,9 @@ import android.view.View;
 import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
-import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.lib.audio.global.AudioGlobalManager;
 import com.quavanix.ebook.ui.dialog.video.Warning4GFragment;
 
-import app.constants.Router;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,11 +66,7 @@ public class ArticleAudioTest {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, networkType, 0, true, true));
         Decoder.install();
         Screen screen = new Screen();
-        CardBody card = new CardBody();
-        card.setContId(2001L);
-        card.setForwardType(4);
-        Router.routeCard(card, null);
-        screen.settle(3000, 15000);
+        screen.openCard(2001L, 4);
         return screen;
     }
 

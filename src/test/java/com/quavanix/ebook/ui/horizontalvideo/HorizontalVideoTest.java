@@ -10,12 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.Screen;
-import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.horizontalvideo.nom.HorizontalVideoActivity;
 import com.quavanix.ebook.ui.verticalvideo.VerticalVideoActivity;
 
-import app.constants.Router;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,11 +65,7 @@ public class HorizontalVideoTest {
         api.addComment(comment).blockingFirst();
 
         Screen screen = new Screen();
-        CardBody card = new CardBody();
-        card.setContId(8001L);
-        card.setForwardType(5);
-        Router.routeCard(card, null);
-        screen.settle(3000, 15000);
+        screen.openCard(8001L, 5);
         VerticalVideoActivity vertical = (VerticalVideoActivity) screen.top();
         ViewPager pager = vertical.getBinding().viewPager;
         assertTrue(Screen.tap(pager.findViewWithTag(0).findViewById(R.id.comment)));

@@ -11,16 +11,13 @@ import app.lifecycle.ActivityStack;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.quavanix.ebook.Screen;
-import com.quavanix.ebook.network.PaperService;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import service.NetworkManager;
 import user.UserManager;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 public final class MineScreens {
     private MineScreens() {
@@ -58,11 +55,7 @@ public final class MineScreens {
 
     public static Screen startSignedIn() throws ClassNotFoundException {
         Screen screen = start();
-        Map<String, String> login = new HashMap<>();
-        login.put("mobile", "13800138000");
-        login.put("pwd", "123456");
-        UserManager.saveUserInfo(NetworkManager.getInstance().create(PaperService.class).loginRequest(login)
-                .blockingFirst().getUserInfo());
+        UiTestSupport.keepSignedIn();
         screen.tap("我的");
         return screen;
     }

@@ -22,13 +22,10 @@ import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.lib.video.NewVideoViewNext;
-import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.horizontalvideo.nom.HorizontalVideoActivity;
 import com.quavanix.ebook.ui.main.base.comment.input.CommentInputFragment;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -44,9 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.lifecycle.ActivityStack;
 import config.AppConfig;
-import service.NetworkManager;
 import stubs.server.StubServer;
-import user.UserManager;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /**
  * The video job from the start: the home tab's 视频 channel lists video cards (cardMode 117); a
@@ -172,11 +168,7 @@ public class VideoChannelTest {
         Screen screen = new Screen();
         screen.launch();
         screen.settle(7000, 15000);
-        Map<String, String> login = new HashMap<>();
-        login.put("mobile", "13800138000");
-        login.put("pwd", "123456");
-        UserManager.saveUserInfo(NetworkManager.getInstance().create(PaperService.class).loginRequest(login)
-                .blockingFirst().getUserInfo());
+        UiTestSupport.keepSignedIn();
         assertTrue(screen.tap("视频"));
         assertTrue(screen.tap("@id/Tl"));
         screen.settle(2000, 8000);

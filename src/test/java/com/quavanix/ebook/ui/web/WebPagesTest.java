@@ -62,13 +62,19 @@ public class WebPagesTest {
         return null;
     }
 
-    @Test
-    public void instructionAndPrivacyPages() {
+    /** The started app, then its user instructions page as Router.openUserInstruction opens it. */
+    private static Screen instructions() {
         Screen screen = new Screen();
         screen.launch();
         screen.settle(7000, 15000);
         Router.openUserInstruction(null, null, false);
         screen.settle(2000, 5000);
+        return screen;
+    }
+
+    @Test
+    public void instructionAndPrivacyPages() {
+        Screen screen = instructions();
         assertTrue(screen.top() instanceof UserInstructionActivity);
         assertEquals(server.baseUrl() + "stub/h5/agreement", web(screen.windows().get(0)).getUrl());
         screen.top().finish();
@@ -97,11 +103,7 @@ public class WebPagesTest {
 
     @Test
     public void aFullScreenVideoThatClosesTwiceLeavesThePageShown() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
-        Router.openUserInstruction(null, null, false);
-        screen.settle(2000, 5000);
+        Screen screen = instructions();
         WebView page = web(screen.windows().get(0));
         WebChromeClient chrome = shadowOf(page).getWebChromeClient();
         chrome.onShowCustomView(new View(page.getContext()), () -> { });
@@ -113,11 +115,7 @@ public class WebPagesTest {
 
     @Test
     public void aPageAsksForTheLocationAndTheUserDecides() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
-        Router.openUserInstruction(null, null, false);
-        screen.settle(2000, 5000);
+        Screen screen = instructions();
         List<Boolean> allowed = new ArrayList<>();
         shadowOf(web(screen.windows().get(0))).getWebChromeClient()
                 .onGeolocationPermissionsShowPrompt("https://map.example", (origin, allow, retain) -> allowed.add(allow));

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.bean.ListContObject;
-import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.post.atlas.comment.ImageAtlasCommentActivity;
 import com.quavanix.ebook.ui.post.atlas.recommend.ImageAtlasRecActivity;
@@ -31,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import service.NetworkManager;
 import stubs.server.StubServer;
-import user.UserManager;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageAtlasActivityTest {
@@ -51,22 +50,15 @@ public class ImageAtlasActivityTest {
 
     @Test
     public void cardOpensTheAtlas_collectAndCommentsReachTheServer() {
-        Map<String, String> login = new HashMap<>();
-        login.put("mobile", "13800138000");
-        login.put("pwd", "123456");
+        UiTestSupport.keepSignedIn();
         PaperService api = NetworkManager.getInstance().create(PaperService.class);
-        UserManager.saveUserInfo(api.loginRequest(login).blockingFirst().getUserInfo());
         Map<String, Object> comment = new HashMap<>();
         comment.put("contId", 9001L);
         comment.put("content", "图片真清楚");
         api.addComment(comment).blockingFirst();
 
         Screen screen = new Screen();
-        CardBody card = new CardBody();
-        card.setContId(9001L);
-        card.setForwardType(7);
-        Router.routeCard(card, null);
-        screen.settle(3000, 15000);
+        screen.openCard(9001L, 7);
         assertTrue(screen.top() instanceof ImageAtlasActivity);
         assertTrue(screen.texts().contains("1/5"));
 

@@ -7,12 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.quavanix.ebook.Screen;
-import com.quavanix.ebook.body.CardBody;
-import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.web.WebActivity;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,11 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.constants.Router;
 import app.lifecycle.ActivityStack;
-import service.NetworkManager;
 import stubs.server.StubServer;
 import user.UserManager;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /**
  * The citizens' call and the draft regulations, opened from a card the way Router routes their
@@ -46,11 +41,7 @@ public class CitizensScreensTest {
         screen.launch();
         screen.tap("同意");
         screen.settle(8000, 20000);
-        Map<String, String> login = new HashMap<>();
-        login.put("mobile", "13800138000");
-        login.put("pwd", "123456");
-        UserManager.saveUserInfo(NetworkManager.getInstance().create(PaperService.class).loginRequest(login)
-                .blockingFirst().getUserInfo());
+        UiTestSupport.keepSignedIn();
     }
 
     @After
@@ -60,13 +51,6 @@ public class CitizensScreensTest {
         ActivityStack.getActivityStack().clear();
         ActivityStack.getNonExcludedStack().clear();
         UserManager.clearUserInfo();
-    }
-
-    private static void openCard(long contId, int forwardType) {
-        CardBody card = new CardBody();
-        card.setContId(contId);
-        card.setForwardType(forwardType);
-        Router.routeCard(card, null);
     }
 
     /** Writes text into the comment input shown on top and sends it. */
@@ -91,8 +75,7 @@ public class CitizensScreensTest {
 
     @Test
     public void citizensCallTakesASuggestion() throws Exception {
-        openCard(2002, 31);
-        screen.settle(2000, 6000);
+        screen.openCard(2002, 31);
         CitizensCallActivity call = (CitizensCallActivity) screen.top();
         assertTrue(screen.texts().contains("市民建议征集"));
 
@@ -105,8 +88,7 @@ public class CitizensScreensTest {
 
     @Test
     public void draftRegulationTakesAnOpinion() throws Exception {
-        openCard(0, 33);
-        screen.settle(2000, 6000);
+        screen.openCard(0, 33);
         assertTrue(screen.top() instanceof DraftRegulationActivity);
         String first = screen.texts().get(1);
         assertTrue(first, first.endsWith("条例（草案）》公开征求意见"));

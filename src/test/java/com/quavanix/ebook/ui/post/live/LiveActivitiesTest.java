@@ -15,12 +15,10 @@ import com.bratetia.player.video.PPVideoView;
 import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
-import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.post.live.text.news.NewsTextActivity;
 import com.quavanix.ebook.ui.post.live.video.video.VideoLiveActivity;
 
-import app.constants.Router;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,11 +63,7 @@ public class LiveActivitiesTest {
         api.addComment(comment).blockingFirst();
 
         Screen screen = new Screen();
-        CardBody card = new CardBody();
-        card.setContId(10001L);
-        card.setForwardType(8);
-        Router.routeCard(card, null);
-        screen.settle(3000, 15000);
+        screen.openCard(10001L, 8);
         assertTrue(screen.top() instanceof VideoLiveActivity);
         assertTrue(screen.texts().stream().anyMatch(t -> t.startsWith("直播｜")));
         assertTrue(screen.tap("评论"));

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
-import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.ui.post.subject.detail.SubjectDetailActivity;
 import com.quavanix.ebook.ui.post.subject.more.SubjectMoreActivity;
 
@@ -52,11 +51,7 @@ public class SubjectActivitiesTest {
     @Test
     public void subjectCardOpensTheSubjectWithItsColumns() {
         Screen screen = new Screen();
-        CardBody card = new CardBody();
-        card.setContId(3001L);
-        card.setForwardType(9);
-        Router.routeCard(card, null);
-        screen.settle(3000, 15000);
+        screen.openCard(3001L, 9);
         assertTrue(screen.top() instanceof SubjectDetailActivity);
         List<String> texts = screen.texts();
         assertTrue(texts.contains("本地｜文化惠民取得新进展"));
@@ -80,11 +75,7 @@ public class SubjectActivitiesTest {
     @Test
     public void aColumnBoundAgainKeepsOneMoreRow() {
         Screen screen = new Screen();
-        CardBody card = new CardBody();
-        card.setContId(3001L);
-        card.setForwardType(9);
-        Router.routeCard(card, null);
-        screen.settle(3000, 15000);
+        screen.openCard(3001L, 9);
         // The columns' list binds its holders again to the same columns (as after a recycle).
         ((RecyclerView) screen.top().findViewById(R.id.n3)).getAdapter().notifyDataSetChanged();
         screen.settle(1000, 4000);

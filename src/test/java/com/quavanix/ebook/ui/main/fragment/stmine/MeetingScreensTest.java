@@ -25,7 +25,7 @@ import app.lifecycle.ActivityStack;
 import config.AppConfig;
 import service.NetworkManager;
 import stubs.server.StubServer;
-import user.UserManager;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /** From the mine tab: the deputy's QR code page and from it the meeting sign-ins; the work notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +51,7 @@ public class MeetingScreensTest {
 
     @Test
     public void qrCodePageThenMeetingSignIns() {
-        Map<String, String> login = Map.of("mobile", "13800138000", "pwd", "123456");
-        UserManager.saveUserInfo(NetworkManager.getInstance().create(PaperService.class).loginRequest(login)
-                .blockingFirst().getUserInfo());
+        UiTestSupport.keepSignedIn();
         Screen screen = new Screen();
         screen.launch();
         screen.settle(7000, 15000);
@@ -73,7 +71,7 @@ public class MeetingScreensTest {
     @Test
     public void workNoticeButtonOpensTheWorkReminders() {
         PaperService api = NetworkManager.getInstance().create(PaperService.class);
-        UserManager.saveUserInfo(api.loginRequest(Map.of("mobile", "13800138000", "pwd", "123456")).blockingFirst().getUserInfo());
+        UiTestSupport.keepSignedIn();
         String reminder = HtmlCompat.fromHtml(api.getWorkNoticeConsole().blockingFirst().getData().getNoticeList().get(0).getTitle(), 0).toString();
         Screen screen = new Screen();
         screen.launch();

@@ -52,18 +52,30 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackUploadTest {
 
+    /** Signed in on the given network, the feedback screen opened from 我的 and the settings. */
+    private static Screen feedbackOn(int networkType) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, networkType, 0, true, true));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Screen screen = MineScreens.startSignedIn();
+        assertTrue(screen.tap("@id/m9"));
+        assertTrue(screen.tap("@id/Hd"));
+        return screen;
+    }
+
+    /** The feedback form inside the feedback screen. */
+    private static Fragment form(Activity feedback) {
+        return ((FragmentActivity) feedback).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserFeedbackFragment).findFirst().get();
+    }
+
     @Test
     public void aPictureIsUploadedAndSentWithTheFeedback() throws Exception {
         StubServer server = new StubServer().start(0);
         System.setProperty("paper.baseUrl", server.baseUrl());
         try {
             // On Wi-Fi: on mobile data the screen asks before uploading.
-            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            Screen screen = MineScreens.startSignedIn();
-            assertTrue(screen.tap("@id/m9"));
-            assertTrue(screen.tap("@id/Hd"));
+            Screen screen = feedbackOn(ConnectivityManager.TYPE_WIFI);
             Activity feedback = screen.top();
             assertTrue(feedback instanceof FeedbackActivity);
             ((EditText) feedback.findViewById(R.id.V4)).setText("图片显示不全");
@@ -79,8 +91,7 @@ public class FeedbackUploadTest {
             picked.add(MediaDataSource.createImageItemFromPath(picture.getPath()));
             screen.top().finish();
             screen.settle(500, 2000);
-            Fragment form = ((FragmentActivity) feedback).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof UserFeedbackFragment).findFirst().get();
+            Fragment form = form(feedback);
             form.onActivityResult(250, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", picked));
             screen.settle(500, 2000);
 
@@ -112,12 +123,7 @@ public class FeedbackUploadTest {
         StubServer server = new StubServer().start(0);
         System.setProperty("paper.baseUrl", server.baseUrl());
         try {
-            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            Screen screen = MineScreens.startSignedIn();
-            assertTrue(screen.tap("@id/m9"));
-            assertTrue(screen.tap("@id/Hd"));
+            Screen screen = feedbackOn(ConnectivityManager.TYPE_MOBILE);
             FragmentActivity feedback = (FragmentActivity) screen.top();
             File clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "clip.mp4");
             Files.write(clip.toPath(), new byte[4096]);
@@ -127,8 +133,7 @@ public class FeedbackUploadTest {
             video.size = clip.length();
             ArrayList<VideoItem> picked = new ArrayList<>();
             picked.add(video);
-            Fragment form = feedback.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof UserFeedbackFragment).findFirst().get();
+            Fragment form = form(feedback);
             form.onActivityResult(251, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_VIDEO_PICKER_DATA", picked));
             screen.settle(500, 2000);
             assertTrue(screen.texts().toString(), screen.tap("@id/zd"));

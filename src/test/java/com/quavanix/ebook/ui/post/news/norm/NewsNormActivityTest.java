@@ -16,7 +16,6 @@ import android.view.View;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
-import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.network.PaperService;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -34,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import service.NetworkManager;
 import stubs.server.StubServer;
-import user.UserManager;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsNormActivityTest {
@@ -54,22 +53,15 @@ public class NewsNormActivityTest {
 
     @Test
     public void cardOpensTheArticle_praiseCollectAndShareWork() {
-        Map<String, String> login = new HashMap<>();
-        login.put("mobile", "13800138000");
-        login.put("pwd", "123456");
+        UiTestSupport.keepSignedIn();
         PaperService api = NetworkManager.getInstance().create(PaperService.class);
-        UserManager.saveUserInfo(api.loginRequest(login).blockingFirst().getUserInfo());
         Map<String, Object> comment = new HashMap<>();
         comment.put("contId", 2001L);
         comment.put("content", "写得好");
         api.addComment(comment).blockingFirst();
 
         Screen screen = new Screen();
-        CardBody card = new CardBody();
-        card.setContId(2001L);
-        card.setForwardType(4);
-        Router.routeCard(card, null);
-        screen.settle(3000, 15000);
+        screen.openCard(2001L, 4);
         assertTrue(screen.top() instanceof NewsNormActivity);
         assertTrue(screen.texts().stream().anyMatch(t -> t.startsWith("要闻｜")));
         View topBar = screen.top().findViewById(R.id.uj);
@@ -95,11 +87,8 @@ public class NewsNormActivityTest {
     /** Comments come 20 a page: a pull-down loads the first page again, a pull-up at the foot adds the next. */
     @Test
     public void pullDownReloadsTheCommentsAndPullUpAddsTheNextPage() {
-        Map<String, String> login = new HashMap<>();
-        login.put("mobile", "13800138000");
-        login.put("pwd", "123456");
+        UiTestSupport.keepSignedIn();
         PaperService api = NetworkManager.getInstance().create(PaperService.class);
-        UserManager.saveUserInfo(api.loginRequest(login).blockingFirst().getUserInfo());
         for (int i = 1; i <= 21; i++) {
             Map<String, Object> comment = new HashMap<>();
             comment.put("contId", 2001L);
@@ -108,11 +97,7 @@ public class NewsNormActivityTest {
         }
 
         Screen screen = new Screen();
-        CardBody card = new CardBody();
-        card.setContId(2001L);
-        card.setForwardType(4);
-        Router.routeCard(card, null);
-        screen.settle(3000, 15000);
+        screen.openCard(2001L, 4);
         assertTrue(screen.texts().contains("评论2"));
         assertFalse(screen.texts().contains("评论1"));
         SmartRefreshLayout refresh = screen.top().findViewById(R.id.eg);
@@ -127,11 +112,7 @@ public class NewsNormActivityTest {
     @Test
     public void theMorePanelsFontSizeIsKept() {
         Screen screen = new Screen();
-        CardBody card = new CardBody();
-        card.setContId(2001L);
-        card.setForwardType(4);
-        Router.routeCard(card, null);
-        screen.settle(3000, 15000);
+        screen.openCard(2001L, 4);
         assertTrue(screen.tap("@id/se"));
         assertTrue(screen.tap("@id/Lg"));
         assertTrue(screen.tap("@id/Bh"));

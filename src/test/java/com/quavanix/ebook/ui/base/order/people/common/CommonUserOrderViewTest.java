@@ -15,13 +15,10 @@ import android.view.View;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.bean.UserInfo;
-import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.UiTestSupport;
 
 import config.AppConfig;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import service.NetworkManager;
 import stubs.server.StubServer;
 import user.UserManager;
 import userdata.UserInfoSource;
@@ -43,11 +39,7 @@ public class CommonUserOrderViewTest {
         StubServer server = new StubServer().start(0);
         try {
             AppConfig.setBaseUrl(server.baseUrl());
-            Map<String, String> login = new HashMap<>();
-            login.put("mobile", "13800138000");
-            login.put("pwd", "123456");
-            UserManager.saveUserInfo(NetworkManager.getInstance().create(PaperService.class).loginRequest(login)
-                    .blockingFirst().getUserInfo());
+            UiTestSupport.keepSignedIn();
             assertTrue(UserManager.isLoggedIn());
 
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
