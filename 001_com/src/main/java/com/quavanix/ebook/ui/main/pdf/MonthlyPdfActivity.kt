@@ -15,8 +15,8 @@ import com.quavanix.ebook.body.MonthlyPdfBody
 import com.quavanix.ebook.databinding.ActivityMonthlyPdfBinding
 import helper.RefreshHelper
 import java.io.FileNotFoundException
+import java.io.InputStream
 import java.net.URL
-
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import log.Logger
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -139,11 +139,12 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
                 runOnUiThread { if (request == pdfRequest) showLoadError(url, e, binding) }
                 return@Thread
             }
-            runOnUiThread {
-        if (request != pdfRequest) {
-            stream.close()
-            return@runOnUiThread
-        }
+            runOnUiThread { if (request == pdfRequest) showPdf(url, stream, binding) else stream.close() }
+        }.start()
+    }
+
+    /** Hands the opened stream to the viewer, which shows its pages or the load error. */
+    private fun showPdf(url: String, stream: InputStream, binding: ActivityMonthlyPdfBinding) {
         try {
             binding.pdfView.fromStream(
                 stream
@@ -165,8 +166,6 @@ class MonthlyPdfActivity: CompatActivity<ActivityMonthlyPdfBinding>() {
         } catch (e: Exception) {
             showLoadError(url, e, binding)
         }
-            }
-        }.start()
     }
 
     /**
