@@ -86,6 +86,14 @@ public final class Screen {
         ActivityStack.getNonExcludedStack().clear();
     }
 
+    /** A new screen with the app launched past its splash to the main screen (the consent given before). */
+    public static Screen launched() {
+        Screen screen = new Screen();
+        screen.launch();
+        screen.settle(7000, 15000);
+        return screen;
+    }
+
     /** Starts the launcher activity and lets it settle. */
     public Activity launch() {
         return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

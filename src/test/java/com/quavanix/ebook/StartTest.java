@@ -90,9 +90,7 @@ public class StartTest {
         AppConfig.setPrivacyAccepted(true);
         server.bootAd(false);
         Decoder.install();
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
         assertTrue(screen.tap("视频"));
         assertTrue(screen.tap("@id/Tl"));
         screen.settle(2000, 8000);

@@ -17,6 +17,9 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.quavanix.ebook.bean.UserInfo;
 import com.quavanix.ebook.network.PaperService;
 
+import config.AppConfig;
+
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -24,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
 import service.NetworkManager;
+import stubs.server.StubServer;
 import user.UserManager;
 
 public final class UiTestSupport {
@@ -69,6 +73,14 @@ public final class UiTestSupport {
     /** Signs the test account in and keeps its user, as the login screen does, so screens open signed in. */
     public static void keepSignedIn() {
         UserManager.saveUserInfo(login());
+    }
+
+    /** Points the app at a stand-in server that has already stopped, so its requests can't connect. */
+    public static void pointAtAStoppedServer() throws IOException {
+        StubServer server = new StubServer().start(0);
+        String url = server.baseUrl();
+        server.stop();
+        AppConfig.setBaseUrl(url);
     }
 
     private static UserInfo login() {

@@ -69,13 +69,6 @@ public class MainTabsTest {
         System.clearProperty("paper.baseUrl");
     }
 
-    private static Screen main() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
-        return screen;
-    }
-
     /** The longest list shown on the main window (not a pager's own list). */
     private static RecyclerView list(Screen screen) {
         List<View> views = new ArrayList<>();
@@ -108,7 +101,7 @@ public class MainTabsTest {
 
     @Test
     public void theFeedbackDialogDislikesACard() {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         RecyclerView feed = list(screen);
         int before = feed.getAdapter().getItemCount();
         assertTrue(screen.tap("@id/q2"));
@@ -120,7 +113,7 @@ public class MainTabsTest {
 
     @Test
     public void newsFeedByChannelPagesAndRefreshes() {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         // The server's ten channels in the strip, and the first page of the first one.
         assertTrue(screen.texts().containsAll(List.of("推荐", "要闻", "本地", "财经", "科技", "文化", "体育", "视频", "图集", "直播")));
         RecyclerView feed = list(screen);
@@ -138,7 +131,7 @@ public class MainTabsTest {
 
     @Test
     public void eachTabShowsItsContent() {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         screen.tap("人大号");
         assertTrue(screen.texts().containsAll(List.of("推荐", "关注")));
         assertEquals(10, list(screen).getAdapter().getItemCount());
@@ -162,7 +155,7 @@ public class MainTabsTest {
 
     @Test
     public void theVisualListStaysWhenTheNextPageFails() {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         Router.INSTANCE.openMainTab("VISUAL", null);
         screen.settle(2000, 5000);
         RecyclerView visual = list(screen);
@@ -175,7 +168,7 @@ public class MainTabsTest {
 
     @Test
     public void anAdvertCardShowsItsPictureAndOpensItsLink() {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         assertTrue(screen.tap("科技"));
         screen.settle(2000, 5000);
         // The server's advert card, second in 科技's feed: its picture, and a tap opens its page.
@@ -198,7 +191,7 @@ public class MainTabsTest {
 
     @Test
     public void actPageAndAnActivity() {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         Router.INSTANCE.openMainTab("ACT", null);
         screen.settle(2000, 5000);
         assertEquals(10, list(screen).getAdapter().getItemCount());

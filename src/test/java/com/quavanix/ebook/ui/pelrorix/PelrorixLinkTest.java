@@ -41,9 +41,7 @@ public class PelrorixLinkTest {
 
     @Test
     public void aNativeLinkOpensTheActivityItNames() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
         Router.INSTANCE.openPelrorix("quavanix://native.app?forwardType=13&contId=1001");
         screen.settle(3000, 8000);
         assertTrue(String.valueOf(screen.top()), screen.top() instanceof AcDetailActivity);

@@ -44,9 +44,7 @@ public class WorksShowTest {
 
     @Test
     public void aLinkedWorkShowsWhatWasUploaded() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
         UiTestSupport.signIn();
         Object data = NetworkManager.getInstance().create(PaperService.class)
                 .uploadActivity(new RequestBodyFactory.Builder().put("title", "我的作品").put("content", "作品介绍").build())

@@ -61,13 +61,6 @@ public class PostScreensTest {
         System.clearProperty("paper.baseUrl");
     }
 
-    private static Screen main() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
-        return screen;
-    }
-
     private static <T extends View> T find(View v, Class<T> type) {
         if (!v.isShown()) return null;
         if (type.isInstance(v)) return type.cast(v);
@@ -82,7 +75,7 @@ public class PostScreensTest {
 
     @Test
     public void jishiShowsTheNodesArticles() {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         NodeObject node = new NodeObject();
         node.setNodeId("4");
         node.setName("纪事");
@@ -97,7 +90,7 @@ public class PostScreensTest {
     }
 
     private static Screen jishi(String nodeId) {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         NodeObject node = new NodeObject();
         node.setNodeId(nodeId);
         ARouter.getInstance().build("/post/jishi/JishiDetailActivity").withParcelable("key_node_object", node).navigation();
@@ -148,7 +141,7 @@ public class PostScreensTest {
 
     @Test
     public void myFollowsShowTheirTabsAndSwitchOnRequest() {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         ARouter.getInstance().build("/post/myguanz/MyGuanzActivity").navigation();
         screen.settle(2000, 6000);
         assertTrue(screen.top() instanceof MyGuanzActivity);
@@ -160,7 +153,7 @@ public class PostScreensTest {
 
     @Test
     public void allAccountsListTheChannelAccounts() {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         ARouter.getInstance().build("/post/alljiupaihao/AllJiuphActivity").navigation();
         screen.settle(2000, 6000);
         assertTrue(screen.top() instanceof AllJiuphActivity);
@@ -169,7 +162,7 @@ public class PostScreensTest {
 
     @Test
     public void sectionShowsAllNodes() {
-        Screen screen = main();
+        Screen screen = Screen.launched();
         ARouter.getInstance().build("/post/section/SectionActivity").withString("key_node_id", "3").navigation();
         screen.settle(2000, 6000);
         assertTrue(screen.top() instanceof SectionActivity);

@@ -87,9 +87,7 @@ public class VideoChannelTest {
 
     @Test
     public void videoCardPlaysPausesSeeksFailsAndGoesFullscreen() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
         assertTrue(screen.tap("视频"));
         // The second video's source is not there: the decoder fails to open it.
         ShadowMediaPlayer.addException(DataSource.toDataSource(server.baseUrl() + "stub/file/video-8002.mp4"),
@@ -165,9 +163,7 @@ public class VideoChannelTest {
 
     @Test
     public void theMoreDialogsFavoriteAddsTheVideo() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
         UiTestSupport.keepSignedIn();
         assertTrue(screen.tap("视频"));
         assertTrue(screen.tap("@id/Tl"));

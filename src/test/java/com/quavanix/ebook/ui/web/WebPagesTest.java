@@ -64,9 +64,7 @@ public class WebPagesTest {
 
     /** The started app, then its user instructions page as Router.openUserInstruction opens it. */
     private static Screen instructions() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
         Router.openUserInstruction(null, null, false);
         screen.settle(2000, 5000);
         return screen;
@@ -87,9 +85,7 @@ public class WebPagesTest {
 
     @Test
     public void aPageAsksToOpenAWeChatMiniProgram() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
         AdInfo page = new AdInfo();
         page.setClick(server.baseUrl() + "stub/h5/agreement");
         Router.INSTANCE.openWeb(page, null, null, false, null);

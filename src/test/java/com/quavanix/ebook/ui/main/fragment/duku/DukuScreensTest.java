@@ -59,9 +59,7 @@ public class DukuScreensTest {
 
     @Test
     public void chronicleAndKnowledgeOpenFromTheTab() {
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
         screen.tap("读库");
         RecyclerView duku = list(screen.windows().get(0));
         assertTrue(screen.tap("纪事"));

@@ -52,9 +52,7 @@ public class MeetingScreensTest {
     @Test
     public void qrCodePageThenMeetingSignIns() {
         UiTestSupport.keepSignedIn();
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
         // A sign-in made by scanning the meeting's code.
         NetworkManager.getInstance().create(PaperService.class).scanCode(Map.of("qrCode", "meeting:7")).blockingFirst();
 
@@ -73,9 +71,7 @@ public class MeetingScreensTest {
         PaperService api = NetworkManager.getInstance().create(PaperService.class);
         UiTestSupport.keepSignedIn();
         String reminder = HtmlCompat.fromHtml(api.getWorkNoticeConsole().blockingFirst().getData().getNoticeList().get(0).getTitle(), 0).toString();
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
 
         screen.tap("我的");
         screen.tap("查看更多");

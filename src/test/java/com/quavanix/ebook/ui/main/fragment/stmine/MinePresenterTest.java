@@ -49,10 +49,7 @@ public class MinePresenterTest {
 
     @Test
     public void aFailedRequestEndsTheLoading() throws Exception {
-        StubServer server = new StubServer().start(0);
-        String url = server.baseUrl();
-        server.stop();
-        AppConfig.setBaseUrl(url);
+        UiTestSupport.pointAtAStoppedServer();
         Owner owner = new Owner();
         AtomicBoolean finished = new AtomicBoolean();
         new MinePresenter(owner.getLifecycle()).loadUsers(users -> kotlin.Unit.INSTANCE,

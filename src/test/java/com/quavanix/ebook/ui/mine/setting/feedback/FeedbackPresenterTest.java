@@ -85,10 +85,7 @@ public class FeedbackPresenterTest {
     /** Without the upload's credentials (server unreachable) the submit fails instead of waiting. */
     @Test
     public void aSubmitWhoseUploadCannotStartFails() throws Exception {
-        StubServer server = new StubServer().start(0);
-        String url = server.baseUrl();
-        server.stop();
-        AppConfig.setBaseUrl(url);
+        UiTestSupport.pointAtAStoppedServer();
         View view = new View();
         FeedbackPresenter presenter = new FeedbackPresenter(view, RuntimeEnvironment.getApplication());
         UploadItem picture = new UploadItem();

@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +53,20 @@ import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackUploadTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("paper.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("paper.baseUrl");
+    }
 
     /** Signed in on the given network, the feedback screen opened from 我的 and the settings. */
     private static Screen feedbackOn(int networkType) throws Exception {
@@ -71,77 +87,63 @@ public class FeedbackUploadTest {
 
     @Test
     public void aPictureIsUploadedAndSentWithTheFeedback() throws Exception {
-        StubServer server = new StubServer().start(0);
-        System.setProperty("paper.baseUrl", server.baseUrl());
-        try {
-            // On Wi-Fi: on mobile data the screen asks before uploading.
-            Screen screen = feedbackOn(ConnectivityManager.TYPE_WIFI);
-            Activity feedback = screen.top();
-            assertTrue(feedback instanceof FeedbackActivity);
-            ((EditText) feedback.findViewById(R.id.V4)).setText("图片显示不全");
+        // On Wi-Fi: on mobile data the screen asks before uploading.
+        Screen screen = feedbackOn(ConnectivityManager.TYPE_WIFI);
+        Activity feedback = screen.top();
+        assertTrue(feedback instanceof FeedbackActivity);
+        ((EditText) feedback.findViewById(R.id.V4)).setText("图片显示不全");
 
-            assertTrue(screen.tap("@id/d2"));
-            assertTrue(screen.top() instanceof ImagePickerActivity);
-            // What the picker hands back (request 250) for a picture on the device.
-            File picture = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "shot.png");
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            ArrayList<ImageItem> picked = new ArrayList<>();
-            picked.add(MediaDataSource.createImageItemFromPath(picture.getPath()));
-            screen.top().finish();
-            screen.settle(500, 2000);
-            Fragment form = form(feedback);
-            form.onActivityResult(250, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", picked));
-            screen.settle(500, 2000);
-
-            assertTrue(Screen.tap(feedback.findViewById(R.id.od)));
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment progress = form.getChildFragmentManager().findFragmentByTag("FeedbackSubmitFragment");
-            assertTrue(screen.texts() + " " + ShadowToast.getTextOfLatestToast(), progress != null && progress.isAdded());
-            UiTestSupport.await(feedback::isFinishing);
-            String state = server.stateJson();
-            Matcher upload = Pattern.compile("\"uploads\":\\[\\{\"path\":\"(img/[^\"]+\\.png)\",\"size\":(\\d+)").matcher(state);
-            assertTrue(state, upload.find());
-            assertEquals(picture.length(), Long.parseLong(upload.group(2)));
-            assertTrue(state, state.contains("\"ossName\":\"" + upload.group(1) + "\""));
-            assertTrue(state, state.contains("图片显示不全"));
-            try (InputStream kept = new URL(server.baseUrl() + upload.group(1)).openStream()) {
-                assertArrayEquals(Files.readAllBytes(picture.toPath()), kept.readAllBytes());
-            }
-            assertTrue(feedback.isFinishing());
-            assertEquals(feedback.getString(R.string.K2), ShadowToast.getTextOfLatestToast());
-        } finally {
-            server.stop();
-            System.clearProperty("paper.baseUrl");
+        assertTrue(screen.tap("@id/d2"));
+        assertTrue(screen.top() instanceof ImagePickerActivity);
+        // What the picker hands back (request 250) for a picture on the device.
+        File picture = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(MediaDataSource.createImageItemFromPath(picture.getPath()));
+        screen.top().finish();
+        screen.settle(500, 2000);
+        Fragment form = form(feedback);
+        form.onActivityResult(250, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", picked));
+        screen.settle(500, 2000);
+
+        assertTrue(Screen.tap(feedback.findViewById(R.id.od)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment progress = form.getChildFragmentManager().findFragmentByTag("FeedbackSubmitFragment");
+        assertTrue(screen.texts() + " " + ShadowToast.getTextOfLatestToast(), progress != null && progress.isAdded());
+        UiTestSupport.await(feedback::isFinishing);
+        String state = server.stateJson();
+        Matcher upload = Pattern.compile("\"uploads\":\\[\\{\"path\":\"(img/[^\"]+\\.png)\",\"size\":(\\d+)").matcher(state);
+        assertTrue(state, upload.find());
+        assertEquals(picture.length(), Long.parseLong(upload.group(2)));
+        assertTrue(state, state.contains("\"ossName\":\"" + upload.group(1) + "\""));
+        assertTrue(state, state.contains("图片显示不全"));
+        try (InputStream kept = new URL(server.baseUrl() + upload.group(1)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), kept.readAllBytes());
+        }
+        assertTrue(feedback.isFinishing());
+        assertEquals(feedback.getString(R.string.K2), ShadowToast.getTextOfLatestToast());
     }
 
     /** On mobile data the picked video waits for the prompt; agreeing uploads it. */
     @Test
     public void aVideoIsUploadedOnceMobileDataIsAgreedTo() throws Exception {
-        StubServer server = new StubServer().start(0);
-        System.setProperty("paper.baseUrl", server.baseUrl());
-        try {
-            Screen screen = feedbackOn(ConnectivityManager.TYPE_MOBILE);
-            FragmentActivity feedback = (FragmentActivity) screen.top();
-            File clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "clip.mp4");
-            Files.write(clip.toPath(), new byte[4096]);
-            VideoItem video = new VideoItem();
-            video.path = clip.getPath();
-            video.uri = Uri.fromFile(clip);
-            video.size = clip.length();
-            ArrayList<VideoItem> picked = new ArrayList<>();
-            picked.add(video);
-            Fragment form = form(feedback);
-            form.onActivityResult(251, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_VIDEO_PICKER_DATA", picked));
-            screen.settle(500, 2000);
-            assertTrue(screen.texts().toString(), screen.tap("@id/zd"));
-            UiTestSupport.await(() -> server.stateJson().contains("{\"path\":\"video/"));
-            assertTrue(server.stateJson(), server.stateJson().contains("{\"path\":\"video/"));
-        } finally {
-            server.stop();
-            System.clearProperty("paper.baseUrl");
-        }
+        Screen screen = feedbackOn(ConnectivityManager.TYPE_MOBILE);
+        FragmentActivity feedback = (FragmentActivity) screen.top();
+        File clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "clip.mp4");
+        Files.write(clip.toPath(), new byte[4096]);
+        VideoItem video = new VideoItem();
+        video.path = clip.getPath();
+        video.uri = Uri.fromFile(clip);
+        video.size = clip.length();
+        ArrayList<VideoItem> picked = new ArrayList<>();
+        picked.add(video);
+        Fragment form = form(feedback);
+        form.onActivityResult(251, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_VIDEO_PICKER_DATA", picked));
+        screen.settle(500, 2000);
+        assertTrue(screen.texts().toString(), screen.tap("@id/zd"));
+        UiTestSupport.await(() -> server.stateJson().contains("{\"path\":\"video/"));
+        assertTrue(server.stateJson(), server.stateJson().contains("{\"path\":\"video/"));
     }
 }

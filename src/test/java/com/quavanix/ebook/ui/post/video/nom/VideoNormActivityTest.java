@@ -72,9 +72,7 @@ public class VideoNormActivityTest {
     public void videoCardOpensTheVideoDetailAndPlays() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
-        Screen screen = new Screen();
-        screen.launch();
-        screen.settle(7000, 15000);
+        Screen screen = Screen.launched();
         NodeObject node = new NodeObject();
         node.setNodeId("8");
         node.setName("视频");
