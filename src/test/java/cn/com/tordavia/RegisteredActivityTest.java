@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 import cn.com.tordavia.android.AppConfig;
 import cn.com.tordavia.android.AppContext;
@@ -68,10 +69,8 @@ public class RegisteredActivityTest {
             ((EditText) a.findViewById(R.id.registered_password_edit_2)).setText("abc123");
             ((EditText) a.findViewById(R.id.registered_nickname_edit)).setText("新读者");
             assertTrue(Screen.tap(a.findViewById(R.id.registered_submit_btn)));
-            for (int i = 0; i < 100 && AppContext.getLoginUser() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            // Registering and signing in are two requests in turn: on a busy machine they take over five seconds.
+            UiTestSupport.await(() -> AppContext.getLoginUser() != null);
             assertEquals("新读者", AppContext.getLoginUser().getNickname());
             assertEquals("13911112222", AppContext.getLoginUser().getMobile());
         } finally {
