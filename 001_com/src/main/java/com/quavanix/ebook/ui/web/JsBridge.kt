@@ -15,7 +15,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.body.LocationBody
 import com.quavanix.ebook.body.ShareBody
-import com.quavanix.ebook.share.helper.ShareHelper2
+import com.quavanix.ebook.share.helper.TitlesShareHelper
 import com.quavanix.ebook.ui.base.pay.dialog.MapSelectFragment
 import json.JsonUtils
 import thread.ThreadUtils
@@ -119,7 +119,7 @@ class JsBridge(view:WebView, private val fragment: WebFragment) : WebJsBridge(vi
 
     private fun showShare(shareBody: ShareBody?, fragment: WebFragment) {
         if (shareBody == null) return
-        val shareHelper = ShareHelper2()
+        val shareHelper = TitlesShareHelper()
         shareHelper.share(shareBody, fragment.childFragmentManager)
     }
 }

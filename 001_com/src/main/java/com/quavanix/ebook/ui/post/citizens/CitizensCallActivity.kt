@@ -20,7 +20,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.base.BaseSwipeCompatActivity
 import com.quavanix.ebook.body.NewsDetailBody
 import com.quavanix.ebook.databinding.ActivityCitizensCallBinding
-import com.quavanix.ebook.share.helper.ShareHelper2
+import com.quavanix.ebook.share.helper.TitlesShareHelper
 import com.quavanix.ebook.ui.dialog.post.NewPostMoreToolFragment
 import com.quavanix.ebook.ui.main.base.comment.controller.CommentController
 import com.quavanix.ebook.ui.main.base.comment.input.CommentInputFragment
@@ -181,8 +181,8 @@ class CitizensCallActivity : BaseSwipeCompatActivity<ActivityCitizensCallBinding
         if (Throttle.isThrottled(view)) return
         val shareInfo = newsDetail?.shareInfo
         if (shareInfo != null){
-            val share2 = ShareHelper2()
-            share2.share(shareInfo,supportFragmentManager)
+            val shareHelper = TitlesShareHelper()
+            shareHelper.share(shareInfo,supportFragmentManager)
         }
     }
 

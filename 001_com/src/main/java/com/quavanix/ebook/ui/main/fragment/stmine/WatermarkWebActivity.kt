@@ -39,7 +39,7 @@ import com.quavanix.ebook.body.LocationBody
 import com.quavanix.ebook.body.ShareBody
 import com.quavanix.ebook.databinding.ActivityWatermarkWebBinding
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber
-import com.quavanix.ebook.share.helper.ShareHelper2
+import com.quavanix.ebook.share.helper.TitlesShareHelper
 import com.quavanix.ebook.ui.base.pay.dialog.MapSelectFragment
 import com.quavanix.ebook.ui.dialog.loading.LoadingFragment
 import com.quavanix.ebook.ui.main.WatermarkWebModel
@@ -390,7 +390,7 @@ class WatermarkWebActivity : StBaseActivity<ActivityWatermarkWebBinding>() {
 
         private fun share(body: ShareBody?, activity: WatermarkWebActivity) {
             body ?: return
-            ShareHelper2().share(body, activity.supportFragmentManager)
+            TitlesShareHelper().share(body, activity.supportFragmentManager)
         }
 
         private fun dialPhone(command: String?, activity: WatermarkWebActivity) {

@@ -1,14 +1,14 @@
 package com.quavanix.ebook.ui.post.subject.detail
 
-import com.quavanix.ebook.share.helper.ShareHelper2
+import com.quavanix.ebook.share.helper.TitlesShareHelper
 
 /**
- * Used as a factory function: every call returns a new ShareHelper2, so no instance is shared
+ * Used as a factory function: every call returns a new TitlesShareHelper, so no instance is shared
  * between callers.
  */
-object SharedHelperProvider : () -> ShareHelper2 {
+object SharedHelperProvider : () -> TitlesShareHelper {
 
-    override fun invoke(): ShareHelper2 {
-        return ShareHelper2()
+    override fun invoke(): TitlesShareHelper {
+        return TitlesShareHelper()
     }
 }

@@ -31,7 +31,7 @@ import com.quavanix.ebook.R
 import com.quavanix.ebook.base.BaseFragment
 import com.quavanix.ebook.body.NewsDetailBody
 import com.quavanix.ebook.body.SpecialChildBody
-import com.quavanix.ebook.share.helper.ShareHelper2
+import com.quavanix.ebook.share.helper.TitlesShareHelper
 import com.quavanix.ebook.ui.post.subject.detail.adapter.SubjectViewPagerAdapter
 import com.quavanix.ebook.ui.post.subject.detail.adapter.content.SubjectDetailContentAdapter
 import com.quavanix.ebook.ui.post.subject.detail.adapter.header.SubjectDetailHeaderAdapter
@@ -49,7 +49,7 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
   private var contId = 0L
   private var isFirstTabSelect = true
   private var isTabScrolling = false
-  private val shareHelper: ShareHelper2 by lazy { ShareHelper2() }
+  private val shareHelper: TitlesShareHelper by lazy { TitlesShareHelper() }
   private val controller: SubjectDetailController by lazy { 
       SubjectDetailController(getLifecycle())
   }

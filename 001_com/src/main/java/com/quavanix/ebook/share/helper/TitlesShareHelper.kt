@@ -20,7 +20,7 @@ import app.model.DownloadResult
 import app.model.ItemInfo
 import app.model.NameHolder
 
-class ShareHelper2 {
+class TitlesShareHelper {
 
     private val scope by lazy(ScopeProvider)
 
