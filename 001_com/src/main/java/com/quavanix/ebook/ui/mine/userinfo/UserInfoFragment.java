@@ -194,7 +194,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Presenter is made in onCreate so it exists before initViews and onSupportVisible use it.
-        presenter = new UserInfoPresenter2(this);
+        presenter = new UserInfoPresenterImpl(this);
     }
 
     @Override

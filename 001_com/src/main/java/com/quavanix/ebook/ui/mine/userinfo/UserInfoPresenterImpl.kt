@@ -39,7 +39,7 @@ import java.io.File
 import java.text.DecimalFormat
 import java.util.HashMap
 
-class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoView>(view), UserInfoPresenter {
+class UserInfoPresenterImpl(view: UserInfoView) : BasePresenter<UserInfoView>(view), UserInfoPresenter {
 
     private var ossClient: OSSClient? = null
     private var uploadTask: OSSAsyncTask<*>? = null

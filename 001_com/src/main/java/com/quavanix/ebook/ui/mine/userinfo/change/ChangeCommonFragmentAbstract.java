@@ -15,7 +15,7 @@ import app.click.Throttle;
 import com.quavanix.ebook.R;
 
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter;
-import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter2;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenterImpl;
 import com.quavanix.ebook.bean.MineUsers;
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
@@ -111,7 +111,7 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new UserInfoPresenter2(this);
+        presenter = new UserInfoPresenterImpl(this);
     }
 
     @Override

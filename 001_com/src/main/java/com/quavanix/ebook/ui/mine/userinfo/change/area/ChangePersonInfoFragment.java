@@ -15,7 +15,7 @@ import com.quavanix.ebook.bean.DictLis;
 import com.quavanix.ebook.ui.mine.common.MineBaseFragment;
 
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter;
-import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenter2;
+import com.quavanix.ebook.ui.mine.userinfo.UserInfoPresenterImpl;
 import com.quavanix.ebook.bean.MineUsers;
 import com.quavanix.ebook.ui.mine.userinfo.UserInfoView;
 
@@ -114,7 +114,7 @@ public class ChangePersonInfoFragment extends MineBaseFragment implements UserIn
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new UserInfoPresenter2(this);
+        presenter = new UserInfoPresenterImpl(this);
     }
 
     /** This screen edits one field and shows no loaded profile. */
