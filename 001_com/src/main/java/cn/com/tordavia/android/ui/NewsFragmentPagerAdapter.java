@@ -12,18 +12,18 @@ import java.util.List;
 /**
  * 选项卡适配器
  */
-public class NewsFragmentPagerAdapter1 extends CustomFragmentStatePagerAdapter {
+public class NewsFragmentPagerAdapter extends CustomFragmentStatePagerAdapter {
 	private List<BaseFragment> fragments;
 	private FragmentManager fm;
 	
-	public NewsFragmentPagerAdapter1(Activity activity, FragmentManager fm,
+	public NewsFragmentPagerAdapter(Activity activity, FragmentManager fm,
 			List<BaseFragment> fragments) {
 		super(fm);
 		this.fm = fm;
 		this.fragments = fragments;
 	}
 
-	public NewsFragmentPagerAdapter1(FragmentManager fm){
+	public NewsFragmentPagerAdapter(FragmentManager fm){
 		super(fm);
 		this.fm = fm;
 	}

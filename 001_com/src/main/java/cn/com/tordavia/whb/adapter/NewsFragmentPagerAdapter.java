@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * ViewPager Adapter
  */
-public class NewsFragmentPagerAdapter1 extends CustomFragmentStatePagerAdapter {
+public class NewsFragmentPagerAdapter extends CustomFragmentStatePagerAdapter {
     private List<BaseFragment> fragments;
     private FragmentManager fm;
 
-    public NewsFragmentPagerAdapter1(FragmentManager fm) {
+    public NewsFragmentPagerAdapter(FragmentManager fm) {
         super(fm);
         this.fm = fm;
     }
@@ -35,7 +35,7 @@ public class NewsFragmentPagerAdapter1 extends CustomFragmentStatePagerAdapter {
         }
     }
 
-    public NewsFragmentPagerAdapter1(Activity showFragment,
+    public NewsFragmentPagerAdapter(Activity showFragment,
                                      FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
         this.fm = fm;

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import cn.com.tordavia.android.base.BaseActivity;
 import cn.com.tordavia.android.base.BaseFragment;
-import cn.com.tordavia.android.ui.NewsFragmentPagerAdapter1;
+import cn.com.tordavia.android.ui.NewsFragmentPagerAdapter;
 import cn.com.tordavia.whb.entity.ConfigValueEntity;
 import cn.com.tordavia.whb.ui.frags.MainDefaultFragment;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public class Main2Activity extends BaseActivity {
     private ViewPager mainContainerVp;
     List<BaseFragment> fragments = new ArrayList<>();
-    private NewsFragmentPagerAdapter1 adapter;
+    private NewsFragmentPagerAdapter adapter;
     private Button change;
 
     @Override
@@ -37,7 +37,7 @@ public class Main2Activity extends BaseActivity {
 
     private void initView() {
         mainContainerVp = (ViewPager) findViewById(R.id.main_container_vp);
-        adapter = new NewsFragmentPagerAdapter1(this, getSupportFragmentManager(), fragments);
+        adapter = new NewsFragmentPagerAdapter(this, getSupportFragmentManager(), fragments);
         mainContainerVp.setAdapter(adapter);
         change = (Button) findViewById(R.id.change);
         change.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ import cn.com.tordavia.android.utils.LogUtils;
 import cn.com.tordavia.android.utils.SpfUtils;
 import cn.com.tordavia.android.utils.StringUtils;
 import cn.com.tordavia.whb.NightModeUtils;
-import cn.com.tordavia.whb.adapter.NewsFragmentPagerAdapter1;
+import cn.com.tordavia.whb.adapter.NewsFragmentPagerAdapter;
 import cn.com.tordavia.whb.entity.ConfigValueEntity;
 import cn.com.tordavia.whb.event.ChannelClickEvent;
 import cn.com.tordavia.whb.event.SwitchChannelNameEvent;
@@ -146,7 +146,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     private ArrayList<String> mDataList = new ArrayList<>();
     private int tabCount;
     private MagicIndicator magicIndicator;
-    private NewsFragmentPagerAdapter1 adapter;
+    private NewsFragmentPagerAdapter adapter;
     private int tabCountNEW;
     private String newsStringJSON;
     private String newsStringJSONReset;
@@ -291,7 +291,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         llTop = (LinearLayout) view.findViewById(R.id.ll_top);
         view.findViewById(R.id.more).setOnClickListener(this);
         mMainContainer = (ViewPager) view.findViewById(R.id.viewpager);
-        adapter = new NewsFragmentPagerAdapter1(activity, getActivity().getSupportFragmentManager(), fragments);
+        adapter = new NewsFragmentPagerAdapter(activity, getActivity().getSupportFragmentManager(), fragments);
         mMainContainer.setAdapter(adapter);
         mMainContainer.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
