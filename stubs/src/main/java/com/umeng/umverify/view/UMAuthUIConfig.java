@@ -19,263 +19,263 @@ public class UMAuthUIConfig {
     public static class Builder {
         private final Map<String, Object> values = new HashMap<>();
 
-        public Builder setAppPrivacyColor(int v0, int v1) {
-            values.put("appPrivacyColor", new Object[]{v0, v1});
+        public Builder setAppPrivacyColor(int baseColor, int protocolColor) {
+            values.put("appPrivacyColor", new Object[]{baseColor, protocolColor});
             return this;
         }
 
-        public Builder setAppPrivacyOne(String v0, String v1) {
-            values.put("appPrivacyOne", new Object[]{v0, v1});
+        public Builder setAppPrivacyOne(String name, String url) {
+            values.put("appPrivacyOne", new Object[]{name, url});
             return this;
         }
 
-        public Builder setAppPrivacyTwo(String v0, String v1) {
-            values.put("appPrivacyTwo", new Object[]{v0, v1});
+        public Builder setAppPrivacyTwo(String name, String url) {
+            values.put("appPrivacyTwo", new Object[]{name, url});
             return this;
         }
 
-        public Builder setCheckBoxHeight(int v0) {
-            values.put("checkBoxHeight", v0);
+        public Builder setCheckBoxHeight(int checkBoxHeight) {
+            values.put("checkBoxHeight", checkBoxHeight);
             return this;
         }
 
-        public Builder setCheckBoxWidth(int v0) {
-            values.put("checkBoxWidth", v0);
+        public Builder setCheckBoxWidth(int checkBoxWidth) {
+            values.put("checkBoxWidth", checkBoxWidth);
             return this;
         }
 
-        public Builder setCheckboxHidden(boolean v0) {
-            values.put("checkboxHidden", v0);
+        public Builder setCheckboxHidden(boolean checkboxHidden) {
+            values.put("checkboxHidden", checkboxHidden);
             return this;
         }
 
-        public Builder setCheckedImgPath(String v0) {
-            values.put("checkedImgPath", v0);
+        public Builder setCheckedImgPath(String checkedImgPath) {
+            values.put("checkedImgPath", checkedImgPath);
             return this;
         }
 
-        public Builder setLightColor(boolean v0) {
-            values.put("lightColor", v0);
+        public Builder setLightColor(boolean lightColor) {
+            values.put("lightColor", lightColor);
             return this;
         }
 
-        public Builder setLogBtnBackgroundPath(String v0) {
-            values.put("logBtnBackgroundPath", v0);
+        public Builder setLogBtnBackgroundPath(String logBtnBackgroundPath) {
+            values.put("logBtnBackgroundPath", logBtnBackgroundPath);
             return this;
         }
 
-        public Builder setLogBtnHeight(int v0) {
-            values.put("logBtnHeight", v0);
+        public Builder setLogBtnHeight(int logBtnHeight) {
+            values.put("logBtnHeight", logBtnHeight);
             return this;
         }
 
-        public Builder setLogBtnOffsetY(int v0) {
-            values.put("logBtnOffsetY", v0);
+        public Builder setLogBtnOffsetY(int logBtnOffsetY) {
+            values.put("logBtnOffsetY", logBtnOffsetY);
             return this;
         }
 
-        public Builder setLogBtnText(String v0) {
-            values.put("logBtnText", v0);
+        public Builder setLogBtnText(String logBtnText) {
+            values.put("logBtnText", logBtnText);
             return this;
         }
 
-        public Builder setLogBtnTextColor(int v0) {
-            values.put("logBtnTextColor", v0);
+        public Builder setLogBtnTextColor(int logBtnTextColor) {
+            values.put("logBtnTextColor", logBtnTextColor);
             return this;
         }
 
-        public Builder setLogBtnTextSize(int v0) {
-            values.put("logBtnTextSize", v0);
+        public Builder setLogBtnTextSize(int logBtnTextSize) {
+            values.put("logBtnTextSize", logBtnTextSize);
             return this;
         }
 
-        public Builder setLogBtnToastHidden(boolean v0) {
-            values.put("logBtnToastHidden", v0);
+        public Builder setLogBtnToastHidden(boolean logBtnToastHidden) {
+            values.put("logBtnToastHidden", logBtnToastHidden);
             return this;
         }
 
-        public Builder setLogBtnWidth(int v0) {
-            values.put("logBtnWidth", v0);
+        public Builder setLogBtnWidth(int logBtnWidth) {
+            values.put("logBtnWidth", logBtnWidth);
             return this;
         }
 
-        public Builder setLogoHeight(int v0) {
-            values.put("logoHeight", v0);
+        public Builder setLogoHeight(int logoHeight) {
+            values.put("logoHeight", logoHeight);
             return this;
         }
 
-        public Builder setLogoImgPath(String v0) {
-            values.put("logoImgPath", v0);
+        public Builder setLogoImgPath(String logoImgPath) {
+            values.put("logoImgPath", logoImgPath);
             return this;
         }
 
-        public Builder setLogoOffsetY(int v0) {
-            values.put("logoOffsetY", v0);
+        public Builder setLogoOffsetY(int logoOffsetY) {
+            values.put("logoOffsetY", logoOffsetY);
             return this;
         }
 
-        public Builder setLogoWidth(int v0) {
-            values.put("logoWidth", v0);
+        public Builder setLogoWidth(int logoWidth) {
+            values.put("logoWidth", logoWidth);
             return this;
         }
 
-        public Builder setNavColor(int v0) {
-            values.put("navColor", v0);
+        public Builder setNavColor(int navColor) {
+            values.put("navColor", navColor);
             return this;
         }
 
-        public Builder setNavHidden(boolean v0) {
-            values.put("navHidden", v0);
+        public Builder setNavHidden(boolean navHidden) {
+            values.put("navHidden", navHidden);
             return this;
         }
 
-        public Builder setNumFieldOffsetY(int v0) {
-            values.put("numFieldOffsetY", v0);
+        public Builder setNumFieldOffsetY(int numFieldOffsetY) {
+            values.put("numFieldOffsetY", numFieldOffsetY);
             return this;
         }
 
-        public Builder setNumberColor(int v0) {
-            values.put("numberColor", v0);
+        public Builder setNumberColor(int numberColor) {
+            values.put("numberColor", numberColor);
             return this;
         }
 
-        public Builder setNumberSize(int v0) {
-            values.put("numberSize", v0);
+        public Builder setNumberSize(int numberSize) {
+            values.put("numberSize", numberSize);
             return this;
         }
 
-        public Builder setPageBackgroundDrawable(android.graphics.drawable.Drawable v0) {
-            values.put("pageBackgroundDrawable", v0);
+        public Builder setPageBackgroundDrawable(android.graphics.drawable.Drawable pageBackgroundDrawable) {
+            values.put("pageBackgroundDrawable", pageBackgroundDrawable);
             return this;
         }
 
-        public Builder setPageBackgroundPath(String v0) {
-            values.put("pageBackgroundPath", v0);
+        public Builder setPageBackgroundPath(String pageBackgroundPath) {
+            values.put("pageBackgroundPath", pageBackgroundPath);
             return this;
         }
 
-        public Builder setPrivacyBefore(String v0) {
-            values.put("privacyBefore", v0);
+        public Builder setPrivacyBefore(String privacyBefore) {
+            values.put("privacyBefore", privacyBefore);
             return this;
         }
 
-        public Builder setPrivacyMargin(int v0) {
-            values.put("privacyMargin", v0);
+        public Builder setPrivacyMargin(int privacyMargin) {
+            values.put("privacyMargin", privacyMargin);
             return this;
         }
 
-        public Builder setPrivacyOffsetY(int v0) {
-            values.put("privacyOffsetY", v0);
+        public Builder setPrivacyOffsetY(int privacyOffsetY) {
+            values.put("privacyOffsetY", privacyOffsetY);
             return this;
         }
 
-        public Builder setPrivacyState(boolean v0) {
-            values.put("privacyState", v0);
+        public Builder setPrivacyState(boolean privacyState) {
+            values.put("privacyState", privacyState);
             return this;
         }
 
-        public Builder setPrivacyTextSize(int v0) {
-            values.put("privacyTextSize", v0);
+        public Builder setPrivacyTextSize(int privacyTextSize) {
+            values.put("privacyTextSize", privacyTextSize);
             return this;
         }
 
-        public Builder setProtocolGravity(int v0) {
-            values.put("protocolGravity", v0);
+        public Builder setProtocolGravity(int protocolGravity) {
+            values.put("protocolGravity", protocolGravity);
             return this;
         }
 
-        public Builder setProtocolLayoutGravity(int v0) {
-            values.put("protocolLayoutGravity", v0);
+        public Builder setProtocolLayoutGravity(int protocolLayoutGravity) {
+            values.put("protocolLayoutGravity", protocolLayoutGravity);
             return this;
         }
 
-        public Builder setScreenOrientation(int v0) {
-            values.put("screenOrientation", v0);
+        public Builder setScreenOrientation(int screenOrientation) {
+            values.put("screenOrientation", screenOrientation);
             return this;
         }
 
-        public Builder setSloganOffsetY(int v0) {
-            values.put("sloganOffsetY", v0);
+        public Builder setSloganOffsetY(int sloganOffsetY) {
+            values.put("sloganOffsetY", sloganOffsetY);
             return this;
         }
 
-        public Builder setSloganText(String v0) {
-            values.put("sloganText", v0);
+        public Builder setSloganText(String sloganText) {
+            values.put("sloganText", sloganText);
             return this;
         }
 
-        public Builder setSloganTextColor(int v0) {
-            values.put("sloganTextColor", v0);
+        public Builder setSloganTextColor(int sloganTextColor) {
+            values.put("sloganTextColor", sloganTextColor);
             return this;
         }
 
-        public Builder setSloganTextSize(int v0) {
-            values.put("sloganTextSize", v0);
+        public Builder setSloganTextSize(int sloganTextSize) {
+            values.put("sloganTextSize", sloganTextSize);
             return this;
         }
 
-        public Builder setStatusBarColor(int v0) {
-            values.put("statusBarColor", v0);
+        public Builder setStatusBarColor(int statusBarColor) {
+            values.put("statusBarColor", statusBarColor);
             return this;
         }
 
-        public Builder setStatusBarHidden(boolean v0) {
-            values.put("statusBarHidden", v0);
+        public Builder setStatusBarHidden(boolean statusBarHidden) {
+            values.put("statusBarHidden", statusBarHidden);
             return this;
         }
 
-        public Builder setStatusBarUIFlag(int v0) {
-            values.put("statusBarUIFlag", v0);
+        public Builder setStatusBarUIFlag(int statusBarUIFlag) {
+            values.put("statusBarUIFlag", statusBarUIFlag);
             return this;
         }
 
-        public Builder setSwitchAccText(String v0) {
-            values.put("switchAccText", v0);
+        public Builder setSwitchAccText(String switchAccText) {
+            values.put("switchAccText", switchAccText);
             return this;
         }
 
-        public Builder setSwitchAccTextColor(int v0) {
-            values.put("switchAccTextColor", v0);
+        public Builder setSwitchAccTextColor(int switchAccTextColor) {
+            values.put("switchAccTextColor", switchAccTextColor);
             return this;
         }
 
-        public Builder setSwitchAccTextSize(int v0) {
-            values.put("switchAccTextSize", v0);
+        public Builder setSwitchAccTextSize(int switchAccTextSize) {
+            values.put("switchAccTextSize", switchAccTextSize);
             return this;
         }
 
-        public Builder setSwitchOffsetY(int v0) {
-            values.put("switchOffsetY", v0);
+        public Builder setSwitchOffsetY(int switchOffsetY) {
+            values.put("switchOffsetY", switchOffsetY);
             return this;
         }
 
-        public Builder setUncheckedImgPath(String v0) {
-            values.put("uncheckedImgPath", v0);
+        public Builder setUncheckedImgPath(String uncheckedImgPath) {
+            values.put("uncheckedImgPath", uncheckedImgPath);
             return this;
         }
 
-        public Builder setVendorPrivacyPrefix(String v0) {
-            values.put("vendorPrivacyPrefix", v0);
+        public Builder setVendorPrivacyPrefix(String vendorPrivacyPrefix) {
+            values.put("vendorPrivacyPrefix", vendorPrivacyPrefix);
             return this;
         }
 
-        public Builder setVendorPrivacySuffix(String v0) {
-            values.put("vendorPrivacySuffix", v0);
+        public Builder setVendorPrivacySuffix(String vendorPrivacySuffix) {
+            values.put("vendorPrivacySuffix", vendorPrivacySuffix);
             return this;
         }
 
-        public Builder setWebNavColor(int v0) {
-            values.put("webNavColor", v0);
+        public Builder setWebNavColor(int webNavColor) {
+            values.put("webNavColor", webNavColor);
             return this;
         }
 
-        public Builder setWebNavReturnImgPath(String v0) {
-            values.put("webNavReturnImgPath", v0);
+        public Builder setWebNavReturnImgPath(String webNavReturnImgPath) {
+            values.put("webNavReturnImgPath", webNavReturnImgPath);
             return this;
         }
 
-        public Builder setWebViewStatusBarColor(int v0) {
-            values.put("webViewStatusBarColor", v0);
+        public Builder setWebViewStatusBarColor(int webViewStatusBarColor) {
+            values.put("webViewStatusBarColor", webViewStatusBarColor);
             return this;
         }
 
