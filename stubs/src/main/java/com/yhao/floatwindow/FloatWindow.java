@@ -108,44 +108,44 @@ public final class FloatWindow {
     }
 
     static final class Window implements IFloatWindow, Application.ActivityLifecycleCallbacks {
-        private final Builder b;
+        private final Builder builder;
         Application app;
         private Activity front;
         private boolean showing;
 
-        Window(Builder b) {
-            this.b = b;
+        Window(Builder builder) {
+            this.builder = builder;
         }
 
-        private boolean allowed(Activity a) {
+        private boolean allowed(Activity activity) {
             boolean listed = false;
-            for (Class<?> c : b.filter) {
-                if (c.isInstance(a)) {
+            for (Class<?> c : builder.filter) {
+                if (c.isInstance(activity)) {
                     listed = true;
                 }
             }
-            return b.showFilter == listed;
+            return builder.showFilter == listed;
         }
 
         private void attach() {
-            if (!showing || front == null || !allowed(front) || b.view == null) {
+            if (!showing || front == null || !allowed(front) || builder.view == null) {
                 return;
             }
-            ViewGroup content = (ViewGroup) front.findViewById(android.R.id.content);
-            if (content == null || b.view.getParent() == content) {
+            ViewGroup content = front.findViewById(android.R.id.content);
+            if (content == null || builder.view.getParent() == content) {
                 return;
             }
             detach();
-            int w = b.widthRatio > 0 ? (int) (front.getResources().getDisplayMetrics().widthPixels * b.widthRatio)
+            int w = builder.widthRatio > 0 ? (int) (front.getResources().getDisplayMetrics().widthPixels * builder.widthRatio)
                     : ViewGroup.LayoutParams.WRAP_CONTENT;
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(w, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
-            lp.topMargin = (int) (front.getResources().getDisplayMetrics().heightPixels * b.yRatio);
-            content.addView(b.view, lp);
+            lp.topMargin = (int) (front.getResources().getDisplayMetrics().heightPixels * builder.yRatio);
+            content.addView(builder.view, lp);
         }
 
         void detach() {
-            if (b.view != null && b.view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) b.view.getParent()).removeView(b.view);
+            if (builder.view != null && builder.view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) builder.view.getParent()).removeView(builder.view);
             }
         }
 
@@ -153,8 +153,8 @@ public final class FloatWindow {
         public void show() {
             showing = true;
             attach();
-            if (b.stateListener != null) {
-                b.stateListener.onShow();
+            if (builder.stateListener != null) {
+                builder.stateListener.onShow();
             }
         }
 
@@ -162,8 +162,8 @@ public final class FloatWindow {
         public void hide() {
             showing = false;
             detach();
-            if (b.stateListener != null) {
-                b.stateListener.onHide();
+            if (builder.stateListener != null) {
+                builder.stateListener.onHide();
             }
         }
 

@@ -197,15 +197,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return (K) new BaseViewHolder(view);
     }
 
-    private static Class<?> holderClass(Class<?> z) {
-        while (z != null) {
-            Type type = z.getGenericSuperclass();
+    private static Class<?> holderClass(Class<?> adapterClass) {
+        while (adapterClass != null) {
+            Type type = adapterClass.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 for (Type t : ((ParameterizedType) type).getActualTypeArguments()) {
                     if (t instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) t)) return (Class<?>) t;
                 }
             }
-            z = z.getSuperclass();
+            adapterClass = adapterClass.getSuperclass();
         }
         return null;
     }
