@@ -53,7 +53,7 @@ public class ScanHelperTest {
 
     @Test
     public void decodesTheQrCodeInAPicture() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AtomicReference<String> decoded = new AtomicReference<>();
         ScanHelper helper = new ScanHelper(activity);

@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.view;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
-import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -25,7 +24,7 @@ public class TimePickerView {
             Calendar picked = Calendar.getInstance();
             picked.clear();
             picked.set(year, month, day);
-            if (listener != null) listener.onTimeSelect(picked.getTime(), (View) view);
+            if (listener != null) listener.onTimeSelect(picked.getTime(), view);
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         dialog.show();
     }

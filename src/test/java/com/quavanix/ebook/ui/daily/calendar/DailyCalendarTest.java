@@ -100,7 +100,7 @@ public class DailyCalendarTest {
         scheme.put(marked.toString(), marked);
         calendar.setSchemeDate(scheme);
         shadowOf(Looper.getMainLooper()).idle();
-        View month = ((View) calendar.getChildAt(1));
+        View month = calendar.getChildAt(1);
         assertTrue(month instanceof DailyMonthView);
         assertTrue(month.getWidth() > 0 && month.getHeight() > 0);
         // 2024-02-01 is a Thursday: the 14th is in the third row, fourth column.
