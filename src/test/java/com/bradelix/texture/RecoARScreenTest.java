@@ -122,7 +122,7 @@ public class RecoARScreenTest {
         for (int i = 0; i < 60; i++) {
             Point a = new Point(r.nextInt(320), r.nextInt(240));
             Point b = new Point(a.x + 10 + r.nextInt(40), a.y + 10 + r.nextInt(40));
-            Imgproc.rectangle(m, a, b, new Scalar(r.nextInt(256)), -1);
+            Imgproc.rectangle(m, a, b, new Scalar(r.nextInt(256)), Imgproc.FILLED);
         }
         return m;
     }
