@@ -29,8 +29,8 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * Stands in for the AR engine's base GL view (the engine is not in the tree): a textured quad on
  * the target, with its pose, textures, visibility and touch flags, and the fields and hooks that
- * ARButton, ARLoadingView, ARVideo and the arview closures use. Its GL work runs on the GL
- * surface's thread; without one (no GL here) it only keeps its state.
+ * ARButton, ARLoadingView, ARVideo and its GL tasks (InitRenderingTask, DeleteTexturesTask) use.
+ * Its GL work runs on the GL surface's thread; without one (no GL here) it only keeps its state.
  */
 public class ARBaseView {
     public ModelPose state = new ModelPose();
@@ -114,10 +114,10 @@ public class ARBaseView {
         bIsTouchEnable = enable;
     }
 
-    /** Queues texture and shader set-up on the GL thread (ARViewClosure). */
+    /** Queues texture and shader set-up on the GL thread (InitRenderingTask). */
     public void initRendering() {
         if (HSARToolkit.instance().glSurfaceView != null) {
-            new ARViewClosure(this).run();
+            new InitRenderingTask(this).run();
         }
     }
 
@@ -197,11 +197,11 @@ public class ARBaseView {
         GLES20.glDisableVertexAttribArray(ARViewTexCoordHandle);
     }
 
-    /** Frees this view's textures on the GL thread (ARViewClosure2). */
+    /** Frees this view's textures on the GL thread (DeleteTexturesTask). */
     public void destroy() {
         HSARToolkit toolkit = HSARToolkit.instance();
         if (toolkit.glSurfaceView != null) {
-            toolkit.glSurfaceView.queueEvent(new ARViewClosure2(this));
+            toolkit.glSurfaceView.queueEvent(new DeleteTexturesTask(this));
         }
         mTextures.clear();
         bIsInitialed = false;

@@ -7,10 +7,10 @@ import android.opengl.GLES20;
 import com.bradelix.gl.shader.ShaderCompiler;
 import com.bradelix.utils.LineUtil;
 
-class ARViewClosure implements Runnable {
+class InitRenderingTask implements Runnable {
 	final ARBaseView arView;
 
-	ARViewClosure(ARBaseView view) {
+	InitRenderingTask(ARBaseView view) {
 		this.arView = view;
 	}
 

@@ -2,10 +2,10 @@ package com.bradelix.arview;
 
 import com.bradelix.texture.TextureUtil;
 
-class ARViewClosure2 implements Runnable {
+class DeleteTexturesTask implements Runnable {
 	final ARBaseView arView;
 
-	ARViewClosure2(ARBaseView view) {
+	DeleteTexturesTask(ARBaseView view) {
 		this.arView = view;
 	}
 
