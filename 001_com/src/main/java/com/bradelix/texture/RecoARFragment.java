@@ -182,7 +182,7 @@ public class RecoARFragment extends HSARFragment implements
             if (type == 2) {
                 // 如果是视频，提前获取播放地址，并加载到mediaplayer
                 MediaEngine.instance().getVideoPlayer().unload();
-                new RecoARFragmentClosure5(this, videoSiteName, videoId, type,
+                new PreloadResourcesThread(this, videoSiteName, videoId, type,
                         cloudRecoResult).start();
             } else {
                 if (type == 10) {
@@ -287,7 +287,7 @@ public class RecoARFragment extends HSARFragment implements
 		preFectches_url.append("?");
 		HttpGet request_get = HisceneApi.createGetRequest(HisceneApi
 				.appendAuthParams(preFectches_url).toString());
-		new RecoARFragmentClosure4(request_get).start();
+		new PrefetchListThread(request_get).start();
 	}
 
     /** 初始化云识别回调方法. */
@@ -431,7 +431,7 @@ public class RecoARFragment extends HSARFragment implements
 			SystemOut.println("hiscenelocation" + latitude
 					+ longtitude);
 		} else {
-			new RecoARFragmentClosure7(baidu_url).start();
+			new LocationConvertThread(baidu_url).start();
 		}
 	}
     /**
@@ -508,7 +508,7 @@ public class RecoARFragment extends HSARFragment implements
         // Cloud recognition needs both the reco flag and a network connection. Otherwise nothing
         // starts and the method returns false.
         if (isReco && AppCommonUtil.isNetworkAvailable(getActivity())){
-            new RecoARFragmentClosure2(this).start();
+            new CloudRecoThread(this).start();
             setState(AR_STATE.SEARCHING);
             HiSceneOauth.getInstance().incrementStatistic("cloudReco");
             res = true;
@@ -937,7 +937,7 @@ public class RecoARFragment extends HSARFragment implements
 	}
 
 	public void selectPicToCloud(Bitmap bitmap) {
-			    new RecoARFragmentClosure6(this, bitmap).start();
+			    new PictureRecoThread(this, bitmap).start();
 			HiSceneOauth.getInstance().incrementStatistic("selectPicToCloud");
 	}
 
@@ -1009,7 +1009,7 @@ public class RecoARFragment extends HSARFragment implements
                 }
                 // Every RESUME schedules a new one-shot task on a fresh Timer one second later, so
                 // repeated RESUME calls each queue their own delayed task.
-                RecoARFragmentClosure3 task = new RecoARFragmentClosure3(this);
+                BackToExploreTask task = new BackToExploreTask(this);
                 Timer timer = new Timer();
                 timer.schedule(task, 1000);
                 break;

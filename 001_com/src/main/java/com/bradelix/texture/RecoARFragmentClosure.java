@@ -29,7 +29,7 @@ class RecoARFragmentClosure extends Handler {
 			OnDistinguish.getInstance().onRecoSuccess(resultData);
 			break;
 		case 5:
-			// Carries the id string that RecoARFragmentClosure4 builds from getLocalNoExistIds.
+			// Carries the id string that PrefetchListThread builds from getLocalNoExistIds.
 			String noExistidsString = (String)msg.obj;
 			RecoARFragment.perFectches(noExistidsString);
 			break;

@@ -11,14 +11,14 @@ import java.io.ByteArrayOutputStream;
  * 将传入的bitmap图片缩放为240高后进行识别
  *
  */
-class RecoARFragmentClosure6 extends Thread {
+class PictureRecoThread extends Thread {
 
 	final RecoARFragment outer;
 	
-	RecoARFragmentClosure6(RecoARFragment paramNativeActivitySarImpl,
-			Bitmap paramBitmap) {
-		this.outer = paramNativeActivitySarImpl;
-		this.bitmap = paramBitmap;
+	PictureRecoThread(RecoARFragment fragment,
+			Bitmap bitmap) {
+		this.outer = fragment;
+		this.bitmap = bitmap;
 	}
 
 	@Override

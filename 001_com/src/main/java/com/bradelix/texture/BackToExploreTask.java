@@ -4,12 +4,12 @@ import HSAR.HSARToolkit;
 
 import java.util.TimerTask;
 
-class RecoARFragmentClosure3 extends TimerTask {
+class BackToExploreTask extends TimerTask {
 
 	final RecoARFragment outer;
 	
-	RecoARFragmentClosure3(RecoARFragment paramNativeActivitySarImpl) {
-		this.outer = paramNativeActivitySarImpl;
+	BackToExploreTask(RecoARFragment fragment) {
+		this.outer = fragment;
 	}
 
 	public void run() {

@@ -6,18 +6,18 @@ import com.bradelix.data.CloudRecoResult;
  * 预先加载缓存
  *
  */
-class RecoARFragmentClosure5 extends Thread {
+class PreloadResourcesThread extends Thread {
 	
 	final RecoARFragment outer;
 
-	RecoARFragmentClosure5(RecoARFragment paramNativeActivitySarImpl,
-			String paramString1, String paramString2, int paramInt,
-			CloudRecoResult paramCloudRecoResult) {
-		this.outer = paramNativeActivitySarImpl;
-		this.source = paramString1;
-		this.content = paramString2;
-		this.type = paramInt;
-		this.cloudRecoResult = paramCloudRecoResult;
+	PreloadResourcesThread(RecoARFragment fragment,
+			String source, String content, int type,
+			CloudRecoResult cloudRecoResult) {
+		this.outer = fragment;
+		this.source = source;
+		this.content = content;
+		this.type = type;
+		this.cloudRecoResult = cloudRecoResult;
 	}
 
 	public void run() {

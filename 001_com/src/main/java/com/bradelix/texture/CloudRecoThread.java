@@ -6,9 +6,9 @@ import com.bradelix.reco.CloudReco;
  * 在后台线程中执行云识别
  *
  */
-class RecoARFragmentClosure2 extends Thread {
+class CloudRecoThread extends Thread {
 
-	RecoARFragmentClosure2(RecoARFragment paramNativeActivitySarImpl)
+	CloudRecoThread(RecoARFragment fragment)
 	{
 		
 	}

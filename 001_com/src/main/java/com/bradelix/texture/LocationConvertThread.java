@@ -11,9 +11,9 @@ import org.json.JSONObject;
  * 请求url，将返回结果中第一个坐标的x、y赋予HisceneApi
  * 
  */
-class RecoARFragmentClosure7 extends Thread {
+class LocationConvertThread extends Thread {
 
-	RecoARFragmentClosure7(String url) {
+	LocationConvertThread(String url) {
 		this.url = url;
 	}
 

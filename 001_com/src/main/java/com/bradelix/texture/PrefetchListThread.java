@@ -23,10 +23,10 @@ import org.apache.http.util.EntityUtils;
  * 将识别结果的json数据按素材逐个缓存起来。
  *
  */
-class RecoARFragmentClosure4 extends Thread {
+class PrefetchListThread extends Thread {
 
-	RecoARFragmentClosure4(HttpGet paramHttpGet) {
-		this.get = paramHttpGet;
+	PrefetchListThread(HttpGet get) {
+		this.get = get;
 	}
 
 	public void run() {
