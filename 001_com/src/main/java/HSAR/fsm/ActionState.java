@@ -52,7 +52,7 @@ public class ActionState extends FSMState {
 			// The YUV buffer must be filled before the colour conversion and native call, which
 			// read the same Mats.
 			mHSARToolkit.mImageTracker.mYuv.put(0,0,mState.data);
-			Imgproc.cvtColor(mHSARToolkit.mImageTracker.mYuv, mHSARToolkit.mImageTracker.mRgba,97, 4);
+			Imgproc.cvtColor(mHSARToolkit.mImageTracker.mYuv, mHSARToolkit.mImageTracker.mRgba,Imgproc.COLOR_YUV2BGRA_NV21, 4);
 
 			int result = mHSARToolkit.mImageTracker.processCameraFrameWithYUVWrapper(
 					mHSARToolkit.mImageTracker.mYuv.getNativeObjAddr(),

@@ -48,7 +48,7 @@ public class CloudRecoState extends FSMState {
 	        Features features = new Features();
 	        
 	        mHSARToolkit.mImageTracker.mYuv.put(0,0,mHSARToolkit.mState.data);
-			Imgproc.cvtColor(mHSARToolkit.mImageTracker.mYuv, mHSARToolkit.mImageTracker.mRgba,92, 4);
+			Imgproc.cvtColor(mHSARToolkit.mImageTracker.mYuv, mHSARToolkit.mImageTracker.mRgba,Imgproc.COLOR_YUV2RGB_NV21, 4);
 			mHSARToolkit.mImageTracker.processCameraFrameWithYUVWrapper(
 					mHSARToolkit.mImageTracker.mYuv.getNativeObjAddr(),
 					mHSARToolkit.mImageTracker.mGraySubmat.getNativeObjAddr(),

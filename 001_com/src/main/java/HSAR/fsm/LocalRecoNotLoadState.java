@@ -59,7 +59,7 @@ public class LocalRecoNotLoadState extends FSMState {
         Features features = new Features();
         
 		mHSARToolkit.mImageTracker.mYuv.put(0,0,mState.data);
-		Imgproc.cvtColor(mHSARToolkit.mImageTracker.mYuv, mHSARToolkit.mImageTracker.mRgba,97, 4);
+		Imgproc.cvtColor(mHSARToolkit.mImageTracker.mYuv, mHSARToolkit.mImageTracker.mRgba,Imgproc.COLOR_YUV2BGRA_NV21, 4);
 
 		int result = mHSARToolkit.mImageTracker.processCameraFrameWithYUVWrapper(
 				mHSARToolkit.mImageTracker.mYuv.getNativeObjAddr(),

@@ -52,7 +52,7 @@ public class TrackingState extends FSMState {
 			results[i] = new TrackerResult();
 		Features features = new Features();
 		mHSARToolkit.mImageTracker.mYuv.put(0, 0, mState.data);
-		Imgproc.cvtColor(mHSARToolkit.mImageTracker.mYuv, mHSARToolkit.mImageTracker.mRgba, 97, 4);
+		Imgproc.cvtColor(mHSARToolkit.mImageTracker.mYuv, mHSARToolkit.mImageTracker.mRgba, Imgproc.COLOR_YUV2BGRA_NV21, 4);
 		int result = mHSARToolkit.mImageTracker.processCameraFrameWithYUVWrapper(
 				mHSARToolkit.mImageTracker.mYuv.getNativeObjAddr(),
 				mHSARToolkit.mImageTracker.mGraySubmat.getNativeObjAddr(),

@@ -404,7 +404,7 @@ public class CameraPreviewHandler implements AutoFocusCallback, PreviewCallback 
 			// The frame is written into mYuv at its origin. Its size must match the mYuv
 			// dimensions.
 			hsarToolkit.mImageTracker.mYuv.put(0, 0, pre_frame);
-			Imgproc.cvtColor(hsarToolkit.mImageTracker.mYuv, hsarToolkit.mImageTracker.mRgba, 92, 4);
+			Imgproc.cvtColor(hsarToolkit.mImageTracker.mYuv, hsarToolkit.mImageTracker.mRgba, Imgproc.COLOR_YUV2RGB_NV21, 4);
 			matchedCNT = hsarToolkit.mImageTracker.processCameraFrameWithYUVWrapper(
 					hsarToolkit.mImageTracker.mYuv.getNativeObjAddr(),
 					hsarToolkit.mImageTracker.mGraySubmat.getNativeObjAddr(),

@@ -208,7 +208,7 @@ public class CloudReco {
 				
 			} else if (!resStr.equals("") && json.getInteger("retCode") == 0) {
 				
-				result = (CloudRecoResult) JSON.parseObject(resStr,
+				result = JSON.parseObject(resStr,
 						CloudRecoResult.class);
 
 				if (getOnRecoSuccessListener() != null) {

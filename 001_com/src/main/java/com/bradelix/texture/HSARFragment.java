@@ -18,6 +18,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -288,8 +289,8 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 
 		this.glSurfaceView.setRenderer(hsRenderer);
 		this.glSurfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
-		// Mode 0 is RENDERMODE_WHEN_DIRTY: frames are drawn only when a render is requested.
-		this.glSurfaceView.setRenderMode(0);
+		// Frames are drawn only when a render is requested.
+		this.glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 		this.glSurfaceView.getHolder().addCallback(this);
 
 		hsarToolkit.hsarRenderer = hsRenderer;
@@ -387,7 +388,7 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 	}
 
 	public void setNoTitle() {
-		getActivity().requestWindowFeature(1);
+		getActivity().requestWindowFeature(Window.FEATURE_NO_TITLE);
 	}
 
 	public void startPreview() {
@@ -453,7 +454,7 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 			TrackableResult trackable = null;
 
 			while (targetIterator.hasNext()) {
-				trackableName = (String) targetIterator.next();
+				trackableName = targetIterator.next();
 				trackable = hsarToolkit.mState.mTrackableResultMap
 						.get(trackableName);
 
@@ -492,7 +493,7 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 				TrackableResult trackable1 = null;
 
 				while (targetIterator1.hasNext()) {
-					trackableName1 = (String) targetIterator1.next();
+					trackableName1 = targetIterator1.next();
 					trackable1 = hsarToolkit.mState.mTrackableResultMap
 							.get(trackableName1);
 
@@ -521,7 +522,7 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 				TrackableResult trackable2 = null;
 
 				while (targetIterator2.hasNext()) {
-					trackableName2 = (String) targetIterator2.next();
+					trackableName2 = targetIterator2.next();
 					trackable2 = hsarToolkit.mState.mTrackableResultMap
 							.get(trackableName2);
 
@@ -551,7 +552,7 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 				TrackableResult trackable3 = null;
 
 				while (targetIterator3.hasNext()) {
-					trackableName3 = (String) targetIterator3.next();
+					trackableName3 = targetIterator3.next();
 					trackable3 = hsarToolkit.mState.mTrackableResultMap
 							.get(trackableName3);
 
@@ -577,7 +578,7 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 				TrackableResult trackable2 = null;
 
 				while (targetIterator2.hasNext()) {
-					trackableName2 = (String) targetIterator2.next();
+					trackableName2 = targetIterator2.next();
 					trackable2 = hsarToolkit.mState.mTrackableResultMap
 							.get(trackableName2);
 					for (int i = 0; i < trackable2.mARWidgetList.size(); i++) {
@@ -613,9 +614,8 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 			this.outer = paramHSARFragment;
 			this.mHolder = getHolder();
 			this.mHolder.addCallback(this);
-			// Type 3 is SURFACE_TYPE_PUSH_BUFFERS, which older Android versions require for camera
-			// preview.
-			this.mHolder.setType(3);
+			// Older Android versions require push buffers for camera preview.
+			this.mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 		}
 
 		public int getScreenHeight() {
