@@ -5,7 +5,6 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bradelix.data.CloudRecoResult;
-import com.bradelix.data.Instance;
 import com.bradelix.utils.AppResourcePaths;
 import com.bradelix.utils.CacheFiles;
 import com.bradelix.utils.SystemOut;
@@ -13,8 +12,8 @@ import com.bradelix.utils.SystemOut;
 import java.io.IOException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
@@ -32,16 +31,16 @@ class PrefetchListThread extends Thread {
 	public void run() {
 		try {
 
-			HttpResponse localHttpResponse = ((HttpClient) new DefaultHttpClient())
+			HttpResponse localHttpResponse = new DefaultHttpClient()
 					.execute(this.get);
 			// Non-200 responses and nonzero retCode are silently ignored.
-			if (localHttpResponse.getStatusLine().getStatusCode() == 200) {
+			if (localHttpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				String str = EntityUtils.toString(localHttpResponse
 						.getEntity(), "utf-8");
 				
 				JSONObject jsonObject = JSONObject.parseObject(str);
 				if (jsonObject.getIntValue("retCode") == 0) {
-					CloudRecoResult valueNumber = (CloudRecoResult) JSON
+					CloudRecoResult valueNumber = JSON
 							.parseObject(str, CloudRecoResult.class);
 					String idsString = jsonObject.getString("ids");
 					// Strips the first and last characters of the ids string, so "[a,b]" becomes
@@ -54,7 +53,7 @@ class PrefetchListThread extends Thread {
 					String existids = RecoARFragment.getLocalNoExistIds(ids);
 					
 					Message message = new Message();
-                    message.what = 5;
+                    message.what = RecoARFragment.PreFetchs;
                     message.obj = existids;
                     // Posted before the cache writes below, so the handler may act before every
                     // file is saved.
@@ -62,7 +61,7 @@ class PrefetchListThread extends Thread {
                     
 					for (int i = 0; i < valueNumber
 							.getInstances().size(); i++) {
-						String materialId=((Instance) valueNumber.getInstances().get(i)).getMaterial().getId();					
+						String materialId=valueNumber.getInstances().get(i).getMaterial().getId();					
 						
 						
 						

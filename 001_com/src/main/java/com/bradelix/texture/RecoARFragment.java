@@ -89,14 +89,14 @@ public class RecoARFragment extends HSARFragment implements
 	private static boolean mShowScan = true;
 
     /** The reco success message. */
-    private static final int RecoSuccess = 4;
+    static final int RecoSuccess = 4;
 
     /** The prefetchs. */
-    private static final int PreFetchs = 5;
+    static final int PreFetchs = 5;
 
 
     /** The cloud error. */
-    private static final int CloudError = 1;
+    static final int CloudError = 1;
 
     /** The clear score. */
     private static final int CLEAR_SCORE = 30;
@@ -600,7 +600,7 @@ public class RecoARFragment extends HSARFragment implements
    		   File cloudResultFile = new File(AppResourcePaths.getCloudResultPath(result.targetID.replace(".jpg", "")));
             if(cloudResultFile.exists()){
         		 SystemOut.println("tracking RecoARFragment  解析本地结果2");
-        		 CloudRecoResult recoResult=(CloudRecoResult)JSON.parseObject(CacheFiles.read(
+        		 CloudRecoResult recoResult=JSON.parseObject(CacheFiles.read(
 						AppResourcePaths.getCloudResultPath(result.targetID.replace(".jpg", "")))
 						,CloudRecoResult.class);
         		 JSONObject jsonObject = JSON.parseObject(recoResult

@@ -19,16 +19,16 @@ class RecoARFragmentClosure extends Handler {
 		switch(msg.what)
 		{
 		// Cloud recognition failed: the state is set to 2 and listeners receive code -1.
-		case 1:
+		case RecoARFragment.CloudError:
 			CloudReco.getInstance(RecoARFragment.hsarToolkit).setState(2);
             OnDistinguish.getInstance().onCloudRecoFail(-1);
 			break;
 		// 识别成功
-		case 4:
+		case RecoARFragment.RecoSuccess:
 			RecoData resultData = (RecoData)msg.obj;
 			OnDistinguish.getInstance().onRecoSuccess(resultData);
 			break;
-		case 5:
+		case RecoARFragment.PreFetchs:
 			// Carries the id string that PrefetchListThread builds from getLocalNoExistIds.
 			String noExistidsString = (String)msg.obj;
 			RecoARFragment.perFectches(noExistidsString);
