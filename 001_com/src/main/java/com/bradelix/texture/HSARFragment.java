@@ -225,15 +225,15 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 
 
 
-	public void addChildView(View paramView) {
+	public void addChildView(View view) {
 		if (this.frame != null) {
-			this.frame.addView(paramView);
+			this.frame.addView(view);
 		}
 	}
 
-	public void addChildView(View paramView, int paramInt) {
+	public void addChildView(View view, int index) {
 		if (this.frame != null) {
-			this.frame.addView(paramView, paramInt);
+			this.frame.addView(view, index);
 		}
 	}
 
@@ -266,8 +266,8 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 		return glSurfaceView;
 	}
 
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 		// Initializer and the toolkit singleton are set up before any view or renderer that reads
 		// them.
@@ -312,8 +312,8 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 		(debug = HSARDebug.instance()).setDebugTextView(this.debugTextView);
 	}
 
-	public View onCreateView(LayoutInflater paramLayoutInflater,
-			ViewGroup paramViewGroup, Bundle paramBundle) {
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
 		 // The same frame built in onCreate is returned each time; it is nulled in onDestroy.
 		 return this.frame;
 	}
@@ -410,22 +410,22 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 
 
 
-	public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1,
-			int paramInt2, int paramInt3) {
+	public void surfaceChanged(SurfaceHolder holder, int format,
+			int width, int height) {
 	}
 
-	public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		this.surfaceCreated = true;
 	}
 
-	public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 	}
 
-	public void zoom(float paramFloat) {
+	public void zoom(float fraction) {
 		if (this.camera != null) {
 			Camera.Parameters localParameters = this.camera.getParameters();
-			// paramFloat is a fraction of the maximum: 0.5 with getMaxZoom() 30 gives zoom 15.
-			int i = (int) (paramFloat * localParameters.getMaxZoom());
+			// A fraction of the maximum: 0.5 with getMaxZoom() 30 gives zoom 15.
+			int i = (int) (fraction * localParameters.getMaxZoom());
 			if (localParameters.isZoomSupported()) {
 				try {
 					localParameters.setZoom(i);
@@ -608,10 +608,10 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 		final HSARFragment outer;
 		
 		@SuppressWarnings("deprecation")
-		Preview(HSARFragment paramHSARFragment, Context context) {
+		Preview(HSARFragment fragment, Context context) {
 			super(context);
 			this.isCalled = true;
-			this.outer = paramHSARFragment;
+			this.outer = fragment;
 			this.mHolder = getHolder();
 			this.mHolder.addCallback(this);
 			// Older Android versions require push buffers for camera preview.
@@ -626,11 +626,11 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 			return this.screenWidth;
 		}
 
-		public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1,
-				int paramInt2, int paramInt3) {
-			this.screenWidth = paramInt2;
-			this.screenHeight = paramInt3;
-			this.outer.mSurfaceHolder = paramSurfaceHolder;
+		public void surfaceChanged(SurfaceHolder holder, int format,
+				int width, int height) {
+			this.screenWidth = width;
+			this.screenHeight = height;
+			this.outer.mSurfaceHolder = holder;
 			if (outer.startPreviewRightAway) {
 				if (this.isCalled) {
 					this.isCalled = false;
@@ -642,10 +642,10 @@ public abstract class HSARFragment extends Fragment implements SurfaceHolder.Cal
 			}
 		}
 
-		public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+		public void surfaceCreated(SurfaceHolder holder) {
 		}
 
-		public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+		public void surfaceDestroyed(SurfaceHolder holder) {
 			if (this.outer.cameraHandler != null) {
 				this.outer.cameraHandler.stopThreads();
 			}
