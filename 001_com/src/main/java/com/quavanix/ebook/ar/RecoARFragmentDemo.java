@@ -770,8 +770,7 @@ public class RecoARFragmentDemo extends RecoARFragment implements
 		@Override
 		public void handleMessage(Message msg) {
 			RecoARFragmentDemo fragment = recoARFragment.get();
-			int what = msg.what;
-			switch (what) {
+			switch (msg.what) {
 			case StopReco:
 				fragment.showOpenGLScan(false);
 				fragment.state.setText("停止识别");
