@@ -361,4 +361,32 @@ class CountDownView extends RelativeLayout {
 
 	}
 
+	/**
+	 * Runnable that applies newTip to owner's skip text when posted.
+	 */
+	static class SkipTextSetter implements Runnable {
+
+		CountDownView owner;
+		private String newTip;
+
+		@Override
+		public void run() {
+			owner.setSkipText(newTip);
+		}
+	}
+
+	/**
+	 * Runnable that applies a stored visibility to owner when posted.
+	 */
+	static class VisibilitySetter implements Runnable {
+		CountDownView owner;
+		private int visibility;
+
+		@Override
+		public void run() {
+			owner.setVisibility(visibility);
+		}
+
+	}
+
 }
