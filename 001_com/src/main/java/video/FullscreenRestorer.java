@@ -53,7 +53,7 @@ public class FullscreenRestorer {
                 return false;
             }
             ViewGroup decorView = PlayerHelper.getContentRoot(videoView.getContext());
-            decorView.addView(portraitView, ViewGroup.LayoutParams.MATCH_PARENT, new ViewGroup.LayoutParams(-1, -1));
+            decorView.addView(portraitView, ViewGroup.LayoutParams.MATCH_PARENT, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             portraitView.setTag(com.bratetia.player.R.id.tag_source_video, videoView);
             // Posted so the cover and placeholder are removed only after the re-added view has
             // been attached.

@@ -40,7 +40,7 @@ public class VideoShareLauncher {
         ViewGroup decorView = PlayerHelper.getContentRoot(context);
         ImageView imageView = new ImageView(context);
         imageView.setImageBitmap(bitmap);
-        decorView.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, new ViewGroup.LayoutParams(-1, -1));
+        decorView.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return imageView;
     }
 

@@ -82,8 +82,8 @@ public abstract class FullscreenTransition {
         }
 
         ViewGroup container = PlayerHelper.getContentRoot(context);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
-        // Add the view on top of the content container at full size; -1 is MATCH_PARENT. The tag
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // Add the view on top of the content container at full size. The tag
         // lets other code find the current fullscreen view.
         container.addView(full, -1, lp);
         container.setTag(R.id.W, full);
@@ -128,7 +128,7 @@ public abstract class FullscreenTransition {
         full.getScaleLayout().setFitsSystemWindows(true);
 
         ViewGroup container = PlayerHelper.getContentRoot(context);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         container.addView(full, -1, lp);
         container.setTag(R.id.W, full);
 

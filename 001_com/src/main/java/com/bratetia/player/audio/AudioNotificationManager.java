@@ -360,7 +360,7 @@ public class AudioNotificationManager {
         // Android 8.0 (API 26) and later need a channel. Creating a channel with an ID that
         // already exists does not change its settings, so the silent, no-vibration setup applies
         // only the first time.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = MY_CHANNEL_ID;
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             String name = "通知栏音频播放器";
@@ -383,7 +383,7 @@ public class AudioNotificationManager {
         filter.addAction("PP_ACTION_CLICK_START");
         filter.addAction("PP_ACTION_CLICK_NEXT");
         filter.addAction("PP_ACTION_CLICK_CLOSE");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.getApplicationContext().registerReceiver(clickReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.getApplicationContext().registerReceiver(clickReceiver, filter);

@@ -652,7 +652,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // Constructs a new view of the same class, which the window then shows full screen. The
         // current view stays in its parent and hands over its state through copyStateTo.
         PPVideoView split = createPlayerView();
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = 2;
             ((Activity) context).getWindow().setAttributes(lp);
@@ -661,7 +661,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         ViewGroup vp = PlayerHelper.getContentRoot(context);
         // Added to the decor view with MATCH_PARENT in both directions, and also tagged on the
         // decor view so it can be found and removed later.
-        vp.addView(split, -1, new ViewGroup.LayoutParams(-1, -1));
+        vp.addView(split, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         vp.setTag(R.id.W, split);
         // When isFinished is true the orientation is set directly. Otherwise an animated
         // transition is used instead.
@@ -694,7 +694,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     public void exitFullscreen() {
         if (isFullscreen()) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode = 1;
                 ((Activity) context).getWindow().setAttributes(lp);
