@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -786,13 +787,12 @@ public class DocxReaderImpl implements IReader {
             this.readerView = new ReaderView(readerContext, this.engine.getPageAdapter() , this.engine.getGestureHandler());
             readerContext.setReaderView(readerView);
             this.engine.setReaderView(readerView);
-            // -1 is MATCH_PARENT for both sizes, and gravity 1 is Gravity.CENTER_HORIZONTAL.
-            android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(-1, -1, 1);
+            android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL);
             readerView.setLayoutParams(params);
         } else {
             android.widget.FrameLayout.LayoutParams params = (android.widget.FrameLayout.LayoutParams)readerView.getLayoutParams();
-            params.width = -1;
-            params.height = -1;
+            params.width = FrameLayout.LayoutParams.MATCH_PARENT;
+            params.height = FrameLayout.LayoutParams.MATCH_PARENT;
             readerView.setLayoutParams(params);
         }
         rootView.addView((View)this.readerView);

@@ -1,9 +1,11 @@
 package com.tencent.tbs.license.ppt;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -302,7 +304,7 @@ public class PptReader implements c {
     public synchronized void showScrollView() {
         this.viewMode = 0;
         this.notifyScrollSupport(true);
-        if (this.savedOrientation != -2) {
+        if (this.savedOrientation != NO_ORIENTATION) {
             this.activity.setRequestedOrientation(this.savedOrientation);
         }
         // Read before the page view is destroyed, since its current page is lost afterwards.
@@ -333,7 +335,7 @@ public class PptReader implements c {
             this.viewWidth = min;
         }
         this.scrollView.setPageSize(this.viewWidth, this.viewHeight);
-        this.scrollView.setVisibility(0);
+        this.scrollView.setVisibility(View.VISIBLE);
         this.scrollView.goToPage(curPage);
     }
 
@@ -408,16 +410,16 @@ public class PptReader implements c {
                 this.viewHeight = bundle2.getInt("view_height");
                 int savedOrientation;
                 if (this.activity == null) {
-                    savedOrientation = -2;
+                    savedOrientation = NO_ORIENTATION;
                 }
                 else {
                     savedOrientation = this.activity.getRequestedOrientation();
                 }
-                if (savedOrientation == 0) {
+                if (savedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     this.viewWidth = Math.max(bundle2.getInt("view_width"), bundle2.getInt("view_height"));
                     this.viewHeight = Math.min(bundle2.getInt("view_width"), bundle2.getInt("view_height"));
                 }
-                else if (savedOrientation == 9) {
+                else if (savedOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
                     this.viewWidth = Math.min(bundle2.getInt("view_width"), bundle2.getInt("view_height"));
                     this.viewHeight = Math.max(bundle2.getInt("view_width"), bundle2.getInt("view_height"));
                 }
@@ -732,7 +734,7 @@ public class PptReader implements c {
         this.viewMode = 0;
         this.container = (FrameLayout) view;
         this.scrollView = new ScrollPageView(this);
-        this.scrollView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, 1));
+        this.scrollView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL));
         this.scrollView.setPageSize(this.viewWidth, this.viewHeight);
         this.container.addView((View) this.scrollView);
     }
@@ -963,7 +965,7 @@ public class PptReader implements c {
             this.viewMode = 1;
             this.notifyScrollSupport(false);
             this.pageView = new SinglePageView(this);
-            this.pageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, 1));
+            this.pageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL));
             this.pageView.setPageSize(this.viewWidth, this.viewHeight);
             this.container.addView((View)this.pageView, 0);
             this.refreshRenderer();
@@ -971,7 +973,7 @@ public class PptReader implements c {
             // afterwards and the page view starts at the scroll view's current page.
             this.scrollView.attach();
             this.renderer.attachView(this.pageView);
-            this.scrollView.setVisibility(8);
+            this.scrollView.setVisibility(View.GONE);
             this.pageView.setCurPage(this.scrollView.getCurPage());
             this.pageView.show();
         }
