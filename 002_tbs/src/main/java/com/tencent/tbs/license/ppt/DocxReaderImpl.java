@@ -795,7 +795,7 @@ public class DocxReaderImpl implements IReader {
             params.height = FrameLayout.LayoutParams.MATCH_PARENT;
             readerView.setLayoutParams(params);
         }
-        rootView.addView((View)this.readerView);
+        rootView.addView(this.readerView);
     }
 
     /**

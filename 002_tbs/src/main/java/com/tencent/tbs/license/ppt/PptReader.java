@@ -309,7 +309,7 @@ public class PptReader implements c {
         }
         // Read before the page view is destroyed, since its current page is lost afterwards.
         final int curPage = this.pageView.getCurPage();
-        this.container.removeView((View)this.pageView);
+        this.container.removeView(this.pageView);
         // The renderer is refreshed before the view is swapped so that stale pages drawn for the
         // page view are not shown in the scroll view.
         this.refreshRenderer();
@@ -736,7 +736,7 @@ public class PptReader implements c {
         this.scrollView = new ScrollPageView(this);
         this.scrollView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL));
         this.scrollView.setPageSize(this.viewWidth, this.viewHeight);
-        this.container.addView((View) this.scrollView);
+        this.container.addView(this.scrollView);
     }
 
     @Override
@@ -768,7 +768,7 @@ public class PptReader implements c {
             this.indexer = null;
         }
         if (this.container != null) {
-            this.container.removeView((View) this.scrollView);
+            this.container.removeView(this.scrollView);
         }
         if (this.scrollView != null) {
             this.scrollView.release();
@@ -967,7 +967,7 @@ public class PptReader implements c {
             this.pageView = new SinglePageView(this);
             this.pageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL));
             this.pageView.setPageSize(this.viewWidth, this.viewHeight);
-            this.container.addView((View)this.pageView, 0);
+            this.container.addView(this.pageView, 0);
             this.refreshRenderer();
             // The page view is added below the scroll view at index 0; the scroll view is hidden
             // afterwards and the page view starts at the scroll view's current page.

@@ -288,14 +288,14 @@ public class TextParagraph extends TextNode {
     public void removeRun(TextRun run, boolean recursive) {
         if (!recursive) {
             if (runs.contains(run)) {
-                run.setParent((TextNode) null);
+                run.setParent(null);
                 runs.remove(run);
             }
         } else {
             if (collector != null) {
                 TextParagraph p = collector.findParagraph(run, null);
                 if (p != null) {
-                    run.setParent((TextNode) null);
+                    run.setParent(null);
                     p.runs.remove(run);
                 }
             }
@@ -419,7 +419,7 @@ public class TextParagraph extends TextNode {
                                 lines.remove(i);
                         }
 
-                        TextLine textLine = (TextLine) lines.get(lines.size() - 1);
+                        TextLine textLine = lines.get(lines.size() - 1);
                         currentLine = new TextLine(loader, shapeStyle.lineStyle, textLine.getRunIndex(),
                                 textLine.getRunOffset(), 0.0f);
                         lines.remove(textLine);
@@ -440,7 +440,7 @@ public class TextParagraph extends TextNode {
                             lines.remove(i);
                     }
 
-                    TextLine textLine = (TextLine) lines.get(lines.size() - 1);
+                    TextLine textLine = lines.get(lines.size() - 1);
                     currentLine = new TextLine(loader, shapeStyle.lineStyle, textLine.getRunIndex(),
                             textLine.getRunOffset(), 0.0f);
                     lines.remove(textLine);
@@ -853,7 +853,7 @@ public class TextParagraph extends TextNode {
                 final float scaleY = this.scaleY.floatValue();
                 canvas.scale(scaleX, scaleY);
             } else {
-                PageCursor pc = (PageCursor) canvas.cursor;
+                PageCursor pc = canvas.cursor;
                 // Clipping runs from the range's left edge to the wider of its own right edge and
                 // the available right bound, and from above the space before to half a unit below
                 // the bottom.
@@ -1204,7 +1204,7 @@ public class TextParagraph extends TextNode {
 
     public void clearRuns() {
         for (int i = 0; i < runs.size(); i++) {
-            runs.get(i).setParent((TextNode) null);
+            runs.get(i).setParent(null);
         }
         runs.clear();
     }
