@@ -422,8 +422,7 @@ public class DocxReaderImpl implements IReader {
                 int waterMarkSize = watermarkArgs.getInt("waterMarkSize", 150);
                 int waterMarkRotation = watermarkArgs.getInt("waterMarkRotation", -45);
                 boolean waterMarkFull = watermarkArgs.getBoolean("waterMarkFull", false);
-                Object object = new Watermark(waterMarkText, waterMarkColor, waterMarkSize, waterMarkRotation, true, waterMarkFull);
-                this.readerView.setWatermark((Watermark)object);
+                this.readerView.setWatermark(new Watermark(waterMarkText, waterMarkColor, waterMarkSize, waterMarkRotation, true, waterMarkFull));
                 break;
             case 20000:
                 if (param2 != null && param2 instanceof Bundle) {

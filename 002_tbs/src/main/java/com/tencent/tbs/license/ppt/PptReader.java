@@ -619,8 +619,7 @@ public class PptReader implements c {
                 }
                 final Bundle bundle9 = (Bundle)o;
                 if (this.scrollView != null && bundle9.containsKey("extra_title_height")) {
-                    final int int7 = bundle9.getInt("extra_title_height");
-                    this.scrollView.setScrollInitHeight(int7);
+                    this.scrollView.setScrollInitHeight(bundle9.getInt("extra_title_height"));
                 }
                 // The query key only needs to be present; its value is not read.
                 if (bundle9.containsKey("extra_scroll_query_support") && o2 != null && o2 instanceof Bundle) {
@@ -629,8 +628,7 @@ public class PptReader implements c {
                 if (this.scrollView == null || !bundle9.containsKey("extra_bottom_height")) {
                     break;
                 }
-                final int int8 = bundle9.getInt("extra_bottom_height");
-                this.scrollView.setScrollBottomHeight(int8);
+                this.scrollView.setScrollBottomHeight(bundle9.getInt("extra_bottom_height"));
                 break;
             }
             // Action 20000 is the back key: in single-page mode it returns to scrolling and

@@ -84,13 +84,11 @@ public class TextParagraph extends TextNode {
                     // Text comes from the half-open line slice startLine..endLine of the stored
                     // range, capped at the lines that exist.
                     for (int i = line.startLine; i < size && i < line.endLine; i++) {
-                        final TextLine _line = lines.get(i);
-                        sb.append(_line.getText());
+                        sb.append(lines.get(i).getText());
                     }
                     return sb.toString();
                 } else {
-                    final String s = super.getText(rectIndex);
-                    return s;
+                    return super.getText(rectIndex);
                 }
             }
             StringBuilder sb = new StringBuilder();
