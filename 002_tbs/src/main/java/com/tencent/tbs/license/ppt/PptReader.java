@@ -302,7 +302,7 @@ public class PptReader implements c {
      * renderer and activity to be non-null.
      */
     public synchronized void showScrollView() {
-        this.viewMode = 0;
+        this.viewMode = MODE_SCROLL;
         this.notifyScrollSupport(true);
         if (this.savedOrientation != NO_ORIENTATION) {
             this.activity.setRequestedOrientation(this.savedOrientation);
@@ -351,7 +351,7 @@ public class PptReader implements c {
             }
             // Action 22 toggles between scroll and single-page modes.
             case 22: {
-                if (this.viewMode != 1) {
+                if (this.viewMode != MODE_PAGE) {
                     this.showPageView();
                 }
                 else {
@@ -427,11 +427,11 @@ public class PptReader implements c {
                 // Before the document is loaded the size is only stored; setPageSize in
                 // doInBackground applies it later.
                 if (this.documentLoaded) {
-                    if (this.scrollView != null && this.viewMode == 0) {
+                    if (this.scrollView != null && this.viewMode == MODE_SCROLL) {
                         this.scrollView.resize(this.viewWidth, this.viewHeight);
                         break;
                     }
-                    if (this.pageView != null && this.viewMode == 1) {
+                    if (this.pageView != null && this.viewMode == MODE_PAGE) {
                         this.pageView.resize(this.viewWidth, this.viewHeight);
                         break;
                     }
@@ -458,11 +458,11 @@ public class PptReader implements c {
             case 307: {
                 if (o != null && o instanceof Bundle) {
                     final Bundle bundle3 = (Bundle)o;
-                    if (this.scrollView != null && this.viewMode == 0) {
+                    if (this.scrollView != null && this.viewMode == MODE_SCROLL) {
                         this.scrollView.seekToProgress(bundle3.getInt("progress"));
                         break;
                     }
-                    if (this.pageView != null && this.viewMode == 1) {
+                    if (this.pageView != null && this.viewMode == MODE_PAGE) {
                         this.pageView.jumpToPage(bundle3.getInt("page"));
                     }
                 }
@@ -479,7 +479,7 @@ public class PptReader implements c {
                     if (int1 > 10000) {
                         int1 = 10000;
                     }
-                    if (this.scrollView != null && this.viewMode == 0) {
+                    if (this.scrollView != null && this.viewMode == MODE_SCROLL) {
                         this.scrollView.scrollToPercent(int1);
                     }
                 }
@@ -602,10 +602,10 @@ public class PptReader implements c {
                         final int int6 = bundle8.getInt("waterMarkRotation", -45);
                         final boolean boolean1 = bundle8.getBoolean("waterMarkFull", false);
                         final Watermark watermark = new Watermark(s2, int4, int5, int6, true, boolean1);
-                        if (this.scrollView != null && this.viewMode == 0) {
+                        if (this.scrollView != null && this.viewMode == MODE_SCROLL) {
                             this.scrollView.setWatermark(watermark);
                         }
-                        else if (this.pageView != null && this.viewMode == 1) {
+                        else if (this.pageView != null && this.viewMode == MODE_PAGE) {
                             this.pageView.setWatermark(watermark);
                         }
                     }
@@ -635,7 +635,7 @@ public class PptReader implements c {
             // reports the back press as handled.
             case 20000: {
                 if (o2 != null && o2 instanceof Bundle) {
-                    if (this.viewMode == 1) {
+                    if (this.viewMode == MODE_PAGE) {
                         this.showScrollView();
                         ((Bundle)o2).putBoolean("handleBack", true);
                     }
@@ -667,7 +667,7 @@ public class PptReader implements c {
             final String s = "isDocumentTop:y=" + this.scrollView.getScrollY();
             atTop = this.scrollView.isAtTop();
         }
-        if (this.viewMode == 1) {
+        if (this.viewMode == MODE_PAGE) {
             atTop = false;
         }
         return atTop;
@@ -729,7 +729,7 @@ public class PptReader implements c {
             this.document = new PptDocument(this.loader, this);
         }
 
-        this.viewMode = 0;
+        this.viewMode = MODE_SCROLL;
         this.container = (FrameLayout) view;
         this.scrollView = new ScrollPageView(this);
         this.scrollView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL));
@@ -960,7 +960,7 @@ public class PptReader implements c {
 
         }
         else if (this.document == null || this.document.isLoaded()) {
-            this.viewMode = 1;
+            this.viewMode = MODE_PAGE;
             this.notifyScrollSupport(false);
             this.pageView = new SinglePageView(this);
             this.pageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL));

@@ -499,8 +499,8 @@ public class TextParagraph extends TextNode {
             float textSize = style.fontSize;
             // In the page-root case, bullet text under 35 is measured at 35, matching the minimum
             // applied in layoutRuns.
-            if (wide && textSize < 35F) {
-                textSize = 35F;
+            if (wide && textSize < MIN_FONT_SIZE) {
+                textSize = MIN_FONT_SIZE;
             }
             tp.setTextSize(textSize);
             if (style.italic) {
@@ -744,8 +744,8 @@ public class TextParagraph extends TextNode {
         // When flatList is set and the largest font is under 35, every kept run is scaled so the
         // largest becomes 35. For example a 14pt maximum gives a factor of 2.5. With every run
         // skipped, fontSize stays 0 and no scaling is applied.
-        if (flatList && fontSize > 0F && fontSize < 35F) {
-            scaleFactor = 35F / fontSize;
+        if (flatList && fontSize > 0F && fontSize < MIN_FONT_SIZE) {
+            scaleFactor = MIN_FONT_SIZE / fontSize;
             for (TextRun s : ret) {
                 s.style.setFontSize(s.getFontSize() * scaleFactor);
             }
