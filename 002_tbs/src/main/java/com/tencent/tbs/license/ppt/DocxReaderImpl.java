@@ -58,7 +58,7 @@ public class DocxReaderImpl implements IReader {
         if (documentParser != null) {
             documentParser.close();
         }
-        readerContext.setFileType(1);
+        readerContext.setFileType(FileTypes.OLE2);
         if (protectedFile != null) {
             protectedFile.close();
         }
@@ -181,15 +181,15 @@ public class DocxReaderImpl implements IReader {
             case 10018:
                 // Font colour editing and the new edit UI are offered only for types 1 and 2, and
                 // only when the document is not read-only.
-                support = (this.readerContext.getFileType() == 1 || 
-                          this.readerContext.getFileType() == 2);
+                support = (this.readerContext.getFileType() == FileTypes.OLE2 || 
+                          this.readerContext.getFileType() == FileTypes.OOXML);
                 
                 if (param2 instanceof Bundle) {
                     support = (support && !this.readerContext.isReadOnly());
-                    if (this.readerContext.getFileType() == 5) {
+                    if (this.readerContext.getFileType() == FileTypes.TEXT) {
                         support = false;
                     }
-                    if (this.readerContext.getFileType() == 6) {
+                    if (this.readerContext.getFileType() == FileTypes.RTF) {
                         support = false;
                     }
                     ((Bundle)param2).putBoolean("support_edit_font_color", support);
@@ -226,9 +226,9 @@ public class DocxReaderImpl implements IReader {
                 if (param2 != null && param2 instanceof Bundle) {
                     // Types 1, 2 and 5 are the ones reported as supported, the same set used by
                     // action 332.
-                    if (this.readerContext.getFileType() == 1 || 
-                        this.readerContext.getFileType() == 2 || 
-                        this.readerContext.getFileType() == 5) {
+                    if (this.readerContext.getFileType() == FileTypes.OLE2 || 
+                        this.readerContext.getFileType() == FileTypes.OOXML || 
+                        this.readerContext.getFileType() == FileTypes.TEXT) {
                         support = true;
                     }
                     ((Bundle)param2).putBoolean("support", support);
@@ -344,10 +344,10 @@ public class DocxReaderImpl implements IReader {
                     // protected file. Type 2 checks it through the parser on the task queue.
                     if (pwd != null && !"".equals(pwd)) {
                         this.readerContext.setPasswordEntered(true);
-                        if (this.readerContext.getFileType() == 1) {
+                        if (this.readerContext.getFileType() == FileTypes.OLE2) {
                             openWithPassword((Bundle)param2, pwd);
                         }
-                        if (this.readerContext.getFileType() == 2) {
+                        if (this.readerContext.getFileType() == FileTypes.OOXML) {
                             checkPassword(pwd);
                         }
                     }
@@ -496,9 +496,9 @@ public class DocxReaderImpl implements IReader {
             case 332:
                 if (param2 != null && param2 instanceof Bundle) {
                     boolean canPage2Bmp = false;
-                    if (this.readerContext.getFileType() == 1 || 
-                        this.readerContext.getFileType() == 2 || 
-                        this.readerContext.getFileType() == 5) {
+                    if (this.readerContext.getFileType() == FileTypes.OLE2 || 
+                        this.readerContext.getFileType() == FileTypes.OOXML || 
+                        this.readerContext.getFileType() == FileTypes.TEXT) {
                         canPage2Bmp = true;
                     }
                     ((Bundle)param2).putBoolean("can_page2bmp", canPage2Bmp);
@@ -890,10 +890,10 @@ public boolean needsTmpCleanup() {
             this.readerContext.setFileType(FileTypeDetector.detect(this.readerContext.getFilePath(), this.readerContext.getFileExt()));
             if (!FileTypes.isSupported(this.readerContext.getFileType())) {
                 this.readerContext.setOpenFailed(true);
-            } else if (this.readerContext.getFileType() != 0 && this.readerContext.getFileType() != 6) {
+            } else if (this.readerContext.getFileType() != FileTypes.UNKNOWN && this.readerContext.getFileType() != FileTypes.RTF) {
                 // Type 5 skips DocumentParser and goes straight to the engine. A nonzero return
                 // from open is reported as OPEN_ERROR.
-                if (this.readerContext.getFileType() == 5) {
+                if (this.readerContext.getFileType() == FileTypes.TEXT) {
                     this.readerContext.getCallback().onOpenStart();
                     if (this.engine.open(this.readerContext.getFilePath(), this.readerContext.getFileType()) != 0) {
                         this.readerContext.getCallback().notifyResult(OpenResultCode.OPEN_ERROR);
@@ -904,17 +904,17 @@ public boolean needsTmpCleanup() {
                     // Parser result 4 moves the type to 7. Neither the type 1 nor the type 2
                     // branch below then runs, so only this unsupported failure is reported.
                     if (result == 4) {
-                        this.readerContext.setFileType(7);
+                        this.readerContext.setFileType(FileTypes.OTHER);
                         this.readerContext.getCallback().onOpenFailed(OpenResultCode.UNSUPPORTED.getCode());
                         this.readerContext.getCallback().onOpenFinished();
                     }
-                    if (this.readerContext.getFileType() == 1) {
+                    if (this.readerContext.getFileType() == FileTypes.OLE2) {
                         this.readerContext.getCallback().onOpenStart();
                         // For type 1, result 2 keeps the parser and moves the type to 2. The type
                         // 2 block below then asks for a password in the same call.
                         if (result == 2) {
                             this.documentParser = parser;
-                            this.readerContext.setFileType(2);
+                            this.readerContext.setFileType(FileTypes.OOXML);
                         } else if (result == 1) {
                             this.protectedFile = new ProtectedFile(new File(this.readerContext.getFilePath()));
                             if (!this.protectedFile.valid) {
@@ -933,7 +933,7 @@ public boolean needsTmpCleanup() {
                         }
                     }
                     // the type may have been switched to 2 above, so it is read again
-                    if (this.readerContext.getFileType() == 2) {
+                    if (this.readerContext.getFileType() == FileTypes.OOXML) {
                         this.readerContext.getCallback().onOpenStart();
                         // In the type 2 branch, result 2 means a password is needed. The parser is
                         // kept so PasswordTask can check and decrypt later.

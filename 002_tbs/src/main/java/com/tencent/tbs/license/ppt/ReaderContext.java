@@ -23,7 +23,7 @@ public class ReaderContext {
     private ReaderView readerView;
     private String filePath;
     private String fileExt = "";
-    private int fileType = 1;
+    private int fileType = FileTypes.OLE2;
     private boolean closing, openFailed, canceled, passwordEntered;
     private boolean editEnabled = true, supportAdvanceEdit, doubleTapOrLongPress = true, fitScreen;
     private String fontDir, fontName;
