@@ -487,7 +487,7 @@ public abstract class PlayerHelper {
         // type 2.
         if (playerView != null &&
             playerView.getContext() == context &&
-            playerView.getMediaType() == 2
+            playerView.getMediaType() == IPlayerView.AUDIO
         ) {
             playerView.reset();
         }

@@ -207,7 +207,7 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
         if (this.getDuration(playerView) > 0L) {
             // Example with a duration of 60000 ms: progress 2500 gives 2500*60000/10000 = 15000
             // ms. The product is a long, so it does not overflow.
-            this.seekTo(playerView, (progress * this.getDuration(playerView) / 10000));
+            this.seekTo(playerView, (progress * this.getDuration(playerView) / IPlayerView.PROGRESS_MAX));
         }
     }
 
@@ -241,7 +241,7 @@ public class MediaPlayerManager implements AudioFocusManager.FocusListener {
             return;
         }
         Logger.d("start:   [ 0:LIVE, 1:VIDEO, 2:AUDIO] -> " + playerView.getMediaType());
-        if (playerView.getMediaType() == 2) {
+        if (playerView.getMediaType() == IPlayerView.AUDIO) {
             this.startAudio(playerView);
         } else {
             this.startVideo(playerView);

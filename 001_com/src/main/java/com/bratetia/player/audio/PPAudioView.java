@@ -114,7 +114,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         seekBar = view.findViewById(R.id.seekBar);
 
         // Matches the 0..10000 scale used by setProgress and passed to seekTo.
-        seekBar.setMax(10000);
+        seekBar.setMax(PROGRESS_MAX);
         // Seeking stays off until playback starts or pauses; onStart and onPause turn it on.
         seekBar.setEnabled(false);
         seekBar.setOnSeekBarChangeListener(this);
@@ -136,7 +136,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // The bar runs 0..10000, so progress is stored in hundredths of a percent: 30000 ms of
         // 120000 ms gives 30000*10000/120000 = 2500. The long cast keeps progress*10000 from
         // overflowing int past about 214 seconds, and a zero duration is divided by 1 instead.
-        long percent = (long) progress * 10000 / (duration == 0 ? 1 : duration);
+        long percent = (long) progress * PROGRESS_MAX / (duration == 0 ? 1 : duration);
         // A zero or negative duration leaves the bar at 0 instead of showing a meaningless ratio.
         seekBar.setProgress(duration <= 0 ? 0 : (int) percent);
         tv_time.setText(PlayerHelper.formatDuration(progress));
@@ -160,7 +160,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     @Override
     public int getMediaType() {
-        return 2;
+        return AUDIO;
     }
 
     protected void updateAudioNotification(boolean paused) {

@@ -83,7 +83,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     protected int focusCount = 0;
     protected boolean focusInterrupted;
     protected long continueProgress = -1L;
-    private int mediaType = 1;
+    private int mediaType = VIDEO;
     protected boolean show4GTip = true;
 
     public PPVideoView(@NonNull Context context) {
@@ -156,7 +156,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         thumb.bindPlayerView(this);
         // Fixes the scale used by updateProgress. seekToProgress receives a value in the same 0 to
         // 10000 range.
-        seekBar.setMax(10000);
+        seekBar.setMax(PROGRESS_MAX);
     }
 
     protected boolean isPlayable() {
@@ -402,7 +402,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // The seek bar max is 10000, so the position is in hundredths of a percent. Example: 30000
         // ms of 120000 ms gives 2500. The zero guard only avoids dividing by zero; the next line
         // still forces 0 when the duration is not positive.
-        long newPosition = 10000 * progress / length;
+        long newPosition = PROGRESS_MAX * progress / length;
         seekBar.setProgress(duration <= 0 ? 0 : (int) newPosition);
         positionText.setText(PlayerHelper.formatDuration(progress));
         durationText.setText(PlayerHelper.formatDuration(duration));

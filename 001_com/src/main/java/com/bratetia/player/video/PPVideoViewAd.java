@@ -332,7 +332,7 @@ public class PPVideoViewAd extends PPVideoViewCard {
 
     @Override
     public int getMediaType() {
-        return 3;
+        return AD;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
         super(context, attrs, defStyleAttr);
         // The player manager is set up before the media type is set to 0.
         mMediaPlayerManager.init();
-        setMediaType(0);
+        setMediaType(LIVE);
     }
 
     /**
@@ -429,7 +429,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
         setMediaType(state);
         // State 0 means live: the seek bar and times are hidden, and the toggle shows only when
         // liveEnabled is false.
-        boolean live = state == 0;
+        boolean live = state == LIVE;
         danmakuToggle.setVisibility(live && !liveEnabled
                 ? VISIBLE : GONE);
         setLiveLayout(live);
