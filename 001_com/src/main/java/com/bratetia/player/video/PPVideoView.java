@@ -2,6 +2,7 @@ package com.bratetia.player.video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -654,7 +655,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         PPVideoView split = createPlayerView();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
-            lp.layoutInDisplayCutoutMode = 2;
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
             ((Activity) context).getWindow().setAttributes(lp);
             split.findViewById(R.id.p).setFitsSystemWindows(true);
         }
@@ -667,7 +668,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // transition is used instead.
         boolean finished = isFinished();
         if (finished) {
-            PlayerHelper.setOrientation(context, 0);
+            PlayerHelper.setOrientation(context, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             PlayerHelper.animateVideoToTiny(this, split);
         }
@@ -696,7 +697,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         if (isFullscreen()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
-                lp.layoutInDisplayCutoutMode = 1;
+                lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 ((Activity) context).getWindow().setAttributes(lp);
             }
             PPVideoView mOldPlayerView = (PPVideoView) getTag(R.id.X);
@@ -713,7 +714,7 @@ public class PPVideoView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             }
             boolean finished = (boolean) getTag(R.id.b0);
             if (finished) {
-                PlayerHelper.setOrientation(context, 1);
+                PlayerHelper.setOrientation(context, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 // State goes back before this view is removed, so the player is rebound while the
                 // source view is still live.
                 copyStateTo(mOldPlayerView);

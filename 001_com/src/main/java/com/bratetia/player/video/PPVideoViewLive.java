@@ -190,7 +190,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
         // this.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attrs = ((Activity) context).getWindow().getAttributes();
-            attrs.layoutInDisplayCutoutMode = 2;
+            attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
             ((Activity) context).getWindow().setAttributes(attrs);
             findViewById(R.id.root_layout).setFitsSystemWindows(true);
         }
@@ -374,7 +374,7 @@ public class PPVideoViewLive extends PPVideoView implements mg.a_2.c_2 {
         if (isFullscreen()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attrs = ((Activity) context).getWindow().getAttributes();
-                attrs.layoutInDisplayCutoutMode = 1;
+                attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 ((Activity) context).getWindow().setAttributes(attrs);
                 View view = findViewById(R.id.root_layout);
                 view.setFitsSystemWindows(false);
