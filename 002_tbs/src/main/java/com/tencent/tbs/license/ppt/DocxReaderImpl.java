@@ -543,11 +543,11 @@ public class DocxReaderImpl implements IReader {
                     int startPage = 0;
                     int endPage = this.engine.getPageCount() - 1;
                     Bundle args = (Bundle)param1;
-                    int paramStart = args.getInt("startpage", -1);
-                    int paramEnd = args.getInt("endpage", -1);
-                    if (paramStart >= 0 && paramEnd >= 0 && paramEnd >= paramStart) {
-                        startPage = paramStart;
-                        endPage = paramEnd;
+                    int requestedStart = args.getInt("startpage", -1);
+                    int requestedEnd = args.getInt("endpage", -1);
+                    if (requestedStart >= 0 && requestedEnd >= 0 && requestedEnd >= requestedStart) {
+                        startPage = requestedStart;
+                        endPage = requestedEnd;
                     }
                     endPage = Math.min(this.engine.getPageCount() - 1, endPage);
                     startPage = Math.min(this.engine.getPageCount() - 1, startPage);
@@ -653,7 +653,7 @@ public class DocxReaderImpl implements IReader {
                     Bundle editArgs = (Bundle)param1;
                     boolean editable = editArgs.getBoolean("enableedit", true);
                     boolean shouldSupportAdvanceEdit = editArgs.getBoolean("ui_support_advance", false);
-                    String str2 = "shawn UI_SUPPORT_ADVANCE_EDIT from readerimpl enableedit = " + editable;
+                    String logMessage = "shawn UI_SUPPORT_ADVANCE_EDIT from readerimpl enableedit = " + editable;
                     this.readerContext.setSupportAdvanceEdit(shouldSupportAdvanceEdit);
                     this.readerContext.setEditEnabled(editable);
                     break;

@@ -401,13 +401,13 @@ public class PptReader implements c {
                 if (o == null || !(o instanceof Bundle)) {
                     break;
                 }
-                final Bundle bundle2 = (Bundle)o;
+                final Bundle sizeArgs = (Bundle)o;
                 // Action 3 sets the view size. Orientation 0 is landscape and 9 is reverse
                 // portrait in Android's ActivityInfo constants; for those the longer side is
                 // forced onto width or height respectively. Other orientations keep the sizes as
                 // given.
-                this.viewWidth = bundle2.getInt("view_width");
-                this.viewHeight = bundle2.getInt("view_height");
+                this.viewWidth = sizeArgs.getInt("view_width");
+                this.viewHeight = sizeArgs.getInt("view_height");
                 int savedOrientation;
                 if (this.activity == null) {
                     savedOrientation = NO_ORIENTATION;
@@ -416,12 +416,12 @@ public class PptReader implements c {
                     savedOrientation = this.activity.getRequestedOrientation();
                 }
                 if (savedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                    this.viewWidth = Math.max(bundle2.getInt("view_width"), bundle2.getInt("view_height"));
-                    this.viewHeight = Math.min(bundle2.getInt("view_width"), bundle2.getInt("view_height"));
+                    this.viewWidth = Math.max(sizeArgs.getInt("view_width"), sizeArgs.getInt("view_height"));
+                    this.viewHeight = Math.min(sizeArgs.getInt("view_width"), sizeArgs.getInt("view_height"));
                 }
                 else if (savedOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
-                    this.viewWidth = Math.min(bundle2.getInt("view_width"), bundle2.getInt("view_height"));
-                    this.viewHeight = Math.max(bundle2.getInt("view_width"), bundle2.getInt("view_height"));
+                    this.viewWidth = Math.min(sizeArgs.getInt("view_width"), sizeArgs.getInt("view_height"));
+                    this.viewHeight = Math.max(sizeArgs.getInt("view_width"), sizeArgs.getInt("view_height"));
                 }
                 final String s = "SETVIEWSIZE:w:" + this.viewWidth + ",h:" + this.viewHeight;
                 // Before the document is loaded the size is only stored; setPageSize in
@@ -457,13 +457,13 @@ public class PptReader implements c {
             }
             case 307: {
                 if (o != null && o instanceof Bundle) {
-                    final Bundle bundle3 = (Bundle)o;
+                    final Bundle positionArgs = (Bundle)o;
                     if (this.scrollView != null && this.viewMode == MODE_SCROLL) {
-                        this.scrollView.seekToProgress(bundle3.getInt("progress"));
+                        this.scrollView.seekToProgress(positionArgs.getInt("progress"));
                         break;
                     }
                     if (this.pageView != null && this.viewMode == MODE_PAGE) {
-                        this.pageView.jumpToPage(bundle3.getInt("page"));
+                        this.pageView.jumpToPage(positionArgs.getInt("page"));
                     }
                 }
                 break;
@@ -472,15 +472,15 @@ public class PptReader implements c {
                 if (o instanceof Bundle) {
                     // The percent is in hundredths of a percent, clamped to 0..10000; a missing
                     // key gives -1, which becomes 0. Only the scroll view supports it.
-                    int int1 = ((Bundle)o).getInt("percent", -1);
-                    if (int1 < 0) {
-                        int1 = 0;
+                    int percent = ((Bundle)o).getInt("percent", -1);
+                    if (percent < 0) {
+                        percent = 0;
                     }
-                    if (int1 > 10000) {
-                        int1 = 10000;
+                    if (percent > 10000) {
+                        percent = 10000;
                     }
                     if (this.scrollView != null && this.viewMode == MODE_SCROLL) {
-                        this.scrollView.scrollToPercent(int1);
+                        this.scrollView.scrollToPercent(percent);
                     }
                 }
                 break;
@@ -530,25 +530,25 @@ public class PptReader implements c {
                 if (o2 != null && o2 instanceof Bundle) {
                     final int pageWidth = this.document.getPageWidth();
                     final int pageHeight = this.document.getPageHeight();
-                    final Bundle bundle4 = (Bundle)o;
-                    int int2 = bundle4.getInt("startpage", -1);
-                    int int3 = bundle4.getInt("endpage", -1);
-                    if (int2 < 0 || int3 < 0 || int3 < int2) {
-                        int3 = this.document.getPageCount() - 1;
-                        int2 = 0;
+                    final Bundle rangeArgs = (Bundle)o;
+                    int startPage = rangeArgs.getInt("startpage", -1);
+                    int endPage = rangeArgs.getInt("endpage", -1);
+                    if (startPage < 0 || endPage < 0 || endPage < startPage) {
+                        endPage = this.document.getPageCount() - 1;
+                        startPage = 0;
                     }
-                    final int n2 = int3 - int2 + 1;
-                    final int[] array = new int[n2];
-                    final int[] array2 = new int[n2];
-                    for (int i = 0; i < n2; ++i) {
-                        array[i] = pageWidth;
-                        array2[i] = pageHeight;
+                    final int pageCount = endPage - startPage + 1;
+                    final int[] widthArray = new int[pageCount];
+                    final int[] heightArray = new int[pageCount];
+                    for (int i = 0; i < pageCount; ++i) {
+                        widthArray[i] = pageWidth;
+                        heightArray[i] = pageHeight;
                     }
-                    final Bundle bundle5 = (Bundle)o2;
-                    bundle5.putInt("startpage", int2);
-                    bundle5.putInt("endpage", int3);
-                    bundle5.putIntArray("page_width_arr", array);
-                    bundle5.putIntArray("page_height_arr", array2);
+                    final Bundle result = (Bundle)o2;
+                    result.putInt("startpage", startPage);
+                    result.putInt("endpage", endPage);
+                    result.putIntArray("page_width_arr", widthArray);
+                    result.putIntArray("page_height_arr", heightArray);
                     break;
                 }
                 break;
@@ -558,10 +558,10 @@ public class PptReader implements c {
                     break;
                 }
                 if (o instanceof Bundle) {
-                    final Bundle bundle6 = (Bundle)o;
+                    final Bundle exportArgs = (Bundle)o;
                     // Missing width or height keys default to 0 and are passed on to the exporter
                     // as is.
-                    this.notifyExportPages(bundle6.getInt("startpage", 0), bundle6.getInt("width", 0), bundle6.getInt("height", 0));
+                    this.notifyExportPages(exportArgs.getInt("startpage", 0), exportArgs.getInt("width", 0), exportArgs.getInt("height", 0));
                     break;
                 }
                 break;
@@ -571,12 +571,12 @@ public class PptReader implements c {
                     break;
                 }
                 if (o instanceof Bundle) {
-                    final Bundle bundle7 = (Bundle)o;
-                    if (this.scrollView != null && bundle7.containsKey("page_bgColor")) {
-                        this.scrollView.setBgColor(bundle7.getInt("page_bgColor"));
+                    final Bundle colorArgs = (Bundle)o;
+                    if (this.scrollView != null && colorArgs.containsKey("page_bgColor")) {
+                        this.scrollView.setBgColor(colorArgs.getInt("page_bgColor"));
                     }
-                    if (this.scrollView != null && bundle7.containsKey("extral_bgColor")) {
-                        this.scrollView.setExtralColor(bundle7.getInt("extral_bgColor"));
+                    if (this.scrollView != null && colorArgs.containsKey("extral_bgColor")) {
+                        this.scrollView.setExtralColor(colorArgs.getInt("extral_bgColor"));
                         break;
                     }
                     break;
@@ -592,16 +592,16 @@ public class PptReader implements c {
             }
             case 11041: {
                 if (o instanceof Bundle) {
-                    final Bundle bundle8 = (Bundle)o;
-                    if (bundle8.containsKey("waterMarkShow") && bundle8.getBoolean("waterMarkShow")) {
+                    final Bundle watermarkArgs = (Bundle)o;
+                    if (watermarkArgs.containsKey("waterMarkShow") && watermarkArgs.getBoolean("waterMarkShow")) {
                         // Watermark defaults: text " ", a grey color, size 150 and a rotation of
                         // -45. The watermark goes only to the view of the current mode.
-                        final String s2 = bundle8.getString("waterMarkText", " ");
-                        final int int4 = bundle8.getInt("waterMarkColor", 0xAEAEAEAE);
-                        final int int5 = bundle8.getInt("waterMarkSize", 150);
-                        final int int6 = bundle8.getInt("waterMarkRotation", -45);
-                        final boolean boolean1 = bundle8.getBoolean("waterMarkFull", false);
-                        final Watermark watermark = new Watermark(s2, int4, int5, int6, true, boolean1);
+                        final String waterMarkText = watermarkArgs.getString("waterMarkText", " ");
+                        final int waterMarkColor = watermarkArgs.getInt("waterMarkColor", 0xAEAEAEAE);
+                        final int waterMarkSize = watermarkArgs.getInt("waterMarkSize", 150);
+                        final int waterMarkRotation = watermarkArgs.getInt("waterMarkRotation", -45);
+                        final boolean waterMarkFull = watermarkArgs.getBoolean("waterMarkFull", false);
+                        final Watermark watermark = new Watermark(waterMarkText, waterMarkColor, waterMarkSize, waterMarkRotation, true, waterMarkFull);
                         if (this.scrollView != null && this.viewMode == MODE_SCROLL) {
                             this.scrollView.setWatermark(watermark);
                         }
@@ -617,18 +617,18 @@ public class PptReader implements c {
                 if (o == null || !(o instanceof Bundle)) {
                     break;
                 }
-                final Bundle bundle9 = (Bundle)o;
-                if (this.scrollView != null && bundle9.containsKey("extra_title_height")) {
-                    this.scrollView.setScrollInitHeight(bundle9.getInt("extra_title_height"));
+                final Bundle extraArgs = (Bundle)o;
+                if (this.scrollView != null && extraArgs.containsKey("extra_title_height")) {
+                    this.scrollView.setScrollInitHeight(extraArgs.getInt("extra_title_height"));
                 }
                 // The query key only needs to be present; its value is not read.
-                if (bundle9.containsKey("extra_scroll_query_support") && o2 != null && o2 instanceof Bundle) {
+                if (extraArgs.containsKey("extra_scroll_query_support") && o2 != null && o2 instanceof Bundle) {
                     ((Bundle)o2).putBoolean("extra_supported", true);
                 }
-                if (this.scrollView == null || !bundle9.containsKey("extra_bottom_height")) {
+                if (this.scrollView == null || !extraArgs.containsKey("extra_bottom_height")) {
                     break;
                 }
-                this.scrollView.setScrollBottomHeight(bundle9.getInt("extra_bottom_height"));
+                this.scrollView.setScrollBottomHeight(extraArgs.getInt("extra_bottom_height"));
                 break;
             }
             // Action 20000 is the back key: in single-page mode it returns to scrolling and
