@@ -267,7 +267,7 @@ abstract public class CommentTextHelper {
      * Shows the full text with no line limit and hides the "more" view. The spans on the stored
      * string are reused unchanged.
      */
-    private static void expandText(View view, TextView textView, SpannableString spannableString, View view2) {
+    private static void expandText(View view, TextView textView, SpannableString spannableString, View clickedView) {
         view.setVisibility(View.INVISIBLE);
 
         textView.setText(spannableString);

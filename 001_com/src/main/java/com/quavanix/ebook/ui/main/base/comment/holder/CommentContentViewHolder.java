@@ -233,31 +233,31 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         this.quoteList = (RecyclerView) view.findViewById(R.id.Zf);
         this.divider = view.findViewById(R.id.D1);
         this.contentLayout = (ViewGroup) view.findViewById(R.id.F2);
-        this.avatar.setOnClickListener((view1) -> {
-            CommentContentViewHolder.this.onAvatarTapped(view1);
+        this.avatar.setOnClickListener((v) -> {
+            CommentContentViewHolder.this.onAvatarTapped(v);
         });
-        this.nameView.setOnClickListener((view1) -> {
-            CommentContentViewHolder.this.onNameTapped(view1);
+        this.nameView.setOnClickListener((v) -> {
+            CommentContentViewHolder.this.onNameTapped(v);
         });
-        this.contentView.setOnClickListener((view1) -> {
-            CommentContentViewHolder.this.onContentTapped(view1);
+        this.contentView.setOnClickListener((v) -> {
+            CommentContentViewHolder.this.onContentTapped(v);
         });
-        this.contentLayout.setOnClickListener((view1) -> {
-            CommentContentViewHolder.this.onCountTapped(view1);
+        this.contentLayout.setOnClickListener((v) -> {
+            CommentContentViewHolder.this.onCountTapped(v);
         });
-        this.replyView.setOnClickListener((view1) -> {
-            CommentContentViewHolder.this.onReplyTapped(view1);
+        this.replyView.setOnClickListener((v) -> {
+            CommentContentViewHolder.this.onReplyTapped(v);
         });
-        this.moreArea.setOnClickListener((view1) -> {
-            CommentContentViewHolder.this.onMoreTapped(view1);
+        this.moreArea.setOnClickListener((v) -> {
+            CommentContentViewHolder.this.onMoreTapped(v);
         });
-        this.expandView.setOnClickListener((view1) -> {
-            CommentContentViewHolder.this.onExpandTapped(view1);
+        this.expandView.setOnClickListener((v) -> {
+            CommentContentViewHolder.this.onExpandTapped(v);
         });
         // A long press opens the same menu as the more button; returning true stops a plain click
         // from also firing.
-        this.contentView.setOnLongClickListener((view1) -> {
-            return CommentContentViewHolder.this.onContentLongTapped(view1);
+        this.contentView.setOnLongClickListener((v) -> {
+            return CommentContentViewHolder.this.onContentLongTapped(v);
         });
     }
 
@@ -343,11 +343,11 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                 if (UserUtils.isSelf(clone.getUserInfo())) {
                     actionPopupMenu = new ActionPopupMenu(context, R.menu.b, new MenuBuilder(context));
                     ActionPopupMenu ownMenu = actionPopupMenu;
-                    actionPopupMenu.setItemClickListener((view1, i) -> onOwnMenuItemSelected(context, clone, ownMenu, view1, i));
+                    actionPopupMenu.setItemClickListener((v, i) -> onOwnMenuItemSelected(context, clone, ownMenu, v, i));
                 } else {
                     actionPopupMenu = new ActionPopupMenu(context, R.menu.a, new MenuBuilder(context));
                     ActionPopupMenu otherMenu = actionPopupMenu;
-                    actionPopupMenu.setItemClickListener((view1, i) -> onOtherMenuItemSelected(clone, otherMenu, view1, i));
+                    actionPopupMenu.setItemClickListener((v, i) -> onOtherMenuItemSelected(clone, otherMenu, v, i));
                 }
                 actionPopupMenu.show(view);
             }

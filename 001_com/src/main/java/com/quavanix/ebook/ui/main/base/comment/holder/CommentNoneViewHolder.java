@@ -31,8 +31,8 @@ public class CommentNoneViewHolder extends RecyclerView.ViewHolder {
         this.icon = (ImageView) view.findViewById(R.id.L2);
         this.emptyText = (TextView) view.findViewById(R.id.P2);
         this.actionView = (TextView) view.findViewById(R.id.M2);
-        this.actionView.setOnClickListener((view1) -> {
-            CommentNoneViewHolder.this.onActionTapped(view1);
+        this.actionView.setOnClickListener((v) -> {
+            CommentNoneViewHolder.this.onActionTapped(v);
         });
     }
 
