@@ -296,7 +296,7 @@ public class ShareBottomPop extends PopupWindow implements
     }
 
     @Override
-    public void onFailed(Bundle paramBundle) {
+    public void onFailed(Bundle bundle) {
 
     }
 
@@ -318,8 +318,8 @@ public class ShareBottomPop extends PopupWindow implements
             // 最后通知图库更新
             Uri uri = Uri.fromFile(file);
             // Tells the media scanner about the new file so it shows up in the gallery.
-            Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
-            mActivity.sendBroadcast(intent1);
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
+            mActivity.sendBroadcast(intent);
         } catch (IOException e) {
             e.printStackTrace();
         }

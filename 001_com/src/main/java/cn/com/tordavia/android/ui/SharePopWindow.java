@@ -190,7 +190,7 @@ public class SharePopWindow extends PopupWindow implements
 	}
 
 	@Override
-	public void onFailed(Bundle paramBundle) {
+	public void onFailed(Bundle bundle) {
 
 	}
 

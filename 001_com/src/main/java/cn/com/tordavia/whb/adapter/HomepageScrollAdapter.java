@@ -57,13 +57,13 @@ public class HomepageScrollAdapter extends GeneralNewsListAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2 = super.getView(i, view, viewGroup);
-        NewsEntity newsEntity = (NewsEntity) ((WrapDataEntity) view2.getTag()).getData();
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View itemView = super.getView(position, convertView, parent);
+        NewsEntity newsEntity = (NewsEntity) ((WrapDataEntity) itemView.getTag()).getData();
         if (!(newsEntity.getList() == null || newsEntity.getList().isEmpty())) {
-            registerViews(view2, newsEntity.getList(), newsEntity.getViewType());
+            registerViews(itemView, newsEntity.getList(), newsEntity.getViewType());
         }
-        return view2;
+        return itemView;
     }
 
     public View getViewByContentId(int i) {

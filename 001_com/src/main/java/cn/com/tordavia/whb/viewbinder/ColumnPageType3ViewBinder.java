@@ -31,14 +31,14 @@ public class ColumnPageType3ViewBinder extends AbstractColumnPageTypeViewBinder 
         ColumnEntity column = entity.getData();
 
         // hide the top section when the first row has view type 11
-        View view1 = view.findViewById(R.id.rl_columnpagetype3_top);
-        view1.setVisibility(View.VISIBLE);
+        View topView = view.findViewById(R.id.rl_columnpagetype3_top);
+        topView.setVisibility(View.VISIBLE);
         // Null or empty rows keep the top section visible; only view type 11 hides it.
         if (column.getRows() != null && column.getRows().size() != 0) {
             NewsEntity news = column.getRows().get(0);
             if (news.getViewType() == 11) {
                 // A recycled view hidden here is made visible again on the next bind.
-                view1.setVisibility(View.GONE);
+                topView.setVisibility(View.GONE);
             }
         }
 

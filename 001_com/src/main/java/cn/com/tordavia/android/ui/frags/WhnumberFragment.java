@@ -84,8 +84,8 @@ public class WhnumberFragment extends MultiFragsChildManagerFragment implements
 		more.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent intent1 = new Intent(activity, WhbMoreActivity.class);
-				startActivity(intent1);
+				Intent intent = new Intent(activity, WhbMoreActivity.class);
+				startActivity(intent);
 			}
 		});
 		recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);

@@ -366,19 +366,19 @@ public abstract class AbstractMainFragment extends AbstractListFragment<List<? e
             Log.i("BBBB", "eVersion" + code);
             PackageManager pm = getActivity().getPackageManager();
             // Used only to check that the reader package is installed; the activity that actually
-            // starts is the explicit component set on intent1.
+            // starts is the explicit component set on detailsIntent.
             Intent intent = pm.getLaunchIntentForPackage("cn.chinaxml.reader.mobile.dingding");
-            Intent intent1 = new Intent();
+            Intent detailsIntent = new Intent();
             // A null code shows a failure Toast, but the reader is still opened, without the
             // "code" extra.
             if (code == null) {
                 Toast.makeText(mContext, "打开叮叮阅读 失败", Toast.LENGTH_SHORT).show();
             } else {
-                intent1.putExtra("code", "" + code);
+                detailsIntent.putExtra("code", "" + code);
             }
-            intent1.setComponent(new ComponentName("cn.chinaxml.reader.mobile.dingding", "cn.chinaxml.reader.mobile.dingding.ui.read.BookDetailsActivity"));
+            detailsIntent.setComponent(new ComponentName("cn.chinaxml.reader.mobile.dingding", "cn.chinaxml.reader.mobile.dingding.ui.read.BookDetailsActivity"));
             if (intent != null) {
-                startActivity(intent1);
+                startActivity(detailsIntent);
             } else {
                 Toast.makeText(mContext, "未安装叮叮阅读", Toast.LENGTH_SHORT).show();
             }

@@ -96,9 +96,9 @@ public class LoginActivity extends ProgressActivity {
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		super.onClick(paramView);
-		do { int __id = paramView.getId();
+	public void onClick(View v) {
+		super.onClick(v);
+		do { int __id = v.getId();
 		if (__id == R.id.activity_login_login_btn) { {// 登录
 			String loginCode = mLoginCodeEv.getText().toString();
 			String pwd = mPwdEt.getText().toString();

@@ -542,9 +542,9 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
                 }
                 break;
             } else if (__id == R.id.activity_personal_center_changepassword_ll) {
-                Intent intent2 = new Intent(activity, UpdateUserPwdActivity.class);
-                intent2.putExtra("isForget", false);
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, UpdateUserPwdActivity.class);
+                intent.putExtra("isForget", false);
+                activity.startActivity(intent);
                 break;
             } else if (__id == R.id.activity_personal_center_face_img) {
                 imageChooseItem(new CharSequence[]{getString(R.string.img_from_album), getString(R.string.img_from_camera)});
