@@ -31,10 +31,10 @@ public class FullscreenRestorer {
         return portraitRef != null && portraitRef.get() != null && ViewCompat.isAttachedToWindow((View) portraitRef.get());
     }
 
-    private static void restore(final PaperVideoViewFullscreenPortrait portrait, View view2) {
+    private static void restore(final PaperVideoViewFullscreenPortrait portrait, View placeholder) {
         portrait.showCover(false);
-        if ((view2.getParent() instanceof ViewGroup)) {
-            ((ViewGroup) view2.getParent()).removeView(view2);
+        if ((placeholder.getParent() instanceof ViewGroup)) {
+            ((ViewGroup) placeholder.getParent()).removeView(placeholder);
         }
         // Clearing the tag makes a second reattach return false until a new placeholder is stored.
         portrait.setTag(R.id.tag_portrait_placeholder, null);

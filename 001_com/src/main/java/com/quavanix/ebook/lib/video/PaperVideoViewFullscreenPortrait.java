@@ -113,9 +113,9 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
         shareView = view.findViewById(R.id.Yn);
         placeholderView = view.findViewById(R.id.kh);
 
-        nameView.setOnClickListener(view1 -> onCardTitleClick(view1));
-        interactionIcon.setOnClickListener(view1 -> onInteractionClick(view1));
-        shareView.setOnClickListener(view1 -> onShareClick(view1));
+        nameView.setOnClickListener(v -> onCardTitleClick(v));
+        interactionIcon.setOnClickListener(v -> onInteractionClick(v));
+        shareView.setOnClickListener(v -> onShareClick(v));
     }
 
     @Override

@@ -120,7 +120,7 @@ public class PaperVideoViewNext extends PPVideoViewNext {
         // The fullscreen and inline layouts may not both contain the share icon, so the lookup can
         // return null.
         if (shareIconView != null) {
-            shareIconView.setOnClickListener(view1 -> onShareIconClick(view1));
+            shareIconView.setOnClickListener(v -> onShareIconClick(v));
         }
     }
 

@@ -119,7 +119,7 @@ public class FullscreenVideoImageView extends AppCompatImageView implements View
         // The player's own fullscreen button is hidden. Tapping the overlay opens fullscreen
         // instead.
         video.hideFullscreenButton();
-        overlay.setOnClickListener(view1 -> openFullscreen(context, view1));
+        overlay.setOnClickListener(v -> openFullscreen(context, v));
         return view;
     }
 

@@ -121,8 +121,8 @@ public class RelateContAdapter extends RecyclerView.Adapter<RelateContAdapter.Re
             this.pubTimeView = (TextView) view.findViewById(R.id.zg);
             this.waterMark = (BaseWaterMarkView) view.findViewById(R.id.Ag);
             // One listener per holder; the item itself is read from the tag on each tap.
-            this.container.setOnClickListener(view1 -> {
-                RelateContViewHolder.this.onContainerTapped(view1);
+            this.container.setOnClickListener(v -> {
+                RelateContViewHolder.this.onContainerTapped(v);
             });
         }
 
