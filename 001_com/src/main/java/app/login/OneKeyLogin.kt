@@ -68,10 +68,10 @@ object OneKeyLogin {
         loginClient = null
     }
 
-    private fun onUiClick(s: String, context: Context?, s1: String) {
-        Logger.debug(TAG, "onClick, s=$s,s1=$s1")
-        // Shows a toast only for code 700002 when s1 contains "false" and not "true".
-        if (TextUtils.equals(s, "700002") && !s1.contains("true") && s1.contains("false")) {
+    private fun onUiClick(code: String, context: Context?, jsonString: String) {
+        Logger.debug(TAG, "onClick, s=$code,s1=$jsonString")
+        // Shows a toast only for code 700002 when jsonString contains "false" and not "true".
+        if (TextUtils.equals(code, "700002") && !jsonString.contains("true") && jsonString.contains("false")) {
             ToastUtils.show(AppContext.getApp().resources.getString(R.string.E))
         }
     }
@@ -155,8 +155,8 @@ object OneKeyLogin {
             }
         }
 
-        uiClickListener = UMAuthUIControlClickListener { s, context, s1 ->
-            onUiClick(s, context, s1)
+        uiClickListener = UMAuthUIControlClickListener { code, context, jsonString ->
+            onUiClick(code, context, jsonString)
         }
 
         verifyHelper = UMVerifyHelper.getInstance(AppContext.getApp(), tokenListener)

@@ -189,7 +189,7 @@ object OneKeyLogin2 {
                 }
             }
         }
-        uiClickListener = UMAuthUIControlClickListener { s, context, s1 -> onAuthUiClick(s, context, s1) }
+        uiClickListener = UMAuthUIControlClickListener { code, context, jsonString -> onAuthUiClick(code, context, jsonString) }
         verifyHelper = UMVerifyHelper.getInstance(AppContext.getApp(), tokenListener)
         //签名的信息，这个内容在sdk的授权配置环节有
         var appInfo: ApplicationInfo? = null
@@ -239,13 +239,13 @@ object OneKeyLogin2 {
     /**
      * 授权页面点击回调
      */
-    private fun onAuthUiClick(s: String, context: Context?, s1: String) {
-        Logger.d(TAG, "onClick, s=$s, s1=$s1")
+    private fun onAuthUiClick(code: String, context: Context?, jsonString: String) {
+        Logger.d(TAG, "onClick, s=$code, s1=$jsonString")
         // "700002" is a login-button tap; a reply holding "false" means the privacy box was
         // unchecked, so the privacy toast is shown.
-        if (TextUtils.equals(s, "700002")) {
-            if (!s1.contains("true")) {
-                if (s1.contains("false")) {
+        if (TextUtils.equals(code, "700002")) {
+            if (!jsonString.contains("true")) {
+                if (jsonString.contains("false")) {
                     // 模拟协议框风格
                     toast.ToastUtils.show(AppContext.getApp().resources.getString(R.string.E))
                 }
@@ -253,8 +253,8 @@ object OneKeyLogin2 {
         }
         // "700003" reports a checkbox change; this flag gates the custom third-party login buttons
         // below.
-        if (TextUtils.equals(s, "700003")) {
-            isPrivacyAgreed = s1.contains("true")
+        if (TextUtils.equals(code, "700003")) {
+            isPrivacyAgreed = jsonString.contains("true")
         }
     }
 
