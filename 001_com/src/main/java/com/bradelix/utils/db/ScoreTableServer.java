@@ -52,52 +52,52 @@ public class ScoreTableServer {
 		Cursor result = imageid==null
 				? daoHelper.query("select * from score_table where 0",null)
 				: daoHelper.query(sql,new String[]{imageid});
-		 Score s1=new Score();
+		 Score entry=new Score();
 		 //如果有查询到记录则返回组装的对象
          while(result.moveToNext()){  
          	// Column indexes follow the create order in V1Migration: 0 is id, so 1 to 4 are
          	// imageid, score, frequency, lastRecoTime.
-         	s1.setImageId(result.getString(1));
-         	s1.setScore(result.getInt(2));
-         	s1.setFrequency(result.getInt(3));
-         	s1.setLastRecoTime(result.getString(4));
+         	entry.setImageId(result.getString(1));
+         	entry.setScore(result.getInt(2));
+         	entry.setFrequency(result.getInt(3));
+         	entry.setLastRecoTime(result.getString(4));
          }
          daoHelper.closeDB();
-         return s1;
+         return entry;
 	}
 	public List<Score> select(){
 		String sql="select * from score_table";
 		Cursor result = daoHelper.query(sql,null);
-		List<Score> s1=new ArrayList<Score>();
+		List<Score> entries=new ArrayList<Score>();
 		// 如果有查询到记录则返回组装的对象
         while(result.moveToNext()){  
-        	 Score s2=new Score();
+        	 Score entry=new Score();
         	// 对象信息组装
-        	s2.setImageId(result.getString(1));
-        	s2.setScore(result.getInt(2));
-        	s2.setFrequency(result.getInt(3));
-        	s2.setLastRecoTime(result.getString(4));
-        	s1.add(s2);
+        	entry.setImageId(result.getString(1));
+        	entry.setScore(result.getInt(2));
+        	entry.setFrequency(result.getInt(3));
+        	entry.setLastRecoTime(result.getString(4));
+        	entries.add(entry);
          }
         daoHelper.closeDB();
-        return s1;
+        return entries;
 	}
 	public List<Score> select(int score){
 		String sql="select * from score_table where score<"+score;
 		Cursor result = daoHelper.query(sql,null);
-		List<Score> s1=new ArrayList<Score>();
+		List<Score> entries=new ArrayList<Score>();
 		// 如果有查询到记录则返回组装的对象
         while(result.moveToNext()){  
-        	 Score s2=new Score();
+        	 Score entry=new Score();
         	// 对象信息组装
-        	s2.setImageId(result.getString(1));
-        	s2.setScore(result.getInt(2));
-        	s2.setFrequency(result.getInt(3));
-        	s2.setLastRecoTime(result.getString(4));
-        	s1.add(s2);
+        	entry.setImageId(result.getString(1));
+        	entry.setScore(result.getInt(2));
+        	entry.setFrequency(result.getInt(3));
+        	entry.setLastRecoTime(result.getString(4));
+        	entries.add(entry);
          }
         daoHelper.closeDB();
-        return s1;
+        return entries;
 	}
 	public void update(String imageid,int tag){
 			// A missing id reads as score 0, and the later update then matches no row.
