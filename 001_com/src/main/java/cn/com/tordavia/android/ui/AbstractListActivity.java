@@ -99,7 +99,7 @@ public abstract class AbstractListActivity extends ProgressActivity implements T
     }
 
     @Override
-    public void onFailed(Bundle param) {
+    public void onFailed(Bundle bundle) {
 
     }
 

@@ -25,7 +25,7 @@ public abstract class AbstractListFragment<T> extends BaseFragment implements Ta
     protected BusinessTask currentTask;
 
     @Override
-    public void onFailed(Bundle param1) {
+    public void onFailed(Bundle bundle) {
     }
 
     @Override

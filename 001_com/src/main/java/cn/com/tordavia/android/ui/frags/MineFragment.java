@@ -443,7 +443,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onFailed(Bundle loader) {
+    public void onFailed(Bundle bundle) {
 
     }
 
