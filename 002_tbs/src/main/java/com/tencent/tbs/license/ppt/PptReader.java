@@ -340,11 +340,11 @@ public class PptReader implements c {
     }
 
     @Override
-    public void doAction(final int n, final Object o, final Object o2) {
-        switch (n) {
+    public void doAction(final int action, final Object param1, final Object param2) {
+        switch (action) {
             case 1: {
-                if (o2 != null && o2 instanceof Bundle) {
-                    ((Bundle)o2).putBoolean("scale", true);
+                if (param2 != null && param2 instanceof Bundle) {
+                    ((Bundle)param2).putBoolean("scale", true);
                     break;
                 }
                 break;
@@ -367,9 +367,9 @@ public class PptReader implements c {
             // "PositionY" is absent; negative offsets are clamped to 0 and a non-positive scale
             // falls back to 1.
             case 7: {
-                if (o != null && o instanceof Bundle) {
+                if (param1 != null && param1 instanceof Bundle) {
                     this.hasSavedPosition = true;
-                    final Bundle bundle = (Bundle)o;
+                    final Bundle bundle = (Bundle)param1;
                     this.positionY = bundle.getInt("PositionY", -1);
                     this.positionX = bundle.getInt("PositionX", -1);
                     this.savedPageIndex = bundle.getInt("PageIndex", -1);
@@ -392,16 +392,16 @@ public class PptReader implements c {
                 break;
             }
             case 8: {
-                if (this.scrollView != null && o2 instanceof Bundle) {
-                    this.scrollView.writePosition((Bundle)o2);
+                if (this.scrollView != null && param2 instanceof Bundle) {
+                    this.scrollView.writePosition((Bundle)param2);
                 }
                 break;
             }
             case 3: {
-                if (o == null || !(o instanceof Bundle)) {
+                if (param1 == null || !(param1 instanceof Bundle)) {
                     break;
                 }
-                final Bundle sizeArgs = (Bundle)o;
+                final Bundle sizeArgs = (Bundle)param1;
                 // Action 3 sets the view size. Orientation 0 is landscape and 9 is reverse
                 // portrait in Android's ActivityInfo constants; for those the longer side is
                 // forced onto width or height respectively. Other orientations keep the sizes as
@@ -442,22 +442,22 @@ public class PptReader implements c {
                 }
             }
             case 10000: {
-                if (o2 != null && o2 instanceof Bundle) {
-                    ((Bundle)o2).putString("version", "9.9.9.9999");
+                if (param2 != null && param2 instanceof Bundle) {
+                    ((Bundle)param2).putString("version", "9.9.9.9999");
                     break;
                 }
                 break;
             }
             case 10001: {
-                if (o2 != null && o2 instanceof Bundle) {
-                    ((Bundle)o2).putString("name", "PPTReader");
+                if (param2 != null && param2 instanceof Bundle) {
+                    ((Bundle)param2).putString("name", "PPTReader");
                     break;
                 }
                 break;
             }
             case 307: {
-                if (o != null && o instanceof Bundle) {
-                    final Bundle positionArgs = (Bundle)o;
+                if (param1 != null && param1 instanceof Bundle) {
+                    final Bundle positionArgs = (Bundle)param1;
                     if (this.scrollView != null && this.viewMode == MODE_SCROLL) {
                         this.scrollView.seekToProgress(positionArgs.getInt("progress"));
                         break;
@@ -469,10 +469,10 @@ public class PptReader implements c {
                 break;
             }
             case 350: {
-                if (o instanceof Bundle) {
+                if (param1 instanceof Bundle) {
                     // The percent is in hundredths of a percent, clamped to 0..10000; a missing
                     // key gives -1, which becomes 0. Only the scroll view supports it.
-                    int percent = ((Bundle)o).getInt("percent", -1);
+                    int percent = ((Bundle)param1).getInt("percent", -1);
                     if (percent < 0) {
                         percent = 0;
                     }
@@ -486,8 +486,8 @@ public class PptReader implements c {
                 break;
             }
             case 312: {
-                if (o2 != null && o2 instanceof Bundle) {
-                    ((Bundle)o2).putBoolean("encryptEnabled", true);
+                if (param2 != null && param2 instanceof Bundle) {
+                    ((Bundle)param2).putBoolean("encryptEnabled", true);
                     break;
                 }
                 break;
@@ -495,10 +495,10 @@ public class PptReader implements c {
             // Action 309 checks a password; on success the open task runs again with parseFile
             // false, so the empty path is not used.
             case 309: {
-                if (o == null || !(o instanceof Bundle)) {
+                if (param1 == null || !(param1 instanceof Bundle)) {
                     break;
                 }
-                final String string = ((Bundle)o).getString("pwd");
+                final String string = ((Bundle)param1).getString("pwd");
                 boolean checkPassword;
                 if (this.document != null) {
                     checkPassword = this.document.checkPassword(string);
@@ -509,28 +509,28 @@ public class PptReader implements c {
                 else {
                     checkPassword = false;
                 }
-                if (o2 != null && o2 instanceof Bundle) {
-                    ((Bundle)o2).putBoolean("validpass", checkPassword);
+                if (param2 != null && param2 instanceof Bundle) {
+                    ((Bundle)param2).putBoolean("validpass", checkPassword);
                     break;
                 }
                 break;
             }
             case 332: {
-                if (o2 != null && o2 instanceof Bundle) {
-                    ((Bundle)o2).putBoolean("can_page2bmp", true);
+                if (param2 != null && param2 instanceof Bundle) {
+                    ((Bundle)param2).putBoolean("can_page2bmp", true);
                     break;
                 }
                 break;
             }
             // Action 333 reports page sizes for a page range; every page gets the same document
             // width and height. An invalid or missing range becomes the whole document, for
-            // example 10 pages gives startpage 0, endpage 9 and arrays of length 10. o is cast
+            // example 10 pages gives startpage 0, endpage 9 and arrays of length 10. param1 is cast
             // without a type check, and document must be non-null.
             case 333: {
-                if (o2 != null && o2 instanceof Bundle) {
+                if (param2 != null && param2 instanceof Bundle) {
                     final int pageWidth = this.document.getPageWidth();
                     final int pageHeight = this.document.getPageHeight();
-                    final Bundle rangeArgs = (Bundle)o;
+                    final Bundle rangeArgs = (Bundle)param1;
                     int startPage = rangeArgs.getInt("startpage", -1);
                     int endPage = rangeArgs.getInt("endpage", -1);
                     if (startPage < 0 || endPage < 0 || endPage < startPage) {
@@ -544,7 +544,7 @@ public class PptReader implements c {
                         widthArray[i] = pageWidth;
                         heightArray[i] = pageHeight;
                     }
-                    final Bundle result = (Bundle)o2;
+                    final Bundle result = (Bundle)param2;
                     result.putInt("startpage", startPage);
                     result.putInt("endpage", endPage);
                     result.putIntArray("page_width_arr", widthArray);
@@ -557,8 +557,8 @@ public class PptReader implements c {
                 if (this.document == null) {
                     break;
                 }
-                if (o instanceof Bundle) {
-                    final Bundle exportArgs = (Bundle)o;
+                if (param1 instanceof Bundle) {
+                    final Bundle exportArgs = (Bundle)param1;
                     // Missing width or height keys default to 0 and are passed on to the exporter
                     // as is.
                     this.notifyExportPages(exportArgs.getInt("startpage", 0), exportArgs.getInt("width", 0), exportArgs.getInt("height", 0));
@@ -567,11 +567,11 @@ public class PptReader implements c {
                 break;
             }
             case 15: {
-                if (o == null) {
+                if (param1 == null) {
                     break;
                 }
-                if (o instanceof Bundle) {
-                    final Bundle colorArgs = (Bundle)o;
+                if (param1 instanceof Bundle) {
+                    final Bundle colorArgs = (Bundle)param1;
                     if (this.scrollView != null && colorArgs.containsKey("page_bgColor")) {
                         this.scrollView.setBgColor(colorArgs.getInt("page_bgColor"));
                     }
@@ -584,15 +584,15 @@ public class PptReader implements c {
                 break;
             }
             case 11030: {
-                if (o2 != null && o2 instanceof Bundle) {
-                    ((Bundle)o2).putBoolean("support_scrollBar", true);
+                if (param2 != null && param2 instanceof Bundle) {
+                    ((Bundle)param2).putBoolean("support_scrollBar", true);
                     break;
                 }
                 break;
             }
             case 11041: {
-                if (o instanceof Bundle) {
-                    final Bundle watermarkArgs = (Bundle)o;
+                if (param1 instanceof Bundle) {
+                    final Bundle watermarkArgs = (Bundle)param1;
                     if (watermarkArgs.containsKey("waterMarkShow") && watermarkArgs.getBoolean("waterMarkShow")) {
                         // Watermark defaults: text " ", a grey color, size 150 and a rotation of
                         // -45. The watermark goes only to the view of the current mode.
@@ -614,16 +614,16 @@ public class PptReader implements c {
                 break;
             }
             case 58: {
-                if (o == null || !(o instanceof Bundle)) {
+                if (param1 == null || !(param1 instanceof Bundle)) {
                     break;
                 }
-                final Bundle extraArgs = (Bundle)o;
+                final Bundle extraArgs = (Bundle)param1;
                 if (this.scrollView != null && extraArgs.containsKey("extra_title_height")) {
                     this.scrollView.setScrollInitHeight(extraArgs.getInt("extra_title_height"));
                 }
                 // The query key only needs to be present; its value is not read.
-                if (extraArgs.containsKey("extra_scroll_query_support") && o2 != null && o2 instanceof Bundle) {
-                    ((Bundle)o2).putBoolean("extra_supported", true);
+                if (extraArgs.containsKey("extra_scroll_query_support") && param2 != null && param2 instanceof Bundle) {
+                    ((Bundle)param2).putBoolean("extra_supported", true);
                 }
                 if (this.scrollView == null || !extraArgs.containsKey("extra_bottom_height")) {
                     break;
@@ -634,13 +634,13 @@ public class PptReader implements c {
             // Action 20000 is the back key: in single-page mode it returns to scrolling and
             // reports the back press as handled.
             case 20000: {
-                if (o2 != null && o2 instanceof Bundle) {
+                if (param2 != null && param2 instanceof Bundle) {
                     if (this.viewMode == MODE_PAGE) {
                         this.showScrollView();
-                        ((Bundle)o2).putBoolean("handleBack", true);
+                        ((Bundle)param2).putBoolean("handleBack", true);
                     }
                     else {
-                        ((Bundle)o2).putBoolean("handleBack", false);
+                        ((Bundle)param2).putBoolean("handleBack", false);
                     }
                 }
                 break;
