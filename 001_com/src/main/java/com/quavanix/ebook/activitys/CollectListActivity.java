@@ -79,8 +79,8 @@ public class CollectListActivity extends BaseActivity
     void initEmptyView()
     {
         tvEmpty = new TextView(this);
-        // -1 is MATCH_PARENT, so the message fills the parent and is centered.
-        tvEmpty.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The message fills the parent and is centered.
+        tvEmpty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tvEmpty.setText("暂无收藏的新闻，请先收藏一些新闻");
         tvEmpty.setVisibility(View.GONE);
         tvEmpty.setGravity(Gravity.CENTER);

@@ -264,9 +264,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is back; if a pop-up ad layout was removed the back press is consumed and the
-        // activity stays.
-        if (keyCode == 4 && OnPopAdUtils.removeOnPopAdLayout(this)) {
+        // If a pop-up ad layout was removed the back press is consumed and the activity stays.
+        if (keyCode == KeyEvent.KEYCODE_BACK && OnPopAdUtils.removeOnPopAdLayout(this)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -62,8 +62,8 @@ public class AdviceView extends FrameLayout implements View.OnClickListener {
 		attributes.recycle();
 		ivAdvice = new ImageView(context);
 		ivAdvice.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		// -1 is MATCH_PARENT, so the banner is full width and a fixed 50dp tall.
-		LayoutParams paramsIvAdvice = new LayoutParams(-1,
+		// The banner is full width and a fixed 50dp tall.
+		LayoutParams paramsIvAdvice = new LayoutParams(LayoutParams.MATCH_PARENT,
 				Tool.dip2px(context, 50));
 		addView(ivAdvice, paramsIvAdvice);
 

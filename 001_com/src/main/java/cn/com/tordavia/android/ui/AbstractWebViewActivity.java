@@ -43,8 +43,8 @@ public abstract class AbstractWebViewActivity extends BaseActivity implements Vi
 
     @TargetApi(21)
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
-        // 10000 is FILE_CHOOSER_RESULT_CODE; results for other request codes are not ours.
-        if (requestCode != 10000 || uploadMessageAboveL == null) {
+        // Results for other request codes are not ours.
+        if (requestCode != FILE_CHOOSER_RESULT_CODE || uploadMessageAboveL == null) {
             return;
         }
         Uri[] results = null;
@@ -74,7 +74,7 @@ public abstract class AbstractWebViewActivity extends BaseActivity implements Vi
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("image/*");
-        startActivityForResult(Intent.createChooser(i, "Image Chooser"), 10000);
+        startActivityForResult(Intent.createChooser(i, "Image Chooser"), FILE_CHOOSER_RESULT_CODE);
 
     }
 
@@ -135,7 +135,7 @@ public abstract class AbstractWebViewActivity extends BaseActivity implements Vi
         super.onActivityResult(requestCode, resultCode, intent);
 
         // Returns early when neither callback is pending, e.g. after the activity was recreated.
-        if (requestCode != 10000 || uploadMessage == null && uploadMessageAboveL == null) {
+        if (requestCode != FILE_CHOOSER_RESULT_CODE || uploadMessage == null && uploadMessageAboveL == null) {
             return;
         }
 

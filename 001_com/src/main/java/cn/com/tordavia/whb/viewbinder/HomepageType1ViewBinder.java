@@ -55,7 +55,7 @@ public class HomepageType1ViewBinder extends AbstractHomepageTypeViewBinder {
 			MZBannerView mzBannerView = (MZBannerView) view.findViewById(R.id.frag_adver);
 		float heightP = UiUtils.getWindowWidth(context) / news.getScreenRatio();
 
-		LinearLayout.LayoutParams vp = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams vp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		
 		// Height = window width / screen ratio, rounded to one decimal, truncated, then 30 px
 		// less; e.g. 1080/2 = 540 gives 510.

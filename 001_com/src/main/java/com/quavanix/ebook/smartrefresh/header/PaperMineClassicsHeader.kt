@@ -161,7 +161,7 @@ public class PaperMineClassicsHeader @JvmOverloads constructor(
         progressBar!!.indeterminateDrawable = createIndicatorDrawable(context)
         innerLayout.addView(progressBar, lpProgress)
 
-        addView(innerLayout, RelativeLayout.LayoutParams(-2, -2).apply { addRule(CENTER_IN_PARENT) })
+        addView(innerLayout, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply { addRule(CENTER_IN_PARENT) })
 
         // The layout editor shows the progress bar. At runtime the frame image is shown first, and
         // onStateChanged swaps the two views.

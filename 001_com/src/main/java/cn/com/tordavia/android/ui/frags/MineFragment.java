@@ -96,8 +96,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      * empties.
      */
     private double getFileSize() {
-        return LocalFileSizeUtil.getFileOrFilesSize(ContentUtils.NEWS_DIR, 2) +
-                LocalFileSizeUtil.getFileOrFilesSize(ContentUtils.IMGS_DIR, 2);
+        return LocalFileSizeUtil.getFileOrFilesSize(ContentUtils.NEWS_DIR, LocalFileSizeUtil.SIZETYPE_KB) +
+                LocalFileSizeUtil.getFileOrFilesSize(ContentUtils.IMGS_DIR, LocalFileSizeUtil.SIZETYPE_KB);
     }
 
     private void init(View view) {

@@ -115,10 +115,10 @@ public class UploadImageDialog extends CompatDialogFragment {
         } else {
             Intent intent = new Intent();
             intent.setData(Uri.fromFile(file));
-            // Request code 1 with result -1 (RESULT_OK) is what the target fragment receives for
+            // Request code 1 with RESULT_OK is what the target fragment receives for
             // an uncropped picture.
             if (getTargetFragment() != null) {
-                getTargetFragment().onActivityResult(1, -1, intent);
+                getTargetFragment().onActivityResult(1, Activity.RESULT_OK, intent);
             }
             dismiss();
         }
@@ -309,7 +309,7 @@ public class UploadImageDialog extends CompatDialogFragment {
                         Intent intent = new Intent();
                         intent.setData(cameraUri);
                         if (getTargetFragment() != null) {
-                            getTargetFragment().onActivityResult(1, -1, intent);
+                            getTargetFragment().onActivityResult(1, Activity.RESULT_OK, intent);
                         }
                         dismiss();
                     }

@@ -1,5 +1,6 @@
 package com.quavanix.ebook.ui.mine.leaknews;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -938,7 +939,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 250) {
                 /*
                 拿到选中的图片后
@@ -1019,7 +1020,7 @@ public class NewsLeakFragment extends BaseFragment implements EbookDownloadCallb
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 252) {
                 ArrayList<ImageItem> newItems = data.getParcelableArrayList("KEY_IMAGE_PICKER_DATA");
                 if (newItems != null && !newItems.isEmpty()) {

@@ -205,15 +205,15 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         // A limit below one is raised to the ViewPager minimum of one, so neighbouring pages are
         // still kept.
         viewPager!!.offscreenPageLimit = 0
-        // Orientation value 2 is landscape: the portrait bar becomes invisible but keeps its
-        // space, and the landscape bar is shown.
-        if (resources.configuration.orientation == 2) {
-            portraitBar!!.visibility = 4
-            landscapeBar!!.visibility = 0
+        // In landscape the portrait bar becomes invisible but keeps its space, and the landscape
+        // bar is shown.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            portraitBar!!.visibility = View.INVISIBLE
+            landscapeBar!!.visibility = View.VISIBLE
             viewPager!!.setPadding(0, 0, 0, 0)
         } else {
-            portraitBar!!.visibility = 0
-            landscapeBar!!.visibility = 8
+            portraitBar!!.visibility = View.VISIBLE
+            landscapeBar!!.visibility = View.GONE
             viewPager!!.setPadding(
                 0,
                 (-0.1216f * DensityUtils.getScreenHeight(requireContext())).toInt(),
@@ -230,7 +230,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         stateLayout!!.setSvrMsgClickListener { loadData() }
         stateLayout!!.h(true) { _mActivity.onBackPressed() }
 
-        if (resources.configuration.orientation == 2) {
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             viewPager!!.setPadding(0, 0, 0, 0)
         } else {
             viewPager!!.setPadding(
@@ -270,12 +270,12 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun applyOrientation(newConfig: Configuration) {
-        if (newConfig.orientation == 2) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             viewPager!!.setPadding(0, 0, 0, 0)
             updateTopMarginByWidth()
             photoContainer!!.invalidate()
-            portraitBar!!.visibility = 4
-            landscapeBar!!.visibility = 0
+            portraitBar!!.visibility = View.INVISIBLE
+            landscapeBar!!.visibility = View.VISIBLE
         } else {
             viewPager!!.setPadding(
                 0,
@@ -285,8 +285,8 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
             )
             updateTopMarginByWidth()
             photoContainer!!.invalidate()
-            portraitBar!!.visibility = 0
-            landscapeBar!!.visibility = 8
+            portraitBar!!.visibility = View.VISIBLE
+            landscapeBar!!.visibility = View.GONE
         }
     }
 
@@ -298,16 +298,16 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val touchY = event.rawY.toInt()
-        // Masking with 255 keeps only the action type, so pointer-index bits from multi-touch
-        // events do not hide the down (0) and move (2) cases.
-        when (event.action and 255) {
-            0 -> {
+        // Masking with ACTION_MASK keeps only the action type, so pointer-index bits from
+        // multi-touch events do not hide the down and move cases.
+        when (event.action and MotionEvent.ACTION_MASK) {
+            MotionEvent.ACTION_DOWN -> {
                 val params = view.layoutParams as FrameLayout.LayoutParams
                 // Store the offset between the finger and the current margin so a drag continues
                 // from where the panel already sits instead of jumping to the touch point.
                 dragStartY = touchY - params.topMargin
             }
-            2 -> {
+            MotionEvent.ACTION_MOVE -> {
                 val params = view.layoutParams as FrameLayout.LayoutParams
                 val newMargin = touchY - dragStartY
                 // the view's tag holds the largest top margin allowed while dragging
@@ -389,11 +389,11 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         val interactionNum = detail.interactionNum
         if (UserUtils.hasCount(interactionNum)) {
             praiseIcon!!.setImageResource(R.drawable.c0)
-            praiseCountText!!.visibility = 0
+            praiseCountText!!.visibility = View.VISIBLE
             praiseCountText!!.text = interactionNum
         } else {
             praiseIcon!!.setImageResource(R.drawable.b0)
-            praiseCountText!!.visibility = 8
+            praiseCountText!!.visibility = View.GONE
         }
 
         pagerAdapter = ImageAtlasPagerAdapter(mContext, imageList)
@@ -422,7 +422,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
             // The description text changes the available space, so the resting margin and drag
             // limit are recomputed for each page.
             updateTopMarginByHeight()
-            authorText!!.visibility = 0
+            authorText!!.visibility = View.VISIBLE
             authorText!!.text = imageList!![position].author
         }
     }
@@ -455,13 +455,13 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun hideAllViews(position: Int) {
-        loadingView!!.visibility = 8
-        dimView!!.visibility = 8
-        errorHintText!!.visibility = 8
-        progressText!!.visibility = 8
-        authorText!!.visibility = 8
-        landscapeHintText!!.visibility = 8
-        shareHintText!!.visibility = 8
+        loadingView!!.visibility = View.GONE
+        dimView!!.visibility = View.GONE
+        errorHintText!!.visibility = View.GONE
+        progressText!!.visibility = View.GONE
+        authorText!!.visibility = View.GONE
+        landscapeHintText!!.visibility = View.GONE
+        shareHintText!!.visibility = View.GONE
     }
 
     private fun animateTranslationY(view: View, from: Float, to: Float) {

@@ -396,8 +396,8 @@ public class SystemWebFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 4 is REQUEST_FILE_PICKER. Results with other codes only reach super.
-        if (requestCode == 4 && fileChooser != null) {
+        // Results with other codes only reach super.
+        if (requestCode == REQUEST_FILE_PICKER && fileChooser != null) {
             fileChooser.onChooserResult(resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -85,14 +85,14 @@ class NewsNodeL2Fragment : CompatFragment<FragmentNewsNodeL2Binding>(), RefreshL
     }
 
     /**
-     * unselected true gives the normal typeface, grey text and inner colour 0; false gives the
-     * bold typeface, black text and the tab_selected_bg fill.
+     * unselected true gives the normal typeface, grey text and a transparent inner colour; false
+     * gives the bold typeface, black text and the tab_selected_bg fill.
      */
     private fun styleTabView(textView: ShapeTextView, unselected: Boolean) {
         if (unselected) {
             textView.typeface = FontManager.getNormalTypeface()
             textView.setTextColor(Color.parseColor("#ff666666"))
-            textView.shapeDrawableBuilder.setShapeInnerColor(0).intoBackground()
+            textView.shapeDrawableBuilder.setShapeInnerColor(Color.TRANSPARENT).intoBackground()
         } else {
             textView.typeface = FontManager.getBoldTypeface()
             textView.setTextColor(Color.parseColor("#ff000000"))

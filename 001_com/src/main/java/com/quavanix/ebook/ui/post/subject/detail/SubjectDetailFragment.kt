@@ -178,9 +178,9 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
     animator.addListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             val recyclerParams = contentRecycler!!.layoutParams as ViewGroup.MarginLayoutParams
-            // -2 is WRAP_CONTENT; the pager takes the recycler's params so that its height follows
-            // its content after the tag area has resized.
-            recyclerParams.height = -2
+            // The pager takes the recycler's params so that its height follows its content after
+            // the tag area has resized.
+            recyclerParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             viewPager!!.layoutParams = recyclerParams
             viewPager!!.refreshDrawableState()
             expandPanel!!.visibility = View.VISIBLE
@@ -210,7 +210,7 @@ class SubjectDetailFragment : BaseFragment(), BetterTabLayout.OnTabSelectedListe
     animator.addListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             val recyclerParams = contentRecycler!!.layoutParams as ViewGroup.MarginLayoutParams
-            recyclerParams.height = -2
+            recyclerParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             viewPager!!.layoutParams = recyclerParams
             viewPager!!.refreshDrawableState()
         }

@@ -45,19 +45,19 @@ public class NormReporterViewHolder extends RecyclerView.ViewHolder {
         ImageLoader.getInstance().loadWithOptions(reporterObject.getPic(), this.avatar, ImageLoader.errorOptions());
         String userName = reporterObject.getUserName();
         String userCert = reporterObject.getUserCert();
-        // 8 is View.GONE and 0 is View.VISIBLE, so a recycled holder shows the name again
+        // It is set back to VISIBLE as well as to GONE, so a recycled holder shows the name again
         // for a later reporter with a name.
         if (TextUtils.isEmpty(userName)) {
-            this.nameView.setVisibility(8);
+            this.nameView.setVisibility(View.GONE);
         } else {
-            this.nameView.setVisibility(0);
+            this.nameView.setVisibility(View.VISIBLE);
             this.nameView.setText(userName);
         }
-        // Same rule for the certification line: 8 hides it and 0 shows it again.
+        // Same rule for the certification line: GONE hides it and VISIBLE shows it again.
         if (TextUtils.isEmpty(userCert)) {
-            this.certView.setVisibility(8);
+            this.certView.setVisibility(View.GONE);
         } else {
-            this.certView.setVisibility(0);
+            this.certView.setVisibility(View.VISIBLE);
             this.certView.setText(userCert);
         }
         // Listener is replaced on each bind, so the click always opens the reporter last bound.
