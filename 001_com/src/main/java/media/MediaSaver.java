@@ -24,7 +24,7 @@ public final class MediaSaver {
      */
     public static Uri createDownloadUri(Context context, String fileName, String folder, OutputFilePath outputFilePath) {
         String relative = Environment.DIRECTORY_DOWNLOADS + File.separator + folder;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, relative);

@@ -33,7 +33,7 @@ public final class MediaStoreHelper {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/*");
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Video.Media.RELATIVE_PATH, location);
         } else {
             values.put(MediaStore.Video.Media.DATA, new File(location, fileName).getAbsolutePath());

@@ -12,7 +12,7 @@ public abstract class ShareDirs {
     public static String getPicturesShareDir() {
         // From API 29 this returns a relative path under Pictures, not an absolute one. Before
         // that it is an absolute path at the storage root.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return Environment.DIRECTORY_PICTURES
                     + File.separator
                     + "shrd";
@@ -23,7 +23,7 @@ public abstract class ShareDirs {
     }
 
     public static String getMoviesShareDir() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return Environment.DIRECTORY_MOVIES
                     + File.separator
                     + "shrd";

@@ -72,7 +72,7 @@ public class GlideImageLoader implements ImageEngine {
         Uri returnUri = null;
         // From API 29 the copy goes through a MediaStore entry. Older releases write straight into
         // the location directory.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             final Uri uri = file == null ? null : MediaStoreHelper.createImageUri(AppContext.getContext(), fileName, location);
             emitter.onNext(file != null && MediaStoreHelper.copyFileToUri(file.getAbsolutePath(), uri) ? uri : null);
         } else {

@@ -49,7 +49,7 @@ public final class ClipboardUtil {
     }
 
     public static void clearClipboard() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             clipboard().clearPrimaryClip();
         } else {
             copy("");

@@ -34,7 +34,7 @@ public class MyDialogShareLogout extends AlertDialog implements android.content.
 	public MyDialogShareLogout(Context context, Platform platform, View.OnClickListener clicklistener) {
 		// A theme of 0 lets AlertDialog pick the context's default alert theme on API 11 and
 		// later. Older versions get the app's own dialog style.
-		this(context, Build.VERSION.SDK_INT >= 11 ? 0 : R.style.Theme_Dialog_Alert, platform, clicklistener);
+		this(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? 0 : R.style.Theme_Dialog_Alert, platform, clicklistener);
 	}
 
 

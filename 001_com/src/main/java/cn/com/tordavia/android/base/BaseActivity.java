@@ -241,7 +241,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // Read first so the light-status-bar bit is toggled without disturbing other visibility
         // flags.
         int flag = getWindow().getDecorView().getSystemUiVisibility();
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             int color;
             if (NightModeUtils.isNightMode(this.activity)) {
                 color = NightModeUtils.getNightBgColor(this.activity);

@@ -231,7 +231,7 @@ public abstract class AbstractWebViewActivity extends BaseActivity implements Vi
     protected final void clearStaticConfigCallback(final WebView webView) {
         // Below API 16 the static field is reached through WebView's private fields; later it is
         // loaded by class name. All reflection failures are ignored.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             try {
                 // 通过WebView > WebViewCore > BrowserFrame访问sConfigCallback
                 final Class< ? extends WebView> clazz = webView.getClass();
@@ -278,7 +278,7 @@ public abstract class AbstractWebViewActivity extends BaseActivity implements Vi
         webSettings.setDomStorageEnabled(true);
         // setDisplayZoomControls exists only from API 11; the check as written skips API 11
         // itself.
-        if(android.os.Build.VERSION.SDK_INT > 11){
+        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB){
             webSettings.setDisplayZoomControls(false);
         }
         webSettings.setDefaultTextEncodingName("UTF-8");

@@ -336,13 +336,13 @@ public class AliyunPlayActivity extends BaseActivity implements View.OnClickList
         webSettings.setBuiltInZoomControls(false);
         webSettings.setDomStorageEnabled(true);
         // Display zoom controls exist only from API 11, so the check guards older devices.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setDisplayZoomControls(false);
         }
         webSettings.setDefaultTextEncodingName("UTF-8");
         webview.setWebViewClient(new WebViewClient());
         webview.setWebChromeClient(new WebChromeClient());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // Removing "whbApi/" leaves the site root, so the page is root + live/whb/index.html with

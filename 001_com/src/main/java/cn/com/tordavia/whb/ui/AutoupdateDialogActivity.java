@@ -222,7 +222,7 @@ public class AutoupdateDialogActivity extends BaseActivity
         Intent installIntent = new Intent();
         installIntent.setAction(Intent.ACTION_VIEW);
         Log.i("AAAA", file.getAbsolutePath()+";"+file.getName());
-        if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
             installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(this, "com.quavanix.ebook.fileprovider", file);
             installIntent.setDataAndType(uri, "application/vnd.android.package-archive");

@@ -268,7 +268,7 @@ public class ContentActivity extends AbstractWebViewActivity implements TaskProc
         if (!TextUtils.isEmpty(entity.getMediaPath())) {
             content = content.replace("<!-- videoUrl -->", entity.getMediaPath())
                     .replaceAll("<!-- playerJsUrl -->", appContext.getConfig().getSysPara().getPlayerJsUrl());
-            if (Build.VERSION.SDK_INT > 18) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
         }
@@ -530,7 +530,7 @@ public class ContentActivity extends AbstractWebViewActivity implements TaskProc
         String html = document.toString();
         html = finalDoRelapce(html, entity);
         debugHtmlFile(html.getBytes());
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webSettings.setBlockNetworkImage(PhoneAdapter.needBlockWebViewLoadImage(true));
             webSettings.setBlockNetworkLoads(PhoneAdapter.needBlockWebViewUseNetwork(true));
         }
@@ -572,7 +572,7 @@ public class ContentActivity extends AbstractWebViewActivity implements TaskProc
     private long starttime;
 
     public static void synCookies(Context context, String url, String cookie) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
         CookieManager cookieManager = CookieManager.getInstance();

@@ -53,7 +53,7 @@ public class DefaultWebViewActivity extends AbstractWebViewActivity implements T
         menuTitle.setText(title);
         if (!TextUtils.isEmpty(link)) {
             initView();
-            if (Build.VERSION.SDK_INT > 18) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
             webSettings.setUseWideViewPort(true);
@@ -178,7 +178,7 @@ public class DefaultWebViewActivity extends AbstractWebViewActivity implements T
 
     public static void synCookies(Context context, String url, String cookie) {
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
         CookieManager cookieManager = CookieManager.getInstance();

@@ -577,7 +577,7 @@ public class LoadingActivity extends BaseActivity implements
     //判断当前的Activity是否存活
     public static boolean isDestroy(Activity mActivity) {
         // Activity.isDestroyed exists only from API 17 upward.
-        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed())) {
             return true;
         } else {
             return false;

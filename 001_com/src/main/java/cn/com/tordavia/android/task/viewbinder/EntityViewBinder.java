@@ -244,7 +244,7 @@ public abstract class EntityViewBinder<T extends BaseEntity> implements SimpleAd
 
     @SuppressLint("NewApi")
     public static void setBackground(View view, int resId) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(view.getResources().getDrawable(resId));
         } else {
             view.setBackgroundDrawable(view.getResources().getDrawable(resId));
@@ -262,7 +262,7 @@ public abstract class EntityViewBinder<T extends BaseEntity> implements SimpleAd
     @SuppressLint("NewApi")
     public static final void textBackgroundColor(TextView textView, Drawable drawable) {
         if (textView != null && drawable != null) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 textView.setBackground(drawable);
             } else {
                 textView.setBackgroundDrawable(drawable);

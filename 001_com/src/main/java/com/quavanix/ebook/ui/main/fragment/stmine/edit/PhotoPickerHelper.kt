@@ -144,7 +144,7 @@ class PhotoPickerHelper(private val activity: FragmentActivity) {
             if (granted) {
                 // From API 29 the system camera writes to a MediaStore URI. Older versions use
                 // Album, which returns a file path.
-                if (android.os.Build.VERSION.SDK_INT >= 29) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                     takePhoto()
                 } else {
                     Album.camera(activity).image().onResult {
