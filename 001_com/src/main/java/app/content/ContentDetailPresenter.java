@@ -62,7 +62,7 @@ public abstract class ContentDetailPresenter extends BookListPresenter implement
     protected Observable fetchByKey(String key) {
         // Fetches the next comment page from the key built by buildKey, which is the previous
         // page's next url.
-        return ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+        return NetworkManager.getInstance().getService(PaperService.class)
                 .getCommentListNextUrl(key,contId)
                 .compose(RxHelper.ioToMainTransform());
     }
@@ -133,17 +133,17 @@ public abstract class ContentDetailPresenter extends BookListPresenter implement
     }
 
     protected Observable getCommentListObservable(){
-        return ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+        return NetworkManager.getInstance().getService(PaperService.class)
                 .getCommentList(contId, null)
                 .compose(RxHelper.ioToMainTransform());
     }
 
     protected Observable getVideoContentObservable(String id){
         // With report info, its referer is sent with the request; without it, null is passed.
-        return reportInfo == null ? ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+        return reportInfo == null ? NetworkManager.getInstance().getService(PaperService.class)
                 .getVideoContent(id, null)
                 .compose(RxHelper.ioToMainTransform())
-                : ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+                : NetworkManager.getInstance().getService(PaperService.class)
                 .getVideoContent(id, reportInfo.getReferer())
                 .compose(RxHelper.ioToMainTransform());
     }
@@ -153,16 +153,16 @@ public abstract class ContentDetailPresenter extends BookListPresenter implement
         // Zip emits only once both detail and comments have arrived, and fails if either request
         // fails.
         return Observable.zip(
-                reportInfo == null ? ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+                reportInfo == null ? NetworkManager.getInstance().getService(PaperService.class)
                         .getVideoContent(id, null)
                         .compose(RxHelper.ioToMainTransform()) :
-                        ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+                        NetworkManager.getInstance().getService(PaperService.class)
                                 .getVideoContent(id, reportInfo.getReferer())
                                 .compose(RxHelper.ioToMainTransform()),
-                reportInfo == null ? ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+                reportInfo == null ? NetworkManager.getInstance().getService(PaperService.class)
                         .getCommentList(Long.parseLong(id), null)
                         .compose(RxHelper.ioToMainTransform()) :
-                        ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+                        NetworkManager.getInstance().getService(PaperService.class)
                                 .getCommentList(Long.parseLong(id),
                                         reportInfo.getReferer())
                                 .compose(RxHelper.ioToMainTransform()),

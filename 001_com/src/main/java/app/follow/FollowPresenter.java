@@ -395,14 +395,14 @@ public abstract class FollowPresenter implements UserManager.NotificationListene
             Map params = new HashMap(2);
             params.put("followUserId", userId);
             params.put("cancel", Boolean.valueOf(false));
-            return ((PaperService)NetworkManager.getInstance().getService(PaperService.class))
+            return NetworkManager.getInstance().getService(PaperService.class)
                     .followUser(params)
                     .compose(RxHelper.ioToMainTransform());
         } else if(TextUtils.equals(osAction, "2")) {
             Map params = new HashMap(2);
             params.put("followUserId", userId);
             params.put("cancel", Boolean.valueOf(true));
-            return ((PaperService)NetworkManager.getInstance().getService(PaperService.class))
+            return NetworkManager.getInstance().getService(PaperService.class)
                     .followUser(params)
                     .compose(RxHelper.ioToMainTransform());
         } else {

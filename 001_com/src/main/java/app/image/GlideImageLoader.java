@@ -156,9 +156,9 @@ public class GlideImageLoader implements ImageEngine {
                         // drawable arrives. Then the configured scale type is restored. A null
                         // resource, such as a cleared load, fires no success callback.
                         protected void showResource(Drawable resource) {
-                            ((ImageView) this.view).setImageDrawable(resource);
+                            this.view.setImageDrawable(resource);
                             if (resource != null && imageOptions.isStretchWhileLoading()) {
-                                ((ImageView) this.view).setScaleType(imageOptions.getScaleType());
+                                this.view.setScaleType(imageOptions.getScaleType());
                             }
 
                             if (resource != null && imageOptions.getSuccessCallback() != null) {
@@ -168,7 +168,7 @@ public class GlideImageLoader implements ImageEngine {
 
                         @Override
                         protected void setResource(Drawable resource) {
-                            showResource((Drawable) resource);
+                            showResource(resource);
                         }
                     });
 
@@ -255,9 +255,9 @@ public class GlideImageLoader implements ImageEngine {
                     })
                     .into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(imageView) {
                         protected void showResource(Drawable resource) {
-                            ((ImageView) this.view).setImageDrawable(resource);
+                            this.view.setImageDrawable(resource);
                             if (resource != null && options.isStretchWhileLoading()) {
-                                ((ImageView) this.view).setScaleType(options.getScaleType());
+                                this.view.setScaleType(options.getScaleType());
                             }
 
                             if (resource != null && options.getSuccessCallback() != null) {
@@ -267,7 +267,7 @@ public class GlideImageLoader implements ImageEngine {
 
                         @Override
                         protected void setResource(Drawable resource) {
-                            showResource((Drawable) resource);
+                            showResource(resource);
                         }
                     });
 

@@ -35,14 +35,14 @@ public class UserCommentListPresenter extends BookListPresenter implements UserC
 
     @Override
     protected Observable fetchByKey(String key) {
-        return ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+        return NetworkManager.getInstance().getService(PaperService.class)
                 .getPersonalHomeUserCommentNext(key)
                 .compose(RxHelper.ioToMainTransform());
     }
 
     @Override
     protected Observable fetchAll() {
-        return ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+        return NetworkManager.getInstance().getService(PaperService.class)
                 .getPersonalHomeUserComment(userId)
                 .compose(RxHelper.ioToMainTransform());
     }
@@ -64,7 +64,7 @@ public class UserCommentListPresenter extends BookListPresenter implements UserC
      */
     @Override
     public void doSubscribe() {
-        ((PaperService) NetworkManager.getInstance().getService(PaperService.class))
+        NetworkManager.getInstance().getService(PaperService.class)
                 .getPersonalHomeUserComment(userId).compose(RxHelper.ioToMainTransform())
                 .subscribe(new SimpleNetObserverSubscriber() {
 

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.adapters.QuavaNixSummaryAdapter;
-import com.quavanix.ebook.beans.QuavaNixSummaryBean;
 import com.quavanix.ebook.beans.QuavaNixSummaryManagerBean;
 import com.quavanix.ebook.controller.ACache;
 import com.quavanix.ebook.controller.MyAjaxCallBack;
@@ -110,8 +109,8 @@ public class MoreQuavaNix extends BaseActivity implements DatePickerDialog.OnDat
 									.getQuavaNixSummaryManagerBean(t);
 							// The first summary entry is taken as the oldest date; an empty list
 							// throws and is caught below, so no picker appears.
-							oldestDate = ((QuavaNixSummaryBean) quavaNixSummaryManagerBean
-									.getListQuavaNixSummaryBean().get(0))
+							oldestDate = quavaNixSummaryManagerBean
+									.getListQuavaNixSummaryBean().get(0)
 									.getDate();
 							// Cached for 24 * 60 * 60 = 86400 seconds, one day.
 							aCache.put("Oldest", oldestDate, 24 * 60 * 60);
@@ -121,7 +120,7 @@ public class MoreQuavaNix extends BaseActivity implements DatePickerDialog.OnDat
 									MoreQuavaNix.this, year, monthofyear,
 									dayofmonth, oldestDate);
 
-							((MyDatePickDialog) datePickerDialog).init(year,
+							datePickerDialog.init(year,
 									monthofyear, dayofmonth);
 							datePickerDialog.show();
 						}
@@ -150,7 +149,7 @@ public class MoreQuavaNix extends BaseActivity implements DatePickerDialog.OnDat
 					datePickerDialog = new MyDatePickDialog(this,
 							R.style.Theme_Dialog_Alert, this, year, monthofyear,
 							dayofmonth, oldestDate);
-					((MyDatePickDialog) datePickerDialog).init(year,
+					datePickerDialog.init(year,
 							monthofyear, dayofmonth);
 					datePickerDialog.show();
 				}
@@ -162,7 +161,7 @@ public class MoreQuavaNix extends BaseActivity implements DatePickerDialog.OnDat
 		}
 		else
 		{
-			((MyDatePickDialog) datePickerDialog).init(year, monthofyear,
+			datePickerDialog.init(year, monthofyear,
 					dayofmonth);
 			// Re-init with the last picked date so the picker reopens where the user left it.
 			datePickerDialog.show();

@@ -56,6 +56,6 @@ public final class LayoutNormalFollowBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new LayoutNormalFollowBinding((View) rootView, tvFollow);
+    return new LayoutNormalFollowBinding(rootView, tvFollow);
   }
 }

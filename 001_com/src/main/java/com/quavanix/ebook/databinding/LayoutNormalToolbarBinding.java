@@ -79,7 +79,7 @@ public final class LayoutNormalToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutNormalToolbarBinding((View) rootView, ivBack, ivMore, tvTitle);
+      return new LayoutNormalToolbarBinding(rootView, ivBack, ivMore, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

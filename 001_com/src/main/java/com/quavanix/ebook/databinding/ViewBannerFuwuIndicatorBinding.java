@@ -38,7 +38,7 @@ public final class ViewBannerFuwuIndicatorBinding implements ViewBinding {
 
     View indicatorView = rootView;
 
-    return new ViewBannerFuwuIndicatorBinding((View) rootView, indicatorView);
+    return new ViewBannerFuwuIndicatorBinding(rootView, indicatorView);
   }
 
   @NonNull

@@ -39,7 +39,7 @@ public final class ViewSimpleHomeTopBannerIndicatorViewBinding implements ViewBi
     // indicatorView and rootView are the same object.
     View indicatorView = rootView;
 
-    return new ViewSimpleHomeTopBannerIndicatorViewBinding((View) rootView, indicatorView);
+    return new ViewSimpleHomeTopBannerIndicatorViewBinding(rootView, indicatorView);
   }
 
   @NonNull

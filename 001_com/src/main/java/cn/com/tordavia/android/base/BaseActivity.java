@@ -290,7 +290,7 @@ public abstract class BaseActivity extends FragmentActivity {
                     // running, then untracked and the tag reset.
                     if (BaseActivity.this.mLoadingDialog != null && BaseActivity.this.mTaskMap != null && !BaseActivity.this.mTaskMap.isEmpty()) {
                         String tag = BaseActivity.this.mLoadingDialog.getTag();
-                        BaseTask baseTask = (BaseTask) BaseActivity.this.mTaskMap.get(tag);
+                        BaseTask baseTask = BaseActivity.this.mTaskMap.get(tag);
                         if (baseTask != null && baseTask.isRunning()) {
                             baseTask.cancel(true);
                         }

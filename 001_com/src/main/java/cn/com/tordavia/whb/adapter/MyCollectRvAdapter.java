@@ -68,7 +68,7 @@ public class MyCollectRvAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHol
         ImageView authoimg = (ImageView) holder.getView(R.id.authoimg);
         final ImageView play = (ImageView) holder.getView(R.id.sound);
         TextView authodescrib = (TextView) holder.getView(R.id.authodescrib);
-        View authorrl = (View) holder.getView(R.id.authorrl);
+        View authorrl = holder.getView(R.id.authorrl);
         // The image is a third of the window wide, with height from the item's ratio: width 1080
         // gives 360, and ratio 1.5 gives 240.
         float windowWidth = (float) (UiUtils.getWindowWidth(context) / 3);
@@ -131,9 +131,9 @@ public class MyCollectRvAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHol
             }
 
         }
-        View view = (View) holder.getView(R.id.info_layout);
+        View view = holder.getView(R.id.info_layout);
         NightModeUtils.setBgColor(context, view);
-        View contentView = (View) holder.getView(R.id.layout);
+        View contentView = holder.getView(R.id.layout);
         NightModeUtils.setBgColor(context, contentView);
         Log.i("iii", "HomepageType5ViewBinder 一张图片文字居右" + time.getText() + "|" + title.getText());
 

@@ -83,7 +83,7 @@ public class ContentApi extends BaseApi {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("channelId", id);
 		params.put("page", page);
-		return (LiveContentEntity) super.a(context, LiveContentEntity.class, "content/findLiveContents.action", params, null);
+		return super.a(context, LiveContentEntity.class, "content/findLiveContents.action", params, null);
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class ContentApi extends BaseApi {
 	 */
 	public ContentEntity getContent(Context context, String url) {
 		// The url is a full request path taken as it is, with no parameters added.
-		ContentEntity contentEntity = (ContentEntity) a(context, ContentEntity.class, url, new HashMap<String, String>(0), null);
+		ContentEntity contentEntity = a(context, ContentEntity.class, url, new HashMap<String, String>(0), null);
 		// Throws through checkServerResult when the server reports failure, instead of returning a
 		// failed entity.
 		contentEntity.checkServerResult();
@@ -135,7 +135,7 @@ public class ContentApi extends BaseApi {
 		params.put("token", AppContext.getInstance().getLoginToken());
 		params.put("comment", comment);
 		// Posts via the b overload with an entity class, unlike reads that use a.
-		return (PostTrakwareEntity) super.b(context, PostTrakwareEntity.class, "content/addComment.action", params, null);
+		return super.b(context, PostTrakwareEntity.class, "content/addComment.action", params, null);
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class ContentApi extends BaseApi {
 		params.put("token", AppContext.getInstance().getLoginToken());
 		params.put("comment", comment);
 		params.put("commentId", commentId);
-		return (DefaultApiEntity) super.b(context, DefaultApiEntity.class, "content/addCommentReply.action", params, null);
+		return super.b(context, DefaultApiEntity.class, "content/addCommentReply.action", params, null);
 	}
 
 	/**
@@ -191,7 +191,7 @@ public class ContentApi extends BaseApi {
 		params.put("commentId", commentId);
 		// Replies are capped at one fixed page of 100; more than that are not fetched.
 		params.put("pageSize", 100);
-		return (CommentReplyEntity) super.a(context, CommentReplyEntity.class, "content/findCommentsById.action", params, null);
+		return super.a(context, CommentReplyEntity.class, "content/findCommentsById.action", params, null);
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class ContentApi extends BaseApi {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("commentId", commentId);
 		params.put("token", AppContext.getInstance().getLoginToken());
-		return (DefaultApiEntity) super.a(context, DefaultApiEntity.class, "content/deleteComment.action", params, null);
+		return super.a(context, DefaultApiEntity.class, "content/deleteComment.action", params, null);
 	}
 
 	/**
@@ -219,7 +219,7 @@ public class ContentApi extends BaseApi {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("contentId", contentId);
 		params.put("token", AppContext.getInstance().getLoginToken());
-		return (ResultEntity) super.a(context, ResultEntity.class, "content/addPraise.action", params, null);
+		return super.a(context, ResultEntity.class, "content/addPraise.action", params, null);
 	}
 
 	/**
@@ -233,7 +233,7 @@ public class ContentApi extends BaseApi {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("commentId", commentId);
 		params.put("token", AppContext.getInstance().getLoginToken());
-		return (ResultEntity) super.a(context, ResultEntity.class, "content/addPraiseComment.action", params, null);
+		return super.a(context, ResultEntity.class, "content/addPraiseComment.action", params, null);
 	}
 
 	/**
@@ -381,7 +381,7 @@ public class ContentApi extends BaseApi {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("contentId", contentId);
 		// Uses the four-argument form that returns a single wrapped object, not a list.
-		return (BaseApiDataEntity<VoteEntity>) super.a(context, "content/findVoteByContent.action",VoteEntity.class, params);
+		return super.a(context, "content/findVoteByContent.action",VoteEntity.class, params);
 	}
 
 	/**
@@ -397,7 +397,7 @@ public class ContentApi extends BaseApi {
 		// The task value is sent as given, even when null.
 		params.put("task",task);
 		params.put("token", AppContext.getInstance().getLoginToken());
-		return (BaseApiDataEntity<NewVoteEntity>) super.a(context, "content/findVoteContentByContent.action", NewVoteEntity.class, params);
+		return super.a(context, "content/findVoteContentByContent.action", NewVoteEntity.class, params);
 	}
 
 	/**
@@ -424,7 +424,7 @@ public class ContentApi extends BaseApi {
 	 */
 	public BaseApiDataEntity<AddwuliEntity> addWuli(Context context, HashMap<String,Object> originData) {
 		// The caller's map is sent as the request, unchanged.
-		return (BaseApiDataEntity<AddwuliEntity>) super.a(context,"content/addWuliOrigin.action",AddwuliEntity.class,originData);
+		return super.a(context,"content/addWuliOrigin.action",AddwuliEntity.class,originData);
 	}
 
 	public AdvertisingEntity getAdvertising(Context context, HashMap<String, Object> params) {
@@ -476,13 +476,13 @@ public class ContentApi extends BaseApi {
 	public BaseApiDataEntity<MySignEntity> mySigns(Context context) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("token", AppContext.getInstance().getLoginToken());
-		return (BaseApiDataEntity<MySignEntity>) super.a(context,"content/mySigns.action",MySignEntity.class,params);
+		return super.a(context,"content/mySigns.action",MySignEntity.class,params);
 	}
 
 	public BaseApiDataEntity<MyTaskEntity> myTasks(Context context) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("token", AppContext.getInstance().getLoginToken());
-		return (BaseApiDataEntity<MyTaskEntity>) super.a(context,"content/myTasks.action",MyTaskEntity.class,params);
+		return super.a(context,"content/myTasks.action",MyTaskEntity.class,params);
 	}
 
 	/**
@@ -495,7 +495,7 @@ public class ContentApi extends BaseApi {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("contentId", contentId);
 		params.put("token", AppContext.getInstance().getLoginToken());
-		return (BaseApiDataEntity<ContentRelatedEntity>) super.a(context,
+		return super.a(context,
 				"content/findContentRelated.action",ContentRelatedEntity.class,params);
 	}
 
@@ -512,6 +512,6 @@ public class ContentApi extends BaseApi {
 		params.put("contentId",contendId);
 
 
-		return (BaseApiDataEntity<NewsDynamicEntity>) super.a(context,"content/findContentRuntime.action",NewsDynamicEntity.class,params);
+		return super.a(context,"content/findContentRuntime.action",NewsDynamicEntity.class,params);
 	}
 }

@@ -937,7 +937,7 @@ public class ContentActivity extends AbstractWebViewActivity implements TaskProc
         iv_font = (ImageView) findViewById(R.id.iv_font);
         iv_share = (ImageView) findViewById(R.id.iv_share);
         ll_share_menu = (LinearLayout) findViewById(com.quavanix.ebook.R.id.ll_share_menu);
-        mask = (View) findViewById(R.id.mask);
+        mask = findViewById(R.id.mask);
 
         tv_font_smaller = (TextView) findViewById(R.id.tv_smaller);
         tv_font_small = (TextView) findViewById(R.id.tv_small);

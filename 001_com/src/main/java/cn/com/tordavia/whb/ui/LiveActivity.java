@@ -477,7 +477,7 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
         iv_nightmode = (ImageView) view.findViewById(R.id.iv_switch);
         tv_nightmode = (TextView) view.findViewById(R.id.tv_nightmode);
 
-        v_cover = (View) view.findViewById(R.id.v_cover);
+        v_cover = view.findViewById(R.id.v_cover);
         v_cover.setOnClickListener(this);
 
         share2qq_btn = (TextView) view.findViewById(R.id.share_to_qq_btn);

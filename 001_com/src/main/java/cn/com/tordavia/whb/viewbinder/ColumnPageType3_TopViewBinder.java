@@ -13,7 +13,6 @@ import cn.com.tordavia.android.base.entity.WrapDataEntity;
 import cn.com.tordavia.android.utils.UiUtils;
 import cn.com.tordavia.whb.NightModeUtils;
 import cn.com.tordavia.whb.entity.ColumnEntity;
-import cn.com.tordavia.whb.entity.NewsEntity;
 import cn.com.tordavia.whb.ui.ContentActivity;
 
 import com.quavanix.ebook.R;
@@ -38,7 +37,7 @@ public class ColumnPageType3_TopViewBinder extends AbstractColumnPageTypeViewBin
         float width = UiUtils.getWindowWidth(context);
         // Height is width times ratio, e.g. width 1080 and ratio 0.5 give 540; rows, their first
         // item and its list must be present or this throws.
-        float height = width * ((NewsEntity)entity.getData().getRows().get(0)).getScreenRatio();
+        float height = width * entity.getData().getRows().get(0).getScreenRatio();
         ViewGroup.LayoutParams params = img.getLayoutParams();
         params.width = (int) width;
         params.height = (int) height;

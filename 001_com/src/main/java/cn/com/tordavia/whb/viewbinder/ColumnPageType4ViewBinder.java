@@ -12,7 +12,6 @@ import cn.com.tordavia.android.utils.UiUtils;
 import cn.com.tordavia.android.widget.RoundRectImageView;
 import cn.com.tordavia.whb.NightModeUtils;
 import cn.com.tordavia.whb.entity.ColumnEntity;
-import cn.com.tordavia.whb.entity.NewsEntity;
 import cn.com.tordavia.whb.ui.ColumnMoreListActivity;
 import cn.com.tordavia.whb.widget.NoDoubleClickUtil;
 
@@ -52,7 +51,7 @@ public class ColumnPageType4ViewBinder extends AbstractColumnPageTypeViewBinder 
         float height;
         // A null column or an empty row list falls back to the default ratio.
         if (column != null && column.getRows() != null && !column.getRows().isEmpty()) {
-            height = width / ((NewsEntity)column.getRows().get(0)).getScreenRatio();
+            height = width / column.getRows().get(0).getScreenRatio();
         } else{
             height = (float) (width / 1.75);
         }

@@ -60,7 +60,7 @@ public class HomepageType1ViewBinder extends AbstractHomepageTypeViewBinder {
 		// Height = window width / screen ratio, rounded to one decimal, truncated, then 30 px
 		// less; e.g. 1080/2 = 540 gives 510.
 		vp.height = (int) DoubleUtils.round(heightP, 1)-30;
-		vp.width = (int)(UiUtils.getWindowWidth(context));
+		vp.width = UiUtils.getWindowWidth(context);
 		mzBannerView.setLayoutParams(vp);
 		
         TextView title = (TextView) view.findViewById(R.id.tv_title);

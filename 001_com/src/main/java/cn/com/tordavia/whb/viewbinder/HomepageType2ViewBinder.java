@@ -50,8 +50,8 @@ public class HomepageType2ViewBinder extends AbstractHomepageTypeViewBinder {
         ImageView myview=(ImageView) view.findViewById(R.id.sound);
         TextView authdescrib=(TextView) view.findViewById(R.id.authodescrib);
         TextView content = (TextView) view.findViewById(R.id.tv_content);
-        View view_line = (View) view.findViewById(R.id.view_line);  
-        View view_line1px = (View) view.findViewById(R.id.view_line_1px);
+        View view_line = view.findViewById(R.id.view_line);  
+        View view_line1px = view.findViewById(R.id.view_line_1px);
         // The first position uses the thick divider, every other position the 1 px one.
         if (position!=0) {
             view_line1px.setVisibility(View.VISIBLE); 

@@ -210,7 +210,7 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
             int h = scaleLayout.getHeight();
             // The scale falls 0.75 per half-height dragged and never goes below 0.5. For example,
             // with h=1000 and offsetY=200, 1-(400/1000)*0.75 = 0.7.
-            float distance = Math.max(0.5F, 1 - (((float) offsetY * 2) / h) * 0.75f);
+            float distance = Math.max(0.5F, 1 - ((offsetY * 2) / h) * 0.75f);
             if (BuildFlags.isHapticEnabled()) {
                 Vibrator v = (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 // Vibrates once each time the scale crosses the 0.75 threshold, in either

@@ -525,8 +525,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         ImageView ss = (ImageView) view.findViewById(R.id.ss);
         LinearLayout searchddd = (LinearLayout) view.findViewById(R.id.searchddd);
         ImageView ibShare = (ImageView) view.findViewById(R.id.top_share);
-        View line = (View) view.findViewById(R.id.top_menu_line);
-        View viewLine = (View) view.findViewById(R.id.view_line);
+        View line = view.findViewById(R.id.top_menu_line);
+        View viewLine = view.findViewById(R.id.view_line);
         ImageView more = (ImageView) view.findViewById(R.id.more);
         ibMenu.setOnClickListener(this);
         // Listeners are reattached on every style reload; this is harmless because each set

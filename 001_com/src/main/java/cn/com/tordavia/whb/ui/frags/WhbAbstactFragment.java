@@ -101,8 +101,8 @@ public class WhbAbstactFragment extends BaseFragment implements TaskProcessListe
         channelId = getArguments().getInt("channelId");
         movieIndex = getArguments().getInt("tabMovie", 0);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        suggestionll = (View) view.findViewById(R.id.suggestionll);
-        focusmore = (View) view.findViewById(R.id.focusmore);
+        suggestionll = view.findViewById(R.id.suggestionll);
+        focusmore = view.findViewById(R.id.focusmore);
         focusmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,7 +161,7 @@ public class WhbAbstactFragment extends BaseFragment implements TaskProcessListe
     public void onRecycleItemClick(int position) {
         // The item at position must hold a non-empty list whose first element is a
         // NewsDetailEntity. Otherwise the get or the cast throws.
-        NewsDetailEntity newsDetailEntity = (NewsDetailEntity) mDatas.get(position).getList().get(0);
+        NewsDetailEntity newsDetailEntity = mDatas.get(position).getList().get(0);
         new AddwuliTask(activity, this, newsDetailEntity.getOriginId(), position).exe();
     }
 

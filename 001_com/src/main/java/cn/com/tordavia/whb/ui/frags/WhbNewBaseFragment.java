@@ -175,15 +175,15 @@ public class WhbNewBaseFragment<T extends BaseApiEntity & MultiItemEntity> exten
                     if (advertisingEntity.getDataList() != null && advertisingEntity.getDataList().getPosters() != null && !advertisingEntity.getDataList().getPosters().isEmpty()) {
                         List<NewsDetailEntity> list = new ArrayList<>();
                         NewsDetailEntity newsDetailEntity = new NewsDetailEntity();
-                        newsDetailEntity.setContentViewType(((AdvertisingEntity.DataListBean.PostersBean) advertisingEntity.getDataList().getPosters().get(0)).getType());
+                        newsDetailEntity.setContentViewType(advertisingEntity.getDataList().getPosters().get(0).getType());
                         // Appending "" turns a null field into the text "null" rather than leaving
                         // it null.
-                        newsDetailEntity.setChannelName(((AdvertisingEntity.DataListBean.PostersBean) advertisingEntity.getDataList().getPosters().get(0)).getName() + "");
-                        newsDetailEntity.setKeys(((AdvertisingEntity.DataListBean.PostersBean) advertisingEntity.getDataList().getPosters().get(0)).getKeys() + "");
-                        newsDetailEntity.setContentUrl(((AdvertisingEntity.DataListBean.PostersBean) advertisingEntity.getDataList().getPosters().get(0)).getContentUrl() + "");
-                        newsDetailEntity.setShareUrl(((AdvertisingEntity.DataListBean.PostersBean) advertisingEntity.getDataList().getPosters().get(0)).getShareUrl() + "");
-                        newsDetailEntity.setLink(((AdvertisingEntity.DataListBean.PostersBean) advertisingEntity.getDataList().getPosters().get(0)).getLink() + "");
-                        newsDetailEntity.setImageUrl(((AdvertisingEntity.DataListBean.PostersBean) advertisingEntity.getDataList().getPosters().get(0)).getImgPath() + "");
+                        newsDetailEntity.setChannelName(advertisingEntity.getDataList().getPosters().get(0).getName() + "");
+                        newsDetailEntity.setKeys(advertisingEntity.getDataList().getPosters().get(0).getKeys() + "");
+                        newsDetailEntity.setContentUrl(advertisingEntity.getDataList().getPosters().get(0).getContentUrl() + "");
+                        newsDetailEntity.setShareUrl(advertisingEntity.getDataList().getPosters().get(0).getShareUrl() + "");
+                        newsDetailEntity.setLink(advertisingEntity.getDataList().getPosters().get(0).getLink() + "");
+                        newsDetailEntity.setImageUrl(advertisingEntity.getDataList().getPosters().get(0).getImgPath() + "");
                         list.add(newsDetailEntity);
                         // Only the first poster is used. It is wrapped as a type-6 NewsEntity
                         // holding that single detail.

@@ -94,7 +94,7 @@ public class MyCollectionList2Activity extends AbstractListActivity {
 			NewsEntity newsList = (NewsEntity) wrapDataEntity.getData();
 			wrapDataEntity.setFlag(deleteFlag2);
 			contentIds.append(String
-					.valueOf(((NewsDetailEntity) newsList.getList().get(0)).getContentId()));
+					.valueOf(newsList.getList().get(0).getContentId()));
 			contentIds.append(",");
 		}
 	}
@@ -143,7 +143,7 @@ public class MyCollectionList2Activity extends AbstractListActivity {
 			for (int i = 0; i < data.size(); i++) {
 				select = data.get(i);
 				NewsEntity newsList = (NewsEntity) select.getData();
-				NewsDetailEntity sndDetail = (NewsDetailEntity) newsList.getList().get(0);
+				NewsDetailEntity sndDetail = newsList.getList().get(0);
 				if (sndDetail.getContentId() == event.getContentId()) {
 					break;
 				}

@@ -9,7 +9,6 @@ import cn.com.tordavia.android.task.listener.TaskProcessListener;
 import cn.com.tordavia.android.ui.ProgressActivity;
 import cn.com.tordavia.whb.NightModeUtils;
 import cn.com.tordavia.whb.adapter.MyCollectRvAdapter;
-import cn.com.tordavia.whb.entity.NewsDetailEntity;
 import cn.com.tordavia.whb.entity.NewsEntity;
 import cn.com.tordavia.whb.task.LoadMyCollectionListTask;
 import cn.com.tordavia.whb.task.NewsCollectionStatusTask;
@@ -75,7 +74,7 @@ public class MyCollectionListActivity extends ProgressActivity implements TaskPr
                     newsCollectionStatusTask = new NewsCollectionStatusTask(activity, true);
                     Bundle exeBundle = new Bundle();
                     exeBundle.putBoolean("isFaverateFlag", true);
-                    exeBundle.putString("contentId", ((NewsDetailEntity) news.getList().get(0)).getContentId() + "");
+                    exeBundle.putString("contentId", news.getList().get(0).getContentId() + "");
                     newsCollectionStatusTask.exe(exeBundle);
                     mDatas.remove(position);
                     mAdapter.notifyDataSetChanged();

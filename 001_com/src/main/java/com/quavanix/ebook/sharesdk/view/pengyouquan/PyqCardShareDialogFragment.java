@@ -86,11 +86,11 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
         super.showQrImage(imageFile);
         // The check runs as a callback passed to r0, not straight after loadWithOptions, so it can
         // read the imageView drawable only once that callback fires.
-        RequestOptions options = (RequestOptions) ((RequestOptions) new ImageOptions()
+        RequestOptions options = new ImageOptions()
                 .setNoAnimate(true)
                 .roundedCorners(14)
                 .setLoadedCallback(this::disableRefreshIfContentFits)
-                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
         ImageLoader.getInstance().loadWithOptions(imageFile.getPath(), imageView, (ImageOptions) options);
         // The card grows from scale 0 to 1 on both axes. The overshoot tension of 1.3 lets it pass

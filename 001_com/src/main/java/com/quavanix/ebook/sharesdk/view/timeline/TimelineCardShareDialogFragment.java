@@ -85,11 +85,11 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
   public void showQrImage(File imageFile) {
     super.showQrImage(imageFile);
     RequestOptions options =
-        (RequestOptions) ((RequestOptions) new ImageOptions()
+        new ImageOptions()
             .setNoAnimate(true)
             .roundedCorners(14)
             .setLoadedCallback(this::disableRefreshIfContentFits)
-            .diskCacheStrategy(DiskCacheStrategy.NONE))
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true);
     ImageLoader.getInstance().loadWithOptions(imageFile.getPath(), imageView, (ImageOptions) options);
     // The card grows from scale 0 to 1 on both axes with a 1.3 overshoot, over 500 ms.

@@ -244,7 +244,7 @@ public class HeelView extends AppCompatImageView implements ViewTreeObserver.OnG
 
             if (currentIndex != index && getVisibility() == VISIBLE) {
                 currentIndex = index;
-                ImageOptions options = (ImageOptions) ImageLoader.fitXyDefaultOptions().placeholder(getPlaceholder());
+                ImageOptions options = ImageLoader.fitXyDefaultOptions().placeholder(getPlaceholder());
                 ImageLoader.getInstance().loadWithOptions((String) imageUrls.get(index), this, options);
             }
         } catch (Exception e) {

@@ -227,16 +227,16 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                 Map<String, Object> map = new HashMap<>(2);
                 map.put("contId", id);
                 map.put("origLikeCount", originalLikeCount);
-                praiseObservable = ((PaperService) NetworkManager.getInstance().
-                        createService(PaperService.class)).contentPraise(map)
+                praiseObservable = NetworkManager.getInstance().
+                        createService(PaperService.class).contentPraise(map)
                         .compose(RxHelper.ioToMainTransform());
                 break;
             case 1://评论点赞
                 map = new HashMap<>(2);
                 map.put("commentId", id);
                 map.put("origLikeCount", originalLikeCount);
-                praiseObservable = ((PaperService) NetworkManager.getInstance().
-                        createService(PaperService.class)).commentPraise(map)
+                praiseObservable = NetworkManager.getInstance().
+                        createService(PaperService.class).commentPraise(map)
                         .compose(RxHelper.ioToMainTransform());
                 break;
             default:

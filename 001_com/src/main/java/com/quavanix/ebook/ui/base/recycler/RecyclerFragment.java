@@ -123,12 +123,12 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
       // Both footers are captured only once. Whatever footer the layout holds on the first call
       // becomes the content footer, or a new PaperClassicsFooter if it holds none.
       if (this.footer == null || this.emptyFooter == null) {
-         this.footer = (RefreshFooter)(currentFooter != null ? currentFooter : new PaperClassicsFooter(this._mActivity));
+         this.footer = currentFooter != null ? currentFooter : new PaperClassicsFooter(this._mActivity);
          this.emptyFooter = new EmptyFooterView(this.getContext(), this);
       }
 
       this.refreshLayout.setEnableRefresh(this.isRefreshEnabled() && hasContent);
-      RefreshFooter newFooter = (RefreshFooter)(hasContent ? this.footer : this.emptyFooter);
+      RefreshFooter newFooter = hasContent ? this.footer : this.emptyFooter;
       // The drag limit always comes from the content footer, even when the empty footer is being
       // installed.
       int maxDrag = this.footer.getView().getHeight();

@@ -190,7 +190,7 @@ public class UploadImageDialog extends CompatDialogFragment {
     private void requestGalleryPermission() {
         if (getActivity() != null) {
             PermissionUtils.requestReadWritePermissions(getActivity(), (isAll) -> {
-                onGalleryPermissionResult((Boolean) isAll);
+                onGalleryPermissionResult(isAll);
                 return null;
             });
         }

@@ -38,7 +38,7 @@ public class AudioGlobalPresent extends BasePresenter implements AudioGlobalCont
         mCompositeDisposable.add(NetworkManager.getInstance().create(PaperService.class)
                 .getContentVoice(params)
                 .compose(RxHelper.ioToMainTransform())
-                .subscribe(result -> onVoices((ApiResult<VoiceResults>) result, voiceInfos, voiceInfo),
+                .subscribe(result -> onVoices(result, voiceInfos, voiceInfo),
                         e -> onVoices(null, voiceInfos, voiceInfo)));
     }
 

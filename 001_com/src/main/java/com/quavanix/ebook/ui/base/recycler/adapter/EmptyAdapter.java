@@ -108,7 +108,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // -1024 marks the placeholder shown while the wrapped adapter is empty
-      return (RecyclerView.ViewHolder)(viewType == -1024 ? this.createAdapterViewHolder(parent) : this.adapter.onCreateViewHolder(parent, viewType));
+      return viewType == -1024 ? this.createAdapterViewHolder(parent) : this.adapter.onCreateViewHolder(parent, viewType);
    }
 
    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {

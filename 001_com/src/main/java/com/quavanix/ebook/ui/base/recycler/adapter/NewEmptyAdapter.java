@@ -88,7 +88,7 @@ public class NewEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // -1024 marks the placeholder shown while the wrapped adapter is empty
-      return (RecyclerView.ViewHolder)(viewType == -1024 ? this.createEmptyViewHolder(parent) : this.adapter.onCreateViewHolder(parent, viewType));
+      return viewType == -1024 ? this.createEmptyViewHolder(parent) : this.adapter.onCreateViewHolder(parent, viewType);
    }
 
    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {

@@ -49,7 +49,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Subtracts the header count here, but getItemViewType and getItemCount use raw positions.
-        CommentCell commentCell = (CommentCell) this.commentStore.getItems().get(i - this.commentStore.getHeaderCount());
+        CommentCell commentCell = this.commentStore.getItems().get(i - this.commentStore.getHeaderCount());
         int type = commentCell.getType();
         // Types 101 and 102 share one title holder and one fixed title string.
         if (type != 101 && type != 102) {
@@ -69,7 +69,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
 
     @Override
     public int getItemViewType(int i) {
-        return ((CommentCell) this.commentStore.getItems().get(i)).getType();
+        return this.commentStore.getItems().get(i).getType();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
             holder.photo.setClickable(true);
         } else {
             holder.deleteButton.setVisibility(View.VISIBLE);
-            ImageOptions options = (ImageOptions) new ImageOptions().setThumbnail(true)
+            ImageOptions options = new ImageOptions().setThumbnail(true)
                     .placeholder(R.drawable.X1)
                     .setNoAnimate(true)
                     .centerCrop();

@@ -101,7 +101,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
 
             holder.deleteButton.setVisibility(View.VISIBLE);
 
-            ImageOptions options = (ImageOptions) new ImageOptions().setThumbnail(true)
+            ImageOptions options = new ImageOptions().setThumbnail(true)
                     .placeholder(R.drawable.X1)
                     .setNoAnimate(true)
                     .centerCrop();

@@ -52,7 +52,7 @@ public class GuanzContPresenter extends BookListPresenter implements ContractVie
     @Override
     protected Observable fetchByKey(String key) {
         // The node id must be set; a null node here throws when a page is fetched.
-        return ((PaperService) NetworkManager.getInstance().createService(PaperService.class)).getMyFollowUsersNextUrl(key, this.node.getNodeId()).compose(RxHelper.ioToMainTransform());
+        return NetworkManager.getInstance().createService(PaperService.class).getMyFollowUsersNextUrl(key, this.node.getNodeId()).compose(RxHelper.ioToMainTransform());
     }
 
     @Override

@@ -132,18 +132,18 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 			if (scaleWidth < 1f && scaleHeight < 1f) {
 				if (scaleWidth < scaleHeight) {
 					scale = screenHeight * 1f
-							/ (float) (realHeight * scaleWidth) * 2f;
+							/ (realHeight * scaleWidth) * 2f;
 				} else {
 					scale = screenWidth * 1f
-							/ (float) (realWidth * scaleHeight) * 2f;
+							/ (realWidth * scaleHeight) * 2f;
 				}
 
 			} else if (scaleWidth < 1f) {
 				scale = screenHeight * 1f
-						/ (float) (realHeight * scaleWidth) * 2f;
+						/ (realHeight * scaleWidth) * 2f;
 			} else if (scaleHeight < 1f) {
 				scale = screenWidth * 1f
-						/ (float) (realWidth * scaleHeight) * 2f;
+						/ (realWidth * scaleHeight) * 2f;
 			}
 			// Never lowers the view's existing maximum; an image smaller than the screen keeps
 			// scale 1 and so keeps that maximum.

@@ -34,7 +34,7 @@ public class GuidePagerAdapter extends PagerAdapter {
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
-                        showBitmap((Bitmap) resource);
+                        showBitmap(resource);
                     }
 
                     protected void showBitmap(Bitmap bitmap) {
