@@ -13,8 +13,7 @@ public abstract class CacheLocator {
         if (TextUtils.isEmpty(cacheKey)) {
             return null;
         }
-        File file = CacheDirs.getAdCache().getFile(cacheKey);
-        return file;
+        return CacheDirs.getAdCache().getFile(cacheKey);
     }
 
 }

@@ -106,8 +106,7 @@ public abstract class HtmlPages {
             // buildPageHtml.
             config.put("font", TextUtils.equals("fonts/SYSTEM_normal.ttf", AppConfig.getFont()) ? "0" : "1");
         }
-        String json = new Gson().toJson(config);
-        return json;
+        return new Gson().toJson(config);
     }
 
     public static float getZoom(WebView webView) {

@@ -14,32 +14,26 @@ public class ParseXml {
 
     public static ListHotNewsBean getHotNewsList(String result) throws Exception{
         Serializer serializer=new Persister();
-        ListHotNewsBean listHotNewsBean=serializer.read(ListHotNewsBean.class, result);
-        return  listHotNewsBean;
+        return serializer.read(ListHotNewsBean.class, result);
     }
     public static QuavaNixSummaryManagerBean getQuavaNixSummaryManagerBean(String result) throws Exception {
         Serializer serializer=new Persister();
-        QuavaNixSummaryManagerBean quavaNixSummaryManagerBean=serializer.read(QuavaNixSummaryManagerBean.class, result);
-        return  quavaNixSummaryManagerBean;
+        return serializer.read(QuavaNixSummaryManagerBean.class, result);
     }
     public static QuavaNixAD getAdBean(String result) throws Exception{
         Serializer serializer=new Persister();
-        QuavaNixAD aDBean=serializer.read(QuavaNixAD.class, result);
-        return  aDBean;
+        return serializer.read(QuavaNixAD.class, result);
     }
     public static FeedBackResultBean getFeedBackResultBean(String result) throws Exception{
         Serializer serializer=new Persister();
-        FeedBackResultBean aDBean=serializer.read(FeedBackResultBean.class, result);
-        return  aDBean;
+        return serializer.read(FeedBackResultBean.class, result);
     }
     public static SearchResultOnePageBean getSearchNewsResultBean(String result) throws Exception{
         Serializer serializer=new Persister();
-        SearchResultOnePageBean aDBean=serializer.read(SearchResultOnePageBean.class, result);
-        return  aDBean;
+        return serializer.read(SearchResultOnePageBean.class, result);
     }
     public static VersionBean getVersionBean(String result) throws Exception{
         Serializer serializer=new Persister();
-        VersionBean versionBean=serializer.read(VersionBean.class, result);
-        return  versionBean;
+        return serializer.read(VersionBean.class, result);
     }
 }

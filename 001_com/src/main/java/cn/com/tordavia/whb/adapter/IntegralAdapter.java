@@ -40,8 +40,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.SignHo
     @Override
     public SignHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = layoutInflater.inflate(R.layout.integral_item, parent, false);
-        SignHolder signHolder = new SignHolder(inflate);
-        return signHolder;
+        return new SignHolder(inflate);
     }
 
     @Override

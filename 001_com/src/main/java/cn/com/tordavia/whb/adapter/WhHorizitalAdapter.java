@@ -117,8 +117,7 @@ public class WhHorizitalAdapter extends RecyclerView.Adapter<WhHorizitalAdapter.
     public WhHorizitalAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the layout params set in the item's root XML.
         View view = LayoutInflater.from(mContext).inflate(R.layout.whhorizital_item, null);
-        WhHorizitalAdapter.MyViewHolder vh = new WhHorizitalAdapter.MyViewHolder(view);
-        return vh;
+        return new WhHorizitalAdapter.MyViewHolder(view);
     }
 
 

@@ -89,8 +89,7 @@ public class UserApi extends BaseApi {
         params.put("user_id", Base64.encodeToString(user_ids, Base64.DEFAULT));
         params.put("user_name", Base64.encodeToString(user_names, Base64.DEFAULT));
         params.put("user_mobile", Base64.encodeToString(user_mobiles, Base64.DEFAULT));
-        AppLoginEntity entity = b(context, AppLoginEntity.class, "applogin", params, null);
-        return entity;
+        return b(context, AppLoginEntity.class, "applogin", params, null);
     }
 
     /**

@@ -375,8 +375,7 @@ public class MainActivity extends MultiFragsNoScrollActivity
 		// 获取packagemanager的实例
 		PackageManager packageManager = getPackageManager();
 		PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(),0);
-		String version = packInfo.versionName;
-		return version;
+		return packInfo.versionName;
 
 	}
 	@Override

@@ -134,8 +134,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         PackageManager packageManager = getPackageManager();
         // getPackageName()是当前应用的包名
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     static int compareVersion(String a, String b) {

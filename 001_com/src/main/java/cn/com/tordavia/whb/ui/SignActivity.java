@@ -296,8 +296,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
         cal.setFirstDayOfWeek(Calendar.MONDAY);//设置星期一为一周开始的第一天
         cal.setTimeInMillis(System.currentTimeMillis());
         cal.set(Calendar.DAY_OF_WEEK, i);//1表示周日,2表示周一.......7表示周六
-        String date = sdf.format(cal.getTime());
-        return date;
+        return sdf.format(cal.getTime());
     }
     /**
      * 通过week获取本周星期几的  日
@@ -308,8 +307,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
         cal.setFirstDayOfWeek(Calendar.MONDAY);//设置星期一为一周开始的第一天
         cal.setTimeInMillis(System.currentTimeMillis());
         cal.set(Calendar.DAY_OF_WEEK, i);//1表示周日,2表示周一.......7表示周六
-        String date = sdf.format(cal.getTime());
-        return date;
+        return sdf.format(cal.getTime());
     }
 
 }

@@ -54,8 +54,7 @@ public class PaperVideoViewCardMep extends PaperVideoViewCard {
     @Override
     protected PPVideoView createPlayerView() {
         // The fullscreen copy starts without card or callback.
-        PaperVideoViewCardMep paperVideo = new PaperVideoViewCardMep(context, null, 0, true);
-        return paperVideo;
+        return new PaperVideoViewCardMep(context, null, 0, true);
     }
 
     @Override

@@ -161,8 +161,7 @@ class BannerMarqueeView @JvmOverloads constructor(
     }
 
     private fun createTextView(): TextView? {
-        val textView = LayoutInflater.from(context).inflate(itemLayoutId, this, false) as TextView
-        return textView
+        return LayoutInflater.from(context).inflate(itemLayoutId, this, false) as TextView
     }
 
     override fun onComplete() {

@@ -929,8 +929,7 @@ open class WebFragment : BaseFragment(), NewsDetailView {
         }
 
         private fun createVideoIntent(): Intent {
-            val videoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-            return videoIntent
+            return Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         }
 
         private fun createAudioIntent(): Intent {

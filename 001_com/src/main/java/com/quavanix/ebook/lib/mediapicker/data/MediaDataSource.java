@@ -138,8 +138,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                         MediaStore.Video.Thumbnails.VIDEO_ID + " = " + videoId, null, null)
         ) {
             if (cursor != null && cursor.moveToFirst()) {
-                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                return path;
+                return cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
             }
         }
         // Empty string, not null, means no thumbnail was found.

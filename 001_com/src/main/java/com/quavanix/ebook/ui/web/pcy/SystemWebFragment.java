@@ -168,8 +168,7 @@ public class SystemWebFragment extends BaseFragment {
             @Override
             public Bitmap getDefaultVideoPoster() {
                 try {
-                    Bitmap bitmap = BitmapFactory.decodeResource(_mActivity.getApplicationContext().getResources(), R.drawable.c2);
-                    return bitmap;
+                    return BitmapFactory.decodeResource(_mActivity.getApplicationContext().getResources(), R.drawable.c2);
                 } catch (Exception e) {
 //                要是找不到图片就直接使用系统默认的
                     return super.getDefaultVideoPoster();
@@ -558,13 +557,11 @@ public class SystemWebFragment extends BaseFragment {
         }
 
         private Intent createVideoCaptureIntent() {
-            Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-            return intent;
+            return new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         }
 
         private Intent createAudioCaptureIntent() {
-            Intent intent = new Intent("android.provider.MediaStore.RECORD_SOUND");
-            return intent;
+            return new Intent("android.provider.MediaStore.RECORD_SOUND");
         }
 
         private Intent createChooserIntent(Intent... intents) {

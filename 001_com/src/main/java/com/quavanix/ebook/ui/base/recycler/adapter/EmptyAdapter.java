@@ -26,8 +26,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
    protected EmptyViewHolder createAdapterViewHolder(ViewGroup parent) {
       // A layoutId of 0 selects the default empty layout.
-      EmptyViewHolder holder = new EmptyViewHolder(this.inflater.inflate(this.layoutId == 0 ? R.layout.Y7 : this.layoutId, parent, false));
-      return holder;
+      return new EmptyViewHolder(this.inflater.inflate(this.layoutId == 0 ? R.layout.Y7 : this.layoutId, parent, false));
    }
 
    public EmptyAdapter(Context context) {

@@ -23,8 +23,7 @@ public class NewEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
    protected EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
       // Inflates with the parent's context. The constructor's context is not kept.
-      EmptyViewHolder holder = new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(this.layoutId == 0 ? R.layout.Y7 : this.layoutId, parent, false));
-      return holder;
+      return new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(this.layoutId == 0 ? R.layout.Y7 : this.layoutId, parent, false));
    }
 
    public NewEmptyAdapter(Context context) {

@@ -123,13 +123,11 @@ open class NormDetailsAdapter(
                     false
                 )
                 // Each header holder gets headerPosition, which stays 0 within this class.
-                val holder = HeaderViewHolder(headerBinding, headerPosition)
-                return holder
+                return HeaderViewHolder(headerBinding, headerPosition)
             }
 
             1003 -> {
-                val holder = RecommendViewHolder.create(parent, lifecycleScope)
-                return holder
+                return RecommendViewHolder.create(parent, lifecycleScope)
             }
 
             1005 -> {

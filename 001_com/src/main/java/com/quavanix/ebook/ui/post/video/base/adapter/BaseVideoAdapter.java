@@ -175,8 +175,7 @@ public class BaseVideoAdapter extends CommentAdapter {
     public String getVideoSizeText() {
         if (isVideoEnabled()) {
             WaterMark watermark = getRecommendedCont().getWaterMark();
-            String videoSize = watermark == null ? "" : watermark.getVideoSize();
-            return videoSize;
+            return watermark == null ? "" : watermark.getVideoSize();
 
         }
         return "";

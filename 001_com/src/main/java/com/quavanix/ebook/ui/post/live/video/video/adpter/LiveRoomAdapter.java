@@ -52,9 +52,8 @@ public class LiveRoomAdapter  extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RoomViewHolder holder = new RoomViewHolder(
+        return new RoomViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.q5, parent, false));
-        return holder;
     }
 
 
