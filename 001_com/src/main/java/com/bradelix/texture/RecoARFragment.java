@@ -105,7 +105,7 @@ public class RecoARFragment extends HSARFragment implements
     public static long cloudRecoNtime = 0;
 	
 	/** The message handler. */
-	static Handler mHandler = new RecoARFragmentClosure();
+	static Handler mHandler = new RecoMessageHandler();
 	
 	/** the recoData. */
     private RecoData mRecoData;

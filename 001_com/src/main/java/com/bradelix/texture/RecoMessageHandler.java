@@ -11,7 +11,7 @@ import com.bradelix.reco.CloudReco;
  * handler接收子线程发送的消息，根据不同消息接受的情况，来优化界面。
  *
  */
-class RecoARFragmentClosure extends Handler {
+class RecoMessageHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) 
