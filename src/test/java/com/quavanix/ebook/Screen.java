@@ -684,6 +684,130 @@ public final class Screen {
     }
 
     /**
+     * The views of the windows on top, one line each (indented by depth): class, id, place and
+     * size in the window in px, text, and what a finger or an eye can't use: "0px" (shown, but no
+     * width or height), "off" (wholly outside its window where no scroll brings it in), "clipped"
+     * (partly outside it), "no word" (a clickable view that shows no text or picture), "same
+     * colour" (text in its background's colour). The views a gone or invisible parent hides are
+     * left out.
+     */
+    public List<String> layout() {
+        List<String> lines = new ArrayList<>();
+        for (View window : windows()) {
+            lines.add("window " + window.getClass().getSimpleName() + " " + window.getWidth() + "x" + window.getHeight());
+            layout(window, window, 1, false, lines);
+        }
+        return lines;
+    }
+
+    /** The lines of {@link #layout()} that name a clickable view that is 0 px or off its window. */
+    public List<String> faults() {
+        List<String> faults = new ArrayList<>();
+        for (String line : layout()) {
+            if (line.contains(" clickable") && (line.contains(" 0px") || line.contains(" off"))) {
+                faults.add(line.trim());
+            }
+        }
+        return faults;
+    }
+
+    private void layout(View view, View window, int depth, boolean scrolled, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < depth; i++) line.append("  ");
+        line.append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" @id/").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                line.append(" #").append(Integer.toHexString(view.getId()));
+            }
+        }
+        line.append(" [").append(at[0]).append(',').append(at[1]).append(' ')
+                .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                line.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            Integer background = background(view);
+            if (text != null && text.length() > 0 && background != null
+                    && (background & 0xFFFFFF) == (((TextView) view).getCurrentTextColor() & 0xFFFFFF)) {
+                line.append(" same colour");
+            }
+        }
+        if (view.isClickable()) line.append(" clickable");
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            line.append(" 0px");
+        } else if (!scrolled) {
+            Rect in = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            if (!Rect.intersects(in, new Rect(0, 0, window.getWidth(), window.getHeight()))) {
+                line.append(" off");
+            } else if (in.left < 0 || in.top < 0 || in.right > window.getWidth() || in.bottom > window.getHeight()) {
+                line.append(" clipped");
+            }
+        }
+        if (view.isClickable() && !showsSomething(view)) line.append(" no word");
+        lines.add(line.toString());
+        if (view instanceof ViewGroup) {
+            boolean scrolls = scrolled || view instanceof AdapterView || view.canScrollVertically(1) || view.canScrollVertically(-1)
+                    || view.canScrollHorizontally(1) || view.canScrollHorizontally(-1)
+                    || view.getClass().getName().contains("Pager") || view.getClass().getName().contains("Recycler")
+                    || view.getClass().getName().contains("Scroll");
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                layout(group.getChildAt(i), window, depth + 1, scrolls, lines);
+            }
+        }
+    }
+
+    /** The colour behind a view: the nearest solid background of it or its parents. */
+    private static Integer background(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+                return ((android.graphics.drawable.ColorDrawable) at.getBackground()).getColor();
+            }
+        }
+        return null;
+    }
+
+    /** Whether a view or one it holds shows a text or a picture (its background counts). */
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.getBackground() != null && !(view.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && Color.alpha(((android.graphics.drawable.ColorDrawable) view.getBackground()).getColor()) == 0)) {
+            return true;
+        }
+        if (view instanceof TextView && (((TextView) view).length() > 0 || hasDrawable((TextView) view))) {
+            return true;
+        }
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsSomething(group.getChildAt(i))) return true;
+            }
+            return false;
+        }
+        return !(view instanceof TextView) && !(view instanceof android.widget.ImageView) && view.getClass() != View.class;
+    }
+
+    private static boolean hasDrawable(TextView view) {
+        for (android.graphics.drawable.Drawable drawable : view.getCompoundDrawables()) {
+            if (drawable != null) return true;
+        }
+        return false;
+    }
+
+    /**
      * Draws the windows on top as the display shows them (each at its gravity, a dim behind a
      * dialog) into a PNG.
      */

@@ -13,6 +13,7 @@ import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -58,6 +59,8 @@ public class Start {
         System.setProperty("robolectric.bindRealServices", "true");
         try {
             Screen screen = new Screen();
+            String qualifiers = System.getProperty("start.qualifiers", "");
+            if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
             String activity = System.getProperty("start.activity", "");
             if (activity.isEmpty()) {
                 screen.launch();
@@ -120,6 +123,11 @@ public class Start {
             System.out.println("  " + text.replace('\n', ' '));
         }
         System.out.println("  [" + png.getAbsolutePath() + "]");
+        if (Boolean.getBoolean("start.views")) {
+            for (String line : screen.layout()) {
+                System.out.println("  " + line);
+            }
+        }
     }
 
     /** Puts the app's data of the last run back (nothing on a fresh start). */
