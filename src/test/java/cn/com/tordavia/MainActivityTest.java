@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -130,6 +132,8 @@ public class MainActivityTest {
             Screen.frames(a.findViewById(R.id.main_container_vp_noscroll));
             TextView cache = cacheSize(mine);
             assertEquals("no cache yet", "已清空", cache.getText().toString());
+            TextView row = a.findViewById(R.id.tv_search);
+            assertEquals("a row's dark text on a light background", Color.WHITE, ((ColorDrawable) row.getBackground()).getColor());
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
             noTapBefore();
             assertTrue(Screen.tap(mine.getView().findViewById(R.id.linear_user)));

@@ -87,8 +87,9 @@ public final class NightModeUtils {
         bg(view, DAY_GRAY_BG, NIGHT_GRAY_BG, context);
     }
 
+    /** The background of rows that MineFragment paints in day mode, under its text_normal text. */
     public static void setReversedBgColor(Context context, View view) {
-        bg(view, NIGHT_BG, DAY_BG, context);
+        bg(view, DAY_BG, NIGHT_BG, context);
     }
 
     public static void setTextColor(Context context, View view) {
