@@ -19,8 +19,9 @@ import stubs.server.StubServer;
 
 /**
  * The walk from the start on a phone of 360 by 740 dp, drawn as a device draws: the consent, each
- * of the main screen's tabs, a card of the feed and 我的's settings, each reached by a touch, and
- * no control on the way 0 px or off its window.
+ * of the main screen's tabs, a card of the feed, 我的's settings, the sign-in and, signed in, the
+ * user's QR code and 会议签到, each reached by a touch, and no control on the way 0 px or off its
+ * window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,19 @@ public class WalkTest {
         screen.back();
         walk(screen, "我的");
         walk(screen, "@id/m9");
+        screen.back();
+
+        // Signed in with the code the server sent, on to the user's own QR code and 会议签到.
+        walk(screen, "@id/db");
+        assertTrue(screen.type("@id/x8", "13911114444"));
+        walk(screen, "@id/g6");
+        assertTrue(screen.type("@id/y8", server.smsCode("13911114444")));
+        walk(screen, "@id/b2");
+        walk(screen, "@id/j3");
+        screen.back();
+        walk(screen, "@id/l9");
+        walk(screen, "我的二维码");
+        walk(screen, "会议签到");
     }
 
     private static void walk(Screen screen, String target) {
