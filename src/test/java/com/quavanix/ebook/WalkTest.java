@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Collections;
 
 import stubs.server.StubServer;
+import user.UserManager;
 
 /**
  * The walk from the start on a phone of 360 by 740 dp, drawn as a device draws: the consent, each
@@ -43,6 +44,7 @@ public class WalkTest {
 
     @Test
     public void eachStepIsReachedAndItsControlsShow() {
+        UserManager.clearUserInfo();
         Screen screen = new Screen();
         screen.launch();
         walk(screen, "同意");
