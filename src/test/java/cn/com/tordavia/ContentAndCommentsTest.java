@@ -1,6 +1,8 @@
 package cn.com.tordavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -95,6 +98,43 @@ public class ContentAndCommentsTest {
             assertTrue(screen.texts().contains("非遗展今日开幕"));
             assertTrue(screen.tap("取消"));
             assertEquals(View.INVISIBLE, card.getVisibility());
+        }
+    }
+
+    /**
+     * A club article keeps a link to the club's own site in its page, signed in to the club; a link
+     * to another site opens in the browser, without the club's session.
+     */
+    @Test
+    public void clubArticleOpensOtherSitesInTheBrowser() throws Exception {
+        try (TestApi api = new TestApi()) {
+            LoginActivityTest.serveLogin(api);
+            api.reply("applogin", "{\"result\":0,\"token\":\"club1\"}");
+            api.reply("article8.action", "{\"result\":0,\"contentId\":8,\"title\":\"会员活动\",\"images\":[]}");
+            assertTrue(AppContext.getInstance().loginVerify("13800138000", "123456", RuntimeEnvironment.getApplication().getAssets()));
+            int requests = api.requests.size();
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class)
+                    .putExtra("contentUrl", api.url("article8.action")).putExtra("isClub", 1);
+            ContentActivity content = Robolectric.buildActivity(ContentActivity.class, open).setup().get();
+            waitFor(api, requests + 1);
+            WebView web = content.findViewById(R.id.web_view);
+
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.other.example/1");
+            Intent browser = shadowOf(content).getNextStartedActivity();
+            assertNotNull(browser);
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals("https://news.other.example/1", browser.getDataString());
+
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://members.example/event/1");
+            for (int i = 0; i < 100 && !"http://members.example/event/1".equals(shadowOf(web).getLastLoadedUrl()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("http://members.example/event/1", shadowOf(web).getLastLoadedUrl());
+            assertEquals(AppContext.getInstance().getCookie(), CookieManager.getInstance().getCookie("http://members.example/event/1"));
+            assertNull(CookieManager.getInstance().getCookie("https://news.other.example/1"));
+        } finally {
+            AppContext.getInstance().logout();
         }
     }
 

@@ -580,6 +580,11 @@ public class ContentActivity extends AbstractWebViewActivity implements TaskProc
         Log.i("AAAA", "newCookie set");
     }
 
+    /** A page of the club's own site, the one that its session cookie is for. */
+    private static boolean isClubUrl(String url) {
+        return "members.example".equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     private void webViewLoadFinished(final View loadingMask, final View content) {
         synchronized (loadingMask) {
             if (webSettings.getBlockNetworkLoads()) {
@@ -1541,7 +1546,7 @@ public class ContentActivity extends AbstractWebViewActivity implements TaskProc
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.stopLoading();
-            if (isClub==1){
+            if (isClub==1 && isClubUrl(url)){
                 if (AppContext.getLoginUser() == null) {
                     showToast("请登录");
                     Intent mIntent05 = new Intent(activity, LoginActivity.class);
