@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.quavanix.ebook.Screen;
@@ -81,6 +82,17 @@ public class WebPagesTest {
         screen.settle(2000, 5000);
         assertTrue(screen.top() instanceof PrivacyPolicyActivity);
         assertEquals(server.baseUrl() + "stub/h5/privacy", web(screen.windows().get(0)).getUrl());
+    }
+
+    /** The watermarked contribution page (水印投稿) loads its address and lets a secure page take no plain-http parts. */
+    @Test
+    public void aWatermarkedPageTakesNoPlainHttpParts() {
+        Screen screen = Screen.launched();
+        Router.INSTANCE.openWatermarkWeb(server.baseUrl() + "stub/h5/agreement", null);
+        screen.settle(2000, 5000);
+        WebView page = web(screen.windows().get(0));
+        assertEquals(server.baseUrl() + "stub/h5/agreement", page.getUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
     }
 
     @Test

@@ -170,7 +170,7 @@ class WatermarkWebActivity : StBaseActivity<ActivityWatermarkWebBinding>() {
             it.web.settings.loadsImagesAutomatically = true
             it.web.settings.allowFileAccess = true
             it.web.settings.allowContentAccess = true
-            it.web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it.web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             it.web.addJavascriptInterface(JsBridge(it.web), "")
             //chrome client
             it.web.webChromeClient = chromeClient
