@@ -876,7 +876,7 @@ public class MediaControllerView extends FrameLayout implements ControllerCallba
             params.put("confid", ConfigIdProvider.getConfigId());
 
             Uri.Builder builder = Uri
-                    .parse("http://api.example/commdatav2?cmd=4&platform=aphone")
+                    .parse("https://api.example/commdatav2?cmd=4&platform=aphone")
                     .buildUpon();
             for (String key : params.keySet()) {
                 builder.appendQueryParameter(key, params.get(key));
@@ -920,7 +920,7 @@ public class MediaControllerView extends FrameLayout implements ControllerCallba
                 params.put("confid", ConfigIdProvider.getConfigId());
 
                 Uri.Builder builder = Uri
-                        .parse("http://api.example/commdatav2?cmd=4&platform=aphone")
+                        .parse("https://api.example/commdatav2?cmd=4&platform=aphone")
                         .buildUpon();
                 for (String key : params.keySet()) {
                     builder.appendQueryParameter(key, params.get(key));

@@ -870,7 +870,7 @@ public class VideoCompleteView extends FrameLayout implements ViewAttachable {
 			mDownloadState = true;
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("confid", ConfigIdProvider.getConfigId());
-			String urlString = "http://mcgi.v.qq.com/commdatav2?cmd=4&platform=aphone";
+			String urlString = "https://mcgi.v.qq.com/commdatav2?cmd=4&platform=aphone";
 			Uri.Builder uriBuilder = Uri.parse(urlString).buildUpon();
 			Set<String> keys = params.keySet();
 			for (String key : keys) {
@@ -1244,7 +1244,7 @@ public class VideoCompleteView extends FrameLayout implements ViewAttachable {
 		public void run() {
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("confid", ConfigIdProvider.getConfigId());
-			String urlString = "http://mcgi.v.qq.com/commdatav2?cmd=4&platform=aphone";
+			String urlString = "https://mcgi.v.qq.com/commdatav2?cmd=4&platform=aphone";
 			Uri.Builder uriBuilder = Uri.parse(urlString).buildUpon();
 			Set<String> keys = params.keySet();
 			for (String key : keys) {

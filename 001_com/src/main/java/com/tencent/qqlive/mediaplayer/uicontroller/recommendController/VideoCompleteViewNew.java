@@ -198,7 +198,7 @@ public class VideoCompleteViewNew extends FrameLayout implements RecommendViewCo
             keyValues.put("confid",
                     ConfigIdProvider.getConfigId());
 
-            Builder builder = Uri.parse("http://apkdownload.example/commdatav2?cmd=4&platform=aphone").buildUpon();
+            Builder builder = Uri.parse("https://apkdownload.example/commdatav2?cmd=4&platform=aphone").buildUpon();
             for (String key : keyValues.keySet()) {
                 builder.appendQueryParameter(key, keyValues.get(key));
             }
@@ -276,7 +276,7 @@ public class VideoCompleteViewNew extends FrameLayout implements RecommendViewCo
             keyValues.put("confid",
                     ConfigIdProvider.getConfigId());
 
-            Builder builder = Uri.parse("http://apkdownload.example/commdatav2?cmd=4&platform=aphone").buildUpon();
+            Builder builder = Uri.parse("https://apkdownload.example/commdatav2?cmd=4&platform=aphone").buildUpon();
             for (String key : keyValues.keySet()) {
                 builder.appendQueryParameter(key, keyValues.get(key));
             }
