@@ -166,6 +166,15 @@ public class MainActivityTest {
         }
     }
 
+    /** A config that has no channel list yet opens the home page with no channels instead of crashing. */
+    @Test
+    public void homePageOpensBeforeItsChannelsAreLoaded() throws Exception {
+        try (TestApi api = new TestApi()) {
+            MainActivity a = main("{\"result\":0,\"sysPara\":{}}", VIDEO);
+            shown(a, HomePageFragment.class, api, null);
+        }
+    }
+
     /** The 文汇号 list: a load-more that fails (an empty reply) is asked again for the same page, so no page is skipped. */
     @Test
     public void whnumberLoadMoreAfterAFailureAsksTheSamePageAgain() throws Exception {

@@ -158,6 +158,10 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
      * it and builds tabs straight from the config channels.
      */
     private void initdata() {
+        // Without a config or channel list there are no tabs to build (see onCreateView).
+        if (appContext.getConfig() == null || appContext.getConfig().getChannels() == null) {
+            return;
+        }
         ArrayList<String> mchanges = new ArrayList<>();
         ArrayList<String> chanData = new ArrayList<>();
         String mChangeList = SpfUtils.getString(activity, "mChangeList");
@@ -321,8 +325,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     // 返回当前Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Without a config or channel list, the tab lists stay empty and only saved data can
-        // supply tabs.
+        // Without a config or channel list, the tab lists stay empty and initdata builds no tabs.
         if (appContext.getConfig() != null && appContext.getConfig().getChannels() != null) {
             tabCount = appContext.getConfig().getChannels().size();
             for (int i = 0; i < tabCount; i++) {// 初始化本地的tab
