@@ -9,7 +9,7 @@ import com.quavanix.ebook.bean.UserInfo
  */
 object AccountHelper {
     @JvmStatic
-    fun handle(type: String?, source: String?, goToNewPassword: Boolean, userInfo: UserInfo) {
-        Router.openBindPhone(type, source, userInfo.threePartyLogin, goToNewPassword, userInfo)
+    fun handle(type: String?, source: String?, goToNewPassword: Boolean, userInfo: UserInfo?) {
+        Router.openBindPhone(type, source, userInfo?.threePartyLogin, goToNewPassword, userInfo)
     }
 }

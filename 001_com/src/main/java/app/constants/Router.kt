@@ -890,7 +890,7 @@ object Router {
     @JvmStatic
     @JvmOverloads
     fun handleAccount(type: String?, source: String?, flag: Boolean = false, userInfo: UserInfo? = null) {
-        AccountHelper.handle(type, source, flag, userInfo!!)
+        AccountHelper.handle(type, source, flag, userInfo)
     }
 
     fun handleAccountWithUser(type: String?, source: String?, userInfo: UserInfo?) {

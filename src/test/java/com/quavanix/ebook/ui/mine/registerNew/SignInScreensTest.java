@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.cache.LoginGate;
+import app.constants.Router;
 import service.NetworkManager;
 import stubs.server.StubServer;
 import user.UserManager;
@@ -125,6 +126,15 @@ public class SignInScreensTest {
         screen.settle(1500, 5000);
         assertEquals("13911112222", UserManager.getUserInfo().getMobile());
         assertTrue(server.stateJson().contains("\"mobile\":\"13911112222\""));
+    }
+
+    /** The sign-in's account step with no user given (Router's two-argument form) opens the phone binding. */
+    @Test
+    public void theAccountStepWithoutAUserOpensBindPhone() throws Exception {
+        Screen screen = MineScreens.start();
+        Router.handleAccount("3", "1");
+        screen.settle(1500, 5000);
+        assertTrue(String.valueOf(screen.top()), screen.top() instanceof BindPhoneActivity);
     }
 
     @Test
