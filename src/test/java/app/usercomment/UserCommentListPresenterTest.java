@@ -1,7 +1,7 @@
 /*
  * The user-comment presenter with its view: after the user signs in and comments on an article
  * (through the stand-in server), the presenter loads that user's comments and hands them to the
- * view, which switches to its content state.
+ * view, which switches to its content state; a refresh that fails still ends on the view.
  */
 package app.usercomment;
 
@@ -40,6 +40,7 @@ public class UserCommentListPresenterTest {
     /** Records what the presenter shows. */
     static class RecordingView implements UserCommentView {
         final List<Integer> states = new ArrayList<>();
+        final List<Boolean> results = new ArrayList<>();
         BaseInfo info;
 
         @Override public boolean viewAdded() { return true; }
@@ -50,7 +51,7 @@ public class UserCommentListPresenterTest {
         @Override public void switchState(int i) { states.add(i); }
         @Override public void switchState(int i, Object obj) { states.add(i); }
         @Override public void showInfo(BaseInfo baseInfo) { info = baseInfo; }
-        @Override public void showResult(boolean z, BaseInfo baseInfo) { }
+        @Override public void showResult(boolean z, BaseInfo baseInfo) { results.add(z); }
         @Override public void showEmpty() { }
         @Override public void setActionState(boolean z, boolean z2) { }
     }
@@ -85,5 +86,23 @@ public class UserCommentListPresenterTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A pull-to-refresh that can't reach the server still tells the view that it has finished. */
+    @Test
+    public void aRefreshThatCannotReachTheServerEnds() throws Exception {
+        StubServer server = new StubServer().start(0);
+        AppConfig.setBaseUrl(server.baseUrl());
+        server.stop();
+        UserInfo user = new UserInfo();
+        user.setUserId("5");
+        RecordingView view = new RecordingView();
+        new UserCommentListPresenter(view, user).loadData();
+        long end = System.currentTimeMillis() + 10_000;
+        while (view.results.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(true), view.results);
     }
 }

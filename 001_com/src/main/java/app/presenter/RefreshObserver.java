@@ -2,8 +2,6 @@ package app.presenter;
 
 import androidx.annotation.NonNull;
 
-import cn.bratetia.http.exception.ApiException;
-
 import com.quavanix.ebook.bean.BaseInfo;
 import com.quavanix.ebook.network.SimpleNetObserverSubscriber;
 
@@ -19,9 +17,7 @@ class RefreshObserver extends SimpleNetObserverSubscriber {
     @Override
     public void onError(@NonNull Throwable th) {
         super.onError(th);
-        if (th instanceof ApiException) {
-            this.presenter.viewCall(viewContact -> showRefreshEmpty((BookListView) viewContact));
-        }
+        this.presenter.viewCall(viewContact -> showRefreshEmpty((BookListView) viewContact));
     }
 
     @Override
