@@ -1,6 +1,7 @@
 /*
  * The push job: a push the receiver gets becomes a notification, and tapping it opens the push
- * router (PaperPushActivity) with the push's PushBody.
+ * router (PaperPushActivity) with the push's PushBody; a second push handed to the open router
+ * is the one it routes.
  */
 package com.quavanix.ebook.lib.push;
 
@@ -12,14 +13,20 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.quavanix.ebook.App;
+import com.quavanix.ebook.Screen;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +48,27 @@ public class PushMessageReceiverTest {
         assertEquals("com.quavanix.ebook.lib.push.PaperPushActivity", open.getComponent().getClassName());
         PushBody body = open.getParcelableExtra("key_cont_data");
         assertEquals(2001L, body.getContId());
+    }
+
+    /** The router's intent for a push of a news content, as the notification of that push opens it. */
+    private static Intent routerIntent(Context context, String contId) {
+        Map<String, String> extras = new HashMap<>();
+        extras.put("contId", contId);
+        extras.put("forwardType", "4");
+        return new Intent(context, PaperPushActivity.class).putExtra("key_cont_data", PushBody.Companion.parse(extras));
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void aSecondPushToTheOpenRouterIsTheOneRouted() {
+        new Screen(); // routes open on this test's app, with no screens of an earlier test
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<PaperPushActivity> router = Robolectric.buildActivity(PaperPushActivity.class, routerIntent(app, "2001")).setup();
+        router.newIntent(routerIntent(app, "2002"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The latest screen started (the welcome, as the app isn't running) carries the push it routes.
+        PushBody routed = shadowOf(app).getNextStartedActivity().getParcelableExtra("key_push_data");
+        assertEquals(2002L, routed.getContId());
     }
 }

@@ -20,6 +20,7 @@ class PaperPushActivity : Activity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handlePushIntent()
         scheduleFinish()
     }
