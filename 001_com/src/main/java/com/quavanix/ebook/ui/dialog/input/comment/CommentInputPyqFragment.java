@@ -382,12 +382,12 @@ public class CommentInputPyqFragment extends InputFragment {
     private final DiscardFragment.DiscardListener discardCallback = new DiscardFragment.DiscardListener() {
         @Override
         public void onDiscard() {
-            editText.post(this::hideKeyboardAfterDiscard);
+            editText.post(CommentInputPyqFragment.this::dismiss);
         }
 
         @Override
         public void onKeepEditing() {
-            editText.post(CommentInputPyqFragment.this::dismiss);
+            editText.post(this::hideKeyboardAfterDiscard);
         }
 
         @Override
