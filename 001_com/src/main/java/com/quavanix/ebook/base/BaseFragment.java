@@ -286,8 +286,8 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (getActivity() != null) {
-            getPageCallback();
+        if (getActivity() instanceof BaseActivity && getPageCallback() != null) {
+            ((BaseActivity) getActivity()).unRegisterOnTouchListener(getPageCallback());
         }
     }
 
@@ -337,8 +337,8 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
                 }
             });
         }
-        if (getActivity() != null) {
-            getPageCallback();
+        if (getActivity() instanceof BaseActivity && getPageCallback() != null) {
+            ((BaseActivity) getActivity()).registerOnTouchListener(getPageCallback());
         }
     }
 
