@@ -4,10 +4,12 @@
  * media store lists (a provider under "media" that this test fills) is picked in the app's video
  * picker, which makes the work ready; the submit button stays off until the cover handed back by
  * the image picker is up too; the work then reaches the server with its title, text, pictures and
- * video, and the screen closes.
+ * video, and the screen closes. The image picker's folder list, loaded again with a folder more,
+ * shows the new folder and the old rows' new counts.
  */
 package com.quavanix.ebook.ui.publish;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,14 +27,20 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.databinding.ActivityPublishBinding;
+import com.quavanix.ebook.lib.mediapicker.bean.ImageFolder;
 import com.quavanix.ebook.lib.mediapicker.bean.ImageItem;
 import com.quavanix.ebook.lib.mediapicker.data.MediaDataSource;
 import com.quavanix.ebook.lib.mediapicker.ui.ImagePickerActivity;
+import com.quavanix.ebook.lib.mediapicker.ui.adapter.FolderAdapter;
 import com.quavanix.ebook.ui.UiTestSupport;
 import com.quavanix.ebook.ui.mine.MineScreens;
 
@@ -134,6 +142,38 @@ public class PublishActivityTest {
             server.stop();
             System.clearProperty("paper.baseUrl");
         }
+    }
+
+    @Test
+    public void folderListLoadedAgainWithAFolderMoreShowsAllRowsAnew() throws Exception {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        UiTestSupport.column().addView(list);
+        FolderAdapter adapter = new FolderAdapter();
+        list.setAdapter(adapter);
+        adapter.setFolders(folders(1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        adapter.setFolders(folders(2, 1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
+        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.folder_count)).getText().toString());
+    }
+
+    /** Folders as the media store's loader hands them over, the first holding all pictures. */
+    private static ArrayList<ImageFolder> folders(int... counts) throws Exception {
+        ArrayList<ImageFolder> folders = new ArrayList<>();
+        for (int i = 0; i < counts.length; i++) {
+            ImageFolder folder = new ImageFolder();
+            folder.name = "folder" + i;
+            folder.path = "/folder" + i;
+            folder.items = new ArrayList<>();
+            for (int j = 0; j < counts[i]; j++) {
+                folder.items.add(MediaDataSource.createImageItemFromPath(picture("f" + i + "-" + j + ".png")));
+            }
+            folders.add(folder);
+        }
+        return folders;
     }
 
     /** Taps button, sees the app's image picker open, and hands the items back as the picker does. */

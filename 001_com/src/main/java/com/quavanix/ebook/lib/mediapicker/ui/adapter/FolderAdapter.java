@@ -127,10 +127,12 @@ public class FolderAdapter extends RecyclerView.Adapter {
             if (selectedFolder == null) {
                 selectedFolder = data.get(0);
             }
-            // Growth notifies only the appended range, for example 3 rows to 5 gives range 3 with
-            // count 2; any other change redraws everything.
+            // Growth rebinds the old rows and inserts the appended range, for example 3 rows to 5
+            // gives rows 0 to 2 changed and range 3 with count 2 inserted; any other change redraws
+            // everything.
             if (newSize > oldSize) {
-                notifyItemRangeChanged(oldSize, newSize - oldSize);
+                notifyItemRangeChanged(0, oldSize);
+                notifyItemRangeInserted(oldSize, newSize - oldSize);
             } else {
                 notifyDataSetChanged();
             }
