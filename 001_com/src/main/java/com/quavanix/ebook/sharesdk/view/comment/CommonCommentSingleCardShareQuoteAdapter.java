@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class CommonCommentSingleCardShareQuoteAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private ArrayList comments;
+    private ArrayList comments = new ArrayList();
 
     class QuoteViewHolder extends RecyclerView.ViewHolder {
 
@@ -49,7 +49,7 @@ public class CommonCommentSingleCardShareQuoteAdapter extends RecyclerView.Adapt
 
     @Override
     public int getItemCount() {
-        // comments must be set before the adapter is attached, or this throws.
+        // The list starts empty, so an attached adapter without comments shows no rows.
         return comments.size();
     }
 
