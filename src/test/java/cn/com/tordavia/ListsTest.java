@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.com.tordavia.android.AppContext;
+import cn.com.tordavia.android.ui.AbstractListActivity;
 import cn.com.tordavia.android.ui.TopicDesActivity;
 import cn.com.tordavia.android.utils.JsonUtils;
 import cn.com.tordavia.whb.entity.ConfigEntity;
@@ -27,6 +29,8 @@ import cn.com.tordavia.whb.ui.ColumnMultipageActivity;
 import cn.com.tordavia.whb.ui.LiveActivity;
 import cn.com.tordavia.whb.ui.TopicMoreActivityFrag;
 import cn.com.tordavia.whb.ui.TopicActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Live coverage, topics (both templates, and a topic column's description page) and multi-page
@@ -73,6 +77,26 @@ public class ListsTest {
             Intent topic = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("topicId", 21);
             Activity t = Robolectric.buildActivity(TopicActivity.class, topic).setup().get();
             assertEquals("the topic picture and two articles", 3, rows(t, api, "findTopicContents.action"));
+        }
+    }
+
+    /** A pull from the end of a full page of live updates asks for the next page and adds it below. */
+    @Test
+    public void livePulledFromTheEndAddsTheNextPage() throws Exception {
+        try (TestApi api = new TestApi()) {
+            StringBuilder page = new StringBuilder("{\"result\":0,\"dataList\":[{}");
+            for (int i = 1; i < AbstractListActivity.PAGE_SIZE; i++) {
+                page.append(",{}");
+            }
+            api.reply("findLiveContents.action", page.append("]}").toString());
+            Intent live = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("channelId", 11);
+            Activity l = Robolectric.buildActivity(LiveActivity.class, live).setup().get();
+            assertEquals(100, rows(l, api, "findLiveContents.action"));
+            // the pull that a finger's drag at the list's end sets off (item_live has no views yet, so its rows can't be drawn)
+            PullToRefreshListView pull = l.findViewById(com.quavanix.ebook.R.id.lv_live);
+            ReflectionHelpers.<PullToRefreshBase.OnRefreshListener2<ListView>>getField(pull, "listener2").onPullUpToRefresh(pull);
+            assertEquals(200, rows(l, api, "page=2"));
+            assertTrue(api.requests.toString(), api.requests.get(api.requests.size() - 1).contains("page=2"));
         }
     }
 

@@ -71,7 +71,8 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
     private RegularTextView tvDigest;
     private String digest;
     /**
-     * Page requested by createTask; onNewIntent resets it to 1 before each fresh load.
+     * Page requested by createTask; requestData sets it to 1 for a fresh load and moves it on by
+     * one for each pull from the end.
      */
     private int pagerNo;
     private int webViewWidth;
@@ -406,6 +407,11 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
 
     @Override
     protected void requestData(boolean isSlience, String promptTitle, Integer categoryId, Integer topicId) {
+        // The base class drops a request made while a task runs, so the page moves only when the
+        // request goes out.
+        if (task == null || !task.isRunning()) {
+            pagerNo = "add".equals(promptTitle) ? pagerNo + 1 : 1;
+        }
         super.requestData(isSlience, promptTitle, categoryId, topicId);
     }
 
