@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.com.tordavia.android.AppContext;
@@ -97,6 +98,28 @@ public class ListsTest {
             ReflectionHelpers.<PullToRefreshBase.OnRefreshListener2<ListView>>getField(pull, "listener2").onPullUpToRefresh(pull);
             assertEquals(200, rows(l, api, "page=2"));
             assertTrue(api.requests.toString(), api.requests.get(api.requests.size() - 1).contains("page=2"));
+        }
+    }
+
+    /** A live or topic screen handed a new intent loads the one it now names, not the one it opened with. */
+    @Test
+    public void liveAndTopicHandedANewIntentLoadWhatItNames() throws Exception {
+        try (TestApi api = new TestApi()) {
+            api.reply("findLiveContents.action", "{\"result\":0,\"dataList\":[{}]}");
+            Intent live = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("channelId", 11);
+            ActivityController<LiveActivity> l = Robolectric.buildActivity(LiveActivity.class, live).setup();
+            assertEquals(1, rows(l.get(), api, "findLiveContents.action"));
+            l.newIntent(new Intent(live).putExtra("channelId", 12));
+            rows(l.get(), api, "channelId=12");
+            assertTrue(api.requests.toString(), api.requests.get(api.requests.size() - 1).contains("channelId=12"));
+
+            api.reply("findTopicContents.action", "{\"result\":0,\"dataList\":[{\"viewType\":1}]}");
+            Intent topic = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("topicId", 21);
+            ActivityController<TopicActivity> t = Robolectric.buildActivity(TopicActivity.class, topic).setup();
+            assertEquals(2, rows(t.get(), api, "topicId=21"));
+            t.newIntent(new Intent(topic).putExtra("topicId", 22));
+            rows(t.get(), api, "topicId=22");
+            assertTrue(api.requests.toString(), api.requests.get(api.requests.size() - 1).contains("topicId=22"));
         }
     }
 

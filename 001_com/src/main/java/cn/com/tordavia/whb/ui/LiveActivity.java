@@ -282,6 +282,7 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         title = intent.getStringExtra("title");
         contentId = intent.getIntExtra("contentId", 0);
         digest = intent.getStringExtra("digest");

@@ -62,9 +62,10 @@ public class TopicActivity extends AbstractListActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		pageNo = -1;
-		// Extras are read from getIntent(), not the passed intent, so a reused instance keeps the
-		// launch extras unless the intent is replaced elsewhere.
+		// Extras are read from getIntent(), which the line above points at the new intent, so a
+		// reused instance loads the topic it was asked for.
 		topicId = getIntent().getExtras().getInt("topicId", -1);
 
 		channelId = getIntent().getExtras().getInt("channelId", -1);
