@@ -1,6 +1,7 @@
 package HSAR;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
 import android.opengl.GLSurfaceView;
@@ -81,6 +82,43 @@ public class ArTrackerTest {
         assertTrue(states.toString(), states.contains(HSFSMState.HSRecoCreateWidgetState));
         assertTrue(states.toString(), states.contains(HSFSMState.HSRecoTrackingState));
         assertTrue(toolkit.mState.mTrackableResultMap.containsKey("poster.jpg"));
+    }
+
+    /**
+     * The screen's surface goes and comes back: the threads stop, the camera is released and opened
+     * again, and the threads start; the new camera is focused as the first one was.
+     */
+    @Test
+    public void focusStartsAgainOnTheCameraOpenedAfterAStop() throws Exception {
+        assertTrue(OpenCVLoader.initDebug());
+        HSARToolkit toolkit = HSARToolkit.instance();
+        toolkit.setFrameSize(W, H);
+        toolkit.initAfterOpenCVLoaded();
+        CameraStatus status = new CameraStatus();
+        status.previewing = true;
+        CameraPreviewHandler handler = new CameraPreviewHandler(new GLSurfaceView(RuntimeEnvironment.getApplication()),
+                new HSARRenderer(toolkit), toolkit, status);
+        Camera camera = Camera.open();
+        handler.init(camera);
+        assertTrue(waitForFocus(camera));
+        Thread.sleep(200);
+        handler.stopThreads();
+        camera.release();
+        Thread.sleep(200);
+
+        Camera again = Camera.open();
+        handler.init(again);
+        handler.startThreads();
+        boolean focused = waitForFocus(again);
+        handler.stopThreads();
+        assertTrue(focused);
+    }
+
+    private static boolean waitForFocus(Camera camera) throws InterruptedException {
+        for (int i = 0; i < 100 && !shadowOf(camera).hasRequestedAutoFocus(); i++) {
+            Thread.sleep(20);
+        }
+        return shadowOf(camera).hasRequestedAutoFocus();
     }
 
     /** A picture with many corners: random filled shapes on grey. */

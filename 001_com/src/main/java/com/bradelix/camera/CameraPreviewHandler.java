@@ -252,7 +252,8 @@ public class CameraPreviewHandler implements AutoFocusCallback, PreviewCallback 
 
 	/**
 	 * Must run before frames arrive, because frameRenderBuffer is sized here. The focus thread is
-	 * created only on the first call.
+	 * created and started on the first call; once stopThreads has ended it, a new one is made for
+	 * the camera opened again, and startThreads starts it.
 	 */
 	public void init(Camera camera) {
 		Camera.Parameters parameters = camera.getParameters();
@@ -280,6 +281,8 @@ public class CameraPreviewHandler implements AutoFocusCallback, PreviewCallback 
 		if (focusHandler == null) {
 			focusHandler = new AutoFocusHandler(this, camera);
 			focusHandler.start();
+		} else if (!focusHandler.isAlive()) {
+			focusHandler = new AutoFocusHandler(this, camera);
 		}
 	}
 
@@ -435,8 +438,8 @@ public class CameraPreviewHandler implements AutoFocusCallback, PreviewCallback 
 	public void startThreads() {
 		threadsRunning = true;
 		if (focusHandler != null)
-			if (focusHandler.isInterrupted()) {
-				focusHandler.run();
+			if (focusHandler.getState() == Thread.State.NEW) {
+				focusHandler.start();
 			}
 		// stopThreads drops the worker, so a new one is created and started here.
 		if (processWorker == null) {
