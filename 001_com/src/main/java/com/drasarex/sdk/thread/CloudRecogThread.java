@@ -34,7 +34,7 @@ import java.util.List;
 public class CloudRecogThread extends Thread {
     /**
      * Lifecycle states read by run() and the control methods; STOP ends the loop, SUSPEND parks it
-     * in wait() until myResume().
+     * in wait() until myResume() or myStop().
      */
     private final int STOP = -1;
     private final int SUSPEND = 0;
@@ -157,7 +157,17 @@ public class CloudRecogThread extends Thread {
         notify();
     }
 
+    /**
+     * A suspended run() is parked in wait(), so it is woken to see STOP and end. A running one holds
+     * the monitor until it ends, so it is not waited for: it sees STOP on its next pass.
+     */
     public void myStop() {
+        if (status == SUSPEND) {
+            synchronized (this) {
+                status = STOP;
+                notify();
+            }
+        }
         status = STOP;
     }
 
