@@ -147,14 +147,17 @@ public class CloudRecogThread extends Thread {
     }
 
     /**
-     * Synchronized so notify() is legal and wakes run(), which waits on this same monitor.
+     * The monitor is taken only to notify, which wakes run() from its wait on it: a running run()
+     * holds it until it ends, so a call on a running thread returns at once.
      */
-    public synchronized void myResume() {
+    public void myResume() {
         if (status == RUNNING)
             return;
 
-        status = RUNNING;
-        notify();
+        synchronized (this) {
+            status = RUNNING;
+            notify();
+        }
     }
 
     /**
