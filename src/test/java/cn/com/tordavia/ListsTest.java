@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,11 +68,18 @@ public class ListsTest {
     @Test
     public void liveAndTopicListTheirItems() throws Exception {
         try (TestApi api = new TestApi()) {
-            api.reply("findLiveContents.action", "{\"result\":0,\"dataList\":[{},{},{}]}");
+            api.reply("findLiveContents.action", "{\"result\":0,\"dataList\":[{\"title\":\"大会开幕\",\"contentUrl\":\"c.html\"},{},{}]}");
             Intent live = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
                     .putExtra("channelId", 11).putExtra("title", "两会直播");
             Activity l = Robolectric.buildActivity(LiveActivity.class, live).setup().get();
             assertEquals(3, rows(l, api, "findLiveContents.action"));
+            // the first update's row, as the list draws it when scrolled to it
+            ListView lv = list(l.getWindow().getDecorView());
+            lv.setSelection(lv.getHeaderViewsCount());
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = lv.getChildAt(0);
+            assertEquals("大会开幕", ((TextView) row.findViewById(com.quavanix.ebook.R.id.tv_live_item_title)).getText().toString());
+            assertTrue(row.findViewById(com.quavanix.ebook.R.id.tv_live_detail).isShown());
             assertTrue(api.requests.get(0).contains("channelId=11"));
 
             api.reply("findTopicContents.action", "{\"result\":0,\"dataList\":[{\"viewType\":1},{\"viewType\":1}]}");
@@ -93,7 +101,7 @@ public class ListsTest {
             Intent live = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("channelId", 11);
             Activity l = Robolectric.buildActivity(LiveActivity.class, live).setup().get();
             assertEquals(100, rows(l, api, "findLiveContents.action"));
-            // the pull that a finger's drag at the list's end sets off (item_live has no views yet, so its rows can't be drawn)
+            // the pull that a finger's drag at the list's end sets off
             PullToRefreshListView pull = l.findViewById(com.quavanix.ebook.R.id.lv_live);
             ReflectionHelpers.<PullToRefreshBase.OnRefreshListener2<ListView>>getField(pull, "listener2").onPullUpToRefresh(pull);
             assertEquals(200, rows(l, api, "page=2"));
