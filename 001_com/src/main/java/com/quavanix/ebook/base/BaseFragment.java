@@ -286,8 +286,9 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (getActivity() instanceof BaseActivity && getPageCallback() != null) {
-            ((BaseActivity) getActivity()).unRegisterOnTouchListener(getPageCallback());
+        TouchListener pageCallback = getPageCallback();
+        if (getActivity() instanceof BaseActivity && pageCallback != null) {
+            ((BaseActivity) getActivity()).unRegisterOnTouchListener(pageCallback);
         }
     }
 
@@ -337,8 +338,9 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
                 }
             });
         }
-        if (getActivity() instanceof BaseActivity && getPageCallback() != null) {
-            ((BaseActivity) getActivity()).registerOnTouchListener(getPageCallback());
+        TouchListener pageCallback = getPageCallback();
+        if (getActivity() instanceof BaseActivity && pageCallback != null) {
+            ((BaseActivity) getActivity()).registerOnTouchListener(pageCallback);
         }
     }
 
