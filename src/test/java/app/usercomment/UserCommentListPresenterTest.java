@@ -6,15 +6,14 @@
 package app.usercomment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.quavanix.ebook.bean.BaseInfo;
 import com.quavanix.ebook.bean.UserCommentListData;
 import com.quavanix.ebook.bean.UserInfo;
 import com.quavanix.ebook.network.PaperService;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 import config.AppConfig;
 
@@ -75,11 +74,7 @@ public class UserCommentListPresenterTest {
             user.setUserId(userId);
             RecordingView view = new RecordingView();
             new UserCommentListPresenter(view, user).doSubscribe();
-            long end = System.currentTimeMillis() + 10_000;
-            while (view.states.isEmpty() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            UiTestSupport.await(() -> !view.states.isEmpty());
             assertEquals(List.of(4), view.states);
             UserCommentListData data = (UserCommentListData) view.info;
             assertEquals("好文章", data.getData().getCommentList().get(0).getContent());
@@ -98,11 +93,7 @@ public class UserCommentListPresenterTest {
         user.setUserId("5");
         RecordingView view = new RecordingView();
         new UserCommentListPresenter(view, user).loadData();
-        long end = System.currentTimeMillis() + 10_000;
-        while (view.results.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        UiTestSupport.await(() -> !view.results.isEmpty());
         assertEquals(List.of(true), view.results);
     }
 }
