@@ -39,18 +39,18 @@ class MyCollectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun appendItems(list: ArrayList<CardBody>?, hasMore: Boolean) {
         var position = 0
         var itemCount = list?.size ?: 0
-        // The range starts at the old size, counted before the footer is removed.
+        // The range starts at the old size, or at the footer's slot when the footer is removed.
         position = getItemCount()
         list?.let {
             // A null or empty list leaves both the items and the footer unchanged.
             if (list.isNotEmpty()) {
-                items.remove(footItem)
+                if (items.remove(footItem)) notifyItemRemoved(--position)
                 items.addAll(list)
                 if (!hasMore) {
                     items.add(footItem)
                     itemCount++
                 }
-                notifyItemRangeChanged(position, itemCount)
+                notifyItemRangeInserted(position, itemCount)
             }
         }
 
