@@ -37,19 +37,20 @@ class CommentAdapter(
 
     fun appendList(list: ArrayList<CommentBody>?, isFinished: Boolean) {
         // count covers the new comments plus the footer when it is re-added; with 5 items (4
-        // comments and footer) and 3 new unfinished, pre is 5 and count is 4.
+        // comments and footer) and 3 new unfinished, the footer at 4 is removed, pre drops to 4
+        // and rows 4 to 7 are inserted.
         var count = list?.size ?: 0
-        val pre = items.size
+        var pre = items.size
         if (!list.isNullOrEmpty()) {
             // Removes the trailing footer by equality, so the new comments land after the last
             // comment rather than after the footer.
-            items.remove(footer)
+            if (items.remove(footer)) notifyItemRemoved(--pre)
             items.addAll(list)
             if (!isFinished) {
                 count++
                 items.add(footer)
             }
-            notifyItemRangeChanged(pre, count)
+            notifyItemRangeInserted(pre, count)
         }
     }
 
