@@ -36,19 +36,20 @@ class NewPushHistoryAdapter(
 
     fun appendList(list: ArrayList<CardBody>?, isFinished: Boolean) {
         // count spans the new cards plus a re-added footer; with 10 items (9 cards and footer) and
-        // 5 new unfinished, pre is 10 and count is 6.
+        // 5 new unfinished, the footer at 9 is removed, pre drops to 9 and rows 9 to 14 are
+        // inserted.
         var count = list?.size ?: 0
-        val pre = items.size
+        var pre = items.size
         if (!list.isNullOrEmpty()) {
             // Drops the old footer so appended cards follow the last card, then the footer is
             // re-added at the end if loading is not finished.
-            items.remove(footer)
+            if (items.remove(footer)) notifyItemRemoved(--pre)
             items.addAll(list)
             if (!isFinished) {
                 count++
                 items.add(footer)
             }
-            notifyItemRangeChanged(pre, count)
+            notifyItemRangeInserted(pre, count)
         }
     }
 
