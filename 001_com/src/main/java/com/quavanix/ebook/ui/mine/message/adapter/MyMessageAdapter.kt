@@ -18,15 +18,15 @@ class MyMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val footerItem: Pair<Int, String> = Pair(TYPE_FOOTER, "")
 
     fun appendMessages(messages: ArrayList<MsgBody>?, noMoreData: Boolean) {
-        // Captured before the footer is removed, so with a footer present the notified range
-        // starts at the old footer slot, which the first new message now occupies.
-        val start = itemCount
+        // Captured before the footer is removed; with a footer present it moves back to the old
+        // footer slot, which the first new message now occupies.
+        var start = itemCount
         val count = messages?.size ?: 0
         // An empty or null page changes nothing, even if noMoreData is true, so an existing footer
         // stays.
         if (!messages.isNullOrEmpty()) {
             // Remove footer if exists
-            items.remove(footerItem)
+            if (items.remove(footerItem)) notifyItemRemoved(--start)
             items.addAll(messages)
             val totalCount = if (!noMoreData) {
                 items.add(footerItem)
@@ -34,9 +34,9 @@ class MyMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 count
             }
-            // Example: 10 messages plus footer (itemCount 11), appending 5 with more data gives
-            // start 11 and count 6, covering rows 11..16 while the new list has 16 rows.
-            notifyItemRangeChanged(start, totalCount)
+            // Example: 10 messages plus footer (itemCount 11), appending 5 with more data removes
+            // row 10 and inserts rows 10..15 (start 10, count 6), the 16 rows of the new list.
+            notifyItemRangeInserted(start, totalCount)
         }
     }
 
