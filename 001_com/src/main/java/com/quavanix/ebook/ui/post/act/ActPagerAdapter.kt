@@ -9,7 +9,6 @@ import com.quavanix.ebook.body.ActNodeDetailBody
 import com.quavanix.ebook.ui.post.act.content.ActDetailFragment
 import com.quavanix.ebook.ui.post.act.content.ActWinningFragment
 import com.quavanix.ebook.ui.post.act.content.ActWorkFragment
-import kotlin.math.max
 
 class ActPagerAdapter(
     private val mList: ArrayList<ActNodeDetailBody>,
@@ -18,9 +17,12 @@ class ActPagerAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
-     * Emptied together with mList so no entry outlives the node list it was built for.
+     * Each node's item id, so that a page is keyed by its node rather than by its position. Emptied
+     * together with mList so no entry outlives the node list it was built for, and a new list's
+     * nodes get new ids, thus new fragments.
      */
     private val itemCache = ArrayMap<Any, Any>()
+    private var lastItemId = 0L
 
     /**
      * Type 1 builds the detail page and type 3 the winning page; any other type, including unknown
@@ -46,6 +48,10 @@ class ActPagerAdapter(
         return mList.size
     }
 
+    override fun getItemId(position: Int): Long = itemCache.getOrPut(mList[position]) { ++lastItemId } as Long
+
+    override fun containsItem(itemId: Long): Boolean = itemCache.containsValue(itemId)
+
     /**
      * Throws instead of returning null, so the tab mediator must only ask for positions below the
      * node count.
@@ -69,9 +75,9 @@ class ActPagerAdapter(
         if (oldSize > 0) {
             mList.clear()
             itemCache.clear()
+            notifyItemRangeRemoved(0, oldSize)
         }
         mList.addAll(newList)
-        // Covers the larger of the old and new sizes, e.g. old 4, new 2 gives range 0 to 4.
-        notifyItemRangeChanged(0, max(oldSize, newSize))
+        notifyItemRangeInserted(0, newSize)
     }
 }
