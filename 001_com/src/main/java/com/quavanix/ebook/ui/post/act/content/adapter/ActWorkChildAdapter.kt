@@ -35,7 +35,7 @@ class ActWorkChildAdapter(private val itemList: ArrayList<CardBody>) :
         val pos = itemList.size
         if (list != null) {
             itemList.addAll(list)
-            notifyItemRangeChanged(pos - 1, list.size)
+            notifyItemRangeInserted(pos, list.size)
         }
     }
 }
