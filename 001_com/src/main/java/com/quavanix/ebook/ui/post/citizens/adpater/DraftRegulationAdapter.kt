@@ -28,18 +28,18 @@ class DraftRegulationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Counts only the new bodies; the footer is added to the notified range separately.
         val newCount = list?.size ?: 0
         // Read before changing the list, so it includes any old footer, e.g. 10 bodies plus footer
-        // gives 11.
-        val oldCount = itemCount
+        // gives 11, which drops back to 10 when that footer is removed.
+        var oldCount = itemCount
         // An empty or null page changes nothing, and any existing footer stays in place.
         if (!list.isNullOrEmpty()) {
-            featuredDraftRegulations.remove(footer)
+            if (featuredDraftRegulations.remove(footer)) notifyItemRemoved(--oldCount)
             featuredDraftRegulations.addAll(list)
             if (!isEnd) {
                 featuredDraftRegulations.add(footer)
             }
-            // Starts at the old count, e.g. old 11 with 5 new bodies and no end notifies 11 to 16
-            // as changed.
-            notifyItemRangeChanged(oldCount, newCount + if (isEnd) 0 else 1)
+            // Starts at the old count less any removed footer, e.g. old 11 with 5 new bodies and no
+            // end inserts 10 to 15.
+            notifyItemRangeInserted(oldCount, newCount + if (isEnd) 0 else 1)
         }
     }
 
