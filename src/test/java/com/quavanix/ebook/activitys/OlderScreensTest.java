@@ -8,11 +8,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.beans.HotNewsBean;
+import com.quavanix.ebook.controller.ACache;
+import com.quavanix.ebook.utils.ParseXml;
 import com.quavanix.ebook.utils.QuavaNixDownloader;
+import com.quavanix.ebook.views.FocusView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +35,8 @@ import stubs.server.StubServer;
 
 /**
  * The older e-paper screens from their main screen (activitys/MainActivity) on the stand-in server:
- * the shelf of issues and the menu's screens, an article of an issue into the collection, the news
- * search and the feedback.
+ * the shelf of issues and the menu's screens, the hot news pages refreshed to one, an article of an
+ * issue into the collection, the news search and the feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
@@ -105,6 +110,26 @@ public class OlderScreensTest {
         screen.tap("@id/btn_back");
         screen.tap("@id/btn_back");
         assertTrue(screen.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void hotNewsRefreshedToOnePageOpensThatPage() throws Exception {
+        FocusView focus = screen.top().findViewById(R.id.focusview);
+        androidx.viewpager.widget.ViewPager pager = focus.findViewById(R.id.vPager);
+        LinearLayout dots = focus.findViewById(R.id.point_container);
+        assertEquals(4, dots.getChildCount());
+        pager.setCurrentItem(2); // the third page
+        screen.settle(500, 2000);
+
+        // the refresh brings one hot news
+        List<HotNewsBean> news = ParseXml.getHotNewsList(ACache.get(app).getAsString("HotNews")).getList();
+        focus.notifyDateSetChanged(new java.util.ArrayList<>(news.subList(0, 1)));
+        screen.settle(500, 2000);
+        assertEquals(0, dots.getChildCount());
+        assertTrue(Screen.tap(pager.findViewById(R.id.iv_hotnews)));
+        screen.settle(500, 3000);
+        assertTrue(String.valueOf(screen.top()), screen.top() instanceof WebActivity);
+        assertEquals(news.get(0).getTitle(), screen.top().getIntent().getStringExtra("Title"));
     }
 
     @Test

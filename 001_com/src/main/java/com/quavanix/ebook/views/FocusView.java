@@ -203,11 +203,11 @@ public class FocusView extends LinearLayout {
 	}
 
 	private void initPoints() {
+		currentIndex = 0;
+		pointContainer.removeAllViews();
 		// A single page gets no dots.
 		if (mListImage.size() == 1)
 			return;
-		currentIndex = 0;
-		pointContainer.removeAllViews();
 		for (int i = 0; i < mListImage.size(); i++) {
 			ImageView iv = new ImageView(context);
 			iv.setLayoutParams(params);
