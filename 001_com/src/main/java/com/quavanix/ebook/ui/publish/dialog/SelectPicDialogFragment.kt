@@ -24,6 +24,10 @@ class SelectPicDialogFragment : CompatDialog<FeedbackSelectPicDialogBinding>() {
         fun onPicked(list: ArrayList<ImageItem>)
     }
 
+    fun setListener(listener: OnPicSelectedListener?) = apply {
+        this.listener = listener
+    }
+
     override fun getLayoutId() = R.layout.feedback_select_pic_dialog
 
     override fun getBindingClass() = FeedbackSelectPicDialogBinding::class.java
