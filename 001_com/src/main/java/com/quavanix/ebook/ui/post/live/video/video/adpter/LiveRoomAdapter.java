@@ -26,13 +26,13 @@ import imageloader.ImageLoader;
  * Lists the selectable sources of a live room; selecting one posts a LiveSourceEvent.
  */
 public class LiveRoomAdapter  extends RecyclerView.Adapter {
-    private LivingRoomInfo livingRoomInfo;
+    private LivingRoomInfo livingRoomInfo = new LivingRoomInfo();
     private int selectedPosition;
 
 
     @Override
     public int getItemCount() {
-        // livingRoomInfo must be set before the list is laid out, or this throws.
+        // The room starts with no sources, so an attached adapter shows no items.
         int count=livingRoomInfo.getVideoLivingRoomSrcs()==null?0:livingRoomInfo.getVideoLivingRoomSrcs().size();
         // With a single source there is nothing to choose, so the list shows no items at all.
         return count>1?count:0;
