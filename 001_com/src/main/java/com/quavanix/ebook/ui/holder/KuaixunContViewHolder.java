@@ -38,9 +38,9 @@ public class KuaixunContViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void startScrolling() {
-        // A single child has nothing to scroll to, so the strip stays still. cardBody is never
-        // assigned here, so it must be set before this is called.
-        if (this.cardBody.getChildList().size() > 1) this.entranceLayout.startScrolling();
+        // A single child has nothing to scroll to, so the strip stays still. Without a card body
+        // the strip decides by its own texts, and it too scrolls only with more than one.
+        if (this.cardBody == null || this.cardBody.getChildList().size() > 1) this.entranceLayout.startScrolling();
     }
 
     public void stopScrolling() {
