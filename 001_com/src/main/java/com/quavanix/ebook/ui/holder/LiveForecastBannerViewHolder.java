@@ -1,5 +1,7 @@
 package com.quavanix.ebook.ui.holder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class LiveForecastBannerViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Passes a null item view to the base class, so this holder cannot be built for display
-     * through this constructor.
+     * Built on the item view that its subclass or adapter inflates.
      */
-    protected LiveForecastBannerViewHolder() {
-        super(null);
+    protected LiveForecastBannerViewHolder(View itemView) {
+        super(itemView);
     }
 }

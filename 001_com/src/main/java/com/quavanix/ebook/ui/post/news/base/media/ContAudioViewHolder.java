@@ -1,13 +1,14 @@
 package com.quavanix.ebook.ui.post.news.base.media;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ContAudioViewHolder extends RecyclerView.ViewHolder {
     /**
-     * The null item view makes this holder usable only by subclasses that never reach the
-     * RecyclerView base check.
+     * Built on the item view that its subclass or adapter inflates.
      */
-    protected ContAudioViewHolder() {
-        super(null);
+    protected ContAudioViewHolder(View itemView) {
+        super(itemView);
     }
 }

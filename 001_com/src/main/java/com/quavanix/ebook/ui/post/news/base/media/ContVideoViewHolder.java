@@ -1,5 +1,7 @@
 package com.quavanix.ebook.ui.post.news.base.media;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanix.ebook.lib.video.PaperVideoViewCard;
@@ -16,9 +18,9 @@ public class ContVideoViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Built with a null item view; only usable through subclasses.
+     * Built on the item view that its subclass or adapter inflates.
      */
-    protected ContVideoViewHolder() {
-        super(null);
+    protected ContVideoViewHolder(View itemView) {
+        super(itemView);
     }
 }
