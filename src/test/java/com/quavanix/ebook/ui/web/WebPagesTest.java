@@ -3,8 +3,10 @@ package com.quavanix.ebook.ui.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -93,6 +95,28 @@ public class WebPagesTest {
         WebView page = web(screen.windows().get(0));
         assertEquals(server.baseUrl() + "stub/h5/agreement", page.getUrl());
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+    }
+
+    /** A page on the watermarked contribution page asks for the camera: it gets it, with no denial before. */
+    @Test
+    public void aWatermarkedPageThatAsksForTheCameraGetsIt() {
+        Screen screen = Screen.launched();
+        Router.INSTANCE.openWatermarkWeb(server.baseUrl() + "stub/h5/agreement", null);
+        screen.settle(2000, 5000);
+        List<String> answers = new ArrayList<>();
+        PermissionRequest request = new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse(server.baseUrl()); }
+            @Override public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { answer("grant " + String.join(",", resources)); }
+            @Override public void deny() { answer("deny"); }
+            // as the WebView's own request, it takes one answer and throws on a second
+            private void answer(String answer) {
+                if (!answers.isEmpty()) throw new IllegalStateException("Either grant() or deny() has been already called.");
+                answers.add(answer);
+            }
+        };
+        shadowOf(web(screen.windows().get(0))).getWebChromeClient().onPermissionRequest(request);
+        assertEquals(List.of("grant " + PermissionRequest.RESOURCE_VIDEO_CAPTURE), answers);
     }
 
     @Test

@@ -266,7 +266,7 @@ class WatermarkWebActivity : StBaseActivity<ActivityWatermarkWebBinding>() {
     class ChromeClient(val activity: WatermarkWebActivity) : WebChromeClient() {
 
         override fun onPermissionRequest(request: PermissionRequest?) {
-            super.onPermissionRequest(request)
+            // No super call: WebChromeClient's default denies the request, and a request takes one answer.
             request?.grant(request.resources)
         }
 
