@@ -6,14 +6,25 @@
  */
 package com.quavanix.ebook.ui.post.atlas;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.bean.ListContObject;
 import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.post.atlas.comment.ImageAtlasCommentActivity;
 import com.quavanix.ebook.ui.post.atlas.recommend.ImageAtlasRecActivity;
+import com.quavanix.ebook.ui.post.preview.adapter.ImagePreviewPagerAdapter;
 
 import app.constants.Router;
 
@@ -67,6 +78,50 @@ public class ImageAtlasActivityTest {
         assertTrue(screen.tap("@id/E7"));
         assertTrue(screen.top() instanceof ImageAtlasCommentActivity);
         assertTrue(screen.texts().contains("图片真清楚"));
+    }
+
+    /**
+     * A tap in the middle of the picture on show, as the picture takes it (the stand-in PhotoView
+     * takes no press through its window), then the time a double tap would take.
+     */
+    private static void tapThePicture(Screen screen, ImageAtlasActivity atlas) {
+        ViewPager pager = atlas.findViewById(R.id.Ln);
+        View photo = ((ImagePreviewPagerAdapter) pager.getAdapter()).getPrimaryPhotoView();
+        float x = photo.getWidth() / 2f, y = photo.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent lift = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+        photo.dispatchTouchEvent(press);
+        photo.dispatchTouchEvent(lift);
+        press.recycle();
+        lift.recycle();
+        screen.settle(1000, 3000);
+    }
+
+    /**
+     * A tap on the picture slides the description away and a second brings it back; so again
+     * after the page's view is torn down and made anew (the page taken off and put back).
+     */
+    @Test
+    public void aTapOnThePictureSlidesTheDescriptionAwayAndBack() {
+        Screen screen = new Screen();
+        screen.openCard(9001L, 7);
+        ImageAtlasActivity atlas = (ImageAtlasActivity) screen.top();
+        tapThePicture(screen, atlas);
+        assertTrue(atlas.findViewById(R.id.uj).getTranslationY() < 0);
+        tapThePicture(screen, atlas);
+        assertEquals(0f, atlas.findViewById(R.id.uj).getTranslationY(), 0f);
+
+        FragmentManager fragments = atlas.getSupportFragmentManager();
+        Fragment page = fragments.getFragments().stream().filter(f -> f instanceof ImageAtlasFragment).findFirst().get();
+        View oldBar = atlas.findViewById(R.id.uj);
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        screen.settle(2000, 8000);
+        tapThePicture(screen, atlas);
+        assertTrue(atlas.findViewById(R.id.uj) != oldBar);
+        assertTrue(atlas.findViewById(R.id.uj).getTranslationY() < 0);
+        fragments.beginTransaction().detach(page).commitNow();
     }
 
     /** Made anew (as a turn of the phone does), the comment page's bar still opens the comment input. */

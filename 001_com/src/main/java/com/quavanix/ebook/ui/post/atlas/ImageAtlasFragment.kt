@@ -198,6 +198,8 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         shareButton!!.setOnClickListener { share(it) }
         favoriteIcon!!.setOnClickListener { toggleFavorite(it) }
         saveButton!!.setOnClickListener { saveImage(it) }
+        // Taps on the photos (photoTapClick) are heard while this view lives.
+        EventBus.getDefault().register(this)
     }
 
     override fun initSwipeState(savedInstanceState: Bundle?) {
@@ -260,7 +262,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         super.onDestroyView()
         // Unregister from the event bus when the view goes away, because photoTapClick touches
         // views that no longer exist after that.
-        EventBus.getDefault().register(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
