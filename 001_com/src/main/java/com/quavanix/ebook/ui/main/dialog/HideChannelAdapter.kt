@@ -13,15 +13,16 @@ class HideChannelAdapter(
 
     /**
      * Removes the clicked row and reports it through the callback; a stale position at or past the
-     * end is ignored. Rows from the removed index to the old end are rebound so each holder picks
-     * up its new index.
+     * end is ignored. The row is notified as removed, and the rows after it, now from the removed
+     * index to the new end, are rebound so each holder picks up its new index.
      */
     private val removeAction: (NodeBody, Int) -> Unit = { _, position ->
         if (itemCount > position) {
             val curLength = itemCount - position
             val hideItem = list.removeAt(position)
             hideRemoveCallbackMethod(hideItem)
-            notifyItemRangeChanged(position, curLength)
+            notifyItemRemoved(position)
+            notifyItemRangeChanged(position, curLength - 1)
         }
     }
 

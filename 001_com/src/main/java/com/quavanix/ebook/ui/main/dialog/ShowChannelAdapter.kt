@@ -19,15 +19,17 @@ class ShowChannelAdapter(
 ) : RecyclerView.Adapter<ItemShowNodeViewHolder>() {
 
     /**
-     * Removes a row and reports it; a position at or past the end is ignored. Rows from the index
-     * to the old end are rebound so their stored indices stay correct.
+     * Removes a row and reports it; a position at or past the end is ignored. The row is notified
+     * as removed, and the rows after it, now from the index to the new end, are rebound so their
+     * stored indices stay correct.
      */
     private val removeAction: (NodeBody, Int) -> Unit = { _, position ->
         if (itemCount > position) {
             val curLength: Int = itemCount - position
             val item: NodeBody = list.removeAt(position)
             removedListener(item)
-            notifyItemRangeChanged(position, curLength)
+            notifyItemRemoved(position)
+            notifyItemRangeChanged(position, curLength - 1)
         }
     }
 
