@@ -33,7 +33,7 @@ class HideChannelAdapter(
     fun addItem(arg: NodeBody) {
         val index = itemCount
         list.add(arg)
-        notifyItemChanged(index)
+        notifyItemInserted(index)
     }
 
     override fun getItemCount(): Int = list.size

@@ -53,7 +53,7 @@ class ShowChannelAdapter(
     fun addItem(arg: NodeBody) {
         val position: Int = itemCount
         list.add(arg)
-        notifyItemChanged(position)
+        notifyItemInserted(position)
     }
 
     /**
