@@ -67,9 +67,14 @@ class Card104Adapter constructor(from: String, mList: ArrayList<CardBody>) :
             // too.
             dataList.clear()
             dataList.addAll(newList)
-            // Only the first newItemCount rows are reported changed; when the new list is shorter
-            // or longer the count change is not reported.
-            notifyItemRangeChanged(0, newItemCount)
+            // The rows both lists have are reported changed, and the rest as inserted when the new
+            // list is longer or removed when it is shorter.
+            notifyItemRangeChanged(0, minOf(oldItemCount, newItemCount))
+            if (newItemCount > oldItemCount) {
+                notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount)
+            } else {
+                notifyItemRangeRemoved(newItemCount, oldItemCount - newItemCount)
+            }
         }
         return shouldUpdate
     }
