@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.text.HtmlCompat;
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,6 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.network.PaperService;
+import com.quavanix.ebook.ui.AdapterNotices;
+import com.quavanix.ebook.ui.holder.NoMoreFooterViewHolder;
+import com.quavanix.ebook.ui.main.fragment.stmine.adapter.SignAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Map;
 
@@ -64,6 +71,50 @@ public class MeetingScreensTest {
         assertTrue(screen.tap("会议签到"));
         assertTrue(screen.top() instanceof MeetingSignActivity);
         assertTrue(screen.texts().containsAll(java.util.List.of("会议签到", "家站点签到", "会议7")));
+    }
+
+    /** The shown list of sign-ins with the most rows. */
+    private static RecyclerView signList(View view, RecyclerView best) {
+        if (!view.isShown()) return best;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof SignAdapter
+                && (best == null || ((RecyclerView) view).getAdapter().getItemCount() > best.getAdapter().getItemCount())) {
+            best = (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) best = signList(((ViewGroup) view).getChildAt(i), best);
+        }
+        return best;
+    }
+
+    @Test
+    public void meetingSignInsLoadTheirNextPageBelowTheFirst() {
+        UiTestSupport.keepSignedIn();
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        for (int i = 1; i <= 12; i++) {
+            api.scanCode(Map.of("qrCode", "meeting:" + i)).blockingFirst();
+        }
+        Screen screen = Screen.launched();
+        screen.tap("我的");
+        screen.tap("@id/h9");
+        assertTrue(screen.tap("会议签到"));
+        RecyclerView list = signList(screen.top().getWindow().getDecorView(), null);
+        assertEquals(10, list.getAdapter().getItemCount());
+        AdapterNotices notices = AdapterNotices.of(list.getAdapter());
+
+        // Pulled up at its end: the last two sign-ins under the first ten, and the no-more footer under them.
+        list.scrollToPosition(9);
+        screen.settle(500, 3000);
+        View v = list;
+        while (!(v instanceof SmartRefreshLayout)) v = (View) v.getParent();
+        ((SmartRefreshLayout) v).autoLoadMore();
+        screen.settle(2000, 6000);
+        assertEquals(13, list.getAdapter().getItemCount());
+        list.scrollToPosition(12);
+        screen.settle(500, 3000);
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.List.of("会议2", "会议1")));
+        RecyclerView.ViewHolder footer = list.findViewHolderForAdapterPosition(12);
+        assertTrue(String.valueOf(footer), footer instanceof NoMoreFooterViewHolder && footer.itemView.isShown());
+        assertEquals(java.util.List.of("inserted 10+3"), notices.heard);
     }
 
     @Test

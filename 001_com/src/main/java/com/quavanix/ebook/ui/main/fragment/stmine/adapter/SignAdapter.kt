@@ -29,9 +29,9 @@ class SignAdapter(private val type: String) : RecyclerView.Adapter<RecyclerView.
         // The footer row is added only when more pages may follow; noMore leaves it out.
         if (!noMore) {
             mList.add(Pair(-113, SignRecordBody()))
-            notifyItemRangeChanged(startIndex, itemCount + 1)
+            notifyItemRangeInserted(startIndex, itemCount + 1)
         } else {
-            notifyItemRangeChanged(startIndex, itemCount)
+            notifyItemRangeInserted(startIndex, itemCount)
         }
     }
 
