@@ -39,8 +39,8 @@ class ChoiceAdapter : RecyclerView.Adapter<ChoiceViewHolder>() {
         }
         this.selectKey = selectKey
         this.items.addAll(list)
-        // Only positions 0 until list.size are refreshed, so if the new list is shorter or longer
-        // than the old one, the extra rows are not removed or inserted by this call.
-        this.notifyItemRangeChanged(0, list.size)
+        // The whole list is new, so every row is redrawn, whether the new list is shorter or
+        // longer than the old one.
+        this.notifyDataSetChanged()
     }
 }
