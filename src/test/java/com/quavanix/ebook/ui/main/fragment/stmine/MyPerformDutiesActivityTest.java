@@ -79,6 +79,37 @@ public class MyPerformDutiesActivityTest {
         return (SmartRefreshLayout) v;
     }
 
+    @Test
+    public void motionsLoadTheirNextPageBelowTheFirst() {
+        UiTestSupport.keepSignedIn();
+        Screen screen = Screen.launched();
+        Router.INSTANCE.openPerformDuties("MOTION", null);
+        screen.settle(2000, 6000);
+        assertTrue(screen.top() instanceof MyPerformDutiesActivity);
+        RecyclerView list = dutiesList(screen.top().getWindow().getDecorView(), null);
+        int first = list.getAdapter().getItemCount();
+        assertEquals(10, first);
+        AdapterNotices notices = AdapterNotices.of(list.getAdapter());
+
+        // Pulled up at its end, page after page: each page under the one before, and the no-more footer under the last.
+        List<String> pages = new ArrayList<>();
+        int all = first;
+        for (int page = 2; page <= 6; page++) {
+            list.scrollToPosition(all - 1);
+            screen.settle(500, 3000);
+            refreshOf(list).autoLoadMore();
+            screen.settle(2000, 6000);
+            int now = list.getAdapter().getItemCount();
+            if (now == all) break;
+            pages.add("inserted " + all + "+" + (now - all));
+            all = now;
+        }
+        assertTrue(pages.toString(), pages.size() >= 1);
+        // The last row is the no-more footer (type -113), and the list heard each page as rows inserted at its end.
+        assertEquals(-113, list.getAdapter().getItemViewType(all - 1));
+        assertEquals(pages, notices.heard);
+    }
+
     private static void frames() {
         for (int i = 0; i < 60; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }

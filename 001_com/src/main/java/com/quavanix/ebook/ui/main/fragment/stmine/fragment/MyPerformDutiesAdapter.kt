@@ -33,7 +33,7 @@ class MyPerformDutiesAdapter(private val type: String) :
             prevCount++
             items.add(Pair(-113, Any()))
         }
-        notifyItemRangeChanged(prev, prevCount)
+        notifyItemRangeInserted(prev, prevCount)
     }
 
     fun setItems(list: ArrayList<*>, limited: Boolean) {
