@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.UiTestSupport;
+import com.quavanix.ebook.ui.AdapterNotices;
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.ui.advertise.view.AdvertiseCardView;
 import com.quavanix.ebook.ui.web.WebActivity;
@@ -164,6 +165,28 @@ public class MainTabsTest {
         screen.settle(2000, 6000);
         assertTrue(visual.isShown());
         assertTrue(screen.texts().contains("推荐｜文化惠民深度观察"));
+    }
+
+    @Test
+    public void theVisualListLoadsItsNextPageBelowTheFirst() {
+        Screen screen = Screen.launched();
+        Router.INSTANCE.openMainTab("VISUAL", null);
+        screen.settle(2000, 5000);
+        RecyclerView visual = list(screen);
+        int first = visual.getAdapter().getItemCount();
+        AdapterNotices notices = AdapterNotices.of(visual.getAdapter());
+        // Pulled up at its end: the next page's pictures under the first page's.
+        visual.scrollToPosition(first - 1);
+        screen.settle(500, 3000);
+        refreshOf(visual).autoLoadMore();
+        screen.settle(2000, 6000);
+        int all = visual.getAdapter().getItemCount();
+        assertTrue(first + " then " + all, all > first);
+        visual.scrollToPosition(all - 1);
+        screen.settle(500, 3000);
+        RecyclerView.ViewHolder last = visual.findViewHolderForAdapterPosition(all - 1);
+        assertTrue(String.valueOf(last), last != null && last.itemView.isShown());
+        assertEquals(List.of("inserted " + first + "+" + (all - first)), notices.heard);
     }
 
     @Test

@@ -40,11 +40,13 @@ class VisualAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun appendItems(items: List<CardBody>?, hasNext: Boolean) {
         val oldItemSize = this.items.size
+        // The new rows start where the old footer, if any, stood (it is always last).
+        val start = if (this.items.lastOrNull() == footerItem) oldItemSize - 1 else oldItemSize
         items?.let { this.items.addAll(it) }
         updateFooter(hasNext)
-        // Passes the new total size as the second argument, which notifyItemChanged treats as a
-        // payload, so only the row at oldItemSize is marked changed.
-        notifyItemChanged(oldItemSize, this.items.size)
+        // The old footer is removed, then the new rows and any new footer are inserted.
+        notifyItemRangeRemoved(start, oldItemSize - start)
+        notifyItemRangeInserted(start, this.items.size - start)
     }
 
     override fun getItemViewType(position: Int): Int {
