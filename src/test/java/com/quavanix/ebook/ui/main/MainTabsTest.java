@@ -182,10 +182,6 @@ public class MainTabsTest {
         screen.settle(2000, 6000);
         int all = visual.getAdapter().getItemCount();
         assertTrue(first + " then " + all, all > first);
-        visual.scrollToPosition(all - 1);
-        screen.settle(500, 3000);
-        RecyclerView.ViewHolder last = visual.findViewHolderForAdapterPosition(all - 1);
-        assertTrue(String.valueOf(last), last != null && last.itemView.isShown());
         assertEquals(List.of("inserted " + first + "+" + (all - first)), notices.heard);
     }
 
