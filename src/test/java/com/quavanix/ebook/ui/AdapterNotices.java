@@ -24,11 +24,7 @@ public final class AdapterNotices extends RecyclerView.AdapterDataObserver {
         heard.add("all changed");
     }
 
-    @Override
-    public void onItemRangeChanged(int positionStart, int itemCount) {
-        hear("changed", positionStart, itemCount);
-    }
-
+    /** Every change reaches an observer here (a change without payload comes with a null one). */
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         hear("changed", positionStart, itemCount);

@@ -7,11 +7,12 @@ package com.quavanix.ebook.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,19 +21,17 @@ import com.quavanix.ebook.Screen;
 
 import java.time.Duration;
 
-import org.robolectric.Robolectric;
-
 public final class PageLanding {
     private PageLanding() {
     }
 
-    /** A list that fills a started activity's window and shows adapter, laid out. */
+    /** A list that fills a started activity's window (UiTestSupport.column) and shows adapter, laid out. */
     public static RecyclerView list(RecyclerView.Adapter<?> adapter) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
+        LinearLayout column = UiTestSupport.column();
+        RecyclerView list = new RecyclerView(column.getContext());
+        list.setLayoutManager(new LinearLayoutManager(column.getContext()));
         list.setAdapter(adapter);
-        activity.setContentView(list);
+        column.addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         shadowOf(Looper.getMainLooper()).idle();
         return list;
     }

@@ -7,15 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.ui.AdapterNotices;
+import com.quavanix.ebook.ui.PageLanding;
 import com.quavanix.ebook.ui.UiTestSupport;
 import com.quavanix.ebook.ui.main.fragment.stmine.dialog.ChoiceAdapter;
 import com.quavanix.ebook.ui.main.fragment.stmine.fragment.MyPerformDutiesAdapter;
@@ -127,12 +126,8 @@ public class MyPerformDutiesActivityTest {
     @Test
     public void theTermListShowsTheTermsItIsGivenEachTime() {
         // The term filter's list (DialogChoiceFragment's), laid out in a window, handed its terms as showWithChoices hands them.
-        LinearLayout column = UiTestSupport.column();
-        RecyclerView list = new RecyclerView(column.getContext());
-        list.setLayoutManager(new LinearLayoutManager(column.getContext(), RecyclerView.VERTICAL, false));
-        column.addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ChoiceAdapter adapter = new ChoiceAdapter();
-        list.setAdapter(adapter);
+        RecyclerView list = PageLanding.list(adapter);
         List<String> terms = List.of("十四届一次会议", "十四届二次会议", "十四届三次会议");
         adapter.setData(new ArrayList<>(terms), "十四届二次会议", "MOTION");
         frames();
