@@ -212,100 +212,109 @@ public class CloudRecogThread extends Thread {
                     wait();
                 } else {
                     if (hasPendingFrame) {
+                        try {
 
-                        // Frames with fewer than featureThreshold features are skipped without a
-                        // network request, and the slot is freed for the next frame.
-                        int featureCount = Global.getImageFeatureCount(frameData, frameWidth, frameHeight);
+                            // Frames with fewer than featureThreshold features are skipped without a
+                            // network request, and the slot is freed for the next frame.
+                            int featureCount = Global.getImageFeatureCount(frameData, frameWidth, frameHeight);
 
-                        LogUtil.Logi("featureCount: " + featureCount);
+                            LogUtil.Logi("featureCount: " + featureCount);
 
-                        if (featureCount < featureThreshold) {
-                            canAcceptFrame = true;
-                            hasPendingFrame = false;
-                            continue;
-                        }
+                            if (featureCount < featureThreshold) {
+                                canAcceptFrame = true;
+                                hasPendingFrame = false;
+                                continue;
+                            }
 
-                        byte[] cloudData = getCloudData(frameData, frameWidth, frameHeight);
-                        String requestResult = null;
-                        requestResult = HiRequest.recognize(1, cloudData);
+                            byte[] cloudData = getCloudData(frameData, frameWidth, frameHeight);
+                            String requestResult = null;
+                            requestResult = HiRequest.recognize(1, cloudData);
 
-                        // An empty or missing response frees the slot and retries on a later
-                        // frame.
-                        if (requestResult == null || requestResult.equals("")) {
-                            canAcceptFrame = true;
-                            hasPendingFrame = false;
-                            continue;
-                        }
+                            // An empty or missing response frees the slot and retries on a later
+                            // frame.
+                            if (requestResult == null || requestResult.equals("")) {
+                                canAcceptFrame = true;
+                                hasPendingFrame = false;
+                                continue;
+                            }
 
-                        LogUtil.Logi(requestResult);
+                            LogUtil.Logi(requestResult);
 
-                        JSONObject resultJson = JSON.parseObject(requestResult);
+                            JSONObject resultJson = JSON.parseObject(requestResult);
 
-                        if (resultJson.getIntValue("retCode") == 0) {
+                            if (resultJson.getIntValue("retCode") == 0) {
 
-                            int count = resultJson.getIntValue("count");
-                            if (count > 0) {
+                                int count = resultJson.getIntValue("count");
+                                if (count > 0) {
 
-                                JSONArray jsonArray = resultJson.getJSONArray("items");
-                                // Only the first matched item is used, even when count is greater
-                                // than 1.
-                                JSONObject itemJson = jsonArray.getJSONObject(0);
-                                String jsonString = itemJson.toString();
+                                    JSONArray jsonArray = resultJson.getJSONArray("items");
+                                    // Only the first matched item is used, even when count is greater
+                                    // than 1.
+                                    JSONObject itemJson = jsonArray.getJSONObject(0);
+                                    String jsonString = itemJson.toString();
 
-                                Instance instance = JsonParseUtil.parseInstance(jsonString);
-                                List<String> downloadTargetIds = new ArrayList<String>();
-                                if (instance.getResources().length > 0) {
-                                    String targetId = instance.getTarget_id();
-                                    Resource[] resources = instance.getResources();
-                                    // Both the .db and .json files must resolve inside their
-                                    // folders before anything is written for this target id.
-                                    boolean targetPathValid = isInFolder(FilePath.Instance().getKeyPath(), FilePath.Instance().getKeyPath() + targetId + ".db")
-                                            && isInFolder(FilePath.Instance().getJsonPath(), FilePath.Instance().getJsonPath() + targetId + ".json");
+                                    Instance instance = JsonParseUtil.parseInstance(jsonString);
+                                    List<String> downloadTargetIds = new ArrayList<String>();
+                                    if (instance.getResources().length > 0) {
+                                        String targetId = instance.getTarget_id();
+                                        Resource[] resources = instance.getResources();
+                                        // Both the .db and .json files must resolve inside their
+                                        // folders before anything is written for this target id.
+                                        boolean targetPathValid = isInFolder(FilePath.Instance().getKeyPath(), FilePath.Instance().getKeyPath() + targetId + ".db")
+                                                && isInFolder(FilePath.Instance().getJsonPath(), FilePath.Instance().getJsonPath() + targetId + ".json");
 
-                                    for (Resource res : resources) {
-                                        // Only resources of source type 12 or 3 lead to caching
-                                        // and download.
-                                        if (targetPathValid && (res.getSourceType() == 12 || res.getSourceType() == 3)) {
-                                            String remoteSrcMd5 = res.getSourceMd5();
+                                        for (Resource res : resources) {
+                                            // Only resources of source type 12 or 3 lead to caching
+                                            // and download.
+                                            if (targetPathValid && (res.getSourceType() == 12 || res.getSourceType() == 3)) {
+                                                String remoteSrcMd5 = res.getSourceMd5();
 
-                                            String localSrcMd5 = SharedPreferencesUtil.Instance().getMd5(targetId);
-                                            File keyFile = new File(FilePath.Instance().getKeyPath() + targetId + ".db");
+                                                String localSrcMd5 = SharedPreferencesUtil.Instance().getMd5(targetId);
+                                                File keyFile = new File(FilePath.Instance().getKeyPath() + targetId + ".db");
 
-                                            // The json and md5 record are rewritten when the
-                                            // remote md5 differs or the key file is missing. The
-                                            // stored value is the md5 followed by the tracing
-                                            // flag.
-                                            if (!localSrcMd5.equals(remoteSrcMd5) || !keyFile.exists()) {
+                                                // The json and md5 record are rewritten when the
+                                                // remote md5 differs or the key file is missing. The
+                                                // stored value is the md5 followed by the tracing
+                                                // flag.
+                                                if (!localSrcMd5.equals(remoteSrcMd5) || !keyFile.exists()) {
 
-                                                String items = jsonString;
-                                                FileUtil.saveStringToSDCard(FilePath.Instance().getJsonPath() + targetId + ".json", items);
-                                                SharedPreferencesUtil.Instance().put(targetId, remoteSrcMd5 + instance.getIsTracing());
+                                                    String items = jsonString;
+                                                    FileUtil.saveStringToSDCard(FilePath.Instance().getJsonPath() + targetId + ".json", items);
+                                                    SharedPreferencesUtil.Instance().put(targetId, remoteSrcMd5 + instance.getIsTracing());
 
-                                                if (!keyFile.exists()) {
-                                                    downloadTargetIds.add(targetId);
+                                                    if (!keyFile.exists()) {
+                                                        downloadTargetIds.add(targetId);
+                                                    }
                                                 }
                                             }
                                         }
                                     }
-                                }
 
-                                // All missing keys come as one zip, are unpacked into the key
-                                // folder, and the zip is deleted before listeners are told which
-                                // ids are new.
-                                if (downloadTargetIds.size() > 0) {
-                                    String zipFilePath = FilePath.Instance().getKeyPath() + "key.zip";
-                                    HiRequest.getARKeyByTargetID(downloadTargetIds.toArray(new String[0]), zipFilePath);
-                                    FileUtil.unZipFile(FilePath.Instance().getKeyPath(), zipFilePath);
-                                    new File(zipFilePath).delete();
-                                    if(cloudRecoListener!=null){
-                                        cloudRecoListener.cloudSuccess(downloadTargetIds);
+                                    // All missing keys come as one zip, are unpacked into the key
+                                    // folder, and the zip is deleted before listeners are told which
+                                    // ids are new.
+                                    if (downloadTargetIds.size() > 0) {
+                                        String zipFilePath = FilePath.Instance().getKeyPath() + "key.zip";
+                                        HiRequest.getARKeyByTargetID(downloadTargetIds.toArray(new String[0]), zipFilePath);
+                                        FileUtil.unZipFile(FilePath.Instance().getKeyPath(), zipFilePath);
+                                        new File(zipFilePath).delete();
+                                        if(cloudRecoListener!=null){
+                                            cloudRecoListener.cloudSuccess(downloadTargetIds);
+                                        }
                                     }
                                 }
                             }
-                        }
 
-                        canAcceptFrame = true;
-                        hasPendingFrame = false;
+                            canAcceptFrame = true;
+                            hasPendingFrame = false;
+                        } catch (Exception e) {
+                            // A failed pass (an unreadable response, a failed request) frees
+                            // the slot, and the loop goes on with a later frame, as after an
+                            // empty response.
+                            LogUtil.Loge(e.getMessage());
+                            canAcceptFrame = true;
+                            hasPendingFrame = false;
+                        }
                     }
 
                 }
