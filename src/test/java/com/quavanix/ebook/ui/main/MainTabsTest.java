@@ -168,6 +168,21 @@ public class MainTabsTest {
     }
 
     @Test
+    public void theVisualListShowsWhenTheTabRefreshesItAfterAFailedLoad() throws Exception {
+        Screen screen = Screen.launched();
+        int port = server.port();
+        server.stop(); // the network is gone when the user opens the visual page
+        Router.INSTANCE.openMainTab("VISUAL", null);
+        screen.settle(2000, 6000);
+        assertTrue(screen.texts().toString(), screen.texts().contains("网络不好，请重试"));
+        server.start(port); // back again: the user taps the shown tab, which refreshes the page
+        screen.tap("首页");
+        screen.settle(3000, 6000);
+        assertTrue(screen.texts().toString(), screen.texts().contains("推荐｜文化惠民深度观察"));
+        assertTrue(list(screen).isShown());
+    }
+
+    @Test
     public void theVisualListLoadsItsNextPageBelowTheFirst() {
         Screen screen = Screen.launched();
         Router.INSTANCE.openMainTab("VISUAL", null);

@@ -74,7 +74,7 @@ class VisualFragment : LazyXCompatFragment<FragmentVisualBinding>(), RefreshList
         // to the loading state.
         if (!tempMode) binding?.stateSwitchLayout?.switchState(4)
         controller.loadFirstPage(nodeId, onSuccess = {
-            if (it.isNullOrEmpty()) binding?.stateSwitchLayout?.switchState(3)
+            binding?.stateSwitchLayout?.switchState(if (it.isNullOrEmpty()) 3 else 4)
             adapter.setItems(it, controller.hasNextPage())
             RefreshHelper.finishSuccess(binding?.smartRefreshLayout, controller.hasNextPage())
         }, onError = {
