@@ -65,6 +65,13 @@ public class TextBannerMarqueeViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
+     * The card's entries, in the marquee's order; a tap opens the one at the marquee's index.
+     */
+    public void bindItems(ArrayList items) {
+        this.items = items;
+    }
+
+    /**
      * Defers to identity equality; hashCode is overridden the same way to keep the two consistent.
      */
     @Override

@@ -272,6 +272,9 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
             holder.contentLayout.setTag(this.items.get(i));
             holder.secondContentLayout.setTag(this.items.get(i));
             holder.title.setText(((ListContObject) this.items.get(i)).getName());
+        } else if (companion instanceof TextBannerMarqueeViewHolder) {
+            // The banner's entries are the card's children.
+            ((TextBannerMarqueeViewHolder) companion).bindItems(((ListContObject) this.items.get(i)).getChildList());
         }
     }
 
