@@ -62,9 +62,14 @@ class Card105Adapter constructor(mList: ArrayList<UserBody>) :
             // items.
             dataList.clear()
             dataList.addAll(newList)
-            // Only the range 0 until newItemCount is reported changed; inserted or removed rows
-            // are not reported.
-            notifyItemRangeChanged(0, newItemCount)
+            // The rows both lists have are reported changed, and the rest as inserted when the new
+            // list is longer or removed when it is shorter.
+            notifyItemRangeChanged(0, minOf(oldItemCount, newItemCount))
+            if (newItemCount > oldItemCount) {
+                notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount)
+            } else {
+                notifyItemRangeRemoved(newItemCount, oldItemCount - newItemCount)
+            }
         }
         return shouldUpdate
     }

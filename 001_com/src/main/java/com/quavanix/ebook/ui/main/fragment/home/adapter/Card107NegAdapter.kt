@@ -61,9 +61,14 @@ class Card107NegAdapter constructor(mList: ArrayList<UserBody>) :
             // Refills the shared constructor list in place.
             dataList.clear()
             dataList.addAll(newList)
-            // Reports only the range 0 until newItemCount as changed; a size change is not
-            // reported as an insert or remove.
-            notifyItemRangeChanged(0, newItemCount)
+            // The rows both lists have are reported changed, and the rest as inserted when the new
+            // list is longer or removed when it is shorter.
+            notifyItemRangeChanged(0, minOf(oldItemCount, newItemCount))
+            if (newItemCount > oldItemCount) {
+                notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount)
+            } else {
+                notifyItemRangeRemoved(newItemCount, oldItemCount - newItemCount)
+            }
         }
         return shouldUpdate
     }

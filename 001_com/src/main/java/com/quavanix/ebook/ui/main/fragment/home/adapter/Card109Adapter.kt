@@ -66,8 +66,14 @@ class Card109Adapter constructor(from: String, mList: ArrayList<CardBody>) :
             // Refills the shared constructor list in place.
             dataList.clear()
             dataList.addAll(newList)
-            // Only 0 until newItemCount is reported changed; a change in length is not reported.
-            notifyItemRangeChanged(0, newItemCount)
+            // The rows both lists have are reported changed, and the rest as inserted when the new
+            // list is longer or removed when it is shorter.
+            notifyItemRangeChanged(0, minOf(oldItemCount, newItemCount))
+            if (newItemCount > oldItemCount) {
+                notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount)
+            } else {
+                notifyItemRangeRemoved(newItemCount, oldItemCount - newItemCount)
+            }
         }
         return shouldUpdate
     }

@@ -1,0 +1,53 @@
+package com.quavanix.ebook.ui.holder
+
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.quavanix.ebook.R
+import com.quavanix.ebook.body.CardBody
+import com.quavanix.ebook.ui.UiTestSupport
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Card 105 of the home feed (推荐关注): the recommended users in a horizontal strip. */
+@RunWith(RobolectricTestRunner::class)
+class Card105ViewHolderTest {
+
+    /** A card as the feed hands it, with these users. */
+    private fun card(vararg names: String): CardBody = Gson().fromJson(
+        """{"cardMode":105,"userList":[${names.joinToString(",") { """{"userId":${5000 + names.indexOf(it)},"nickname":"$it"}""" }}]}""",
+        CardBody::class.java
+    )
+
+    private fun frames() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    /** The names of the users that the strip shows, left to right. */
+    private fun shown(strip: RecyclerView): List<String> =
+        (0 until strip.childCount).map { strip.getChildAt(it) }
+            .sortedBy { it.left }
+            .map { it.findViewById<TextView>(R.id.fd).text.toString() }
+
+    @Test
+    fun aShorterUserListReplacesTheOneShown() {
+        val column = UiTestSupport.column()
+        val holder = Card105ViewHolder("HOME", LayoutInflater.from(column.context).inflate(R.layout.z3, column, false))
+        column.addView(holder.itemView)
+        holder.bindData(card("用户一", "用户二", "用户三"), 0)
+        frames()
+        val strip = holder.binding!!.recyclerView
+        // The user turns the strip to its last user, then the feed hands the card fewer users.
+        strip.scrollToPosition(2)
+        frames()
+
+        holder.bindData(card("用户四", "用户五"), 0)
+        frames()
+        assertEquals(2, strip.adapter!!.itemCount)
+        assertEquals(listOf("用户四", "用户五"), shown(strip))
+    }
+}
