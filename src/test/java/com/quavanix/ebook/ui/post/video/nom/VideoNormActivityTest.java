@@ -1,6 +1,7 @@
 package com.quavanix.ebook.ui.post.video.nom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.bean.NodeObject;
 import com.quavanix.ebook.lib.video.NewVideoViewNext;
+import com.quavanix.ebook.ui.UiTestSupport;
 import com.quavanix.ebook.ui.holder.VideoContHolder;
 
 import org.junit.After;
@@ -103,5 +105,18 @@ public class VideoNormActivityTest {
         screen.settle(2000, 6000);
         assertEquals("正在使用移动网络播放", ShadowToast.getTextOfLatestToast());
         assertTrue(player.isStart());
+    }
+
+    /** A sign-in after the video screen was left with back no longer reaches that screen. */
+    @Test
+    public void aSignInAfterTheVideoScreenIsLeft() {
+        Screen screen = new Screen();
+        ARouter.getInstance().build("/post/VideoNormActivity").withLong("key_cont_id", 8001L).navigation();
+        screen.settle(2000, 8000);
+        assertTrue(screen.top() instanceof VideoNormActivity);
+        screen.back();
+        assertNull(screen.top());
+        UiTestSupport.keepSignedIn();
+        screen.settle(1000, 3000);
     }
 }

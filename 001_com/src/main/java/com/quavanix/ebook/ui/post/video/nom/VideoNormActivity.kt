@@ -371,6 +371,11 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
         loadDetail(true)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        UserManager.unregister(this)
+    }
+
     /**
      * 请求相关视频推荐
      */
