@@ -124,6 +124,17 @@ public class ImageAtlasActivityTest {
         fragments.beginTransaction().detach(page).commitNow();
     }
 
+    /** With the server out of reach the atlas shows its error, and a tap on share there leaves it showing. */
+    @Test
+    public void shareOnTheLoadError() {
+        server.stop();
+        Screen screen = new Screen();
+        screen.openCard(9001L, 7);
+        assertTrue(screen.top() instanceof ImageAtlasActivity);
+        assertTrue(screen.tap("@id/Q7"));
+        assertTrue(screen.top() instanceof ImageAtlasActivity);
+    }
+
     /** Made anew (as a turn of the phone does), the comment page's bar still opens the comment input. */
     @Test
     public void commentBarOpensTheInputAfterThePageIsMadeAnew() {

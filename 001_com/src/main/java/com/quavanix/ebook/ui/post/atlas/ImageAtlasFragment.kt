@@ -136,13 +136,14 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe { granted ->
                 when {
-                    // The index comes from the current pager page, and both the image list and the
-                    // pager are expected to be set once a detail has been bound; a tap before
-                    // loading fails on the null assertion.
-                    granted -> imageAtlasController.saveImage(
-                        imageList!![viewPager!!.currentItem].url,
-                        LoadingStateListener(this)
-                    )
+                    // The index comes from the current pager page; the image list is set once a
+                    // detail has been bound, so a tap before that saves nothing.
+                    granted -> imageList?.let {
+                        imageAtlasController.saveImage(
+                            it[viewPager!!.currentItem].url,
+                            LoadingStateListener(this)
+                        )
+                    }
                     // A permanently rejected permission cannot be asked for again, so the user is
                     // sent to the settings dialog instead of getting a plain toast.
                     ClipboardUtil.isPermissionRejected(
@@ -158,7 +159,7 @@ class ImageAtlasFragment : BaseFragment(), View.OnTouchListener {
         if (Throttle.isThrottled(target?.id)) {
             return
         }
-        val shareInfo = body!!.shareInfo
+        val shareInfo = body?.shareInfo
         if (shareInfo != null) {
             shareHelper.showShareSheet(shareInfo, childFragmentManager)
         }
