@@ -260,7 +260,10 @@ final class Api {
         });
         H live = (r, me) -> ok(legacy(r, feed(10).stream().map(id -> o("pubDate", Content.pubTime(id).substring(0, 10), "pubTime",
                 Content.pubTime(id), "contentList", List.of(o("name", Content.title(id), "content", List.of(o("content", Content.title(id))), "pubTime", Content.pubTime(id),
-                        "htmlList", List.of(o("text", Content.title(id) + "，直播进行中。", "images", List.of())))))).toList(), "list"));
+                        "htmlList", List.of(o("text", Content.title(id) + "，直播进行中。", "images", List.of())),
+                        // The first entry carries a clip of the 视频 channel, with its cover tagged as the hall pairs them.
+                        "videos", id % 1000 == 1 ? List.of(Content.video(r.base, 8001)) : List.of(),
+                        "images", id % 1000 == 1 ? List.of(o("url", Content.pic(r.base, 8001, 640, 360), "tags", "www_video")) : List.of())))).toList(), "list"));
         on("app/liveNews/liveNewsList GET app/liveNews/liveNewsDetails", live);
         on("app/specialNews/specialNodePageList", (r, me) -> {
             Map<String, Object> pg = page(r, cards(r, feed((int) r.num("nodeId", 3))));

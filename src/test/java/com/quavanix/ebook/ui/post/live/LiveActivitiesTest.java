@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bratetia.player.video.PPVideoView;
 import com.quavanix.ebook.Decoder;
@@ -111,5 +113,20 @@ public class LiveActivitiesTest {
         assertTrue(screen.texts().stream().anyMatch(t -> t.endsWith("，直播进行中。")));
         assertTrue(screen.tap("评论"));
         assertTrue(screen.texts().contains("图文直播很及时"));
+    }
+
+    /** A tap on the clip in the text live page's hall plays it over the page, and it stays shown while it plays. */
+    @Test
+    @Config(qualifiers = "w320dp-h2400dp")
+    public void textLiveClipStaysShownWhileItPlays() {
+        Screen screen = new Screen();
+        ARouter.getInstance().build("/post/NewsLiveActivity").withString("key_cont_id", "10001").navigation();
+        screen.settle(3000, 15000);
+        assertTrue(Screen.tap(screen.top().findViewById(R.id.eo)));
+        screen.settle(2000, 6000);
+        View clip = screen.top().findViewById(R.id.ha);
+        PPVideoView video = screen.top().findViewById(R.id.u3);
+        assertTrue(clip.isShown());
+        assertTrue(video.isStart());
     }
 }

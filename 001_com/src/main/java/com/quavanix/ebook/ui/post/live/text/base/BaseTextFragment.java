@@ -212,9 +212,6 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
             @Override
             public void onPrepare(PPVideoView ppVideoView) {
                 commentEntry.setVisibility(View.VISIBLE);
-                // Runs 100 ms after preparation through the presenter, which hides the video once
-                // it is prepared.
-                presenter.delayRun(100L, () -> hideVideoDelayed());
             }
 
             private void hideVideoDelayed() {
@@ -228,7 +225,8 @@ public abstract class BaseTextFragment<P extends TextLivePresenter, A extends Li
 
             @Override
             public void onComplete(PPVideoView ppVideoView) {
-
+                // Runs 100 ms after the video ends through the presenter, which then hides it.
+                presenter.delayRun(100L, () -> hideVideoDelayed());
             }
 
             @Override
