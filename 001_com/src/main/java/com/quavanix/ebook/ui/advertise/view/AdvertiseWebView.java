@@ -226,6 +226,7 @@ public class AdvertiseWebView extends WebView {
                     Gson gson = new Gson();
                     TouchRange touchRange = gson.fromJson(data, TouchRange.class);
                     mTouchInfos = touchRange.getTouchInfos();
+                    mForbidVertical = touchRange.isForbidAppVerticalTouch();
                 } catch (Exception e) {
                     mTouchInfos = null;
                 }
