@@ -31,10 +31,10 @@ abstract class SwipeCompatActivity<T : ViewBinding> : CompatActivity<T>() {
         // A transparent window is needed so the activity underneath shows through while swiping.
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.decorView.setBackgroundDrawable(null)
-        // With a null binding no content view is set, since getLayoutResId() is not used here.
+        // With a null binding the layout of getLayoutResId() is set, as in the base class.
         binding?.root?.let {
             setContentView(it)
-        }
+        } ?: setContentView(getLayoutResId())
     }
 
     /**

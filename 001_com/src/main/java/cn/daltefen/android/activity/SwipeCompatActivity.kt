@@ -35,10 +35,11 @@ abstract class SwipeCompatActivity<T : ViewBinding> : CompatActivity<T>() {
         // The window background is set to transparent and the decor view's background is cleared.
         window.setBackgroundDrawable(ColorDrawable(0))
         window.decorView.setBackgroundDrawable(null)
-        // Unlike the base class, there is no layoutResId fallback. With a null binding, no content
-        // view is set.
+        // As in the base class, a null binding falls back to layoutResId.
         if (binding != null) {
             setContentView(binding!!.root)
+        } else {
+            setContentView(layoutResId)
         }
     }
 
