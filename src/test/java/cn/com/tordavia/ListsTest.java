@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.com.tordavia.android.AppContext;
@@ -27,12 +29,14 @@ import cn.com.tordavia.android.ui.AbstractListActivity;
 import cn.com.tordavia.android.ui.TopicDesActivity;
 import cn.com.tordavia.android.utils.JsonUtils;
 import cn.com.tordavia.whb.entity.ConfigEntity;
+import cn.com.tordavia.whb.event.ShareEvent;
 import cn.com.tordavia.whb.ui.ColumnMultipageActivity;
 import cn.com.tordavia.whb.ui.LiveActivity;
 import cn.com.tordavia.whb.ui.TopicMoreActivityFrag;
 import cn.com.tordavia.whb.ui.TopicActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.quavanix.ebook.Screen;
 
 /**
  * Live coverage, topics (both templates, and a topic column's description page) and multi-page
@@ -128,6 +132,24 @@ public class ListsTest {
             t.newIntent(new Intent(topic).putExtra("topicId", 22));
             rows(t.get(), api, "topicId=22");
             assertTrue(api.requests.toString(), api.requests.get(api.requests.size() - 1).contains("topicId=22"));
+        }
+    }
+
+    /** A live update's share link posts a share event: the live screen opens its share panel for it. */
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void liveOpensItsSharePanelForAShareEvent() throws Exception {
+        try (TestApi api = new TestApi()) {
+            Intent live = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("channelId", 11);
+            Activity l = Robolectric.buildActivity(LiveActivity.class, live).setup().get();
+            rows(l, api, "findLiveContents.action");
+            // the cover's tap closes the panels
+            assertTrue(Screen.tap(l.findViewById(com.quavanix.ebook.R.id.v_cover)));
+            ShareEvent share = new ShareEvent();
+            share.setTitle("大会开幕");
+            EventBus.getDefault().post(share);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, l.findViewById(com.quavanix.ebook.R.id.ll_share_menu).getVisibility());
         }
     }
 

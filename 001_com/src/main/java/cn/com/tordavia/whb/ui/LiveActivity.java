@@ -52,6 +52,8 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 直播界面
@@ -271,6 +273,7 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
         webViewWidth = (int) (UiUtils.getWindowWidth(this) / getResources().getDisplayMetrics().density);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShareEvent event) {
         this.event = event;
         // Shows the share panel together with the cover; tapping the cover hides it again.
