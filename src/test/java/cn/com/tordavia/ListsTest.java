@@ -34,6 +34,7 @@ import cn.com.tordavia.whb.ui.ColumnMultipageActivity;
 import cn.com.tordavia.whb.ui.LiveActivity;
 import cn.com.tordavia.whb.ui.TopicMoreActivityFrag;
 import cn.com.tordavia.whb.ui.TopicActivity;
+import cn.com.tordavia.whb.ui.TopicActivity1;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quavanix.ebook.Screen;
@@ -113,17 +114,24 @@ public class ListsTest {
         }
     }
 
-    /** A live or topic screen handed a new intent loads the one it now names, not the one it opened with. */
+    /**
+     * A live or topic screen (either kind) handed a new intent loads the one it now names, not the
+     * one it opened with, and the live screen's header shows the new title.
+     */
     @Test
     public void liveAndTopicHandedANewIntentLoadWhatItNames() throws Exception {
         try (TestApi api = new TestApi()) {
             api.reply("findLiveContents.action", "{\"result\":0,\"dataList\":[{}]}");
-            Intent live = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("channelId", 11);
+            Intent live = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("channelId", 11)
+                    .putExtra("title", "两会直播");
             ActivityController<LiveActivity> l = Robolectric.buildActivity(LiveActivity.class, live).setup();
             assertEquals(1, rows(l.get(), api, "findLiveContents.action"));
-            l.newIntent(new Intent(live).putExtra("channelId", 12));
+            l.newIntent(new Intent(live).putExtra("channelId", 12).putExtra("title", "冬奥直播"));
             rows(l.get(), api, "channelId=12");
             assertTrue(api.requests.toString(), api.requests.get(api.requests.size() - 1).contains("channelId=12"));
+            ListView lv = list(l.get().getWindow().getDecorView());
+            assertEquals("冬奥直播", ((TextView) lv.getAdapter().getView(0, null, lv)
+                    .findViewById(com.quavanix.ebook.R.id.tv_live_title)).getText().toString());
 
             api.reply("findTopicContents.action", "{\"result\":0,\"dataList\":[{\"viewType\":1}]}");
             Intent topic = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("topicId", 21);
@@ -132,6 +140,14 @@ public class ListsTest {
             t.newIntent(new Intent(topic).putExtra("topicId", 22));
             rows(t.get(), api, "topicId=22");
             assertTrue(api.requests.toString(), api.requests.get(api.requests.size() - 1).contains("topicId=22"));
+
+            Intent column = new Intent(RuntimeEnvironment.getApplication(), TopicActivity1.class).putExtra("topicId", 21)
+                    .putExtra("channelId", 31);
+            ActivityController<TopicActivity1> c = Robolectric.buildActivity(TopicActivity1.class, column).setup();
+            rows(c.get(), api, "subChannelId=31");
+            c.newIntent(new Intent(column).putExtra("channelId", 32));
+            rows(c.get(), api, "subChannelId=32");
+            assertTrue(api.requests.toString(), api.requests.get(api.requests.size() - 1).contains("subChannelId=32"));
         }
     }
 

@@ -289,6 +289,8 @@ public class LiveActivity extends AbstractListActivity implements TaskProcessLis
         title = intent.getStringExtra("title");
         contentId = intent.getIntExtra("contentId", 0);
         digest = intent.getStringExtra("digest");
+        tvLiveTitle.setText(title);
+        tvDigest.setText(digest);
         // Every new intent restarts paging from the first page before newData(true) loads it.
         pagerNo = 1;
         super.newData(true);

@@ -59,8 +59,10 @@ public class TopicActivity1 extends AbstractListActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		pageNo = -1;
-		// Extras come from getIntent(), not the intent argument; missing ids fall back to -1.
+		// Extras come from getIntent(), which the line above points at the new intent; missing ids
+		// fall back to -1.
 		topicId = getIntent().getExtras().getInt("topicId", -1);
 		channelId = getIntent().getExtras().getInt("channelId", -1);
 		channelName = getIntent().getExtras().getString("channelName", "栏目");
