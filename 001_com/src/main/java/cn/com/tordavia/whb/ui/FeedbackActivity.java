@@ -329,8 +329,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Parses the upload server's JSON. A reply that does not parse
-                                    // leaves model null, and getPath then throws on the UI thread.
+                                    // Only a finished upload's reply is parsed as the server's
+                                    // JSON; a failed one shows UploadUtil's message and leaves the
+                                    // list as it was.
+                                    if (responseCode != UploadUtil.UPLOAD_SUCCESS_CODE) {
+                                        showToast(message);
+                                        return;
+                                    }
                                     UploadPictureEntity model = JsonUtils.parseGson(message, UploadPictureEntity.class);
                                     // The last slot is always the empty "add" placeholder (only an
                                     // empty path opens the picker), so it is removed before the
@@ -377,6 +382,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                 @Override
                                 public void run() {
                                     Log.d("FeedbackUpload", "Uri = " + message);
+                                    if (responseCode != UploadUtil.UPLOAD_SUCCESS_CODE) {
+                                        showToast(message);
+                                        return;
+                                    }
                                     UploadPictureEntity model = JsonUtils.parseGson(message, UploadPictureEntity.class);
                                     PhotoBean photoBean2 = new PhotoBean();
                                     // Same placeholder swap as the crop branch. If the third image

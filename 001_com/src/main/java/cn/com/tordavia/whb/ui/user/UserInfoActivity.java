@@ -441,8 +441,13 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
                             @Override
                             public void run() {
                                 Log.d("UploadLog", "Uri = " + message);
-                                // The upload response is expected as JSON that maps to
-                                // UploadPictureEntity, whose path is shown as the new avatar.
+                                // A failed upload shows UploadUtil's message. A finished one's
+                                // response is expected as JSON that maps to UploadPictureEntity,
+                                // whose path is shown as the new avatar.
+                                if (responseCode != UploadUtil.UPLOAD_SUCCESS_CODE) {
+                                    showToast(message);
+                                    return;
+                                }
                                 UploadPictureEntity uploadPictureEntity = JsonUtils.parseGson(message, UploadPictureEntity.class);
                                 ImageLoaderHelper.displayImage(avatarImage, uploadPictureEntity.getPath());
                             }
@@ -469,6 +474,10 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
                         UserInfoActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (responseCode != UploadUtil.UPLOAD_SUCCESS_CODE) {
+                                    showToast(message);
+                                    return;
+                                }
                                 UploadPictureEntity uploadPictureEntity = JsonUtils.parseGson(message, UploadPictureEntity.class);
                                 ImageLoaderHelper.displayImage(avatarImage, uploadPictureEntity.getPath());
                             }
