@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
+import java.util.HashMap;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
@@ -32,10 +36,13 @@ import cn.com.tordavia.whb.ui.user.UpdateUserMobileActivity;
 import cn.com.tordavia.whb.ui.user.UpdateUserPwdActivity;
 import cn.com.tordavia.whb.ui.user.UpdateNickNameActivity;
 import cn.com.tordavia.whb.ui.user.UserInfoActivity;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
 
 /**
  * A signed-in user's new nickname goes to the server with the session's token, and the screen closes;
- * the user info page shows the account the server sends for the session.
+ * the user info page shows the account the server sends for the session, and why a bind is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditTest {
@@ -108,6 +115,25 @@ public class UserInfoEditTest {
         String r = api.requests.stream().filter(q -> q.startsWith(path)).reduce((x, y) -> y).get();
         String datas = URLDecoder.decode(r.replaceAll(".*[?&]datas=([^&]*).*", "$1"), "UTF-8");
         return new JSONObject(AppContext.getLoginAesEncrypt().decryptorFromString(datas, "UTF-8"));
+    }
+
+    /** A QQ account that another user has bound: the server refuses it (120) and the page says why. */
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void bindingAnAccountBoundElsewhereSaysSo() throws Exception {
+        try (TestApi api = new TestApi()) {
+            api.reply("bindThirdPart.action", "{\"result\":120}");
+            UserInfoActivity a = userInfo(api);
+            assertTrue(Screen.tap(a.findViewById(R.id.activity_personal_center_bind_qq_ll)));
+            // QQ's client signs the user in and reports it, as ShareSDK does on a phone that has it
+            Platform qq = ShareSDK.getPlatform(QQ.NAME);
+            qq.getPlatformActionListener().onComplete(qq, Platform.ACTION_USER_INFOR, new HashMap<>());
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("/api/user/bindThirdPart.action")));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            assertEquals("第三方帐号已被其他用户绑定!", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+            AppContext.getInstance().logout();
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.tordavia.android.AppContext;
+import cn.com.tordavia.android.AppException;
 import cn.com.tordavia.android.ImageLoaderHelper;
 import cn.com.tordavia.android.base.BaseActivity;
 import cn.com.tordavia.android.base.entity.UserBean;
@@ -844,7 +845,14 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
                 String code = args.getString("code");
                 String code2 = args.getString("nickName");
                 String code3 = args.getString("avatar");
-                result = appContext.bindThirdPart(code, type1, code2, code3);
+                try {
+                    result = appContext.bindThirdPart(code, type1, code2, code3);
+                } catch (AppException e) {
+                    // The server's refusal comes as an AppException; its code goes to onFailed,
+                    // where 120 means the account is bound to another user.
+                    args.putInt("resultCode", e.getCode());
+                    throw e;
+                }
                 if (result) {
                     return TaskHelper.success(result);
                 } else {
@@ -853,7 +861,12 @@ public class UserInfoActivity extends BaseActivity implements TaskProcessListene
             } else if (taskType == 4) {
                 int result;
                 String type1 = args.getString("type");
-                result = userApi.unbindThirdPart(activity, type1);
+                try {
+                    result = userApi.unbindThirdPart(activity, type1);
+                } catch (AppException e) {
+                    args.putInt("resultCode", e.getCode());
+                    throw e;
+                }
                 // 0 means unbound. Any other code is returned to onFailed through args, where 130
                 // means the account lacks the info needed to unbind.
                 if (result == 0) {
