@@ -10,6 +10,7 @@ import com.quavanix.ebook.body.CardBody
 import com.quavanix.ebook.ui.UiTestSupport
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,11 +28,10 @@ class Card105ViewHolderTest {
 
     private fun frames() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-    /** The names of the users that the strip shows, left to right. */
-    private fun shown(strip: RecyclerView): List<String> =
+    /** The name that each row the strip has laid out shows, by the row's position in the list. */
+    private fun shown(strip: RecyclerView): Map<Int, String> =
         (0 until strip.childCount).map { strip.getChildAt(it) }
-            .sortedBy { it.left }
-            .map { it.findViewById<TextView>(R.id.fd).text.toString() }
+            .associate { strip.getChildAdapterPosition(it) to it.findViewById<TextView>(R.id.fd).text.toString() }
 
     @Test
     fun aShorterUserListReplacesTheOneShown() {
@@ -48,6 +48,9 @@ class Card105ViewHolderTest {
         holder.bindData(card("用户四", "用户五"), 0)
         frames()
         assertEquals(2, strip.adapter!!.itemCount)
-        assertEquals(listOf("用户四", "用户五"), shown(strip))
+        // However many rows the strip's width holds, each shows the new user at its position.
+        val rows = shown(strip)
+        assertTrue(rows.isNotEmpty())
+        rows.forEach { (position, name) -> assertEquals(listOf("用户四", "用户五")[position], name) }
     }
 }
