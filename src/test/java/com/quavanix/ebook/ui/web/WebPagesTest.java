@@ -3,7 +3,10 @@ package com.quavanix.ebook.ui.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.PermissionRequest;
@@ -117,6 +120,28 @@ public class WebPagesTest {
         };
         shadowOf(web(screen.windows().get(0))).getWebChromeClient().onPermissionRequest(request);
         assertEquals(List.of("grant " + PermissionRequest.RESOURCE_VIDEO_CAPTURE), answers);
+    }
+
+    /** A picture input on the system web page: the camera app is given a media store entry, not a plain file link. */
+    @Test
+    public void aPagePictureInputGivesTheCameraAContentLink() {
+        Screen screen = Screen.launched();
+        screen.route("/web/UserInstructionSysWebActivity");
+        screen.settle(2000, 5000);
+        shadowOf(screen.top().getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+        shadowOf(web(screen.windows().get(0))).getWebChromeClient().onShowFileChooser(web(screen.windows().get(0)), uris -> { }, params);
+        Intent chooser = shadowOf(screen.top().getApplication()).getNextStartedActivity();
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 
     @Test

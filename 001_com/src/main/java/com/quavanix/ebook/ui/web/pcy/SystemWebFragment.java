@@ -2,6 +2,7 @@ package com.quavanix.ebook.ui.web.pcy;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -539,6 +540,8 @@ public class SystemWebFragment extends BaseFragment {
         private boolean pendingFallback;
 
         private String cameraImagePath;
+        // The media store entry that the camera app writes the photo to, from Android 10 on.
+        private Uri cameraImageUri;
 
         public FileChooser(ChooserHost host) {
             this.host = host;
@@ -552,7 +555,17 @@ public class SystemWebFragment extends BaseFragment {
             // Each capture gets a new file named by the current millis, e.g.
             // DCIM/browser-photos/1700000000000.jpg.
             cameraImagePath = picturesDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(cameraImagePath)));
+            Uri output = Uri.fromFile(new File(cameraImagePath));
+            // A file link handed to another app throws FileUriExposedException, so from Android 10
+            // the camera app gets a media store entry of the same name to write to.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, output.getLastPathSegment());
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                output = cameraImageUri = host.getHostActivity().getContentResolver()
+                        .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            }
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
             return intent;
         }
 
@@ -623,11 +636,18 @@ public class SystemWebFragment extends BaseFragment {
             // If it is a capture intent we get result as null
             if (result == null && data == null && resultCode == Activity.RESULT_OK) {
                 File cameraFile = new File(cameraImagePath);
-                if (cameraFile.exists()) {
+                if (cameraImageUri != null) {
+                    // The photo is in the media store entry, which the gallery lists already.
+                    result = cameraImageUri;
+                } else if (cameraFile.exists()) {
                     result = Uri.fromFile(cameraFile);
                     // Broadcast to the media scanner that we have a new photo so it will be added into the gallery.
                     host.getHostActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
                 }
+            }
+            if (cameraImageUri != null && result != cameraImageUri) {
+                // No photo was taken: the empty entry made for it goes.
+                host.getHostActivity().getContentResolver().delete(cameraImageUri, null, null);
             }
             filePathCallback.onReceiveValue(result);
             // Marks the callback as answered, so onDestroy does not send a second, cancelled
