@@ -17,6 +17,10 @@ public class ContVideoViewHolder extends RecyclerView.ViewHolder {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     /**
      * Built on the item view that its subclass or adapter inflates.
      */
