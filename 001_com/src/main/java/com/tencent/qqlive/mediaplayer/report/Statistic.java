@@ -1287,7 +1287,7 @@ public class Statistic implements Serializable
                 if (-1 != type) {
                     Logger.log("Statistic.java", 1830, 40, "Statistic",
                             "[直播上报]上报类型=" + type);
-                    statisticInstance.getJniReport().setValue((short) 143, type);
+                    statisticInstance.getJniReport().setValue((short) 1301, type);
                 }
             }
 
