@@ -252,6 +252,7 @@ public class GPVideo extends GPWidget implements SurfaceTexture.OnFrameAvailable
      */
     public void stop(){
         SingletonMedia.Instance().getMediaPlayer().stop();
+        prepared = false;
         SingletonMedia.Instance().getMediaPlayer().setOnPreparedListener(null);
     }
 
