@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bratetia.player.video.PPVideoView;
+import com.bratetia.player.video.PPVideoViewAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,8 @@ import java.time.Duration;
 
 /**
  * A video view plays a source through MediaPlayerManager and PlayerEngine (Robolectric's media
- * player stands in for the decoder): play, pause, seek, fullscreen and back, and a bad source.
+ * player stands in for the decoder): play, pause, seek, fullscreen and back, and a bad source;
+ * an ad that starts again on completion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
@@ -99,5 +101,23 @@ public class VideoPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(video.isStart());
         assertTrue(AudioFocusManager.getInstance().hasFocus());
+    }
+
+    @Test
+    public void adSetToStartOnCompletePlaysAgainAtItsEnd() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(GOOD), new ShadowMediaPlayer.MediaInfo(3_000, 50));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PPVideoViewAd ad = new PPVideoViewAd(activity);
+        activity.setContentView(ad);
+
+        // As the splash's video advert plays (WelcomeAdvertiseView.playVideo).
+        ad.setUpAd(GOOD, true, false);
+        ad.start();
+        ad.setStartOnComplete(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(ad.isStart());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_200));
+        assertTrue(ad.isStart());
     }
 }

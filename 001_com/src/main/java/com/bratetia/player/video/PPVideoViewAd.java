@@ -155,9 +155,9 @@ public class PPVideoViewAd extends PPVideoViewCard {
         // The thumbnail is shown again once playback ends.
         thumb.setVisibility(View.VISIBLE);
         updateAdVisibility();
-        // With startOnComplete set, the ad starts the playing state again as soon as it completes.
+        // With startOnComplete set, the ad plays again from the start as soon as it completes.
         if (startOnComplete) {
-            onStart();
+            start();
         }
     }
 
