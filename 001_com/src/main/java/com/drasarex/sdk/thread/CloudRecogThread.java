@@ -147,8 +147,8 @@ public class CloudRecogThread extends Thread {
     }
 
     /**
-     * The monitor is taken only to notify, which wakes run() from its wait on it: a running run()
-     * holds it until it ends, so a call on a running thread returns at once.
+     * The monitor is taken only to notify, which wakes run() from its wait on it; run() holds it
+     * only around that wait, so the call does not wait for a pass, its sleep or its request.
      */
     public void myResume() {
         if (status == RUNNING)
@@ -161,8 +161,8 @@ public class CloudRecogThread extends Thread {
     }
 
     /**
-     * A suspended run() is parked in wait(), so it is woken to see STOP and end. A running one holds
-     * the monitor until it ends, so it is not waited for: it sees STOP on its next pass.
+     * A suspended run() is parked in wait(), so it is woken to see STOP and end. A running one is
+     * not waited for: it sees STOP on its next pass.
      */
     public void myStop() {
         if (status == SUSPEND) {
@@ -198,18 +198,23 @@ public class CloudRecogThread extends Thread {
     }
 
     /**
-     * run() holds this object's monitor for its whole life and only releases it inside wait();
-     * Thread.sleep keeps it held.
+     * run() takes this object's monitor only to wait while suspended, so myResume and myStop never
+     * wait for a pass, its network request or the sleep between passes.
      */
     @Override
-    public synchronized void run() {
+    public void run() {
 
         try {
             while (status != STOP) {
 
                 if (status == SUSPEND) {
                     LogUtil.Logi("cloud thread suspend");
-                    wait();
+                    synchronized (this) {
+                        // Checked again under the monitor, so a myResume or myStop that came
+                        // after the check above is not missed.
+                        if (status == SUSPEND)
+                            wait();
+                    }
                 } else {
                     if (hasPendingFrame) {
                         try {
