@@ -31,6 +31,7 @@ import cn.com.tordavia.whb.entity.ConfigEntity;
 import cn.com.tordavia.whb.entity.ConfigVideoEntity;
 import cn.com.tordavia.whb.ui.MainActivity;
 import cn.com.tordavia.whb.ui.frags.WhbAbstactFragment;
+import cn.com.tordavia.whb.ui.frags.WhbNewBaseFragment;
 import cn.com.tordavia.whb.widget.NoDoubleClickUtil;
 import cn.com.tordavia.whb.ui.user.LoginActivity;
 
@@ -51,6 +52,47 @@ public class MainActivityTest {
                 home |= f instanceof HomePageFragment;
             }
             assertTrue("home page shown", home);
+        }
+    }
+
+    /**
+     * The home's banner row, refreshed to a banner of more pages, turns through the new pages: the
+     * title under it follows the page shown.
+     */
+    @Test
+    public void homeBannerRefreshedToMorePagesTurnsThroughThem() throws Exception {
+        try (TestApi api = new TestApi()) {
+            AtomicInteger loads = new AtomicInteger();
+            api.answer("findContentsV2.action", r -> r.contains("videoChannel") ? "{\"result\":0,\"dataList\":[]}"
+                    : "{\"result\":0,\"dataList\":[{\"viewType\":1,\"screenRatio\":2,\"list\":["
+                    + (loads.incrementAndGet() == 1 ? "{\"title\":\"甲\"},{\"title\":\"乙\"}"
+                    : "{\"title\":\"丙\"},{\"title\":\"丁\"},{\"title\":\"戊\"}") + "]}]}");
+            MainActivity a = main("{\"result\":0,\"channels\":[{\"id\":0}],\"sysPara\":{}}", VIDEO);
+            shown(a, HomePageFragment.class, api, "findContentsV2.action");
+            WhbNewBaseFragment<?> home = null;
+            for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof WhbNewBaseFragment && !f.getArguments().getBoolean("videoChannel")) home = (WhbNewBaseFragment<?>) f;
+            }
+            androidx.recyclerview.widget.RecyclerView list = home.getView().findViewById(R.id.recyclerView);
+            for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = home.getView().findViewById(R.id.refreshLayout);
+            for (int i = 0; i < 50 && !refresh.autoRefresh(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+            TextView title = null;
+            for (int i = 0; i < 100 && (title == null || !"丙".contentEquals(title.getText())); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                // the title under the banner, as the row's holder binds it
+                title = ((com.chad.library.adapter.base.BaseViewHolder) list.getChildViewHolder(list.getChildAt(0))).getView(R.id.tv_title);
+            }
+            assertEquals("丙", title.getText().toString());
+            // The banner turns a page every 3 seconds.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+            assertEquals("戊", title.getText().toString());
         }
     }
 

@@ -207,9 +207,9 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
     }
 
     /**
-     * Wires clicks, audio and page changes, then starts auto-scrolling. Every call adds another
-     * page-change listener to the same banner view, while the click listener is replaced each
-     * time.
+     * Wires clicks, audio and page changes, then starts auto-scrolling. Each call replaces the
+     * page-change listeners of an earlier binding of the same banner view, as it replaces the
+     * click listener.
      */
     private void initBannerView(MZBannerView banner, final List<NewsDetailEntity> list, final TextView texTitle, final ImageView soundView, final int position, final Object datalist, String audioPath,int contentId) {
         banner.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
@@ -263,6 +263,7 @@ public class BaseMultiAdapter <T extends BaseApiEntity & MultiItemEntity> extend
         // The first page's index, 0, is passed as the index into the page list.
         initNewsAudio(list.get(0).getContentAudioPath(), soundView, list, 0, datalist);
 
+        banner.getViewPager().clearOnPageChangeListeners();
         banner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -143,6 +143,7 @@ public class HomepageType1ViewBinder extends AbstractHomepageTypeViewBinder {
             }
         });
 
+        mMZBanner.getViewPager().clearOnPageChangeListeners();
         mMZBanner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
