@@ -51,6 +51,10 @@ public class GPMusic extends GPWidget implements MediaPlayer.OnPreparedListener,
     @Override
     public void destroy(){
         super.destroy();
+        if (proxy != null) {
+            proxy.unregisterCacheListener(this);
+            proxy.shutdown();
+        }
         mContext = null;
     }
 
