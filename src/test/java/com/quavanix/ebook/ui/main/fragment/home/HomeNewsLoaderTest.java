@@ -4,6 +4,7 @@
  */
 package com.quavanix.ebook.ui.main.fragment.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,9 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.quavanix.ebook.body.CardBody;
 import com.quavanix.ebook.body.NodeBody;
 
+import cache.CacheStore;
 import config.AppConfig;
+import json.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +86,35 @@ public class HomeNewsLoaderTest {
             assertFalse(pages.get(0).isEmpty());
             assertFalse(pages.get(1).isEmpty());
             assertNotEquals(pages.get(0).get(0).getContId(), pages.get(1).get(0).getContId());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static int cachedCards(long nodeId) {
+        return JsonUtils.fromJsonList(CacheStore.getCache("home")
+                .getString("home_list_node__" + nodeId, "{}"), CardBody.class).size();
+    }
+
+    @Test
+    public void aRefreshCachesTheFirstPageInPlaceOfTheOldPages() throws Exception {
+        StubServer server = new StubServer().start(0);
+        try {
+            AppConfig.setBaseUrl(server.baseUrl());
+            Owner owner = new Owner();
+            owner.registry.setCurrentState(Lifecycle.State.RESUMED);
+            NodeBody node = new NodeBody();
+            node.setNodeId(2L);
+            HomeNewsLoader loader = new HomeNewsLoader(RuntimeEnvironment.getApplication(), node,
+                    LifecycleOwnerKt.getLifecycleScope(owner));
+
+            load(loader, true);
+            int firstPage = cachedCards(2L);
+            load(loader, false);
+            load(loader, true);
+
+            assertTrue(firstPage > 0);
+            assertEquals(firstPage, cachedCards(2L));
         } finally {
             server.stop();
         }

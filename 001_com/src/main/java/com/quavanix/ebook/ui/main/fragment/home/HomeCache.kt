@@ -33,8 +33,8 @@ object HomeCache {
     )
 
     /**
-     * Appends this page's cards to the cards already stored under the per-node key, so the cache
-     * grows with each page; indexId is not used.
+     * Appends this page's cards to the cards already stored under the per-node key; indexId is the
+     * page number, and its first page (1) starts the entry afresh.
      */
     fun cacheListPage(nodeId: Long, indexId: Int, body: IndexBody?) {
         val key = "home_list_node" + "__" + nodeId
@@ -44,7 +44,7 @@ object HomeCache {
         val list = pageInfo.list ?: return
         val cards = Lists.newArrayList<CardBody>()
         val fromJsonList = JsonUtils.fromJsonList(CacheStore.getCache("home").getString(key, "{}"), CardBody::class.java)
-        if (!fromJsonList.isNullOrEmpty()) {
+        if (indexId != 1 && !fromJsonList.isNullOrEmpty()) {
             cards.addAll(Lists.newArrayList(fromJsonList))
         }
         if (!list.isNullOrEmpty()) {
