@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.network.PaperService;
@@ -128,6 +129,28 @@ public class MainTabsTest {
         screen.tap("首页");
         screen.settle(3000, 6000);
         assertEquals(10, feed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aChannelHiddenInTheEditorLeavesTheStrip() throws Exception {
+        Screen screen = Screen.launched();
+        ViewPager2 pages = screen.windows().get(screen.windows().size() - 1).findViewById(R.id.Mn);
+        AdapterNotices notices = AdapterNotices.of(pages.getAdapter());
+        assertTrue(screen.tap("@id/Q6"));
+        assertTrue(screen.tap("编辑"));
+        assertTrue(screen.tap("本地"));
+        assertTrue(screen.tap("保存"));
+        screen.settle(2000, 5000);
+        // The saved channels stay in the database, which is opened once for the whole run.
+        java.lang.reflect.Field db = m7.ContentDatabase.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
+        // The strip and the pages behind it: the nine channels left, the last page taken away.
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("推荐", "要闻", "财经", "科技", "直播")));
+        assertTrue(texts.toString(), !texts.contains("本地"));
+        assertEquals(9, pages.getAdapter().getItemCount());
+        assertEquals(List.of("changed 0+9", "removed 9+1"), notices.heard);
     }
 
     @Test

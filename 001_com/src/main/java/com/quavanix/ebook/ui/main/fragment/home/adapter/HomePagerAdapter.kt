@@ -15,7 +15,7 @@ import com.quavanix.ebook.ui.main.fragment.visual.VisualFragment
 
 import log.Logger
 
-import kotlin.math.max
+import kotlin.math.min
 
 class HomePagerAdapter(
     private val from: String,
@@ -88,9 +88,14 @@ class HomePagerAdapter(
             0
         }
         mList.addAll(newList)
-        // Covers the larger of old and new sizes, e.g. 5 old and 3 new notifies 0..4, so pages
-        // past the new end are refreshed too.
-        notifyItemRangeChanged(0, max(oldSize, newList.size))
+        // The pages both lists have are reported changed, and the rest as inserted when the new
+        // list is longer or removed when it is shorter.
+        notifyItemRangeChanged(0, min(oldSize, newList.size))
+        if (newList.size > oldSize) {
+            notifyItemRangeInserted(oldSize, newList.size - oldSize)
+        } else {
+            notifyItemRangeRemoved(newList.size, oldSize - newList.size)
+        }
     }
 
 
