@@ -19,7 +19,7 @@ public class BannerBroadcastPagerAdapter extends LoopPagerAdapter {
 
     private LayoutInflater inflater;
     private ArrayList recycledViews = new ArrayList();
-    protected ArrayList items;
+    protected ArrayList items = new ArrayList();
     protected NodeObject node;
 
     @Override

@@ -19,7 +19,7 @@ public class LiveForecastBroadcastPagerAdapter extends LoopVerticalPagerAdapter 
 
     private LayoutInflater inflater;
     private ArrayList recycledViews = new ArrayList();
-    protected ArrayList items;
+    protected ArrayList items = new ArrayList();
     protected NodeObject node;
 
     @Override
