@@ -15,13 +15,12 @@ import com.quavanix.ebook.ui.main.base.comment.holder.CommentUnknownViewHolder
 import commentdata.CommentStore
 
 /**
- * Renders comment cells held by a CommentDataStore. A store must be attached before binding,
- * setComments or appendComments.
+ * Renders comment cells held by a CommentStore, which starts with the "none" row until data comes.
  */
 abstract class Comment2Adapter(context: Context) : RecyclerAdapter<CommentList>(context) {
     private val compactLayout = false
 
-    private var dataStore: CommentStore? = null
+    private var dataStore: CommentStore? = CommentStore(null, 0)
     private var sortMode = 0
 
     override fun onCreateViewHolder(
@@ -102,7 +101,7 @@ abstract class Comment2Adapter(context: Context) : RecyclerAdapter<CommentList>(
     }
 
     override fun replaceData(comments: CommentList) {
-        // This throws if no store is attached. The whole list is then refreshed.
+        // The store reloads from this first page, then the whole list is refreshed.
         dataStore!!.refresh(comments, sortMode)
         notifyDataSetChanged()
     }
