@@ -17,6 +17,7 @@ import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.bean.NodeObject;
 import com.quavanix.ebook.lib.video.NewVideoViewNext;
+import com.quavanix.ebook.network.PaperService;
 import com.quavanix.ebook.ui.UiTestSupport;
 import com.quavanix.ebook.ui.holder.VideoContHolder;
 
@@ -30,7 +31,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import config.AppConfig;
+import service.NetworkManager;
 import stubs.server.StubServer;
 
 /**
@@ -118,5 +123,28 @@ public class VideoNormActivityTest {
         assertNull(screen.top());
         UiTestSupport.keepSignedIn();
         screen.settle(1000, 3000);
+    }
+
+    /** Comments come 20 a page: the next page goes below the first, which stays. */
+    @Test
+    public void theNextCommentPageGoesBelowTheFirst() {
+        UiTestSupport.keepSignedIn();
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        for (int i = 1; i <= 21; i++) {
+            Map<String, Object> comment = new HashMap<>();
+            comment.put("contId", 8001L);
+            comment.put("content", "评论" + i);
+            api.addComment(comment).blockingFirst();
+        }
+        Screen screen = new Screen();
+        ARouter.getInstance().build("/post/VideoNormActivity").withLong("key_cont_id", 8001L).navigation();
+        screen.settle(2000, 8000);
+        VideoNormActivity activity = (VideoNormActivity) screen.top();
+        assertTrue(activity.getBinding().refreshLayout.autoLoadMore());
+        screen.settle(3000, 8000);
+        RecyclerView rv = activity.getBinding().recyclerView;
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        screen.settle(500, 3000);
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.List.of("评论2", "评论1")));
     }
 }

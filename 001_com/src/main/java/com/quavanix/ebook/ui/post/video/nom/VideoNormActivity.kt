@@ -415,7 +415,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
         commentController.loadFirstPage(
             contId,
             onSuccess = { body ->
-                mAdapter.appendComments(body?.list, body?.hasNext ?: false)
+                mAdapter.updateComments(body?.list, body?.hasNext ?: false)
                 finishLoading(true, commentController.hasNextPage(), null)
             },
             onError = { finishLoading(true, commentController.hasNextPage(), null) }
@@ -427,7 +427,7 @@ class VideoNormActivity : BaseSwipeCompatActivity<ActivityVideoNormBinding>(), U
             contId,
             { body ->
                 finishLoading(false, commentController.hasNextPage(), null)
-                mAdapter.updateComments(body?.list, body?.hasNext ?: false)
+                mAdapter.appendComments(body?.list, body?.hasNext ?: false)
             },
             { finishLoading(false, commentController.hasNextPage(), null) }
         )
