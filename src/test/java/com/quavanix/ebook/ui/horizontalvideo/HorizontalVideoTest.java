@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Decoder;
 import com.quavanix.ebook.Screen;
 import com.quavanix.ebook.network.PaperService;
+import com.quavanix.ebook.ui.UiTestSupport;
 import com.quavanix.ebook.ui.horizontalvideo.nom.HorizontalVideoActivity;
 import com.quavanix.ebook.ui.verticalvideo.VerticalVideoActivity;
 
@@ -82,5 +86,28 @@ public class HorizontalVideoTest {
         int windows = screen.windows().size();
         assertTrue(Screen.tap(row.findViewById(R.id.Qc)));
         assertEquals(windows + 1, screen.windows().size());
+    }
+
+    /** Comments come 20 a page: a pull-up adds the next page below the first, once. */
+    @Test
+    public void aPullUpAddsTheNextCommentPage() {
+        UiTestSupport.keepSignedIn();
+        PaperService api = NetworkManager.getInstance().create(PaperService.class);
+        for (int i = 1; i <= 21; i++) {
+            Map<String, Object> comment = new HashMap<>();
+            comment.put("contId", 8001L);
+            comment.put("content", "评论" + i);
+            api.addComment(comment).blockingFirst();
+        }
+        Screen screen = new Screen();
+        ARouter.getInstance().build("/horizontalvideo/VideoNormActivity").withLong("key_cont_id", 8001L).navigation();
+        screen.settle(3000, 10000);
+        HorizontalVideoActivity activity = (HorizontalVideoActivity) screen.top();
+        assertTrue(activity.getBinding().refreshLayout.autoLoadMore());
+        screen.settle(3000, 8000);
+        RecyclerView rv = activity.getBinding().recyclerView;
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        screen.settle(500, 3000);
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.List.of("评论2", "评论1")));
     }
 }

@@ -325,9 +325,9 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
         }
       }
 
-      // onRefresh loads the next comment page and onLoadMore reloads the first page; the handlers
-      // are crossed relative to their names, so finishLoading is passed the matching flag for each
-      // path.
+      // onRefresh reloads the first comment page (loadMoreComments) and onLoadMore adds the next
+      // (refreshComments); the methods are crossed relative to their names, so finishLoading is
+      // passed the matching flag for each path.
       override fun onRefresh(refreshlayout: RefreshLayout) {
         if (App.isNetConnected()) {
           loadMoreComments()
@@ -471,7 +471,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
   }
 
   private fun refreshComments() {
-    commentController.loadFirstPage(contId, 0,
+    commentController.loadNextPage(contId,
       { page ->
         finishLoading(false, commentController.hasNextPage())
         mAdapter.appendComments(page?.list, page?.hasNext ?: false)
@@ -487,7 +487,7 @@ class HorizontalVideoActivity: BaseSwipeCompatActivity<ActivityVideoNormBinding>
   }
 
   private fun loadMoreComments() {
-    commentController.loadNextPage(contId,
+    commentController.loadFirstPage(contId,
       onSuccess = { page ->
         mAdapter.updateComments(page?.list, page?.hasNext ?: false)
         finishLoading(true, commentController.hasNextPage())
