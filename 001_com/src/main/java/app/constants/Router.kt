@@ -1215,7 +1215,7 @@ object Router {
     fun openWelcomeByPush(push: PushBody?) {
         ARouter.getInstance()
             .build("/splash/WelcomeActivity")
-            .withBoolean("key_link_handle", true)
+            .withBoolean("key_push_handle", true)
             .withParcelable("key_push_data", push)
             .navigation()
     }
@@ -1223,7 +1223,7 @@ object Router {
     /**
      * 不放在欢迎页展示，应用已经启动后直接跳转推送详情
      */
-    private fun switchPushToDetail(push: PushBody?) {
+    fun switchPushToDetail(push: PushBody?) {
         push ?: return
         Logger.ShareLogger.log("switchLinkToAllPage", push.toString())
         try {

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.content.Intent;
 
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.lib.push.PushBody;
 import com.quavanix.ebook.ui.main.MainActivity;
+import com.quavanix.ebook.ui.pelrorix.LinkBody;
+import com.quavanix.ebook.ui.post.news.norm.NewsNormActivity;
 import com.quavanix.ebook.ui.splash.guide.GuideAnimatorActivity;
 import com.quavanix.ebook.ui.splash.welcome.SplashActivity;
 import com.quavanix.ebook.ui.web.WebActivity;
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.constants.Router;
 import app.lifecycle.ActivityStack;
 import config.AppConfig;
 import stubs.server.StubServer;
@@ -114,5 +119,33 @@ public class SplashFlowTest {
         screen.tap("@id/s6");
         assertTrue(screen.top() instanceof MainActivity);
         assertTrue(guide.isFinishing());
+    }
+
+    /** A first launch from a link: the consent given, the main screen opens and then the link's article. */
+    @Test
+    public void firstLaunchFromALinkOpensItAfterTheConsent() {
+        AppConfig.setPrivacyAccepted(false);
+        LinkBody link = new LinkBody();
+        link.setContId("2001");
+        link.setForwardType("4");
+        Screen screen = new Screen();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("key_link_handle", true).putExtra("key_link_data", link));
+        assertTrue(screen.tap("同意"));
+        // The main screen and the article both open (the router starts them in either order).
+        for (int i = 0; i < 30 && !ActivityStack.hasActivity(NewsNormActivity.class); i++) screen.settle(0, 500);
+        assertTrue(ActivityStack.hasActivity(MainActivity.class));
+        assertTrue(String.valueOf(ActivityStack.getActivityStack()), ActivityStack.hasActivity(NewsNormActivity.class));
+    }
+
+    /** A push tapped while the app is not running: the splash, the main screen, then the push's article. */
+    @Test
+    public void aPushStartsTheAppThenOpensItsArticle() {
+        Screen screen = new Screen();
+        Router.INSTANCE.routePush(new PushBody(2001L, 4, null, null));
+        // The main screen and the article both open (the router starts them in either order).
+        for (int i = 0; i < 30 && !ActivityStack.hasActivity(NewsNormActivity.class); i++) screen.settle(0, 500);
+        assertTrue(ActivityStack.hasActivity(MainActivity.class));
+        assertTrue(String.valueOf(ActivityStack.getActivityStack()), ActivityStack.hasActivity(NewsNormActivity.class));
     }
 }

@@ -107,13 +107,6 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>(),
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         onImmersionBar(savedInstanceState)
-        // Until the privacy policy is accepted nothing else runs, not even router injection. The
-        // flow resumes from the dialog callbacks, which call initSplashFlow directly.
-        if (!AppConfig.isPrivacyAccepted()) {
-            showPrivacyPolicy()
-            return
-        }
-
         // Injection must come before the log and initSplashFlow, or the autowired flags and link
         // or push data would still hold their defaults when jumpToNextPage reads them.
         ARouter.getInstance().inject(this)
@@ -127,7 +120,13 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>(),
         """.trimIndent()
         )
 
-        initSplashFlow()
+        // Until the privacy policy is accepted the flow waits; the dialog callbacks then call
+        // initSplashFlow directly.
+        if (AppConfig.isPrivacyAccepted()) {
+            initSplashFlow()
+        } else {
+            showPrivacyPolicy()
+        }
 
         // The listener removes itself on the first layout, so the resolution is reported once. If
         // the binding is gone, 0 is sent for each side.
@@ -323,7 +322,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>(),
                     Router.switchLinkToDetail(mLinkData)
                 }
                 if (mPushHandle) {
-                    Router.routePush(mPushData)
+                    Router.switchPushToDetail(mPushData)
                 }
                 if (hasPendingAd) {
                     Router.routeBootAd(bootAd)
