@@ -36,6 +36,7 @@ import cn.com.tordavia.whb.ui.user.IntergralShopActivity;
 import cn.com.tordavia.whb.ui.user.MyCollectionListActivity;
 import cn.com.tordavia.whb.ui.user.MyIntergralActivity;
 import stubs.server.StubServer;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /** A signed-in user's collections list what the server keeps; the points page opens the points address of the config,
  * and its shop button the points shop with the session's token. */
@@ -55,8 +56,7 @@ public class CollectionsAndPointsTest {
             for (int i = 0; i < 100 && api.requests.isEmpty(); i++) {
                 Thread.sleep(50);
             }
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            UiTestSupport.settle();
             assertTrue(api.requests.get(0).contains("token=tok7"));
             assertEquals(2, ((RecyclerView) c.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.quavanix.ebook.R;
 
 import cn.com.tordavia.whb.ui.ColumnMoreListActivity;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /** A column's page asks for its channel's articles and lists them. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +34,7 @@ public class ColumnMoreListActivityTest {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             }
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            UiTestSupport.settle();
             assertTrue(api.requests.get(0), api.requests.get(0).startsWith("/api/content/findContentsV2.action?page=1"));
             assertEquals(3, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         }

@@ -31,6 +31,7 @@ import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.whb.ui.CommentsActivity;
 import cn.com.tordavia.whb.ui.ContentActivity;
 import stubs.server.StubServer;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /** An article loads from its address and its share icon opens the share panel; a comment's page shows the comment and its replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +40,7 @@ public class ContentAndCommentsTest {
         for (int i = 0; i < 100 && api.requests.size() < n; i++) {
             Thread.sleep(50);
         }
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        UiTestSupport.settle();
     }
 
     @Test

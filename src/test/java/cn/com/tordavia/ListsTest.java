@@ -38,6 +38,7 @@ import cn.com.tordavia.whb.ui.TopicActivity1;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /**
  * Live coverage, topics (both templates, and a topic column's description page) and multi-page
@@ -64,8 +65,7 @@ public class ListsTest {
         for (int i = 0; i < 100 && api.requests.stream().noneMatch(r -> r.contains(path)); i++) {
             Thread.sleep(50);
         }
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        UiTestSupport.settle();
         ListView l = list(a.getWindow().getDecorView());
         return l.getAdapter().getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
     }
@@ -189,8 +189,7 @@ public class ListsTest {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            UiTestSupport.settle();
             assertEquals(2, ((RecyclerView) c.findViewById(com.quavanix.ebook.R.id.recyclerView)).getAdapter().getItemCount());
             assertEquals(View.VISIBLE, c.findViewById(com.quavanix.ebook.R.id.tab_check_video).getVisibility());
         }

@@ -38,6 +38,7 @@ import cn.com.tordavia.whb.ui.DefaultWebViewActivity;
 import cn.com.tordavia.whb.ui.user.ForgetPwdActivity;
 import cn.com.tordavia.whb.ui.user.LoginActivity;
 import cn.com.tordavia.whb.ui.user.RegisteredActivity;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /**
  * Sign-in asks for what is missing, and leads to sign-up and to the forgotten-password screen; a
@@ -127,8 +128,7 @@ public class LoginActivityTest {
         for (int i = 0; i < 100 && api.requests.size() < requests; i++) {
             Thread.sleep(50);
         }
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        UiTestSupport.settle();
     }
 
     @Test

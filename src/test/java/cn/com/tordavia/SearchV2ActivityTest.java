@@ -17,6 +17,7 @@ import com.quavanix.ebook.R;
 import cn.com.tordavia.android.utils.SpfUtils;
 import cn.com.tordavia.whb.ui.SearchV2Activity;
 import cn.com.tordavia.whb.ui.frags.search.CommonSearchFragment;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /** Search: the words are kept in the history and the articles found are shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +33,7 @@ public class SearchV2ActivityTest {
             for (int i = 0; i < 100 && api.requests.isEmpty(); i++) {
                 Thread.sleep(50);
             }
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            UiTestSupport.settle();
             assertTrue(api.requests.get(0), api.requests.get(0).contains("searchContents.action"));
             assertTrue(SpfUtils.getString(a, "histroy").contains("非遗"));
             CommonSearchFragment f = null;

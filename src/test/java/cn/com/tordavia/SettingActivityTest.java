@@ -21,6 +21,7 @@ import cn.com.tordavia.whb.entity.VersionEntity;
 import cn.com.tordavia.whb.ui.AutoupdateDialogActivity;
 import cn.com.tordavia.whb.ui.FontSelectActivity;
 import cn.com.tordavia.whb.ui.SettingActivity;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /** Settings: its update check finds a newer version, which the update row then offers; the font row opens the font screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +34,7 @@ public class SettingActivityTest {
         for (int i = 0; i < 60 && api.requests.isEmpty(); i++) {
             Thread.sleep(50);
         }
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        UiTestSupport.settle();
         return a;
     }
 

@@ -39,6 +39,7 @@ import cn.com.tordavia.whb.ui.user.UserInfoActivity;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 /**
  * A signed-in user's new nickname goes to the server with the session's token, and the screen closes;
@@ -159,8 +160,7 @@ public class UserInfoEditTest {
             ((EditText) m.findViewById(R.id.activity_update_mobile_edit)).setText("13900139000");
             assertTrue(Screen.tap(m.findViewById(R.id.get_verification_btn)));
             waitFor(() -> api.requests.stream().anyMatch(r -> r.startsWith("/api/user/getVerificationCode.action")));
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            UiTestSupport.settle();
             ((EditText) m.findViewById(R.id.activity_update_verification_edit)).setText("246810");
             assertTrue(Screen.tap(m.findViewById(R.id.activity_update_submit_btn)));
             waitFor(m::isFinishing);

@@ -7,6 +7,7 @@ package com.quavanix.ebook.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.LinearLayout;
 
@@ -22,6 +23,7 @@ import config.AppConfig;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -54,6 +56,19 @@ public final class UiTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * After a test server has seen a request: waits for the older screens' tasks (AsyncTask) to end,
+     * then runs what they handed to the main thread.
+     */
+    public static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 200 && tasks.getActiveCount() > 0; i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A vertical column that fills a started activity's window, to hold the rows a test binds. */
