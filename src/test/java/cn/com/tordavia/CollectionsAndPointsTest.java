@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.android.LoginContext;
@@ -36,7 +37,6 @@ import cn.com.tordavia.whb.ui.user.IntergralShopActivity;
 import cn.com.tordavia.whb.ui.user.MyCollectionListActivity;
 import cn.com.tordavia.whb.ui.user.MyIntergralActivity;
 import stubs.server.StubServer;
-import com.quavanix.ebook.ui.UiTestSupport;
 
 /** A signed-in user's collections list what the server keeps; the points page opens the points address of the config,
  * and its shop button the points shop with the session's token. */

@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 import cn.com.tordavia.whb.ui.ColumnMoreListActivity;
-import com.quavanix.ebook.ui.UiTestSupport;
 
 /** A column's page asks for its channel's articles and lists them. */
 @RunWith(RobolectricTestRunner.class)

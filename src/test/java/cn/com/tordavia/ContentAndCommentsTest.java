@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +32,6 @@ import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.whb.ui.CommentsActivity;
 import cn.com.tordavia.whb.ui.ContentActivity;
 import stubs.server.StubServer;
-import com.quavanix.ebook.ui.UiTestSupport;
 
 /** An article loads from its address and its share icon opens the share panel; a comment's page shows the comment and its replies. */
 @RunWith(RobolectricTestRunner.class)

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 import cn.com.tordavia.android.AppContext;
 import cn.com.tordavia.android.ui.frags.MineFragment;
@@ -38,7 +39,6 @@ import cn.com.tordavia.whb.ui.DefaultWebViewActivity;
 import cn.com.tordavia.whb.ui.user.ForgetPwdActivity;
 import cn.com.tordavia.whb.ui.user.LoginActivity;
 import cn.com.tordavia.whb.ui.user.RegisteredActivity;
-import com.quavanix.ebook.ui.UiTestSupport;
 
 /**
  * Sign-in asks for what is missing, and leads to sign-up and to the forgotten-password screen; a

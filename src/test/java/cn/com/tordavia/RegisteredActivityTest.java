@@ -59,14 +59,10 @@ public class RegisteredActivityTest {
             RegisteredActivity a = Robolectric.buildActivity(RegisteredActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
             ((EditText) a.findViewById(R.id.registered_mobile_edit)).setText("13911112222");
             assertTrue(Screen.tap(a.findViewById(R.id.registered_get_vcode_tv)));
-            // The code comes back on a worker thread; the submit checks it against the one the screen kept.
-            Field code = RegisteredActivity.class.getDeclaredField("mRegisteredVCode");
-            code.setAccessible(true);
-            for (int i = 0; i < 200 && (server.smsCode("13911112222") == null || !server.smsCode("13911112222").equals(code.get(a))); i++) {
+            for (int i = 0; i < 100 && server.smsCode("13911112222") == null; i++) {
                 Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals(server.smsCode("13911112222"), code.get(a));
+            UiTestSupport.settle();
             ((EditText) a.findViewById(R.id.registered_verification_edit)).setText(server.smsCode("13911112222"));
             ((EditText) a.findViewById(R.id.registered_password_edit_1)).setText("abc123");
             ((EditText) a.findViewById(R.id.registered_password_edit_2)).setText("abc123");

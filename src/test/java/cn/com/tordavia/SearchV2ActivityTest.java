@@ -13,11 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.quavanix.ebook.R;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 import cn.com.tordavia.android.utils.SpfUtils;
 import cn.com.tordavia.whb.ui.SearchV2Activity;
 import cn.com.tordavia.whb.ui.frags.search.CommonSearchFragment;
-import com.quavanix.ebook.ui.UiTestSupport;
 
 /** Search: the words are kept in the history and the articles found are shown. */
 @RunWith(RobolectricTestRunner.class)

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,12 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 import cn.com.tordavia.whb.entity.VersionEntity;
 import cn.com.tordavia.whb.ui.AutoupdateDialogActivity;
 import cn.com.tordavia.whb.ui.FontSelectActivity;
 import cn.com.tordavia.whb.ui.SettingActivity;
-import com.quavanix.ebook.ui.UiTestSupport;
 
 /** Settings: its update check finds a newer version, which the update row then offers; the font row opens the font screen. */
 @RunWith(RobolectricTestRunner.class)

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.quavanix.ebook.R;
 import com.quavanix.ebook.Screen;
+import com.quavanix.ebook.ui.UiTestSupport;
 
 import cn.com.tordavia.android.AppConfig;
 import cn.com.tordavia.android.AppContext;
@@ -39,7 +40,6 @@ import cn.com.tordavia.whb.ui.user.UserInfoActivity;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
-import com.quavanix.ebook.ui.UiTestSupport;
 
 /**
  * A signed-in user's new nickname goes to the server with the session's token, and the screen closes;
